@@ -1,0 +1,53 @@
+package com.example.login.custom_view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.Button;
+
+import com.example.login.R;
+
+/**
+ * Button whose style is forced on every draw, so attributes or later setters for background, text
+ * color and size are overwritten.
+ */
+public class GeneralBotton extends Button {
+    public Context context;
+
+    public GeneralBotton(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public GeneralBotton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    public GeneralBotton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+    }
+
+    /**
+     * 统一设置按钮样式，每次绘制时调用
+     */
+    private void applyStyle(Context context) {
+
+        setBackground(context.getResources().getDrawable(R.drawable.selector_33248cff_248cff));//设置背景
+        setGravity(Gravity.CENTER);
+        setTextColor(context.getResources().getColor(R.color.color_ffffff));//文字颜色
+        setTextSize(2, 16.0F);//文字大小
+
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        // Setting style inside onDraw triggers another invalidate and layout each frame; the style
+        // is applied after super.onDraw, so it shows from the next frame.
+        applyStyle(context);
+    }
+}

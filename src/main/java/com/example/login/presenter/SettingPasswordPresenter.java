@@ -1,0 +1,101 @@
+package com.example.login.presenter;
+
+import android.text.TextUtils;
+
+import com.example.login.R;
+import com.example.login.shell.ShellLoginA;
+import com.valdelor.module_base.app.BaseApplication;
+import com.valdelor.module_base.base_presenter.BasePresenter;
+import com.valdelor.module_base.model.bean.database_table.EncryptedBean;
+import com.valdelor.module_base.net_utils.BaseNetCallback;
+import com.valdelor.module_base.net_utils.NewBaseData;
+
+import java.util.List;
+
+import app.net.ActivityStack;
+import app.net.ApiClient;
+import app.net.SettingPasswordView;
+import app.net.StringResourceEncryptor;
+import app.net.ToastUtils;
+
+public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView> {
+
+    @Override
+    public void init() {
+
+    }
+
+    /**
+     * Enables the next step only when both fields are non-empty; TextUtils.isEmpty treats null and
+     * "" alike, so either missing keeps the button disabled.
+     */
+    public void checkNextEnabled(String s, String s1) {
+        if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s1)) {
+            mView.setNextEnabled(true);
+        } else {
+            mView.setNextEnabled(false);
+        }
+    }
+
+    public void resetPassword(String agentUid, String agentNo, String s, String s1) {
+        mView.showLoading("");
+        // Argument order to the API differs from this method's: the first string follows agentUid
+        // and agentNo follows the second string.
+        addDisposable(ApiClient.getInstance().resetPassword(agentUid, s, agentNo, s1).subscribe(new BaseNetCallback<String>() {
+
+            @Override
+            public void onError(int code, String msg) {
+                // Both error paths defer to the base callback first, then clear the loading state
+                // so the screen is never left blocked.
+                super.onError(code, msg);
+                mView.hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(NewBaseData<String> t) {
+                mView.hideLoading();
+                ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
+                // On success the whole activity stack is cleared and the login shell started, so
+                // the user signs in again with the new password.
+                ActivityStack.startAndClearStack(ShellLoginA.class);
+            }
+        }));
+    }
+
+    /**
+     * Same success flow as resetPassword, but also sends the user's encrypted key list along with
+     * the new password.
+     */
+    public void setPassword(String userUid, String newPw, List<EncryptedBean> userEncryptKeyList) {
+        mView.showLoading("");
+        addDisposable(ApiClient.getInstance()
+                .savePassword(userUid, newPw, userEncryptKeyList)
+                .subscribe(new BaseNetCallback<String>() {
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(NewBaseData<String> t) {
+                        mView.hideLoading();
+                        ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
+                        ActivityStack.startAndClearStack(ShellLoginA.class);
+                    }
+                }));
+    }
+}

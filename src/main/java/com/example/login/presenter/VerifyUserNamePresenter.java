@@ -1,0 +1,52 @@
+package com.example.login.presenter;
+
+import com.example.login.R;
+import com.valdelor.module_base.app.BaseApplication;
+import com.valdelor.module_base.base_presenter.BasePresenter;
+import com.valdelor.module_base.net_utils.BaseNetCallback;
+import com.valdelor.module_base.net_utils.NewBaseData;
+
+import app.net.ApiClient;
+import app.net.StringResourceEncryptor;
+import app.net.ToastUtils;
+import app.net.VerifyUserNameView;
+
+public class VerifyUserNamePresenter extends BasePresenter<VerifyUserNameView> {
+    @Override
+    public void init() {
+    }
+
+    public void checkUsername(String userName) {
+        mView.showLoading("");
+        addDisposable(ApiClient.getInstance().checkUsername(userName)
+                .subscribe(new BaseNetCallback<String>() {
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        // The base handler is not called here, so this method shows the only
+                        // toast; 40007 gets a local message and every other code shows the
+                        // server's text.
+                        if (code == 40007) {
+                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.username_is_not_bound_to_secret_security));
+                        } else {
+                            ToastUtils.show(msg);
+                        }
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(NewBaseData<String> t) {
+                        mView.hideLoading();
+                        // The view moves to the next step only after the server accepts the
+                        // username.
+                        mView.start();
+                    }
+                }));
+    }
+}

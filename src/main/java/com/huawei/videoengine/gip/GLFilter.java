@@ -1,0 +1,169 @@
+package com.huawei.videoengine.gip;
+
+import android.opengl.GLES20;
+
+import com.huawei.videoengine.gles.GLDrawerImpl;
+
+import java.util.LinkedList;
+
+import app.net.DrawParams;
+import app.net.FrameBuffer;
+import app.net.GlDrawer;
+
+/**
+ * A single draw pass into a framebuffer, with the shader given at construction; by default it
+ * copies an RGBA texture unchanged.
+ */
+public class GLFilter implements GlDrawer.DrawerListener {
+    private static String logTag = "hme_engine_java";
+    public boolean dirty = false;
+    public GlDrawer drawer = null;
+    public int height = 0;
+    public OutputListener outputListener = null;
+    /**
+     * Tasks queued from any thread run on the GL thread at the start of the next draw.
+     */
+    public LinkedList<Runnable> pendingTasks = new LinkedList<>();
+    public float[] texCoords = GLDrawerImpl.TEX_COORDS_ROTATION_0;
+    public int[] textureIds = {-1};
+    public int width = 0;
+
+    public interface OutputListener {
+        void onOutput(int i, int i2);
+    }
+
+    public enum InputDataFormat {
+        NV21,
+        RGBA,
+        OES
+    }
+
+    public GLFilter() {
+        this("precision mediump float;\nuniform sampler2D tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n");
+    }
+
+    public GLFilter(String str) {
+        this.drawer = new GLDrawerImpl(str);
+        this.drawer.setListener(this);
+    }
+
+    public void setOutputListener(OutputListener outputListener2) {
+        this.outputListener = outputListener2;
+    }
+
+    public int getWidth() {
+        return this.width;
+    }
+
+    public int getFirstWidth() {
+        return this.width;
+    }
+
+    /**
+     * Marks the filter dirty so its owner can detect the new size; clearDirty resets it.
+     */
+    public final void setSize(int i, int i2) {
+        this.width = i;
+        this.height = i2;
+        if (!this.dirty) {
+            this.dirty = true;
+        }
+    }
+
+    @Override
+    public void onPrepare(DrawParams drawParams) {
+    }
+
+    /**
+     * The array is cloned, so later changes by the caller have no effect, and the drawer is reset
+     * so the new mapping takes effect.
+     */
+    public void setTexCoords(float[] fArr) {
+        this.texCoords = (float[]) fArr.clone();
+        this.drawer.reset();
+    }
+
+    public final void clearDirty() {
+        this.dirty = false;
+    }
+
+    public void resize(int i, int i2) {
+        this.width = i;
+        this.height = i2;
+        this.drawer.reset();
+    }
+
+    @Override
+    public void onDraw(DrawParams drawParams, float[] fArr, int i, int i2, int i3, int i4, int i5, int i6) {
+    }
+
+    public int[] draw(int[] iArr, FrameBuffer frameBuffer) {
+        return drawTo(iArr, frameBuffer, InputDataFormat.RGBA);
+    }
+
+    /**
+     * The viewport is the filter's own width and height, so resize must be called before drawing
+     * after any size change.
+     */
+    public int[] drawTo(int[] iArr, FrameBuffer frameBuffer, InputDataFormat inputDataFormat) {
+        runPendingTasks();
+        GLES20.glBindFramebuffer(36160, frameBuffer.getFrameBufferId());
+        // 16640 clears the color and depth buffers of the bound framebuffer.
+        GLES20.glClear(16640);
+        if (inputDataFormat == InputDataFormat.OES) {
+            GlDrawer glDrawer = this.drawer;
+            int i = iArr[0];
+            float[] fArr = this.texCoords;
+            int i2 = this.width;
+            int i3 = this.height;
+            glDrawer.drawOes(i, fArr, i2, i3, 0, 0, i2, i3);
+        } else if (inputDataFormat == InputDataFormat.NV21) {
+            GlDrawer glDrawer2 = this.drawer;
+            float[] fArr2 = this.texCoords;
+            int i4 = this.width;
+            int i5 = this.height;
+            glDrawer2.drawNv21(iArr, fArr2, i4, i5, 0, 0, i4, i5);
+        } else {
+            GlDrawer glDrawer3 = this.drawer;
+            int i6 = iArr[0];
+            float[] fArr3 = this.texCoords;
+            int i7 = this.width;
+            int i8 = this.height;
+            glDrawer3.drawRgba(i6, fArr3, i7, i8, 0, 0, i7, i8);
+        }
+        // The default framebuffer is rebound before the listener runs, so the listener may read
+        // the target without this pass still bound.
+        GLES20.glBindFramebuffer(36160, 0);
+        OutputListener outputListener2 = this.outputListener;
+        if (outputListener2 != null) {
+            outputListener2.onOutput(frameBuffer.getFrameBufferId(), frameBuffer.getTextureId());
+        }
+        // The returned array is reused on every call, so callers must copy it to keep a value.
+        this.textureIds[0] = frameBuffer.getTextureId();
+        return this.textureIds;
+    }
+
+    public int getFirstHeight() {
+        return this.height;
+    }
+
+    public void queueTask(Runnable runnable) {
+        if (runnable != null) {
+            synchronized (this.pendingTasks) {
+                this.pendingTasks.addLast(runnable);
+            }
+        }
+    }
+
+    public int getTextureHeight() {
+        return this.height;
+    }
+
+    public void runPendingTasks() {
+        // The list is read and drained without the lock that queueTask takes, so draws should run
+        // on one thread.
+        while (!this.pendingTasks.isEmpty()) {
+            this.pendingTasks.removeFirst().run();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.valdelor.lite.model.bus_event;
+
+/**
+ * Marker event with no data.
+ */
+public class RefreshContactEvent {
+    public RefreshContactEvent(){
+
+    }
+}

@@ -1,0 +1,339 @@
+package com.valdelor.lite.presenter;
+
+import android.text.TextUtils;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.model.bean.TwoWayDeleteBean;
+import com.valdelor.lite.view.chat.BaseChatActivity;
+import com.valdelor.module_base.app.BaseApplication;
+import com.valdelor.module_base.base_presenter.BasePresenter;
+import com.valdelor.module_base.model.bean.database_table.FriendBean;
+import com.valdelor.module_base.net_utils.BaseNetCallback;
+import com.valdelor.module_base.net_utils.NewBaseData;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.net.ApiClient;
+import app.net.ChatDatabaseHelper;
+import app.net.ChatSettingView;
+import app.net.ChatUtils;
+import app.net.CompositeDisposable;
+import app.net.Disposable;
+import app.net.FriendRepository;
+import app.net.HttpResponse;
+import app.net.NicknameFormatter;
+import app.net.Observer2;
+import app.net.ObservableEmitter;
+import app.net.ObservableOnSubscribe;
+import app.net.BaseObserver;
+import app.net.RxObservable;
+import app.net.SchedulerProvider;
+import app.net.StringResourceEncryptor;
+import app.net.ToastUtils;
+
+public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
+
+    public FriendBean friend;
+
+    @Override
+    public void init() {
+    }
+
+    public void setFriend(FriendBean friend) {
+        this.friend = friend;
+    }
+
+    /**
+     * Flips the pin state of the current friend's chat. Only a response code of 10000 updates
+     * local state and the view; any other code, or a null parse result, leaves the loading
+     * indicator up because nothing is emitted.
+     */
+    public void toggleTop() {
+        view.showLoading("");
+        RxObservable.create((ObservableOnSubscribe<Boolean>) emitter -> {
+            // 取反 比如原来是0 那么isTop 就是true 第一个参数传 "1"
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+            map.put("friendUserUid", friend.getUser_uid());
+            String msg_top;
+            // A null, empty or any value other than "1" counts as not pinned, so the request asks
+            // for "1"; only an exact "1" is turned into "0".
+            if(TextUtils.isEmpty(friend.getMsg_top()) || !friend.getMsg_top().equals("1")){
+                msg_top = "1";
+            }else {
+                msg_top = "0";
+            }
+            map.put("status", msg_top);
+            HttpResponse response = ApiClient.getInstance().updateMsgTop(map).getResponse();
+            NewBaseData<String> baseData = NewBaseData.handlerResponse(response, String.class);
+            if (baseData != null) {
+                if (baseData.getCode() == 10000) {
+                    // Local caches are updated only after the server accepts the change, so a
+                    // failed request never leaves the client showing a state the server rejected.
+                    NicknameFormatter.setMsgTop(msg_top,friend.getUser_uid());
+                    this.friend.setMsg_top(msg_top);
+                    ChatUtils.getInstance().updateChat(friend.getUser_uid(), msg_top, false, true, NicknameFormatter.formatNickname(this.friend));
+                    // The emitted flag is the new state: true means the chat is now pinned.
+                    if (msg_top.equals("1")) {
+                        emitter.onNext(true);
+                    } else {
+                        emitter.onNext(false);
+                    }
+                }
+            }
+        }).subscribeOn(SchedulerProvider.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer2<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Boolean isTop) {
+                        view.hideLoading();
+                        view.onTopChanged(isTop);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // This is the only callback here that checks the view for null, so onNext
+                        // must not run after the view is detached.
+                        if (ChatSettingPresenter.this.view != null) {
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Flips the do-not-disturb state in the same way as toggleTop. Unlike there, a null
+     * getMsg_no_promt() throws inside the emitter, which reaches onError and hides the loading
+     * indicator.
+     */
+    public void toggleNoPrompt() {
+        view.showLoading("");
+        RxObservable.create((ObservableOnSubscribe<Boolean>) emitter -> {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+            map.put("friendUserUid", friend.getUser_uid());
+
+            // Only an exact "1" becomes "0"; every other non-null value is sent as "1".
+            String msg_no_prompt = friend.getMsg_no_promt().equals("1") ? "0" : "1";
+            map.put("status", msg_no_prompt);
+            HttpResponse response = ApiClient.getInstance().updateNoPrompt(map).getResponse();
+            NewBaseData<String> baseData = NewBaseData.handlerResponse(response, String.class);
+            if (baseData != null) {
+                if (baseData.getCode() == 10000) {
+                    NicknameFormatter.setNoPrompt(msg_no_prompt,friend.getUser_uid());
+                    friend.setMsg_no_promt(msg_no_prompt);
+                    ChatUtils.getInstance().updateNoPrompt(friend.getUser_uid(), msg_no_prompt);
+                    if (msg_no_prompt.equals("1")) {
+                        emitter.onNext(true);
+                    } else {
+                        emitter.onNext(false);
+                    }
+                }
+            }
+        }).subscribeOn(SchedulerProvider.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer2<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Boolean isNoPrompt) {
+                        view.hideLoading();
+                        view.onNoPromptChanged(isNoPrompt);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (ChatSettingPresenter.this.view != null) {
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public static void deleteChatAsync(String userId,CompositeDisposable disposables, BaseObserver<Boolean> observer) {
+        doDeleteChat(userId,disposables, observer);
+    }
+
+    /**
+     * Runs on the io scheduler. The subscription is added to the caller's CompositeDisposable, so
+     * disposing that container cancels delivery to the observer.
+     */
+    private static void doDeleteChat(String userId,CompositeDisposable disposables, BaseObserver<Boolean> observer) {
+
+        disposables.add(
+                RxObservable.create(new ObservableOnSubscribe<Boolean>() {
+                            @Override
+                            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+                                // 先保存 localSendTime
+                                long localSendTime = ChatDatabaseHelper.getInstance().queryChat(userId).getLocalSendTime();
+                                FriendRepository.getInstance().updateLocalSendTime(userId, localSendTime);
+
+                                // 删除聊天记录
+                                boolean isDeleted = ChatDatabaseHelper.getInstance().deleteChat(userId);
+
+                                // 移除好友缓存
+                                FriendRepository.getInstance().removeFriendLocally(userId);
+                                emitter.onNext(isDeleted);
+                            }
+                        }).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(SchedulerProvider.io())
+                        .subscribeWith(observer)
+        );
+
+    }
+
+    /**
+     * A status of 1 also sends expireTime, and any other status omits it. Both values are sent as
+     * strings.
+     */
+    public void setExpireTime(int status, long expireTime) {
+        view.showLoading("");
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userUID", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        params.put("friendUserUID", friend.getUser_uid());
+        params.put("status", String.valueOf(status));
+        if (status == 1) {
+            params.put("expireTime", String.valueOf(expireTime));
+        }
+
+
+        Disposable disposable = ApiClient.getInstance()
+                .updateExpireTime(params)
+                .execute(new BaseNetCallback<String>(String.class) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(NewBaseData<String> r) {
+                        view.hideLoading();
+                        view.onExpireSet();
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    public void getExpireTime() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userUID", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        params.put("friendUserUID", friend.getUser_uid());
+        Disposable disposable = ApiClient.getInstance()
+                .getExpireTime(params)
+                .execute(new BaseNetCallback<String>(String.class) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        // Code 41031 is reported to the view as -1. Other errors are ignored
+                        // without calling super, so no default error handling runs for this
+                        // request.
+                        if (code == 41031) {
+                            view.onExpireTime(-1);
+                        }
+
+                    }
+
+                    @Override
+                    public void onSuccess(NewBaseData<String> r) {
+
+                        // A missing payload produces no view callback at all, while a payload
+                        // without an expireTime field yields -1.
+                        if (r == null || r.getData() == null) {
+                            return;
+                        }
+                        try {
+                            JSONObject jsonObject = new JSONObject(r.getData());
+                            view.onExpireTime(jsonObject.optLong("expireTime", -1));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    /**
+     * chatType is sent as its decimal string. A success response with no data shows a failure
+     * toast instead of calling onTwoWayDelete.
+     */
+    public void twoWayDelete(String uid, int chatType, String receiveId) {
+        view.showLoading("");
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("uid", uid);
+        params.put("chatType", chatType + "");
+        params.put("receiveId", receiveId);
+        Disposable disposable = ApiClient.getInstance()
+                .twoWayDelete(params)
+                .execute(new BaseNetCallback<TwoWayDeleteBean>() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(NewBaseData<TwoWayDeleteBean> r) {
+                        view.hideLoading();
+                        if (r.getData() != null) {
+                            view.onTwoWayDelete(r.getData());
+                        } else {
+                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.two_way_delete_failed));
+                        }
+
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    public void deleteFriendChat() {
+        deleteChatAsync(friend.getUser_uid(), getDisposables(), new BaseObserver<Boolean>() {
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                view.onDeleteFailed();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onNext(Boolean result) {
+                // On success, the chat is also marked read and any group chat state with the same
+                // id is cleared. The arguments "" and 0 are passed to clearGroupChat exactly as
+                // written.
+                if (result) {
+                    view.onDeleteSuccess();
+                    BaseChatActivity.markChatRead(friend.getUser_uid());
+                    GroupChatPresenter.clearGroupChat(friend.getUser_uid(), "", 0);
+                } else {
+                    view.onDeleteFailed();
+                }
+            }
+        });
+    }
+}

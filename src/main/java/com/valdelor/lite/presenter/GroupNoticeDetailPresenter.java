@@ -1,0 +1,158 @@
+package com.valdelor.lite.presenter;
+
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.module_base.base_presenter.BasePresenter;
+import com.valdelor.module_base.model.bean.Announcement;
+import com.valdelor.module_base.model.bean.database_table.GroupBean;
+import com.valdelor.module_base.net_utils.BaseNetCallback;
+import com.valdelor.module_base.net_utils.NewBaseData;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.HashMap;
+
+import app.net.GroupNoticeDetailView;
+import app.net.ApiClient;
+import app.net.StringUtils3;
+import app.net.cc3;
+import app.net.ly2;
+import app.net.mb3;
+import app.net.tx2;
+import app.net.vx2;
+import app.net.wx2;
+
+/**
+ * Presenter for a single group notice: loading it, deciding admin controls, pinning and marking it
+ * read.
+ */
+public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailView> {
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    public void loadNoticeDetail(String notice_id, String g_id) {
+        view.showLoading("");
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        map.put("noticeId", notice_id);
+        map.put("groupId", g_id);
+        addDisposable(ApiClient.getApi()
+                .getNoticeDetail(map)
+                .j5(new BaseNetCallback<Announcement>() {
+                    @Override
+                    public void onSuccess(NewBaseData<Announcement> announcement) {
+                        view.hideLoading();
+                        view.showNotice(announcement.getData());
+                        view.onNoticeLoaded();
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        super.onError(code, message);
+                        view.hideLoading();
+                        // Error code 41034 is treated as the notice no longer existing; other
+                        // codes only hide the loading indicator.
+                        if (code == 41034) {
+                            view.showNotFound();
+                        }
+
+                    }
+                }));
+    }
+
+    /**
+     * Looks up the group locally off the main thread and reports whether the current user may
+     * manage notices; an unknown group counts as no permission.
+     */
+    public void checkAdmin(String g_id) {
+        // No onComplete is emitted, so the subscription ends only when its disposable is cleared.
+        addDisposable(tx2.p0(new wx2<Boolean>() {
+            @Override
+            public void lite_do(vx2<Boolean> emitter) throws Exception {
+                GroupBean groupBean = StringUtils3.getGroup(g_id);
+                if (groupBean == null) {
+                    emitter.onNext(false);
+                } else {
+                    // any role other than "0" may manage notices
+                    emitter.onNext(!groupBean.getRole().equals("0"));
+                }
+            }
+        }).Y2(AndroidSchedulers.mainThread())
+                .G4(cc3.lite_for())
+                .H4(new mb3<Boolean>() {
+                    @Override
+                    public void onNext(Boolean aBoolean) {
+                        view.setAdminVisibility(aBoolean);
+                    }
+
+                    // Errors, such as a null role from getRole(), are swallowed and the admin
+                    // controls keep their previous visibility.
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }));
+    }
+
+    public void toggleTop(Announcement notice) {
+        view.showLoading("");
+        HashMap<String, Object> map_top = new HashMap<>();
+        map_top.put("groupId", notice.getG_id());
+        map_top.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        map_top.put("noticeId", notice.getNotice_id());
+        // A top status of 1 means pinned; the request asks for the opposite state.
+        if (notice.getTopStatus() == 1)
+            map_top.put("status", "0");
+        else
+            map_top.put("status", "1");
+        addDisposable(ApiClient.getApi()
+                .setNoticeTop(map_top)
+                .j5(new BaseNetCallback<String>() {
+                    @Override
+                    public void onSuccess(NewBaseData<String> announcement) {
+                        view.hideLoading();
+                        // The notice object is flipped only after success, so a failed request
+                        // leaves both it and the view unchanged.
+                        if (notice.getTopStatus() == 1) {
+                            notice.setTopStatus(0);
+                            view.setTopState(false);
+                        } else {
+                            notice.setTopStatus(1);
+                            view.setTopState(true);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        super.onError(code, message);
+                        view.hideLoading();
+                    }
+                }));
+
+    }
+
+    /**
+     * Fire-and-forget: the result is ignored and no loading indicator is shown.
+     */
+    public void markNoticeRead(String userUid, String notice_id) {
+        HashMap params = StringUtils3.mapOf(
+                "userUid", userUid,
+                "noticeId", notice_id
+        );
+
+        addDisposable((ly2) ApiClient.getApi()
+                .markNoticeRead(params)
+                .j5(new BaseNetCallback<String>() {
+                    @Override
+                    public void onSuccess(NewBaseData<String> response) {
+                    }
+                }));
+    }
+}

@@ -1,0 +1,211 @@
+package com.valdelor.lite.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.valdelor.module_base.base_presenter.BasePresenter;
+import com.valdelor.module_base.model.bean.database_table.GroupBean;
+import com.protoc.message.Message;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.net.BaseObserver;
+import app.net.ForwardHelper;
+import app.net.GroupStore;
+import app.net.GroupView;
+import app.net.Observer2;
+import app.net.RxDisposable;
+import app.net.RxEmitter;
+import app.net.RxObservable;
+import app.net.RxOnSubscribe;
+import app.net.SchedulerProvider;
+import app.net.StringUtils2;
+
+/**
+ * Presenter for the group list: keeps the full list loaded from GroupStore and a separate filtered
+ * list used while a search keyword is entered.
+ */
+public class GroupPresenter extends BasePresenter<GroupView> {
+    public List<GroupBean> allGroups;
+    public List<GroupBean> filteredGroups;
+    public boolean isSearching;
+
+    public TextWatcher searchWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // An empty box shows allGroups again with the search flag false; any other text starts
+            // an asynchronous filter over the cached list.
+            if (StringUtils2.isEmpty(s.toString())) {
+                // 搜索框为空时显示所有群组
+                isSearching = false;
+                // Before the first load finishes allGroups is still null, so clearing the box
+                // shows nothing instead of throwing.
+                if (allGroups != null) {
+                    mView.showGroups(allGroups,false);
+                }
+            } else {
+                filterGroups(s.toString());
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    };
+
+    /**
+     * Runs on the io scheduler. A null result from the store leaves allGroups as it was, yet null
+     * is still passed to onNext.
+     */
+    private void fetchGroups(RxEmitter vx) throws Exception {
+        try {
+            List<GroupBean> groupList = GroupStore.getAllGroups();
+            if (groupList != null) {
+                // Selection flags are reset only on the first load; later loads copy the store's
+                // beans as they are, whatever selection they carry.
+                if (allGroups == null) {
+                    allGroups = new ArrayList<>();
+                    // 设置默认选中状态为未选中
+                    for (int i = 0; i < groupList.size(); i++) {
+                        groupList.get(i).setSelect(false);
+                    }
+                }
+                // 更新allGroups列表，保留选中状态
+                allGroups.clear();
+                allGroups.addAll(groupList);
+            }
+            vx.onNext(groupList);
+        } catch (Exception e) {
+            vx.onError(e);
+        }
+    }
+
+    //获取所有群组
+    public void loadGroups(){
+        RxObservable<List<GroupBean>> observable = RxObservable.create(
+                vx -> fetchGroups(vx)
+        );
+        observable.subscribeOn(SchedulerProvider.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer2<List<GroupBean>>() {
+                    @Override
+                    public void onSubscribe(RxDisposable d) {
+                    }
+
+                    @Override
+                    public void onNext(List<GroupBean> groupBeans) {
+                        // The false flag marks the full list; filterGroups passes true for search
+                        // results.
+                        mView.showGroups(groupBeans,false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    public void filterGroups(String keyword) {
+        // With nothing loaded there is nothing to search, so no request runs and the view is left
+        // as it is.
+        if (allGroups == null||allGroups.size()==0) return;
+        // The keyword is trimmed, so "  abc " matches the same groups as "abc". Matching is a
+        // case-sensitive substring test on the group name.
+        final String trimmed = keyword.trim();
+        // 添加异步操作
+        RxObservable<List<GroupBean>> observable = RxObservable.create(new RxOnSubscribe<List<GroupBean>>() {
+            @Override
+            public void subscribe(RxEmitter<List<GroupBean>> vx) throws Exception {
+                if (filteredGroups == null) {
+                    filteredGroups = new ArrayList<>();
+                }
+                // filteredGroups is one shared list that is cleared and refilled on every
+                // keystroke. The view receives this same object each time.
+                filteredGroups.clear();
+                for (int i = 0; i < allGroups.size(); i++) {
+                    if (allGroups.get(i).getG_name().contains(trimmed)) {
+                        filteredGroups.add(allGroups.get(i));
+                    }
+                }
+                vx.onNext(filteredGroups);
+            }
+        });
+
+        observable.subscribeOn(SchedulerProvider.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer2<List<GroupBean>>() {
+                    @Override
+                    public void onSubscribe(RxDisposable d) {
+                    }
+
+                    @Override
+                    public void onNext(List<GroupBean> groupBeans) {
+                        mView.showGroups(groupBeans,true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * The forward task writes this field before it emits, and onNext reads it afterwards, so the
+     * view gets the helper's result together with the emitted flag.
+     */
+    private boolean lastForwardResult = false;
+
+    /**
+     * 多选转发
+     */
+    public void forwardMessages(String myName, Message.IMChatMessage[] messages, List<GroupBean> dataList) {
+        mView.showLoading("正在转发...");
+        addDisposable(RxObservable.create(new RxOnSubscribe<Boolean>() {
+            @Override
+            public void subscribe(RxEmitter<Boolean> vx) throws Exception {
+                // The emitter goes to the helper as well, so the helper may emit or signal an
+                // error on its own before the true below is sent.
+                lastForwardResult = ForwardHelper.forward(vx, myName, messages, dataList);
+                vx.onNext(true);
+            }
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<Boolean>() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mView.hideLoading();
+                // Any failure reports false for both flags to the view.
+                mView.onForwardResult(false, false);
+            }
+
+            @Override
+            public void onNext(Boolean value) {
+                mView.hideLoading();
+                mView.onForwardResult(value, lastForwardResult);
+            }
+        }));
+    }
+}

@@ -1,0 +1,120 @@
+package com.valdelor.lite.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.module_base.base_presenter.BasePresenter;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.List;
+
+import app.net.AvatarManager;
+import app.net.FileUploader;
+import app.net.FileUrlHelper;
+import app.net.FileUtils;
+import app.net.HeadImageView;
+import app.net.ImageLoader;
+import app.net.ObservableEmitter;
+import app.net.PictureResultParser;
+import app.net.RxObservable;
+import app.net.SchedulerProvider;
+import app.net.StringUtils3;
+import app.net.UploadCallback;
+
+/**
+ * Presenter for the head image screen: saves the avatar into the image directory and uploads a
+ * newly picked picture.
+ */
+public class HeadImagePresenter extends BasePresenter<HeadImageView> {
+
+
+    private void notifyFileDone(File file, boolean status) {
+        mView.onImageSaved(file.getPath(),true);
+    }
+
+    // Copies the head image from the cache if present, otherwise downloads it into the image directory.
+    private void downloadHeadImage(String fileName, Context context, ObservableEmitter emitter) throws Exception {
+        if (!TextUtils.isEmpty(fileName)) {
+            // Only the part after the last slash is used, so "a/b/c.jpg" becomes "c.jpg"; a name
+            // with no slash is kept whole because lastIndexOf returns -1.
+            String name = fileName.substring(fileName.lastIndexOf("/") + 1);
+            File cacheFile = new File(context.getCacheDir(), name);
+            File file = new File(LiteApplication.getInstance().getImageFileDir(), name);
+            // A cached copy always wins, and it overwrites any file already in the image
+            // directory.
+            if (cacheFile.exists()) {
+                boolean copyResult = FileUtils.copyFile(cacheFile, file);
+                mView.onImageSaved(file.getPath(), copyResult);
+            } else if (!file.exists()) {
+                // The download callback always reports success, whatever status it receives.
+                ImageLoader.download(context, FileUrlHelper.getInstance().getImageUrl(fileName), file,status->{
+                    mView.onImageSaved(file.getPath(),true);
+                });
+            } else {
+                // Neither a cached copy nor a download happened, so this reports false even though
+                // the file is already on disk.
+                mView.onImageSaved(file.getPath(),false);
+            }
+        } else {
+            // An empty or null name still gets a reply, so the view is never left waiting.
+            mView.onImageSaved("", false);
+        }
+    }
+
+    public void loadHeadImage(Context context, String url) {
+        // Runs on the io scheduler because the cache copy is blocking file work; nothing is
+        // emitted, and results go straight to the view.
+        addDisposable(RxObservable.create(emitter -> {
+            downloadHeadImage(url, context, emitter);
+        }).subscribeOn(SchedulerProvider.io()).subscribe());
+    }
+
+    public String resolveImageUrl(String url) {
+        return AvatarManager.getInstance().getAvatarUrl(url);
+    }
+
+    public void handleImagePickResult(Intent data) {
+        List<LocalMedia> medias = PictureResultParser.parse(data);
+        // An empty pick result does nothing and shows no loading indicator.
+        if (medias.size() > 0) {
+            mView.showLoading("正在上传...");
+            // Only the first picked item is uploaded.
+            LocalMedia localMedia = medias.get(0);
+            String path = null;
+            if (localMedia != null) {
+                path = LocalMedia.getFilePath(localMedia);
+                File file = new File(path);
+                // The token is read from the current user, so this expects a logged-in session.
+                FileUploader.upload(getContext(), StringUtils3.getUploadUrl(), null, LiteApplication.getInstance().getUserInfoBean().getToken(), file, 1, new UploadCallback() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onResult(boolean status, String message) {
+
+                        // On success the message from the upload result is passed on to the view.
+                        if (status) {
+                            mView.onUploadSuccess(message);
+                        } else {
+                            mView.onUploadFailed(message);
+                        }
+                    }
+
+                    @Override
+                    public void onProgress(long curr, long total) {
+
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

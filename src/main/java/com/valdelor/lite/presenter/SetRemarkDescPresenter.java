@@ -1,0 +1,138 @@
+package com.valdelor.lite.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.model.bus_event.RefreshContactEvent;
+import com.valdelor.module_base.base_presenter.BasePresenter;
+import com.valdelor.module_base.model.bean.database_table.FriendBean;
+import com.valdelor.module_base.net_utils.BaseNetCallback;
+import com.valdelor.module_base.net_utils.NewBaseData;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.HashMap;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import app.net.Disposable;
+import app.net.SchedulerProvider;
+import app.net.NicknameFormatter;
+import app.net.EventBus;
+import app.net.HttpResponse;
+import app.net.Observer2;
+import app.net.ResponseMapper;
+import app.net.SetRemarkDescView;
+import app.net.StringUtils2;
+import app.net.StringUtils3;
+import app.net.ApiClient;
+import app.net.RxObservable;
+import app.net.ObservableEmitter;
+import app.net.ObservableOnSubscribe;
+
+/**
+ * Presenter for editing a friend's remark and description; sends both to the server, then mirrors
+ * them into the local friend record and hands them back to the calling activity.
+ */
+public class SetRemarkDescPresenter extends BasePresenter<SetRemarkDescView> {
+
+    public void setRemarkDesc(String userId, String remark, String desc, Activity activity) {
+        // Null or empty remark and description become "" so the request map, the local record and
+        // the result intent all carry a non-null string.
+        remark = StringUtils2.isEmpty(remark) ? "" : remark;
+        desc = StringUtils2.isEmpty(desc) ? "" : desc;
+        view.updateLoadingText("");
+        // Effectively final copies are needed because the anonymous mapper and callbacks below
+        // capture these values.
+        String finalRemark = remark;
+        String finalDesc = desc;
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        map.put("friendUserUid", userId);
+        map.put("descRemark", finalDesc);
+        map.put("remark", finalRemark);
+        addDisposable(ApiClient.getInstance().setFriendRemark(map)
+                .map(new ResponseMapper<HttpResponse<ResponseBody>, HttpResponse<ResponseBody>>() {
+                    @Override
+                    public HttpResponse<ResponseBody> apply(HttpResponse<ResponseBody> result) {
+                        // Runs inside map, so the remark is applied and a contact refresh is
+                        // posted before onSuccess is called, and it runs whatever the response
+                        // body holds.
+                        NicknameFormatter.updateRemark(finalRemark, finalDesc, userId,
+                                LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+                        EventBus.getDefault().post(new RefreshContactEvent());
+                        return result;
+                    }
+                })
+                .subscribeWith(new BaseNetCallback<JSONObject>() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(NewBaseData<JSONObject> result) {
+                        view.hideLoading();
+                        // The local friend record is written on a background scheduler and the
+                        // activity is finished on the main thread only after that write has
+                        // emitted.
+                        RxObservable.create(new ObservableOnSubscribe<String>() {
+                                    @Override
+                                    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                                        // 保存昵称到联系人中
+                                        FriendBean friendBean = NicknameFormatter.queryFriend(StringUtils3.getInstance(), userId);
+                                        // A friend missing from the local store is skipped; the
+                                        // result is still returned to the caller.
+                                        if (friendBean != null) {
+                                            friendBean.setRemarks(finalRemark);
+                                            friendBean.setDesc2(finalDesc);
+                                            NicknameFormatter.saveFriend(friendBean,
+                                                    LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+                                        }
+                                        // Emits even when no record was found, so the screen
+                                        // always closes after a successful request.
+                                        emitter.onNext("");
+                                    }
+                                })
+                                .subscribeOn(SchedulerProvider.background())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer2<String>() {
+                                    @Override
+                                    public void onSubscribe(Disposable d) {
+
+                                    }
+
+                                    @Override
+                                    public void onNext(String s) {
+                                        // The caller reads the new values from the "remark" and
+                                        // "desc" extras together with RESULT_OK.
+                                        Intent intent = new Intent();
+                                        intent.putExtra("remark", finalRemark);
+                                        intent.putExtra("desc", finalDesc);
+                                        activity.setResult(Activity.RESULT_OK, intent);
+                                        activity.finish();
+                                    }
+
+                                    @Override
+                                    public void onError(Throwable e) {
+
+                                    }
+
+                                    @Override
+                                    public void onComplete() {
+
+                                    }
+                                });
+                    }
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.valdelor.lite.presenter;
+
+import com.valdelor.module_base.model.bean.WeiRedPackageOrderInfo;
+import com.valdelor.module_base.net_utils.NewBaseData;
+
+import app.net.BaseObserver;
+
+/**
+ * Runs after token verification. The order's msgId becomes sMsgId and its serial number becomes
+ * the order id of the saved message.
+ */
+public class TokenVerifyObserver extends BaseObserver<Boolean> {
+    private final OrderInfoCallback orderCallback;
+    private final NewBaseData data;
+
+    public TokenVerifyObserver(OrderInfoCallback orderCallback, NewBaseData newBaseData) {
+
+        this.orderCallback = orderCallback;
+        this.data = newBaseData;
+    }
+
+    @Override
+    public void onNext(Boolean result) {
+        orderCallback.presenter.getRedEnvelopeView().hideLoading();
+        // 校验通过后发送红包消息
+        if (result) {
+            orderCallback.presenter.sendRedEnvelopeMessage(orderCallback.groupId,orderCallback.msgId,((WeiRedPackageOrderInfo)data.getData()).getMsgId(),((WeiRedPackageOrderInfo)data.getData()).getSerialNumber(),orderCallback.remark,orderCallback.redType);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors are only printed, so the view is not notified and the loading state is not
+        // cleared here.
+        e.printStackTrace();
+    }
+}

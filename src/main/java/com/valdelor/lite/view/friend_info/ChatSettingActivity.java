@@ -1,0 +1,324 @@
+package com.valdelor.lite.view.friend_info;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.databinding.ActivityChatSettingBinding;
+import com.valdelor.lite.model.bean.TwoWayDeleteBean;
+import com.valdelor.lite.model.bus_event.ClearAllMsgEvent;
+import com.valdelor.lite.model.bus_event.DeleteFriendEvent;
+import com.valdelor.lite.presenter.ChatSettingPresenter;
+import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
+import com.valdelor.lite.shell.ShellChatSearchA;
+import com.valdelor.lite.shell.ShellCreateGroupA;
+import com.valdelor.lite.shell.ShellFriendDetailA;
+import com.valdelor.module_base.app.BaseApplication;
+import com.valdelor.module_base.base_presenter.BasePresenter;
+import com.valdelor.module_base.model.bean.database_table.FriendBean;
+
+import java.util.ArrayList;
+
+import app.net.AppLogger2;
+import app.net.ActionSheetDialog;
+import app.net.ChatSettingView;
+import app.net.ChatUtils;
+import app.net.ConfirmDialog;
+import app.net.DialogFactory;
+import app.net.EventDispatcher;
+import app.net.ExpireTimeFormatter;
+import app.net.ImageLoader;
+import app.net.NicknameFormatter;
+import app.net.NoPromptSwitchListener;
+import app.net.OptionsPopup;
+import app.net.StringUtils3;
+import app.net.ToastUtils;
+import app.net.TopSwitchListener;
+import app.net.TwoWayDeleteManager;
+
+/**
+ * Per-friend chat settings. It covers pin, mute, search, clear, create group, burn-after-reading
+ * and two-way deletion.
+ */
+public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPresenter, ActivityChatSettingBinding>
+        implements ChatSettingView {
+    public FriendBean friend;
+
+    @Override
+    public void onGroupNameUpdated(String name) {
+        super.onGroupNameUpdated(name);
+    }
+
+    @Override
+    public void onGroupNoticeUpdated(String notice) {
+        super.onGroupNoticeUpdated(notice);
+    }
+
+    @Override
+    public void onGroupMemberUpdated(String nameCard) {
+        super.onGroupMemberUpdated(nameCard);
+        // The new name card is stored as the friend's remark so the title name reflects it at
+        // once.
+        friend.setRemarks(nameCard);
+        viewBinding.nameText.setText(NicknameFormatter.format(friend));
+    }
+
+    @Override
+    public void onFriendDeleted(DeleteFriendEvent event) {
+        // The toast is shown only when the other side removed us. Either way the screen closes,
+        // because the friend no longer exists.
+        if (!event.isSelf()){
+            ToastUtils.showToast(getString2(R.string.they_have_deleted_you));
+        }
+        finish();
+    }
+
+    @Override
+    public void showTopChat(boolean isTopEd) {
+        viewBinding.topChatSwitch.setChecked(isTopEd);
+    }
+
+    public void onImportPressed(Object v) {
+        presenter.toggleTopChat();
+    }
+
+    @Override
+    public void onChatRecordsCleared() {
+        // Local messages are cleared and a ClearAllMsgEvent is posted so other screens showing
+        // this chat drop their messages too.
+        ChatUtils.getInstance().clearMessages(friend.getUser_uid());
+        EventDispatcher.getInstance().post(new ClearAllMsgEvent(friend.getUser_uid()));
+        ToastUtils.showToast(getString2(R.string.cleared));
+    }
+
+    public void onPublicPressed(Object v) {
+        presenter.toggleNoPrompt();
+    }
+
+    @Override
+    public void showNoPrompt(boolean isNoPromptEd) {
+        viewBinding.noPromptSwitch.setChecked(isNoPromptEd);
+    }
+
+    @Override
+    public int getCenterTitleRes() {
+        return R.string.chat_settings;
+    }
+
+    @NonNull
+    @Override
+    public ChatSettingPresenter createPresenter() {
+        return new ChatSettingPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_chat_setting;
+    }
+
+    @Override
+    public void initListeners() {
+        bindClick(viewBinding.topChatSwitch, new TopSwitchListener(this));
+        bindClick(viewBinding.findChatContent, v -> {
+            Intent intent = new Intent(ChatSettingActivity.this,
+                    ShellChatSearchA.class);
+            intent.putExtra("id", friend.getUser_uid());
+            intent.putExtra("isGroup", false);
+            startActivity(intent);
+        });
+        bindClick(viewBinding.clearChatRecords, v -> {
+            ArrayList<String> items = new ArrayList<>();
+            items.add(getString2(R.string.Clear_chat_records));
+            final OptionsPopup pop = new OptionsPopup(ChatSettingActivity.this, items,
+                    true, new OptionsPopup.OptionStyler() {
+                @Override
+                public void style(TextView item, int position) {
+                    if (position == 0) {
+                        item.setTextColor(getResources().getColor(R.color.color_FF5A50));
+                    }
+                }
+            });
+            pop.setOnOptionClickListener(new OptionsPopup.OnOptionClickListener() {
+                @Override
+                public void onOptionClick(OptionsPopup pop, View anchor, int position) {
+                    // Only position 0 exists in the popup. Any click still dismisses it.
+                    if (position == 0) {
+                        ((ChatSettingPresenter) presenterForClear(ChatSettingActivity.this)).clearChatRecords();
+                    }
+                    pop.dismiss();
+                }
+            });
+            pop.show();
+        });
+        bindClick(viewBinding.avatar, v -> {
+
+            Intent intent = new Intent(ChatSettingActivity.this,
+                    ShellFriendDetailA.class);
+            intent.putExtra("uid", friend.getUser_uid());
+            startActivity(intent);
+        });
+        bindClick(viewBinding.noPromptSwitch, new NoPromptSwitchListener(ChatSettingActivity.this));
+        bindClick(viewBinding.createGroup, v -> {
+
+            Intent intent = new Intent(ChatSettingActivity.this,
+                    ShellCreateGroupA.class);
+            intent.putExtra("friendbean", friend);
+            startActivity(intent);
+
+        });
+
+        // burn after reading
+        bindClick(viewBinding.burnAfterReadingRow, o -> {
+            Intent intent = new Intent(ChatSettingActivity.this, ShellBurnAfterReadingTimeA.class);
+            // The current time is passed so the picker can mark it. 101 is the request code
+            // matched in onActivityResult.
+            intent.putExtra("time", burnTime);
+            startActivityForResult(intent, 101);
+        });
+        // two-way deletion
+        bindClick(viewBinding.twoWayDeleteRow, o -> {
+
+            final ConfirmDialog.ConfirmDialogBuilder builder = DialogFactory.createConfirmBuilder(ChatSettingActivity.this,
+                    getString2(R.string.message_two_way_deletion),
+                    getString2(R.string.clear_all_msg_dialog_content),
+                    getString2(R.string.determine));
+            final ActionSheetDialog dialog = new ActionSheetDialog(ChatSettingActivity.this, builder);
+            dialog.setListener(new ConfirmDialog.ConfirmDialogListener(){
+
+                @Override
+                public void onCancel() {
+                    dialog.dismiss();
+                }
+
+                @Override
+                public void onConfirm() {
+                    dialog.dismiss();
+
+                    // Each two-way deletion request gets a freshly generated id.
+                    String uid = StringUtils3.generateId();
+                    ((ChatSettingPresenter) presenterFrom(ChatSettingActivity.this))
+                            .deleteTwoWay(uid, 0, friend.getUser_uid());
+                }
+            });
+            dialog.show();
+        });
+    }
+
+    public static BasePresenter presenterForClear(ChatSettingActivity activity) {
+        return activity.presenter;
+    }
+    public static BasePresenter presenterFrom(ChatSettingActivity activity) {
+        return activity.presenter;
+    }
+
+    /**
+     * This is the last burn time confirmed by the presenter. The picker opens with it, and
+     * onActivityResult compares against it.
+     */
+    private long burnTime;
+    @Override
+    public void showBurnTime(long burnTime) {
+        this.burnTime = burnTime;
+        ExpireTimeFormatter.Option option = ExpireTimeFormatter.getInstance().optionForTime(this.burnTime);
+        viewBinding.burnTimeText.setText(option.label);
+    }
+
+    /**
+     * The picked value is held here until the presenter confirms the update. onBurnTimeUpdated
+     * then shows it.
+     */
+    private long pendingBurnTime;
+    @Override
+    public void onActivityResult(@Nullable int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode){
+            case 101:
+                if (resultCode == RESULT_OK) {
+                    // data is dereferenced only after RESULT_OK. The picker always attaches an
+                    // intent in that case.
+                    int type = data.getIntExtra("type", 0);
+                    pendingBurnTime = data.getLongExtra("time", 0);
+                    // Picking the same time again sends no update request.
+                    if (this.burnTime != pendingBurnTime){
+                        presenter.updateBurnTime(type, pendingBurnTime);
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void showEmptyError() {
+        ToastUtils.showToast(getString2(R.string.empty_error));
+    }
+
+    @Override
+    public void onBurnTimeUpdated() {
+        showBurnTime(pendingBurnTime);
+    }
+
+    @Override
+    public void onTwoWayDeleted(TwoWayDeleteBean bean) {
+        // The deletion result is saved under the friend's uid before other screens are told to
+        // clear this chat.
+        TwoWayDeleteManager.save(friend.getUser_uid(), bean);
+        ToastUtils.showToast(getString2(R.string.successful_two_way_deletion));
+        EventDispatcher.getInstance().post(new ClearAllMsgEvent(friend.getUser_uid()));
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        // getExtras() returns null when the intent carries no extras. A missing friend then fails
+        // here instead of at the null check below.
+        friend = (FriendBean) getIntent().getExtras().getSerializable("friend");
+        if (friend == null) {
+            ToastUtils.showToast(getString2(R.string.Information_is_empty));
+            // The early return stops the rest of setup, which assumes a non-null friend.
+            finish();
+            return;
+        }
+
+        viewBinding.findChatContentLabel.setText(getString2(R.string.Find_chat_content));
+        viewBinding.topChatLabel.setText(getString2(R.string.Chat_set_top));
+        viewBinding.noPromptLabel.setText(getString2(R.string.Message_free));
+        viewBinding.twoWayDeleteLabel.setText(getString2(R.string.message_two_way_deletion));
+        viewBinding.clearChatRecords.setText(getString2(R.string.Clear_chat_records));
+        viewBinding.burnAfterReadingLabel.setText(getString2(R.string.burn_after_reading));
+
+        ImageLoader.loadAvatar(this, viewBinding.avatar, friend.getUserAvatarFileName(), friend.getUser_uid());
+        viewBinding.nameText.setText(NicknameFormatter.format(friend));
+
+        // The switch states set below come from the passed bean. The presenter may later overwrite
+        // them through showTopChat, showNoPrompt and showBurnTime.
+        presenter.loadChatSettings(friend);
+
+        // Only the exact string "1" means pinned. A null value throws.
+        if (friend.getMsg_top().equals("1")) {
+            viewBinding.topChatSwitch.setChecked(true);
+        } else {
+            viewBinding.topChatSwitch.setChecked(false);
+        }
+
+        AppLogger2.log("ChatSettingActivity"+
+                "\u514d\u6253\u6270\uff1a" + friend.getMsg_no_promt());
+        if (friend.getMsg_no_promt().equals("1")) {
+            viewBinding.noPromptSwitch.setChecked(true);
+        }
+        else{
+            viewBinding.noPromptSwitch.setChecked(false);
+        }
+
+        // The two-way delete row appears only when the app config value is the exact string
+        // "true".
+        if (BaseApplication.getInstance().getConfig().getMessageBilateralDel().equals("true")) {
+            viewBinding.twoWayDeleteRow.setVisibility(View.VISIBLE);
+        }else{
+            viewBinding.twoWayDeleteRow.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,386 @@
+package com.valdelor.lite.view.newmywallet.view;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.example.login.bean.EventWXPayBus;
+import com.valdelor.lite.R;
+import com.valdelor.lite.databinding.ActivityNewsRechargeBinding;
+import com.valdelor.lite.model.ChannelBean;
+import com.valdelor.lite.model.bean.AccountBean;
+import com.valdelor.lite.model.bus_event.DeleteAccountEvent;
+import com.valdelor.lite.shell.ShellSuccessA;
+import com.valdelor.lite.shell.ShellZhangHuA;
+import com.valdelor.lite.view.newmywallet.presenter.NewsRechargePresenter;
+import com.valdelor.module_base.base_view.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.net.AccountApi;
+import app.net.AccountManager;
+import app.net.EventHub;
+import app.net.PasswordInputListener;
+import app.net.PayDialog;
+import app.net.RechargeView;
+import app.net.StringUtils3;
+import app.net.ToastHelper;
+
+/**
+ * Recharge screen for one payment channel passed in as "data". Channel types 1 and 2 are app
+ * wallets, and 4 and 5 pay from a bound account. Types 4 and 5 are the only ones that allow
+ * choosing an account or opening the password dialog.
+ */
+public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, ActivityNewsRechargeBinding> implements RechargeView {
+
+    private ChannelBean channelBean;
+    public List<AccountBean> accountList;
+    public AccountBean selectedAccount;
+    public static int REQUEST_CODE_ADD_ACCOUNT = 1000;
+    public static int REQUEST_CODE_SELECT_ACCOUNT = 1001;
+    private PayDialog payDialog;
+    private String payToken;
+    private boolean payEnabled;
+    private boolean bankCardChannel = false;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_news_recharge;
+    }
+
+    @Override
+    public void bindListeners() {
+        bindClick(backButton, obj -> finish());
+        bindClick(binding.payButton, this::onPayClicked);
+        bindClick(binding.accountLayout, this::onSelectAccountClicked);
+
+        binding.amountEdit.addTextChangedListener(((NewsRechargePresenter) presenter).amountWatcher);
+    }
+
+    @Override
+    public void initViews() {
+        binding.payWayLabel.setText(getString2(R.string.pay_way));
+        binding.amountLabel.setText(getString2(R.string.top_up_amount));
+        binding.symbolText.setText(getString2(R.string.symbol));
+        binding.limitText.setText(getString2(R.string.recharge_limit));
+        binding.payButton.setText(getString2(R.string.recharge));
+        binding.rulesText.setText(getString2(R.string.recharge_rules));
+
+        // Throws if the intent has no extras or no "data" entry. Every later switch on the channel
+        // type depends on this value being set here.
+        channelBean = (ChannelBean) getIntent().getExtras().getSerializable("data");
+        titleText.setText(getString2(R.string.recharge));
+
+        selectedAccount = AccountApi.getCurrentAccount();
+        refreshSelectedAccount();
+
+        KeyboardUtils.lite_float(binding.amountEdit);
+
+        // Registered here and unregistered in onDestroy, so DeleteAccountEvent and EventWXPayBus
+        // only reach a live screen.
+        EventHub.getDefault().register(this);
+
+        // A channel type outside 1, 2, 4 and 5 leaves the screen with the selected-account display
+        // and a non-bank-card channel.
+        switch (channelBean.getChannelType()) {
+            case 1:
+                showAliPay();
+                break;
+            case 2:
+                showWxPay();
+                break;
+            case 4:
+            case 5:
+                // The flag has to be set before the presenter is initialised, so that
+                // isBankCardChannel already answers true during initChannel.
+                bankCardChannel = true;
+                presenter.initChannel(channelBean);
+                break;
+
+        }
+    }
+
+    @Override
+    public void onAccountsLoaded(List<AccountBean> accounts) {
+        // Keeps the same list object across reloads, so anything holding a reference to
+        // accountList sees the new contents.
+        if (accountList == null)
+            accountList = new ArrayList<>();
+        accountList.clear();
+        accountList.addAll(accounts);
+
+        // A default is picked only when nothing is selected yet. A selection made earlier or in
+        // another screen is never overridden by a reload.
+        if (selectedAccount == null && accountList.size() > 0) {
+            selectedAccount = accountList.get(0);
+            refreshSelectedAccount();
+        }
+    }
+
+    /**
+     * Wallet channels pass their type code as a string, "1" or "2". The bank channels read
+     * selectedAccount directly, so they need an account to be selected first.
+     */
+    private void onPayClicked(Object obj) throws Exception {
+        switch (channelBean.getChannelType()) {
+            case 1:
+                if (!AccountManager.isAlipayInstalled(this)) {
+                    ToastHelper.showToast(getString2(R.string.alipay_error));
+                    return;
+                }
+                presenter.verifyPayment(this, binding.amountEdit.getText().toString().trim(), "1");
+                break;
+            case 2:
+                if (!AccountManager.isWxInstalled(this)) {
+                    ToastHelper.showToast(getString2(R.string.wx_error));
+                    return;
+                }
+                presenter.verifyPayment(this, binding.amountEdit.getText().toString().trim(), "2");
+                break;
+            case 4:
+                presenter.requestTrade(StringUtils3.getTrimmedText(binding.amountEdit), selectedAccount.getBindCardAgrNo(), true);
+                break;
+            case 5:
+                presenter.requestBankTrade(StringUtils3.getTrimmedText(binding.amountEdit), selectedAccount.getBindCardAgrNo(), true);
+                break;
+
+        }
+    }
+
+    private void onSelectAccountClicked(Object obj) throws Exception {
+        // Choosing an account only applies to bank-card channels. Wallet channels ignore the tap.
+        if (!isBankCardChannel())
+            return;
+
+        Intent intent = new Intent(this, ShellZhangHuA.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", channelBean);
+        bundle.putSerializable("selectorBean", selectedAccount);
+        intent.putExtras(bundle);
+        startActivityForResult(intent, REQUEST_CODE_SELECT_ACCOUNT);
+    }
+
+    public void refreshSelectedAccount() {
+        // With no account, the row becomes an "add new bank" prompt. The pay button state is left
+        // as it is.
+        if (selectedAccount == null) {
+            binding.channelIcon.setImageResource(R.drawable.no_bank_card);
+            binding.channelName.setText(getString2(R.string.add_new_bank));
+            binding.channelName.setTextColor(getResources().getColor(R.color.color_248CFF));
+            return;
+        }
+
+        binding.channelIcon.setImageResource(AccountApi.getBankIcon(selectedAccount.getBackCode()));
+        binding.channelName.setText(AccountApi.formatAccountName(selectedAccount.getChannelName(), selectedAccount.getAccountNo()));
+        binding.channelName.setTextColor(getResources().getColor(R.color.color_1a1a1a));
+
+        // The button follows the last value the presenter sent through setPayEnabled, and it is
+        // only re-applied when an account is present.
+        if (payEnabled)
+            setPayButtonEnabled(true);
+        else
+            setPayButtonEnabled(false);
+    }
+
+    @Override
+    public void onActivityResult(@Nullable int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Adding and selecting an account both return the chosen AccountBean under "data". A
+        // cancelled result keeps the current selection.
+        if ((requestCode == REQUEST_CODE_ADD_ACCOUNT || requestCode == REQUEST_CODE_SELECT_ACCOUNT) && resultCode == RESULT_OK) {
+            Bundle bundle = data.getExtras();
+            selectedAccount = (AccountBean) bundle.getSerializable("data");
+            refreshSelectedAccount();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventHub.getDefault().unregister(this);
+    }
+
+    @Override
+    public ChannelBean getChannelBean() {
+        return channelBean;
+    }
+
+    @Override
+    public void setPayEnabled(boolean enabled) {
+        payEnabled = enabled;
+    }
+
+    @Override
+    public void onPaySuccess() {
+        setResult(RESULT_OK);
+        // Assumes the pay dialog is still open. The dismiss listener also sets payDialog to null,
+        // so dismissing first and then clearing the field keeps the two in agreement.
+        payDialog.dismiss();
+        payDialog = null;
+        // The flag is true only for channel type 4. Type 5 successes are recorded with false.
+        AccountApi.updateAccountHistory(selectedAccount, channelBean.getChannelType() == 4);
+
+        Intent intent = new Intent(this, ShellSuccessA.class);
+        intent.putExtra("content",getString2(R.string.recharge_successfully));
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public AccountBean getSelectedAccount() {
+        return selectedAccount;
+    }
+
+    @Override
+    public void showRechargeLimit(boolean limited, String rechargeLimit, String freeRemainAmount) {
+        // The recharge_limit string takes two format arguments, the limit followed by the free
+        // remaining amount. The limit text and the balance text are never shown at the same time.
+        binding.limitText.setText(String.format(getString2(R.string.recharge_limit), rechargeLimit, freeRemainAmount));
+
+        if (limited) {
+            binding.balanceText.setVisibility(View.GONE);
+            binding.limitText.setVisibility(View.VISIBLE);
+        } else {
+            binding.balanceText.setVisibility(View.VISIBLE);
+            binding.limitText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void dismissLoading() {
+        // This requires payDialog to be non-null, meaning showPayDialog ran and the dialog has not
+        // been dismissed since.
+        payDialog.dismiss();
+    }
+
+    @Override
+    public void setAmountText(CharSequence text) {
+        binding.amountEdit.setText(text);
+    }
+
+    @Override
+    public void setAmountSelection(int index) {
+        binding.amountEdit.setSelection(index);
+    }
+
+    @Override
+    public void setBalance(String balance) {
+        binding.balanceText.setText(String.format(getString2(R.string.balance), balance));
+    }
+
+    public void showWxPay() {
+        binding.channelIcon.setImageResource(R.drawable.wx_pay_logo);
+        binding.channelName.setTextColor(getResources().getColor(R.color.color_4fdb65));
+        binding.channelName.setText(getString2(R.string.wx_name));
+        binding.feeText.setVisibility(View.GONE);
+        bankCardChannel = false;
+    }
+
+    public void showAliPay() {
+        binding.channelIcon.setImageResource(R.drawable.ali_pay);
+        binding.channelName.setTextColor(getResources().getColor(R.color.color_249eFF));
+        binding.channelName.setText(getString2(R.string.ali_name));
+        binding.feeText.setVisibility(View.GONE);
+
+        // Only Alipay resets the presenter's channel state. WeChat Pay does not.
+        presenter.resetChannel(channelBean);
+        bankCardChannel = false;
+    }
+
+    @Override
+    public void setPayButtonEnabled(boolean enabled) {
+        binding.payButton.setEnabled(enabled);
+    }
+
+    @Override
+    public boolean isBankCardChannel() {
+        return bankCardChannel;
+    }
+
+    @Override
+    public void showPayDialog(String trade) {
+        // The token is kept in a field rather than captured in the callbacks, so a new value from
+        // setPayToken, after a resend, is used by the next password entry.
+        payToken = trade;
+        payDialog = new PayDialog(this);
+        payDialog.setAmount(binding.amountEdit.getText().toString().trim());
+        String title = getString2(R.string.top_up_way) + "-"+ AccountApi.formatAccountName(selectedAccount.getChannelName(), selectedAccount.getAccountNo());
+        payDialog.setTitle(title);
+        payDialog.setMobile(AccountApi.maskMobile(selectedAccount.getMobileNo()));
+        payDialog.setPasswordInputListener(new PasswordInputListener() {
+            @Override
+            public void onPasswordInput(String password) {
+                // Type 5 confirms using only the password and the token. Type 4 also sends the
+                // amount again, together with the card agreement number.
+                if (channelBean.getChannelType() == 5) {
+                    presenter.confirmBankPayment(NewsRechargeActivity.this, password, payToken);
+                }
+                if (channelBean.getChannelType() == 4) {
+                    presenter.confirmPayment(NewsRechargeActivity.this, StringUtils3.getTrimmedText(binding.amountEdit), selectedAccount.getBindCardAgrNo(), password, payToken);
+                }
+            }
+        });
+        payDialog.setOnConfirmListener(new PayDialog.OnConfirmListener() {
+            @Override
+            public void onConfirm() {
+                // The resend asks for a new trade. Its final argument is false for type 5 and true
+                // for type 4, which is the same value the first type 4 request used.
+                if (channelBean.getChannelType() == 5)
+                    presenter.requestBankTrade(StringUtils3.getTrimmedText(binding.amountEdit),selectedAccount.getBindCardAgrNo(), false);
+                if (channelBean.getChannelType() == 4)
+                    presenter.requestTrade(StringUtils3.getTrimmedText(binding.amountEdit), selectedAccount.getBindCardAgrNo(), true);
+            }
+        });
+        payDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                // Clearing the field on every dismissal means the next showPayDialog always builds
+                // a new dialog.
+                payDialog = null;
+            }
+        });
+        payDialog.show();
+    }
+
+    @Override
+    public void setPayToken(String token) {
+        payToken = token;
+    }
+
+    @Override
+    public void onReset() {
+
+    }
+
+    @Override
+    @NonNull
+    public NewsRechargePresenter createPresenter() {
+        return new NewsRechargePresenter();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(DeleteAccountEvent event) {
+        // Clears the selection only when the deleted account is the one currently shown. The row
+        // then returns to the "add new bank" prompt.
+        if (selectedAccount != null && TextUtils.equals(event.getId(), selectedAccount.getId())) {
+            selectedAccount = null;
+            refreshSelectedAccount();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void wxPay(EventWXPayBus eventWXPayBus){
+        setResult(RESULT_OK);
+        finish();
+    }
+}

@@ -1,0 +1,192 @@
+package com.valdelor.lite.view.redPacket;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.adapter.SignRedAdapter;
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.databinding.ActivitySignRedEnvelopeBinding;
+import com.valdelor.lite.model.bean.ItemSignBean;
+import com.valdelor.lite.presenter.SignRedEnvelopePresenter;
+import com.valdelor.lite.shell.ShellMyWalletA;
+import com.valdelor.lite.shell.ShellSignRedRulesA;
+import com.valdelor.module_base.base_view.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.net.AmountFormatter;
+import app.net.SignRedEnvelopeView;
+import app.net.SignRetryListener;
+import app.net.SignStateListener;
+import app.net.SignTapAgainListener;
+import app.net.SignTapListener;
+
+/**
+ * 签到领取红包
+ */
+public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresenter, ActivitySignRedEnvelopeBinding> implements SignRedEnvelopeView {
+
+    public List<ItemSignBean> signItems;
+
+    public SignRedAdapter adapter;
+
+    public boolean signed;
+
+    public void onRetryClicked(Object view) {
+        presenter.refresh(this);
+    }
+
+    public void onSignTap(Object view) {
+        presenter.signIn(signed);
+    }
+
+    public void onSignTapAgain(Object view) {
+        presenter.signIn(signed);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_sign_red_envelope;
+    }
+
+    @NonNull
+    @Override
+    public SignRedEnvelopePresenter createPresenter() {
+        return new SignRedEnvelopePresenter();
+    }
+    /**
+     * 成功领取
+     * @param successPosition 领取成功的天数位置
+     */
+
+    @Override
+    public void markItemReceived(int successPosition) {
+        // successPosition counts days from 1, so it is shifted to a 0-based list index; 1 means
+        // the first item.
+        signItems.get(successPosition - 1).setReceive(true);
+        adapter.notifyItemChanged(successPosition - 1);
+    }
+    /**
+     * 设置今天已经签到
+     */
+    @Override
+    public void markSignedToday() {
+        binding.signButton.setEnabled(false);
+        // Records the sign-in on the shared user info so other screens see today as done.
+        LiteApplication.getInstance().getUserInfoBean().setIsSignInRecord(1);
+    }
+    /**
+     * 设置签到提醒状态
+     */
+    @Override
+    public void setSignState(boolean isSigned) {
+        // The flag is stored both here and on the shared user info as 1 or 0, and decides the
+        // reminder icon.
+        signed = isSigned;
+        LiteApplication.getInstance().getUserInfoBean().setSignInTips(isSigned ? 1 : 0);
+        binding.remindImage.setImageResource(isSigned ? R.drawable.sign_red_on : R.drawable.sign_red_off);
+    }
+
+    /**
+     * 设置连续签到的天数
+     */
+    @Override
+    public void setContinuousDays(int days) {
+        binding.continuousDaysText.setText(String.format(getString2(R.string.continuous_check_in),days));
+    }
+
+    @Override
+    public void setBalance(Long balance) {
+        binding.balanceText.setText(AmountFormatter.formatAmount(balance));
+    }
+    /**
+     * 签到 button
+     */
+
+    @Override
+    public void setSignEnabled(boolean enabled) {
+        binding.signButton.setEnabled(enabled);
+    }
+
+    @Override
+    public void setSignItems(List<ItemSignBean> data) {
+        // The same list object is refilled because the adapter holds a reference to it; replacing
+        // it would leave the grid stale.
+        signItems.clear();
+        signItems.addAll(data);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void initViews() {
+        binding.titleText.setText(getString2(R.string.sign_red));
+        binding.continuousDaysText.setText(getString2(R.string.continuous_check_in));
+        binding.withdrawText.setText(getString2(R.string.to_withdraw));
+        binding.unitText.setText(getString2(R.string.unit));
+        binding.remindText.setText(getString2(R.string.sign_in_to_remind));
+        binding.rulesText.setText(getString2(R.string.sign_rules));
+        setViewHeight(binding.statusBarView);
+        // Loading starts before signItems and adapter are created, so the view callbacks that use
+        // them must arrive after initViews returns.
+        presenter.loadSignInfo();
+
+        signItems = new ArrayList<>();
+        adapter = new SignRedAdapter(signItems);
+        // Seven columns, one row per week of sign-in days.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 7));
+        binding.recyclerView.setAdapter(adapter);
+        binding.balanceText.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/my_fonts.ttf"));
+    }
+
+    @Override
+    public void initListeners() {
+        bindClick(binding.signButton, new SignTapListener(this));
+        bindClick(binding.remindText, new SignTapAgainListener(this));
+        bindClick(binding.remindImage, new SignStateListener(this));
+        bindClick(binding.withdrawText, view ->
+                onWalletClicked(view));
+        bindClick(binding.rulesText, view ->
+                onRulesClicked(view));
+        bindClick(binding.retryButton, new SignRetryListener(this));
+    }
+
+    public void onExitClicked(Object v) {
+        finish();
+    }
+    /**
+     * 跳转到我的钱包
+     */
+    private void onWalletClicked(Object v) throws Exception {
+        // Opening the wallet stops here when the check refuses.
+        if (!AmountFormatter.canOpenWallet(this)) {
+            return;
+        }
+        Intent intent1 = new Intent(SignRedEnvelopeActivity.this, ShellMyWalletA.class);
+        startActivity(intent1);
+    }
+
+    private void onRulesClicked(Object v) throws Exception {
+        startActivity(new Intent(this,ShellSignRedRulesA.class));
+    }
+
+    private void onCloseClicked(Object v) throws Exception {
+        finish();
+    }
+
+    private void onRefreshClicked(Object v) throws Exception {
+        presenter.refresh(this);
+    }
+
+    private void onSignAction(Object v) throws Exception {
+        presenter.signIn(signed);
+    }
+
+    private void onSignClicked(Object v) throws Exception {
+        presenter.signIn(signed);
+    }
+}

@@ -1,0 +1,15 @@
+package com.valdelor.lite.view.rtc.event;
+
+import androidx.annotation.Keep;
+
+import com.valdelor.module_base.model.bean.database_table.MsgBean;
+
+@Keep
+public class RTCBusyEvent {
+
+    public MsgBean data;
+
+    public RTCBusyEvent(MsgBean data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,83 @@
+package com.valdelor.lite.view.setting;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.valdelor.lite.R;
+import com.valdelor.lite.databinding.ActivityUpdatePwdBinding;
+import com.valdelor.lite.presenter.UpdatePwdPresenter;
+import com.valdelor.module_base.base_view.BaseActivity;
+
+import app.net.ToastUtils;
+import app.net.UpdatePwdView;
+
+public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, ActivityUpdatePwdBinding> implements UpdatePwdView {
+
+    @NonNull
+    @Override
+    public UpdatePwdPresenter createPresenter() {
+        return new UpdatePwdPresenter();
+    }
+
+    @Override
+    public int getCenterTitleRes() {
+        return R.string.change_password;
+    }
+
+    @Override
+    public void initListeners() {
+        bindClick(binding.btnConfirm, this::submitPasswordChange);
+    }
+
+    @Override
+    public void initViews() {
+        binding.btnConfirm.setText(getString2(R.string.sure));
+        binding.etOldPassword.setHint(getString2(R.string.please_enter_the_original_password));
+        binding.etNewPassword.setHint(getString2(R.string.enter_a_new_password));
+        binding.etConfirmPassword.setHint(getString2(R.string.enter_the_new_password_again));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_update_pwd;
+    }
+
+    @Override
+    public void onPasswordUpdated(String message) {
+        ToastUtils.show(getString2(R.string.successfully_modified));
+        finish();
+    }
+
+    private void submitPasswordChange(Object o) throws Exception {
+        // The keyboard is hidden before any check, so toasts from failed checks are not covered by
+        // it.
+        KeyboardUtils.lite_void(this);
+        // Checks stop at the first failure. The presenter's checkInput runs first, then each
+        // field's own password rule, then the match check.
+        if (!presenter
+                .checkInput(binding.etOldPassword.getPassword().trim(), binding.etNewPassword.getPassword().trim(),
+                        binding.etConfirmPassword.getPassword().trim())) {
+            return;
+        }
+        if(!binding.etNewPassword.checkPassword()){
+            return;
+        }
+        if(!binding.etConfirmPassword.checkPassword()){
+            return;
+        }
+        // The match is compared on trimmed text, the same way the values are sent.
+        if(!binding.etNewPassword.getPassword().trim().equals(binding.etConfirmPassword.getPassword().trim())){
+            ToastUtils.show(getString2(R.string.passwords_are_inconsistent_twice));
+            // On a mismatch only the two new-password fields are cleared. The old password is
+            // kept.
+            binding.etNewPassword.clearPassword();
+            binding.etConfirmPassword.clearPassword();
+            return;
+        }
+
+        // All three trimmed values are sent to the server, including the confirmation.
+        presenter
+                .updatePassword(binding.etOldPassword.getPassword().trim(), binding.etNewPassword.getPassword().trim(),
+                        binding.etConfirmPassword.getPassword().trim());
+    }
+}

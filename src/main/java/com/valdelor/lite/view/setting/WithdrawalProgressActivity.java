@@ -1,0 +1,84 @@
+package com.valdelor.lite.view.setting;
+
+import androidx.annotation.NonNull;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.databinding.ActivityWithdrawalProgressBinding;
+import com.valdelor.lite.model.bean.WithdrawalProgressBean;
+import com.valdelor.module_base.base_view.BaseActivity;
+
+import app.net.AmountFormatter;
+import app.net.ProgressCloseListener;
+import app.net.ProgressFinishListener;
+import app.net.StringResourceEncryptor;
+import app.net.WithdrawalProgressView;
+
+/**
+ * Read-only summary of a submitted withdrawal, built from the "data" parcelable sent by
+ * WithdrawalActivity on success.
+ */
+public class WithdrawalProgressActivity extends BaseActivity<WithdrawalProgressPresenter, ActivityWithdrawalProgressBinding> implements WithdrawalProgressView {
+    public WithdrawalProgressBean progressBean;
+
+    private void closeProgressPage(Object o) throws Exception {
+        finish();
+    }
+
+
+    private void dismissProgress(Object o) throws Exception {
+        finish();
+    }
+
+    public void onBackClick(Object obj) {
+        finish();
+    }
+
+    @Override
+    @NonNull
+    public WithdrawalProgressPresenter createPresenter() {
+        return new WithdrawalProgressPresenter();
+    }
+
+    @Override
+    public void initListeners() {
+        bindClick(backButton, new ProgressCloseListener(this));
+        bindClick(binding.completeButton, new ProgressFinishListener(this));
+    }
+
+    @Override
+    public void initViews() {
+        binding.requestTitle.setText(getString2(R.string.initiate_withdrawal_request));
+        binding.acceptedHint.setText(getString2(R.string.withdrawals_are_accepted));
+        binding.successText.setText(getString2(R.string.withdrawal_success));
+        binding.amountLabel.setText(getString2(R.string.withdrawal_amount));
+        binding.bookValueLabel.setText(getString2(R.string.book_value));
+        binding.serviceFeeLabel.setText(getString2(R.string.service_fee));
+        binding.cashAccountLabel.setText(getString2(R.string.cash_account1));
+        binding.completeButton.setText(getString2(R.string.complete));
+
+        // The extras are assumed to be present. A missing bean leaves the amount fields showing
+        // their layout defaults.
+        progressBean = getIntent().getExtras().getParcelable("data");
+        if (progressBean != null) {
+            // Each amount is formatted, and the unit string is added after it as a suffix.
+            binding.moneyText.setText(AmountFormatter.format(progressBean.getMoney()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
+            binding.realMoneyText.setText(AmountFormatter.format(progressBean.getRealMoney()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
+            binding.feeText.setText(AmountFormatter.format(progressBean.getFee()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
+            binding.accountNoText.setText(progressBean.getAccountNo());
+        }
+        titleView.setText(getString2(R.string.detail));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_withdrawal_progress;
+    }
+
+    public void finishPage(Object obj) {
+        finish();
+    }
+
+
+
+}

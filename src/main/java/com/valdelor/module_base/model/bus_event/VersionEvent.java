@@ -1,0 +1,20 @@
+package com.valdelor.module_base.model.bus_event;
+
+import androidx.annotation.Keep;
+
+/**
+ * Holds version, description and download link for an update prompt; the fields have no getters
+ * here.
+ */
+@Keep
+public class VersionEvent {
+    private String version;
+    private String updateDesc;
+    private String url;
+
+    public VersionEvent(String version, String updateDesc, String url) {
+        this.version = version;
+        this.updateDesc = updateDesc;
+        this.url = url;
+    }
+}

@@ -1,0 +1,62 @@
+package com.welmebex.wepay.ui.viewModel
+
+import android.view.View
+
+import androidx.databinding.ObservableField
+
+import com.welmebex.wepay.constant.Constants
+import com.welmebex.wepay.net.api.WepayApi
+import com.welmebex.wepay.net.client.RetrofitClient
+import com.welmebex.wepay.net.rxjava.FailedFlowable
+import com.welmebex.wepay.ui.activity.OrderRefundActivity
+import com.welmebex.wepay.utlis.ToastUtil
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import java.math.BigDecimal
+import java.util.HashMap
+
+import app.net.ClickConsumer
+import app.net.SchedulerProvider
+
+/**
+ * Backs the refund screen: sends a refund for one earlier order, identified by oriSerialNumber.
+ */
+class OrderRefund(private val mActivity: OrderRefundActivity) {
+
+    val oriSerialNumber = ObservableField<String>()
+    val amount = ObservableField<String>("")
+
+
+    fun refund(view: View) {
+        mActivity.showLoadingDialog()
+        val api = RetrofitClient.instance.create(mActivity.applicationContext, WepayApi::class.java)
+        val refundMap = HashMap<String, String>()
+        refundMap["version"] = "3.0"
+        refundMap["merchantId"] = Constants.merchantId
+        // If oriSerialNumber was never set, get() returns null and toString() sends the text
+        // "null".
+        refundMap["oriSerialNumber"] = oriSerialNumber.get().toString()
+        refundMap["remark"] = ""
+        refundMap["requestId"] = "" + System.currentTimeMillis()
+        // Yuan text to cents, truncated past two decimals: "5.5" gives 550. Text that is not a
+        // number throws after the loading dialog is already shown.
+        refundMap["amount"] = BigDecimal(amount.get().toString()).multiply(BigDecimal(100)).toInt().toString()
+        refundMap["notifyUrl"] = Constants.BASE_URL + Constants.onlinePayRefundNotify
+        api.onlinePayRefundOrder(refundMap)
+            .subscribeOn(SchedulerProvider.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                object : ClickConsumer<Any> {
+                    // Any successful response body counts as a successful refund; the body is not
+                    // checked.
+                    override fun accept(t: Any?) {
+                        mActivity.hideLoadingDialog()
+                        ToastUtil.showToast(mActivity.applicationContext, "退款成功")
+                    }
+                },
+                FailedFlowable(mActivity)
+            )
+    }
+
+}

@@ -1,0 +1,176 @@
+package com.valdelor.lite.view.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.example.login.custom_view.EditTextWithClearAndCodeBtn;
+import com.valdelor.lite.R;
+import com.valdelor.lite.databinding.ActivityUserInformationBinding;
+import com.valdelor.lite.presenter.SetInformationPresenter;
+import com.valdelor.lite.shell.ShellSaveWayA;
+import com.valdelor.module_base.base_view.BaseActivity;
+import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
+
+import app.net.ImageHelper;
+import app.net.SetInformationView;
+import app.net.ToastHelper;
+
+/**
+ * Collects nickname, user name, sex and avatar for the user passed in under the "user" extra, then
+ * hands the updated bean on to ShellSaveWayA.
+ */
+public class SetInformationActivity extends BaseActivity<SetInformationPresenter, ActivityUserInformationBinding> implements SetInformationView {
+    public UserInfoBean userInfo;
+
+    @NonNull
+    @Override
+    public SetInformationPresenter createPresenter() {
+        return new SetInformationPresenter();
+    }
+
+    @Override
+    public void initListeners() {
+        binding.nicknameInput.addTextChangedListener(presenter.nicknameWatcher);
+        binding.userNameInput.setInputChangeListener(new EditTextWithClearAndCodeBtn.InputChangeListener() {
+            @Override
+            public void onInputChanged(String value) {
+                presenter.onUserNameChanged(value);
+            }
+
+            @Override
+            public void onStateChanged(boolean anim) {
+            }
+        });
+
+    }
+
+    @Override
+    public void initViews() {
+        binding.headLabel.setText(getString2(R.string.Set_head));
+        binding.nicknameInput.setHint(getString2(R.string.Give_it_a_big_name));
+        binding.manText.setHint(getString2(R.string.man));
+        binding.secretText.setHint(getString2(R.string.secret));
+        binding.womanText.setHint(getString2(R.string.woman));
+        binding.nextButton.setText(getString2(R.string.next));
+        // Requires a "user" extra holding a serializable UserInfoBean; if the intent has no
+        // extras, getExtras() returns null and this line throws.
+        userInfo = (UserInfoBean) getIntent().getExtras().getSerializable("user");
+        // The presenter must receive the bean before the binding is bound, so that any view
+        // callbacks fired during binding see a non-null user.
+        presenter.setUserInfo(userInfo);
+        binding.setView(this);
+        ((ActivityUserInformationBinding)binding).userNameInput.prepare();
+    }
+
+    @Override
+    public void back() {
+        finish();
+    }
+
+    @Override
+    public void onNextClick() {
+        // The user name field validates itself and returns early without a toast, so any message
+        // on failure comes from that view.
+        if (!binding.userNameInput.isInputValid()) {
+            return;
+        }
+        // Nicknames are checked untrimmed, so "a " passes this length test of 2 even though
+        // startSaveWay later stores only "a".
+        if (binding.nicknameInput.getText().toString().length() < 2 ){
+            ToastHelper.show(getString2(R.string.nickname_limit));
+            return;
+        }
+        // The loading dialog is shown before the save; hiding it is left to the presenter's
+        // callbacks.
+        showLoading(getString2(R.string.loading));
+        presenter.saveInformation(binding.userNameInput.getText());
+    }
+
+    @Override
+    public void setManTextColor(int color) {
+        binding.manText.setTextColor(ContextCompat.getColor(this, color));
+    }
+
+    @Override
+    public void setWomanTextColor(int color) {
+        binding.womanText.setTextColor(ContextCompat.getColor(this, color));
+    }
+
+    @Override
+    public void setSecretTextColor(int color) {
+        binding.secretText.setTextColor(ContextCompat.getColor(this, color));
+    }
+
+    @Override
+    public void showAvatar(String url) {
+        ImageHelper.loadImage(this, url, binding.avatarImage);
+    }
+
+    @Override
+    public void onAvatarClick() {
+        presenter.openAvatarPicker(this);
+    }
+
+    /**
+     * Sex codes passed to the presenter: 1 for man, 2 for woman, 0 for secret.
+     */
+    @Override
+    public void onWomanClick() {
+        presenter.selectSex(2);
+    }
+
+    @Override
+    public void onManClick() {
+        presenter.selectSex(1);
+    }
+
+    @Override
+    public void onSecretClick() {
+        presenter.selectSex(0);
+    }
+
+    @Override
+    public void setSelectionBackground(int imageID) {
+        binding.selectionBackground.setBackgroundResource(imageID);
+    }
+
+    @Override
+    public void setIndicatorBackground(int id) {
+        binding.selectionIndicator.setBackgroundResource(id);
+    }
+
+    @Override
+    public void setNextEnabled(boolean status) {
+        binding.nextButton.setEnabled(status);
+    }
+
+    @Override
+    public void startSaveWay() {
+        Intent intent = new Intent(this, ShellSaveWayA.class);
+        // The text fields are copied into the presenter's bean only at navigation time, trimmed,
+        // so the next screen receives the latest edits.
+        presenter.getUserInfo().setNickname(binding.nicknameInput.getText().toString().trim());
+        presenter.getUserInfo().setUserName(binding.userNameInput.getText().toString().trim());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("user", presenter.getUserInfo());
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onActivityResult(@Nullable int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The base call runs first, and the presenter then handles the avatar picker result
+        // started in onAvatarClick.
+        presenter.handleActivityResult(this, requestCode, resultCode, data);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_user_information;
+    }
+}
