@@ -365,7 +365,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
 
         // The callback keeps msgId, the remark and redType so the message saved after the token
         // check matches this order. privateChatId is passed on as the group id.
-        RouterInitializer.createOrder(view.getRedCount(),redType,getContext(),msgId,privateChatId,realPay,pay,new OrderInfoCallback(this,baseActivity,privateChatId,msgId,pay,redType));
+        RouterInitializer.createOrder(view.getRedCount(),redType,getContext(),msgId,privateChatId,realPay,pay,new GroupOrderInfoCallback(this,baseActivity,privateChatId,msgId,pay,redType));
 
     }
 

@@ -10,10 +10,10 @@ import app.net.BaseObserver;
  * the order id of the saved message.
  */
 public class TokenVerifyObserver extends BaseObserver<Boolean> {
-    private final OrderInfoCallback orderCallback;
+    private final GroupOrderInfoCallback orderCallback;
     private final NewBaseData data;
 
-    public TokenVerifyObserver(OrderInfoCallback orderCallback, NewBaseData newBaseData) {
+    public TokenVerifyObserver(GroupOrderInfoCallback orderCallback, NewBaseData newBaseData) {
 
         this.orderCallback = orderCallback;
         this.data = newBaseData;

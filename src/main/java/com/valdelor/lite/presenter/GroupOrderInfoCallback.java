@@ -11,7 +11,7 @@ import app.net.RouterInitializer;
  * Handles the order creation response: it verifies the pay token and hands the order to
  * TokenVerifyObserver, which saves the message.
  */
-public class OrderInfoCallback extends BaseNetCallback<WeiRedPackageOrderInfo> {
+public class GroupOrderInfoCallback extends BaseNetCallback<WeiRedPackageOrderInfo> {
     public final SendGroupRedEnvelopePresenter presenter;
     public final BaseActivity activity;
     public final String groupId;
@@ -19,7 +19,7 @@ public class OrderInfoCallback extends BaseNetCallback<WeiRedPackageOrderInfo> {
     public final String remark;
     public final int redType;
 
-    public OrderInfoCallback(SendGroupRedEnvelopePresenter presenter, BaseActivity activity, String groupId, String msgId, String remark,int redType) {        this.presenter = presenter;
+    public GroupOrderInfoCallback(SendGroupRedEnvelopePresenter presenter, BaseActivity activity, String groupId, String msgId, String remark,int redType) {        this.presenter = presenter;
         this.activity = activity;
         this.groupId = groupId;
         this.msgId = msgId;
