@@ -1551,16 +1551,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 6 matches the six mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    // The capacity of 3 matches the three mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     // Each mapper added here is asked in turn for layouts and tags that this one returns null or 0
     // for. Dropping one makes the layouts in that library unbindable through this mapper chain.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.example.login.DataBinderMapperImpl());
     result.add(new com.valdelor.module_base.DataBinderMapperImpl());
-    result.add(new com.valdelor.module_msg.DataBinderMapperImpl());
-    result.add(new com.welmebex.wepay.DataBinderMapperImpl());
     return result;
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.login.R;
 
-import app.net.BindingIds;
+import com.example.login.BR;
 
 public class ActivityBindThreeBindingImpl extends ActivityBindThreeBinding  {
 
@@ -114,7 +114,7 @@ public class ActivityBindThreeBindingImpl extends ActivityBindThreeBinding  {
     private boolean onChangeEncryptedTitleSetting(com.example.login.databinding.EncryptedTitleSettingBinding EncryptedTitleSetting, int fieldId) {
         // Only the included binding's own id sets bit 0x1. Any other fieldId is reported as not
         // handled.
-        if (fieldId == BindingIds.encryptedTitleSettingId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.example.login.R;
 
 import app.net.BindingClickListener;
-import app.net.BindingIds;
+import com.example.login.BR;
 
 /**
  * Binds the user-information layout and forwards clicks on its six tappable areas to
@@ -126,7 +126,7 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
         boolean variableSet = true;
         // Any other variable id is rejected by returning false, which lets a caller see that this
         // layout does not use it.
-        if (BindingIds.userInfo == variableId) {
+        if (BR.mSetInformationView == variableId) {
             setUserInfoActions((app.net.UserInfoActions) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
             // this rebind does not touch any view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.userInfo);
+        notifyPropertyChanged(BR.mSetInformationView);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.example.login.R;
 
-import app.net.BindingIds;
+import com.example.login.BR;
 
 /**
  * Binds activity_setting_password, whose title comes from the included encrypted_title_setting
@@ -115,7 +115,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
     private boolean onEncryptedTitleChanged(EncryptedTitleSettingBinding Binding, int fieldId) {
         // Only the included binding's viewModel property marks this binding dirty; any other
         // property change is ignored here.
-        if (fieldId == BindingIds.viewModel) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.example.login.R;
 
-import app.net.BindingIds;
+import com.example.login.BR;
 
 /**
  * Binds activity_verify_phone; the only observed field is the included title binding, and no
@@ -110,7 +110,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding  
     }
     private boolean onEncryptedTitleChanged(EncryptedTitleSettingBinding Binding, int fieldId) {
         // Only the viewModel property of the included binding sets a flag here.
-        if (fieldId == BindingIds.viewModel) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -147,7 +147,7 @@ public class ActivityLogininputpasswordBindingImpl extends ActivityLogininputpas
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // If no view model is set, the click is ignored.
     switch(sourceId) {
         case 1: {

@@ -16,14 +16,14 @@ import androidx.databinding.ViewDataBinding;
 import com.valdelor.lite.R;
 import com.valdelor.lite.custom_view.GeneralBotton;
 
-import app.net.BindingClickListener2;
+import app.net.BindingClickListener;
 import app.net.ResetPasswordPresenter;
 
 /**
  * Acts as the click callback, so one handleClick dispatches every listener by its source id.
  */
 public class ActivityResetPasswordsBindingImpl extends ActivityResetPasswordsBinding
-    implements BindingClickListener2.ClickCallback {
+    implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,8 +64,8 @@ public class ActivityResetPasswordsBindingImpl extends ActivityResetPasswordsBin
         this.submitButton.setTag(null);
         setRootTag(root);
         // These source ids must match the cases in handleClick: 1 is back and 2 is submit.
-        submitClickListener = new BindingClickListener2(this, 2);
-        backClickListener = new BindingClickListener2(this, 1);
+        submitClickListener = new BindingClickListener(this, 2);
+        backClickListener = new BindingClickListener(this, 1);
         // Sets the initial-binding flag so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class ActivityResetPasswordsBindingImpl extends ActivityResetPasswordsBin
     }
 
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 // Reads the field once. A null presenter makes the click a no-op.

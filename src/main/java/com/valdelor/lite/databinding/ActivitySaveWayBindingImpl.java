@@ -16,14 +16,14 @@ import androidx.databinding.ViewDataBinding;
 import com.valdelor.lite.R;
 import com.valdelor.lite.custom_view.GeneralBotton;
 
-import app.net.BindingClickListener2;
+import app.net.BindingClickListener;
 import app.net.SaveWayPresenter;
 
 /**
  * Acts as the click callback for four listeners, and handleClick tells them apart by source id.
  */
 public class ActivitySaveWayBindingImpl extends ActivitySaveWayBinding
-    implements BindingClickListener2.ClickCallback {
+    implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,10 +89,10 @@ public class ActivitySaveWayBindingImpl extends ActivitySaveWayBinding
         setRootTag(root);
         // Source ids map to handleClick as follows: 1 is back, 2 is onSave, 3 is onLocalSave and 4
         // is onCloudSave. Changing one side without the other routes clicks to the wrong action.
-        cloudSaveClickListener = new BindingClickListener2(this, 4);
-        saveClickListener = new BindingClickListener2(this, 2);
-        localSaveClickListener = new BindingClickListener2(this, 3);
-        backClickListener = new BindingClickListener2(this, 1);
+        cloudSaveClickListener = new BindingClickListener(this, 4);
+        saveClickListener = new BindingClickListener(this, 2);
+        localSaveClickListener = new BindingClickListener(this, 3);
+        backClickListener = new BindingClickListener(this, 1);
         // Sets the initial-binding flag so the first executeBindings attaches all four listeners.
         invalidateAll();
     }
@@ -167,7 +167,7 @@ public class ActivitySaveWayBindingImpl extends ActivitySaveWayBinding
     }
 
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 // Reads the field once. If the presenter is null, the click does nothing.

@@ -11,7 +11,7 @@ import com.valdelor.lite.R;
 /**
  * Both click listeners call back into onClick here, carrying the id they were built with.
  */
-public class ActivitySettingpasswordBindingImpl extends ActivitySettingpasswordBinding implements app.net.BindingClickListener2.ClickCallback {
+public class ActivitySettingpasswordBindingImpl extends ActivitySettingpasswordBinding implements app.net.BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,8 +56,8 @@ public class ActivitySettingpasswordBindingImpl extends ActivitySettingpasswordB
         this.confirmButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.net.BindingClickListener2(this, 2);
-        mCallback1 = new app.net.BindingClickListener2(this, 1);
+        mCallback2 = new app.net.BindingClickListener(this, 2);
+        mCallback1 = new app.net.BindingClickListener(this, 1);
         // Marks everything dirty, so the first executeBindings attaches both listeners.
         invalidateAll();
     }
@@ -129,7 +129,7 @@ public class ActivitySettingpasswordBindingImpl extends ActivitySettingpasswordB
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         app.net.PasswordPresenter Presenter = presenter;
         // A sourceId other than 1 or 2 is ignored.

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdelor.lite.R;
 
-import app.net.BindingClickListener2;
+import app.net.BindingClickListener;
 import app.net.UserInfoViewModel;
 
 /**
  * Routes the six clickable views through one callback, keyed by source id, to the current view
  * model.
  */
-public class ActivityUserInformationBindingImpl extends ActivityUserInformationBinding implements BindingClickListener2.ClickCallback {
+public class ActivityUserInformationBindingImpl extends ActivityUserInformationBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,14 +87,14 @@ public class ActivityUserInformationBindingImpl extends ActivityUserInformationB
         this.womanLayout.setTag(null);
         setRootTag(root);
         // listeners; the number is the source id passed back to _internalCallbackOnClick
-        submitClickListener = new BindingClickListener2(this, 6);
+        submitClickListener = new BindingClickListener(this, 6);
         // Each source id equals the slot of the view it is attached to: back 1, avatar 2, man 3,
         // name 4, woman 5, submit 6.
-        nameClickListener = new BindingClickListener2(this, 4);
-        womanClickListener = new BindingClickListener2(this, 5);
-        avatarClickListener = new BindingClickListener2(this, 2);
-        manClickListener = new BindingClickListener2(this, 3);
-        backClickListener = new BindingClickListener2(this, 1);
+        nameClickListener = new BindingClickListener(this, 4);
+        womanClickListener = new BindingClickListener(this, 5);
+        avatarClickListener = new BindingClickListener(this, 2);
+        manClickListener = new BindingClickListener(this, 3);
+        backClickListener = new BindingClickListener(this, 1);
         // Sets only 0x2, so the first pass attaches all six listeners.
         invalidateAll();
     }

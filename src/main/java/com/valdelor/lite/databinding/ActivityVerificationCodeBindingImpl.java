@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.net.BindingClickListener2;
+import app.net.BindingClickListener;
 import app.net.VerificationViewModel;
 
 /**
  * Binds the verification-code screen to a VerificationViewModel. Back and submit clicks reach
  * onClick by source id, and the view model is looked up only when a click happens.
  */
-public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCodeBinding implements BindingClickListener2.ClickCallback {
+public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCodeBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,8 +55,8 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        submitCallback = new BindingClickListener2(this, 2);
-        backCallback = new BindingClickListener2(this, 1);
+        submitCallback = new BindingClickListener(this, 2);
+        backCallback = new BindingClickListener(this, 1);
         // Sets the full-rebind flag so the first executeBindings attaches both listeners.
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // Reads the model into a local once. If no view model is set, the click is

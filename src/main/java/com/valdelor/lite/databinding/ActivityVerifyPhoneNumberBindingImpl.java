@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.net.BindingClickListener2;
+import app.net.BindingClickListener;
 import app.net.PhoneNumberViewModel;
 
 /**
  * Binds the phone-number screen to a PhoneNumberViewModel. Back and next clicks reach onClick by
  * source id.
  */
-public class ActivityVerifyPhoneNumberBindingImpl extends ActivityVerifyPhoneNumberBinding implements BindingClickListener2.ClickCallback {
+public class ActivityVerifyPhoneNumberBindingImpl extends ActivityVerifyPhoneNumberBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,8 +57,8 @@ public class ActivityVerifyPhoneNumberBindingImpl extends ActivityVerifyPhoneNum
         this.nextButton.setTag(null);
         setRootTag(root);
         // listeners
-        backCallback = new BindingClickListener2(this, 1);
-        nextCallback = new BindingClickListener2(this, 2);
+        backCallback = new BindingClickListener(this, 1);
+        nextCallback = new BindingClickListener(this, 2);
         // Sets the full-rebind flag so the first executeBindings attaches both listeners.
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class ActivityVerifyPhoneNumberBindingImpl extends ActivityVerifyPhoneNum
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Reads the model into a local once. If no view model is set, the click is
