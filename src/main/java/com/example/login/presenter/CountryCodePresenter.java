@@ -44,7 +44,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
 
     /** 加载國家地區数据，并按首字母进行分组 */
     public void loadCountryCodes() {
-        addSubscription(RxObservable.create(new ObservableOnSubscribe<Map<String, Object>>() {
+        addDisposable(RxObservable.create(new ObservableOnSubscribe<Map<String, Object>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, Object>> emitter) throws Exception {
                 List<Prefix> originals = CountryCodeHelper.getPrefixes();
@@ -112,7 +112,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
         if (TextUtils.isEmpty(filter)) {
             view.showCountryMap(cache);
         } else {
-            addSubscription(RxObservable.create(new ObservableOnSubscribe<List<Prefix>>() {
+            addDisposable(RxObservable.create(new ObservableOnSubscribe<List<Prefix>>() {
                 @Override
                 public void subscribe(ObservableEmitter<List<Prefix>> emitter) throws Exception {
                     // Reads the shared cache from the io thread; the list is the same instance the

@@ -100,7 +100,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
     @SuppressWarnings("unchecked")
     public void loadDefaultQuestions(String username) {
         view.showLoading("");
-        addSubscription(ApiClient.getInstance().getDefaultQuestions(username)
+        addDisposable(ApiClient.getInstance().getDefaultQuestions(username)
                 .subscribeWith(new BaseNetCallback<List<EncyptedBean>>() {
                     @Override
                     public void onSuccess(NewBaseData<List<EncyptedBean>> data) {
@@ -128,7 +128,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
     @SuppressWarnings("unchecked")
     public void loadUserQuestions(String username) {
         view.showLoading("");
-        addSubscription(ApiClient.getInstance().getUserQuestions(username)
+        addDisposable(ApiClient.getInstance().getUserQuestions(username)
                 .subscribeWith(new BaseNetCallback<List<EncyptedBean>>() {
                     @Override
                     public void onSuccess(NewBaseData<List<EncyptedBean>> data) {
@@ -321,7 +321,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userName", userName);
         map.put("answers", list);
-        addSubscription(ApiClient.getInstance().verifyQuestionAnswers(map)
+        addDisposable(ApiClient.getInstance().verifyQuestionAnswers(map)
                 .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onSuccess(NewBaseData<String> data) {
@@ -358,7 +358,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userUID", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("answers", list);
-        addSubscription(ApiClient.getInstance().saveQuestionAnswers(map)
+        addDisposable(ApiClient.getInstance().saveQuestionAnswers(map)
                 .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onSuccess(NewBaseData<String> data) {

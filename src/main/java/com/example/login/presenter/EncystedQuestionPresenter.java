@@ -20,7 +20,7 @@ public class EncystedQuestionPresenter extends BasePresenter<EncryptedQuestionVi
     @Override
     public void start() {
         // Loads the question list as soon as the presenter starts.
-        addSubscription(ApiClient.getInstance().getQuestionList()
+        addDisposable(ApiClient.getInstance().getQuestionList()
                 .subscribeWith(new BaseNetCallback<List<EncyptedBean>>(new TypeToken<List<EncyptedBean>>(){}) {
                     @Override
                     public void onSuccess(NewBaseData<List<EncyptedBean>> data) {

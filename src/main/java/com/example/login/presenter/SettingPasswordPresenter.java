@@ -31,14 +31,14 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
      */
     public void checkNextEnabled(String s, String s1) {
         if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s1)) {
-            mView.setNextEnabled(true);
+            view.setNextEnabled(true);
         } else {
-            mView.setNextEnabled(false);
+            view.setNextEnabled(false);
         }
     }
 
     public void resetPassword(String agentUid, String agentNo, String s, String s1) {
-        mView.showLoading("");
+        view.showLoading("");
         // Argument order to the API differs from this method's: the first string follows agentUid
         // and agentNo follows the second string.
         addDisposable(ApiClient.getInstance().resetPassword(agentUid, s, agentNo, s1).subscribe(new BaseNetCallback<String>() {
@@ -48,18 +48,18 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
                 // Both error paths defer to the base callback first, then clear the loading state
                 // so the screen is never left blocked.
                 super.onError(code, msg);
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onSuccess(NewBaseData<String> t) {
-                mView.hideLoading();
+                view.hideLoading();
                 ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
                 // On success the whole activity stack is cleared and the login shell started, so
                 // the user signs in again with the new password.
@@ -73,7 +73,7 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
      * the new password.
      */
     public void setPassword(String userUid, String newPw, List<EncryptedBean> userEncryptKeyList) {
-        mView.showLoading("");
+        view.showLoading("");
         addDisposable(ApiClient.getInstance()
                 .savePassword(userUid, newPw, userEncryptKeyList)
                 .subscribe(new BaseNetCallback<String>() {
@@ -81,18 +81,18 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(NewBaseData<String> t) {
-                        mView.hideLoading();
+                        view.hideLoading();
                         ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
                         ActivityStack.startAndClearStack(ShellLoginA.class);
                     }

@@ -30,7 +30,7 @@ import app.net.ToastUtils;
 public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
 
     public void bindThirdParty(String source, String access_token, String openId) {
-        mView.showLoading("");
+        view.showLoading("");
 
         // openId and code are added only when non-empty, so the QQ flow sends openId alone.
         ArrayMap bindMap = new ArrayMap<>();
@@ -44,19 +44,19 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 LogUtils.lite_class(e);
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onSuccess(NewBaseData<String> bindInfoBeanBaseData) {
-                mView.hideLoading();
+                view.hideLoading();
                 ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.authorization_succeeded));
                 // Any source other than "0" marks QQ as bound, so a new source value would be
                 // recorded as QQ.
@@ -64,10 +64,10 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
                     // The cached bind flags are updated locally so init and the bind toggles
                     // reflect the change without refetching user info.
                     BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().setIsBindWeChat(1);
-                    mView.setWeChatBound(true);
+                    view.setWeChatBound(true);
                 } else {
                     BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().setIsBindQq(1);
-                    mView.setQqBound(true);
+                    view.setQqBound(true);
                 }
             }
         }));
@@ -78,14 +78,14 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
         // Tapping when already bound unbinds immediately with no confirmation dialog.
         if (BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().getIsBindQq()) {
             // unbindThirdParty also shows loading, so this call is repeated.
-            mView.showLoading("");
+            view.showLoading("");
             unbindThirdParty("1");
         } else {
             ThirdPartyBindDialog tpbd = new ThirdPartyBindDialog(activity, false);
             tpbd.setOnConfirmListener(new ThirdPartyBindDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    mView.showLoading("");
+                    view.showLoading("");
                     AccountManager.getInstance().loginQq(activity, new AccountManager.ThirdPartyLoginCallback() {
                         @Override
                         public void onLoginSuccess(String openId) {
@@ -96,7 +96,7 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
 
                         @Override
                         public void onLoginFailed() {
-                            mView.hideLoading();
+                            view.hideLoading();
                         }
                     });
                 }
@@ -128,7 +128,7 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
      * Clears the cached bind flag for the given source only after the server confirms the unbind.
      */
     public void unbindThirdParty(String source) {
-        mView.showLoading("");
+        view.showLoading("");
 
         ArrayMap unbindMap = new ArrayMap<>();
         unbindMap.put("userUID", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
@@ -138,26 +138,26 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onSuccess(NewBaseData<String> stringBaseData) {
-                mView.hideLoading();
+                view.hideLoading();
 
                 // Same source mapping as bindThirdParty: "0" is WeChat, anything else is QQ.
                 if (source.equals("0")) {
                     BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().setIsBindWeChat(0);
-                    mView.setWeChatBound(false);
+                    view.setWeChatBound(false);
                 } else {
                     BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().setIsBindQq(0);
-                    mView.setQqBound(false);
+                    view.setQqBound(false);
                 }
             }
         }));
@@ -170,8 +170,8 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
         BindInfoBean bindInfoBean = BaseApplication.getInstance().getUserInfoBean().getBindInfoBean();
         // Without bind info the toggles keep their default state.
         if (bindInfoBean == null) return;
-        mView.setQqBound(bindInfoBean.getIsBindQq());
-        mView.setWeChatBound(bindInfoBean.getIsBindWeChat());
+        view.setQqBound(bindInfoBean.getIsBindQq());
+        view.setWeChatBound(bindInfoBean.getIsBindWeChat());
     }
 
     public void checkLoginConfig(Context context) {
@@ -180,10 +180,10 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
         if (config == null) return;
         // 隐藏关闭的登录方式
         if (!config.isOpenQQ() || !AccountManager.isQqInstalled(context)) {
-            mView.hideQqLogin();
+            view.hideQqLogin();
         }
         if (!config.isOpenWX() || !AccountManager.isWxInstalled(context)) {
-            mView.hideWeChatLogin();
+            view.hideWeChatLogin();
         }
     }
 }

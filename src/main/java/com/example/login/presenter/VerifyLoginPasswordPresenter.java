@@ -25,7 +25,7 @@ public class VerifyLoginPasswordPresenter extends BasePresenter<VerifyLoginView>
      */
     public void verifyPassword(Context context, String loginPwd) {
         String md5LoginPwd = PasswordEncryptor.encrypt(loginPwd);
-        mView.showLoading("");
+        view.showLoading("");
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userUID", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("userPw", md5LoginPwd);
@@ -33,19 +33,19 @@ public class VerifyLoginPasswordPresenter extends BasePresenter<VerifyLoginView>
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onSuccess(NewBaseData<String> t) {
-                mView.hideLoading();
-                mView.onPasswordVerified(md5LoginPwd);
+                view.hideLoading();
+                view.onPasswordVerified(md5LoginPwd);
             }
         }));
     }

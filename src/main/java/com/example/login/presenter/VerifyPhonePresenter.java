@@ -28,25 +28,25 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
      * setting, type 3 reopens verification with type 4.
      */
     public void verifyCode(int type, Activity activity, String areaCode, String phone, String code) {
-        mView.showLoading("");
+        view.showLoading("");
         // The code check uses type "5", matching the code sent by sendCode for type 0.
         addDisposable(ApiClient.getInstance().verifyCode(phone, "5", areaCode, code)
                 .subscribe(new BaseNetCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(NewBaseData<String> t) {
-                        mView.hideLoading();
+                        view.hideLoading();
                         switch (type) {
                             case 0:
                                 Intent intent = new Intent();
@@ -56,7 +56,7 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
                                 intent.putExtra("code", code);
                                 intent.putExtra("phone", phone);
                                 intent.putExtra("isLogin", true);
-                                mView.startActivity(intent);
+                                view.startActivity(intent);
                                 break;
                             case 3:
                                 VerifyPhoneActivity.launch(activity, 4);
@@ -80,7 +80,7 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
      * new-number message.
      */
     public void bindPhone(Activity activity, String areaCode, String phone, String s, int type) {
-        mView.showLoading("");
+        view.showLoading("");
         ArrayMap map = new ArrayMap<>();
         map.put("userPhone", phone);
         map.put("areaCode", areaCode);
@@ -92,18 +92,18 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(NewBaseData<String> t) {
-                        mView.hideLoading();
+                        view.hideLoading();
                         // Phone and area code are cached locally so other screens see the new
                         // number without reloading user info.
                         BaseApplication.getInstance().getUserInfoBean().setUser_phone(phone);
@@ -128,9 +128,9 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
      */
     public void checkNextEnabled(String region, String mobilePhone) {
         if (!TextUtils.isEmpty(region) && !TextUtils.isEmpty(mobilePhone)) {
-            mView.setNextEnabled(true);
+            view.setNextEnabled(true);
         } else {
-            mView.setNextEnabled(false);
+            view.setNextEnabled(false);
         }
     }
 
@@ -140,8 +140,8 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
     public void sendCode(String area_code, String userPhone, EditTextSendCodeBtn editTextSendCodeBtn, int type) {
         if (type == 0) {
             VerifyCodeSender.getInstance().sendVerifyCode(
-                    mView,
-                    getDisposables(),
+                    view,
+                    getCompositeDisposable(),
                     area_code,
                     userPhone,
                     5,
@@ -150,8 +150,8 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
         }
         if (type == 1 || type == 4) {
             VerifyCodeSender.getInstance().sendVerifyCode(
-                    mView,
-                    getDisposables(),
+                    view,
+                    getCompositeDisposable(),
                     area_code,
                     userPhone,
                     3,

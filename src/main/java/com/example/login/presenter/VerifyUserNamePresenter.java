@@ -17,7 +17,7 @@ public class VerifyUserNamePresenter extends BasePresenter<VerifyUserNameView> {
     }
 
     public void checkUsername(String userName) {
-        mView.showLoading("");
+        view.showLoading("");
         addDisposable(ApiClient.getInstance().checkUsername(userName)
                 .subscribe(new BaseNetCallback<String>() {
 
@@ -31,21 +31,21 @@ public class VerifyUserNamePresenter extends BasePresenter<VerifyUserNameView> {
                         } else {
                             ToastUtils.show(msg);
                         }
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(NewBaseData<String> t) {
-                        mView.hideLoading();
+                        view.hideLoading();
                         // The view moves to the next step only after the server accepts the
                         // username.
-                        mView.start();
+                        view.start();
                     }
                 }));
     }

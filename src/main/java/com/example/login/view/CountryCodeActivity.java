@@ -35,12 +35,12 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
     private List<Prefix> prefixes;
 
     @Override
-    public int getActionTextRes() {
+    public int getLeftMenuTextRes() {
         return R.string.cancel;
     }
 
     @Override
-    public int getActionIconRes() {
+    public int getLeftBackIconRes() {
         return 0;
     }
 
@@ -83,8 +83,8 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
         adapter = new CountryCodeAdapter(R.layout.item_country, prefixes);
         binding.recyclerView.setAdapter(adapter);
 
-        titleView.setText(getResString(R.string.select_country_area));
-        binding.searchEdit.setHint(getResString(R.string.search));
+        titleView.setText(getFormattedString(R.string.select_country_area));
+        binding.searchEdit.setHint(getFormattedString(R.string.search));
 
         presenter.loadPrefixes();
     }

@@ -129,7 +129,7 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
 
         LinearLayout backView = (LinearLayout) findViewById(R.id.back);
         TextView skip = (TextView) findViewById(R.id.skip);
-        skip.setText(getResString(R.string.skip));
+        skip.setText(getFormattedString(R.string.skip));
         TextView titleView = (TextView) findViewById(R.id.main_title);
         // Skip shows only in mode 3; in other modes the view keeps its layout visibility.
         if (type == 3) {
@@ -141,10 +141,10 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
         // Only modes 1 and 3 set a title here; other modes keep the layout default.
         switch (type) {
             case 1:
-                titleView.setText(getResString(R.string.encryption_to_retrieve_password));
+                titleView.setText(getFormattedString(R.string.encryption_to_retrieve_password));
                 break;
             case 3:
-                titleView.setText(getResString(R.string.fill_in_the_secret_protection_question));
+                titleView.setText(getFormattedString(R.string.fill_in_the_secret_protection_question));
         }
 
     }
@@ -162,10 +162,10 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
         // Only modes 0 and 2 set a title on the settings bar.
         switch (type) {
             case 0:
-                titleView.setText(getResString(R.string.fill_in_the_secret_protection_question));
+                titleView.setText(getFormattedString(R.string.fill_in_the_secret_protection_question));
                 break;
             case 2:
-                titleView.setText(getResString(R.string.fix_the_encryption_problem));
+                titleView.setText(getFormattedString(R.string.fix_the_encryption_problem));
         }
     }
 
@@ -204,7 +204,7 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
             // Each answer must be at least 2 characters; "ab" passes and "a" shows a toast and
             // nothing is sent.
             if (answerStr1.length() < 2 || answerStr2.length() < 2 || answerStr3.length() < 2) {
-                ToastUtils.show(getResString(R.string.encrypted_length));
+                ToastUtils.show(getFormattedString(R.string.encrypted_length));
                 return;
             }
 
@@ -245,26 +245,26 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
 
         switch (type) {
             case 0:
-                binding.confirmButton.setText(getResString(R.string.sure));
-                binding.tipText.setText(getResString(R.string.you_have_to_fill_in_the_confidentiality_question));
+                binding.confirmButton.setText(getFormattedString(R.string.sure));
+                binding.tipText.setText(getFormattedString(R.string.you_have_to_fill_in_the_confidentiality_question));
                 break;
             case 1:
                 resetButtons();
-                binding.tipText.setText(getResString(R.string.forget_you_have_to_fill_in_the_confidentiality_question));
+                binding.tipText.setText(getFormattedString(R.string.forget_you_have_to_fill_in_the_confidentiality_question));
                 // Mode 1 loads the questions saved for userName, which only mode 1 reads from the
                 // intent.
                 presenter.loadQuestions(userName);
                 break;
             case 2:
-                binding.confirmButton.setText(getResString(R.string.sure));
-                binding.tipText.setText(getResString(R.string.please_correct_at_least_one_confidentiality_issue));
+                binding.confirmButton.setText(getFormattedString(R.string.sure));
+                binding.tipText.setText(getFormattedString(R.string.please_correct_at_least_one_confidentiality_issue));
                 binding.tipText.setTextColor(getResources().getColor(R.color.color_999999));
                 // Mode 2 loads the current user's saved answers by uid so they can be edited.
                 presenter.loadAnswers(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
                 break;
             case 3:
-                binding.confirmButton.setText(getResString(R.string.sure));
-                binding.tipText.setText(getResString(R.string.you_have_to_fill_in_the_confidentiality_question));
+                binding.confirmButton.setText(getFormattedString(R.string.sure));
+                binding.tipText.setText(getFormattedString(R.string.you_have_to_fill_in_the_confidentiality_question));
         }
         // Each button gets its slot number, which matches the selectedQuestion values set in
         // initListeners.
@@ -272,9 +272,9 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
         binding.questionThree.setType(3);
         binding.questionTwo.setType(2);
 
-        binding.answerOne.setHint(getResString(R.string.please_enter_the_secret_answer));
-        binding.answerTwo.setHint(getResString(R.string.please_enter_the_secret_answer));
-        binding.answerThree.setHint(getResString(R.string.please_enter_the_secret_answer));
+        binding.answerOne.setHint(getFormattedString(R.string.please_enter_the_secret_answer));
+        binding.answerTwo.setHint(getFormattedString(R.string.please_enter_the_secret_answer));
+        binding.answerThree.setHint(getFormattedString(R.string.please_enter_the_secret_answer));
     }
 
     /**

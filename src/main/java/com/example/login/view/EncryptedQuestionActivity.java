@@ -63,7 +63,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         LinearLayout backView = (LinearLayout) findViewById(R.id.back);
         TextView skip = (TextView) findViewById(R.id.skip);
         TextView titleView = (TextView) findViewById(R.id.main_title);
-        titleView.setText(getResString(R.string.select_secret_protection_problem));
+        titleView.setText(getFormattedString(R.string.select_secret_protection_problem));
         skip.setVisibility(View.GONE);
         backView.setOnClickListener(new QuestionLoginBackListener(this));
     }
@@ -77,7 +77,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
         LinearLayout backView = (LinearLayout) findViewById(R.id.back);
         TextView titleView = (TextView) findViewById(R.id.main_title);
-        titleView.setText(getResString(R.string.select_secret_protection_problem));
+        titleView.setText(getFormattedString(R.string.select_secret_protection_problem));
         backView.setOnClickListener(new QuestionSettingBackListener(this));
     }
 
@@ -125,7 +125,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         adapter = new EncyptedQustionAdapter(questions);
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.lite_extends(false);
-        binding.tipText.setText(getResString(R.string.please_select_secret_protection_problem));
+        binding.tipText.setText(getFormattedString(R.string.please_select_secret_protection_problem));
         if (isLogin) {
             showLoginTitle();
         } else {

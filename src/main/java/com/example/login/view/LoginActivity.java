@@ -112,8 +112,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
             vs.inflate();
             final RadioButton rb_loginUserName = findViewById(com.example.login.R.id.Login_user);
             final RadioButton rb_loginPhone = findViewById(com.example.login.R.id.login_phone);
-            rb_loginUserName.setText(getString2(R.string.login_user));
-            rb_loginPhone.setText(getString2(R.string.login_phone));
+            rb_loginUserName.setText(getFormattedString(R.string.login_user));
+            rb_loginPhone.setText(getFormattedString(R.string.login_phone));
             rb_loginUserName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -196,10 +196,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
             vs.inflate();
             TextView title = findViewById(com.example.login.R.id.title);
             if (defIsUserLoginMode) {
-                title.setText(getString2(R.string.login_account));
+                title.setText(getFormattedString(R.string.login_account));
                 title.setGravity(Gravity.CENTER);
             } else {
-                title.setText(getString2(R.string.login_phone));
+                title.setText(getFormattedString(R.string.login_phone));
                 title.setGravity(Gravity.CENTER);
             }
         }
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
         TextView textView2 = findViewById(R.id.textView2);
         ImageView wx = findViewById(R.id.wx);
         ImageView qq = findViewById(R.id.qq);
-        textView2.setText(getString2(R.string.other_login));
+        textView2.setText(getFormattedString(R.string.other_login));
 
         // Each icon is hidden unless its flag is set and its app is available, so a single
         // available provider shows alone.
@@ -327,9 +327,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
         EventBusHelper.getInstance().register(this);
         presenter.loadLoginConfig(this);
 
-        this.binding.btnLogin.setText(getString2(R.string.login));
-        this.binding.tvRegister.setText(getString2(R.string.login_register));
-        this.binding.tvForgetPassword.setText(getString2(R.string.retrieve_password));
+        this.binding.btnLogin.setText(getFormattedString(R.string.login));
+        this.binding.tvRegister.setText(getFormattedString(R.string.login_register));
+        this.binding.tvForgetPassword.setText(getFormattedString(R.string.retrieve_password));
     }
 
     @Override

@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
                 // The presenter is only asked to send a code for a non-empty phone number that
                 // passes the field's own check, and it gets the country code chosen most recently.
                 if (TextUtils.isEmpty(binding.phoneInput.getText())) {
-                    ToastUtils.showToast(getResString(R.string.error_phone_empty));
+                    ToastUtils.showToast(getFormattedString(R.string.error_phone_empty));
                     return;
                 }
                 if (!binding.phoneInput.isValid()) {
@@ -154,15 +154,15 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
         presenter.setType(loginType, userMode);
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.agreementText.setText(PrivacyTextBuilder.build(this, null, false));
-        binding.continueButton.setText(getResString(R.string.register));
-        binding.switchButton.setText(getResString(R.string.login_account));
+        binding.continueButton.setText(getFormattedString(R.string.register));
+        binding.switchButton.setText(getFormattedString(R.string.login_account));
         OauthHelper.getInstance().register(this);
         // Types 1 and 2 show the "perfect the account" title instead of the back view and hide the
         // switch-to-login button. The continue button then reads "next" instead of "register".
         if (loginType == 1 || loginType == 2) {
             inflatePerfectTitle();
             binding.switchButton.setVisibility(View.GONE);
-            binding.continueButton.setText(getResString(R.string.next));
+            binding.continueButton.setText(getFormattedString(R.string.next));
         }
 
         binding.inviteInput.setupInput();
@@ -192,7 +192,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
             //两次密码不一致
             binding.passwordInput.clearText();
             binding.confirmPasswordInput.clearText();
-            ToastUtils.showToast(getResString(R.string.register_password_error));
+            ToastUtils.showToast(getFormattedString(R.string.register_password_error));
             return;
         }
 
@@ -269,7 +269,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
             binding.sendCodeInput.setVisibility(View.GONE);
             binding.phoneInput.setLoginState(false);
             binding.phoneInput.showUserMode();
-            binding.confirmPasswordInput.setHint(getResString(R.string.register_sure_passswore));
+            binding.confirmPasswordInput.setHint(getFormattedString(R.string.register_sure_passswore));
             binding.confirmPasswordInput.setVisibility(View.VISIBLE);
             binding.confirmRow.setVisibility(View.VISIBLE);
             binding.confirmPasswordInput.reset();
@@ -326,7 +326,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
         if (stub != null) {
             stub.inflate();
             TextView tv = findViewById(R.id.title);
-            tv.setText(getResString(R.string.sign_up_for_an_account));
+            tv.setText(getFormattedString(R.string.sign_up_for_an_account));
             tv.setGravity(Gravity.CENTER);
         }
     }
@@ -345,7 +345,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
         if (stub != null) {
             stub.inflate();
             TextView tv = findViewById(R.id.main_title);
-            tv.setText(getResString(R.string.perfect_the_account));
+            tv.setText(getFormattedString(R.string.perfect_the_account));
             LinearLayout backView = findViewById(R.id.back);
             backView.setOnClickListener(v -> finish());
         }
@@ -358,8 +358,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
             stub.inflate();
             userRadio = findViewById(R.id.Login_user);
             phoneRadio = findViewById(R.id.login_phone);
-            userRadio.setText(getResString(R.string.register_user));
-            phoneRadio.setText(getResString(R.string.register_phone));
+            userRadio.setText(getFormattedString(R.string.register_user));
+            phoneRadio.setText(getFormattedString(R.string.register_phone));
             // Each radio reacts only when it switches the mode, so tapping the one already
             // selected does not reset the password fields.
             userRadio.setOnClickListener(v -> {

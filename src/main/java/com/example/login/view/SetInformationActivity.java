@@ -48,12 +48,12 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
         userInfo = BaseApplication.getInstance().getUserInfoBean();
         presenter.showUserInfo(userInfo);
         binding.setLifecycleOwner(this);
-        binding.submitButton.setText(getResString(R.string.Set_head));
-        binding.nicknameInput.setHint(getResString(R.string.Give_it_a_big_name));
-        binding.manButton.setText(getResString(R.string.man));
-        binding.secrecyButton.setText(getResString(R.string.secrecy));
-        binding.womanButton.setText(getResString(R.string.woman));
-        binding.nextButton.setText(getResString(R.string.next));
+        binding.submitButton.setText(getFormattedString(R.string.Set_head));
+        binding.nicknameInput.setHint(getFormattedString(R.string.Give_it_a_big_name));
+        binding.manButton.setText(getFormattedString(R.string.man));
+        binding.secrecyButton.setText(getFormattedString(R.string.secrecy));
+        binding.womanButton.setText(getFormattedString(R.string.woman));
+        binding.nextButton.setText(getFormattedString(R.string.next));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
 
     @Override
     public void submitInfo() {
-        showLoading(getResString(R.string.loading));
+        showLoading(getFormattedString(R.string.loading));
         // 保存昵称
         presenter.getUserInfo().setNickname(binding.nicknameInput.getText().toString().trim());
         presenter.submit(this, isUser);

@@ -129,15 +129,15 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
                     finish();
                 }
             });
-            title.setText(getResString(R.string.set_the_password));
+            title.setText(getFormattedString(R.string.set_the_password));
         }
     }
 
     @Override
     public void initViews() {
         setViewHeight(binding.topBar);
-        binding.includeTitle.titleText.setText(getResString(R.string.set_the_password));
-        binding.nextButton.setText(getResString(R.string.next));
+        binding.includeTitle.titleText.setText(getFormattedString(R.string.set_the_password));
+        binding.nextButton.setText(getFormattedString(R.string.next));
         // Missing extras fall back to type 0 (phone registration) and isLogin false (no top view).
         type = getIntent().getIntExtra("type", 0);
         isLogin = getIntent().getBooleanExtra("isLogin", false);
@@ -170,7 +170,7 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
                 binding.newPasswordInput.getPassword())) {
             binding.newPasswordInput.showError();
             binding.confirmPasswordInput.showError();
-            ToastUtils.show(getResString(R.string.register_password_error));
+            ToastUtils.show(getFormattedString(R.string.register_password_error));
             return;
         }
         // Only type 1 takes the reset path with userName and encryptedBeans; any other value,

@@ -34,7 +34,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         // Checked before calling the presenter so a missing app gives a toast instead of starting
         // a login that cannot complete.
         if (!AccountManager.isWeChatInstalled(this)) {
-            ToastUtils.show(this.getResString(R.string.you_have_not_installed_this_application));
+            ToastUtils.show(this.getFormattedString(R.string.you_have_not_installed_this_application));
             return;
         }
         presenter.loginWeChat(this);
@@ -42,7 +42,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
 
     private void onQqBindClick(Object o) throws Exception {
         if (!AccountManager.isQqInstalled(this)) {
-            ToastUtils.show(this.getResString(R.string.you_have_not_installed_this_application));
+            ToastUtils.show(this.getFormattedString(R.string.you_have_not_installed_this_application));
             return;
         }
         presenter.loginQq(this);
@@ -97,10 +97,10 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         // the screen's views.
         EventDispatcher.getDefault().register(this);
 
-        binding.includeTitle.titleText.setText(getResString(R.string.third_party_account_binding));
+        binding.includeTitle.titleText.setText(getFormattedString(R.string.third_party_account_binding));
 
-        binding.wechatLabel.setText(getResString(R.string.WeChat_bind));
-        binding.qqLabel.setText(getResString(R.string.qq_bind));
+        binding.wechatLabel.setText(getFormattedString(R.string.WeChat_bind));
+        binding.qqLabel.setText(getFormattedString(R.string.qq_bind));
 
         presenter.initData(this);
     }

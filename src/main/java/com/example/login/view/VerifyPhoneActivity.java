@@ -81,7 +81,7 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
         binding.titleLayout.headerView.setVisibility(View.GONE); // 隐藏头部视图
         binding.confirmButton.setVisibility(View.GONE);          // 隐藏确认按钮
         binding.nextButton.setVisibility(View.VISIBLE);          // 显示下一步按钮
-        binding.nextButton.setText(getResString(R.string.next)); // 设置下一步按钮文本
+        binding.nextButton.setText(getFormattedString(R.string.next)); // 设置下一步按钮文本
 
         // 加载 ViewStub，创建布局视图
         ViewStub stub = findViewById(R.id.top2);
@@ -104,7 +104,7 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
                 }
             });
             // 设置标题文本
-            mainTitleTextView.setText(getResString(R.string.retrieve_password));
+            mainTitleTextView.setText(getFormattedString(R.string.retrieve_password));
         }
     }
 
@@ -203,19 +203,19 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
         switch (verifyType) {
             case 0: // 找回密码
                 setupSecondaryTitle();
-                binding.confirmButton.setText(getResString(R.string.next));
+                binding.confirmButton.setText(getFormattedString(R.string.next));
                 break;
             case 1: // 绑定手机号
-                binding.titleLayout.titleText.setText(getResString(R.string.bind_cell_phone_number));
-                binding.confirmButton.setText(getResString(R.string.sure));
+                binding.titleLayout.titleText.setText(getFormattedString(R.string.bind_cell_phone_number));
+                binding.confirmButton.setText(getFormattedString(R.string.sure));
                 break;
             case 3: // 校验当前绑定的手机号
-                binding.titleLayout.titleText.setText(getResString(R.string.bind_a_new_phone_number));
-                binding.confirmButton.setText(getResString(R.string.next));
+                binding.titleLayout.titleText.setText(getFormattedString(R.string.bind_a_new_phone_number));
+                binding.confirmButton.setText(getFormattedString(R.string.next));
                 break;
             case 4: // 绑定新手机号
-                binding.titleLayout.titleText.setText(getResString(R.string.bind_a_new_phone_number));
-                binding.confirmButton.setText(getResString(R.string.sure));
+                binding.titleLayout.titleText.setText(getFormattedString(R.string.bind_a_new_phone_number));
+                binding.confirmButton.setText(getFormattedString(R.string.sure));
                 break;
         }
     }
@@ -250,7 +250,7 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
                 if (verifyType == 3) {
                     if (!BaseApplication.getInstance().getUserInfoBean().getUser_phone().equals(binding.phoneInput.getText()) ||
                             !BaseApplication.getInstance().getUserInfoBean().getArea_code().equals(binding.phoneInput.getAreaCode())) {
-                        ToastUtils.show(getResString(R.string.the_phone_number_is_incorrect));
+                        ToastUtils.show(getFormattedString(R.string.the_phone_number_is_incorrect));
                         return;
                     }
                 }

@@ -67,9 +67,9 @@ public class VerifyUserNameActivity extends BaseActivity<VerifyUserNamePresenter
         // Both title row views get the same height adjustment so they stay aligned.
         setViewHeight(binding.backButton);
         setViewHeight(binding.titleText);
-        binding.titleText.setText(getResString(R.string.fill_in_user_name));
-        binding.userNameInput.setHint(getResString(R.string.login_input_user));
-        binding.nextButton.setText(getResString(R.string.next));
+        binding.titleText.setText(getFormattedString(R.string.fill_in_user_name));
+        binding.userNameInput.setHint(getFormattedString(R.string.login_input_user));
+        binding.nextButton.setText(getFormattedString(R.string.next));
     }
 
     public void onBackClicked(Object obj) {

@@ -309,7 +309,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
     }
 
     public void deleteFriendChat() {
-        deleteChatAsync(friend.getUser_uid(), getDisposables(), new BaseObserver<Boolean>() {
+        deleteChatAsync(friend.getUser_uid(), getCompositeDisposable(), new BaseObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();

@@ -134,7 +134,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
         // Only the role "0" is bound by the group's member-visibility flag when loading. Any other
         // role always loads with visibility true.
         boolean    isMemberShow = (groupBean.getIsMemberShow() == 1);
-        GroupMemberLoader.load(groupBean.getRole().equals("0") ? isMemberShow : true, getDisposables(), groupBean.getG_id(), false, new GroupMemberLoader.MemberCallback() {
+        GroupMemberLoader.load(groupBean.getRole().equals("0") ? isMemberShow : true, getCompositeDisposable(), groupBean.getG_id(), false, new GroupMemberLoader.MemberCallback() {
             @Override
             public void onResult(Object selector) {
                 GroupMemberSelectorbean selectorbean = (GroupMemberSelectorbean) selector;
@@ -473,7 +473,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
         view.showLoading("");
         // hideLoading is called from onNext, onComplete and onError, so the loader is dismissed on
         // every path, even if one of them runs twice.
-        checkGroupMembership(g_id, getDisposables(), new BaseObserver<Boolean>() {
+        checkGroupMembership(g_id, getCompositeDisposable(), new BaseObserver<Boolean>() {
             @Override
             public void onNext(Boolean value) {
                 view.hideLoading();

@@ -48,7 +48,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                 // Before the first load finishes allGroups is still null, so clearing the box
                 // shows nothing instead of throwing.
                 if (allGroups != null) {
-                    mView.showGroups(allGroups,false);
+                    view.showGroups(allGroups,false);
                 }
             } else {
                 filterGroups(s.toString());
@@ -103,7 +103,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                     public void onNext(List<GroupBean> groupBeans) {
                         // The false flag marks the full list; filterGroups passes true for search
                         // results.
-                        mView.showGroups(groupBeans,false);
+                        view.showGroups(groupBeans,false);
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
 
                     @Override
                     public void onNext(List<GroupBean> groupBeans) {
-                        mView.showGroups(groupBeans,true);
+                        view.showGroups(groupBeans,true);
                     }
 
                     @Override
@@ -179,7 +179,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      * 多选转发
      */
     public void forwardMessages(String myName, Message.IMChatMessage[] messages, List<GroupBean> dataList) {
-        mView.showLoading("正在转发...");
+        view.showLoading("正在转发...");
         addDisposable(RxObservable.create(new RxOnSubscribe<Boolean>() {
             @Override
             public void subscribe(RxEmitter<Boolean> vx) throws Exception {
@@ -196,15 +196,15 @@ public class GroupPresenter extends BasePresenter<GroupView> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                mView.hideLoading();
+                view.hideLoading();
                 // Any failure reports false for both flags to the view.
-                mView.onForwardResult(false, false);
+                view.onForwardResult(false, false);
             }
 
             @Override
             public void onNext(Boolean value) {
-                mView.hideLoading();
-                mView.onForwardResult(value, lastForwardResult);
+                view.hideLoading();
+                view.onForwardResult(value, lastForwardResult);
             }
         }));
     }

@@ -122,7 +122,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                     @Override
                     public void onNext(Bitmap value) {
-                        mView.showQrCode(value);
+                        view.showQrCode(value);
                     }
 
                     @Override
@@ -225,12 +225,12 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                     @Override
                     public void onNext(View value) {
-                        mView.saveQrCodeSuccess(value);
+                        view.saveQrCodeSuccess(value);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.onSaveFailed();
+                        view.onSaveFailed();
                     }
 
                     @Override
@@ -281,20 +281,20 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
     public void fetchAndCopy(Context context, String myUid) {
         // 显示加载
-        this.mView.showLoading("");
+        this.view.showLoading("");
         addDisposable(RxObservable.<String>create(vx -> {
             String cardUrl = buildCardUrl("4", "4", myUid);
             vx.onNext(cardUrl);
         }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<String>() {
             @Override
             public void onComplete() {
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
@@ -309,7 +309,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                 }
                 // hideLoading is called here and again in onComplete, so it may run twice for a
                 // single request.
-                mView.hideLoading();
+                view.hideLoading();
             }
         }));
     }

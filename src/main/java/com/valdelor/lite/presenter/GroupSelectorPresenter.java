@@ -116,7 +116,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
     public void loadSelectableMembers(String groupUid, String openAddFriend, int openVerifyType) {
         view.showLoading("");
         boolean verify = !openAddFriend.equals("0") || openVerifyType == 1;
-        GroupMemberApi.fetchSelectableMembers(verify, getOwner(), groupUid, false, new GroupMemberApi.MemberCallback() {
+        GroupMemberApi.fetchSelectableMembers(verify, getLifecycleProvider(), groupUid, false, new GroupMemberApi.MemberCallback() {
             @Override
             public void onResult(Object result) {
                 if (view == null) return;
@@ -149,7 +149,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
     public void loadSelectableMembersExtended(String groupUid, String openAddFriend, int openVerifyType) {
         view.showLoading("");
         boolean verify = !openAddFriend.equals("0") || openVerifyType == 1;
-        GroupMemberApi.fetchSelectableMembers(verify, getOwner(), groupUid, true, new GroupMemberApi.MemberCallback() {
+        GroupMemberApi.fetchSelectableMembers(verify, getLifecycleProvider(), groupUid, true, new GroupMemberApi.MemberCallback() {
             @Override
             public void onResult(Object result) {
                 GroupMemberSelectorbean data = (GroupMemberSelectorbean) result;

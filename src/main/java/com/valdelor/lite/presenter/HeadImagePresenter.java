@@ -32,7 +32,7 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
 
 
     private void notifyFileDone(File file, boolean status) {
-        mView.onImageSaved(file.getPath(),true);
+        view.onImageSaved(file.getPath(),true);
     }
 
     // Copies the head image from the cache if present, otherwise downloads it into the image directory.
@@ -47,20 +47,20 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
             // directory.
             if (cacheFile.exists()) {
                 boolean copyResult = FileUtils.copyFile(cacheFile, file);
-                mView.onImageSaved(file.getPath(), copyResult);
+                view.onImageSaved(file.getPath(), copyResult);
             } else if (!file.exists()) {
                 // The download callback always reports success, whatever status it receives.
                 ImageLoader.download(context, FileUrlHelper.getInstance().getImageUrl(fileName), file,status->{
-                    mView.onImageSaved(file.getPath(),true);
+                    view.onImageSaved(file.getPath(),true);
                 });
             } else {
                 // Neither a cached copy nor a download happened, so this reports false even though
                 // the file is already on disk.
-                mView.onImageSaved(file.getPath(),false);
+                view.onImageSaved(file.getPath(),false);
             }
         } else {
             // An empty or null name still gets a reply, so the view is never left waiting.
-            mView.onImageSaved("", false);
+            view.onImageSaved("", false);
         }
     }
 
@@ -80,7 +80,7 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
         List<LocalMedia> medias = PictureResultParser.parse(data);
         // An empty pick result does nothing and shows no loading indicator.
         if (medias.size() > 0) {
-            mView.showLoading("正在上传...");
+            view.showLoading("正在上传...");
             // Only the first picked item is uploaded.
             LocalMedia localMedia = medias.get(0);
             String path = null;
@@ -98,9 +98,9 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
 
                         // On success the message from the upload result is passed on to the view.
                         if (status) {
-                            mView.onUploadSuccess(message);
+                            view.onUploadSuccess(message);
                         } else {
-                            mView.onUploadFailed(message);
+                            view.onUploadFailed(message);
                         }
                     }
 

@@ -36,11 +36,11 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
 
 
     private void applyLoading(boolean visibility) {
-        mView.setLoadingVisible(visibility);
+        view.setLoadingVisible(visibility);
     }
 
     private void notifyFileResult(File file, boolean status, boolean isOrigin) {
-        mView.onImageResult(isOrigin, file, status);
+        view.onImageResult(isOrigin, file, status);
     }
 
     // Images (types 20 and 2) go to the image directory, everything else is fetched as a video.
@@ -59,15 +59,15 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                 // is downloaded.
                 if (cacheFile.exists() && !file.exists()) {
                     boolean copyResult = FileUtils.copyFile(cacheFile, file);
-                    mView.onImageResult(copyResult, file, isOrigin);
+                    view.onImageResult(copyResult, file, isOrigin);
                 } else if (!file.exists()) {
                     ImageLoader.download(context, FileUrlHelper.getInstance().getFileUrl(fileName, false), file,status->{
-                        mView.onImageResult(status, file, isOrigin);
+                        view.onImageResult(status, file, isOrigin);
 
                     });
 
                 } else {
-                    mView.onImageResult(true, file, isOrigin);
+                    view.onImageResult(true, file, isOrigin);
                 }
             } else {
                 String fileName = item.getFileName();
@@ -78,7 +78,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                 // directory; both use a timestamp name with "mp4" as the fallback extension.
                 File file = isOrigin ? new File(context.getCacheDir(), System.currentTimeMillis() + "." + (TextUtils.isEmpty(ex) ? "mp4" : ex)) : new File(LiteApplication.getInstance().getVideoFileDir(), System.currentTimeMillis() + "." + (TextUtils.isEmpty(ex) ? "mp4" : ex));
                 if (file.exists()) {
-                    mView.onVideoResult(true, file, item, isOrigin, position);
+                    view.onVideoResult(true, file, item, isOrigin, position);
                 } else {
                     // This is a blocking download, which is fine only because loadMedia runs it on
                     // the io scheduler.
@@ -100,13 +100,13 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                             AppLogger2.log("缓存播放文件结果："+copyResult+"-"+true+" 没有网络也可以播放");
                         }
                     }
-                    mView.onVideoResult(result, file, item, isOrigin, position);
+                    view.onVideoResult(result, file, item, isOrigin, position);
                 }
             }
         } else {
             // A null message is always reported as an image failure, even when a video was
             // expected.
-            mView.onImageResult(false, null, isOrigin);
+            view.onImageResult(false, null, isOrigin);
         }
     }
 
@@ -140,7 +140,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
 
     public void downloadToCache(Context context, MsgBean item) {
         // The dialog is shown before the null check, so a null item leaves it showing.
-        mView.getLoadingDialog().show();
+        view.getLoadingDialog().show();
         if (item != null) {
             File file;
             try {
@@ -156,14 +156,14 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
     }
 
     public void loadMedia(Context context, MsgBean item, boolean isOrigin, int position) {
-          mView.getLoadingDialog().show();
+          view.getLoadingDialog().show();
           addDisposable(RxObservable.create(emitter -> {
             downloadMedia(item, context, isOrigin, position, emitter);
         }).subscribeOn(SchedulerProvider.io()).subscribe());
     }
 
     public void setLoading(boolean status) {
-        mView.setLoadingVisible(status);
+        view.setLoadingVisible(status);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<Map<String, Object>>() {
             @Override
             public void onNext(Map<String, Object> map) {
-                mView.showPreviewList((List<MsgBean>) map.get("data"), (Integer) map.get("pos"));
+                view.showPreviewList((List<MsgBean>) map.get("data"), (Integer) map.get("pos"));
             }
 
             @Override

@@ -40,17 +40,17 @@ public class IntoGroupNewsDetailPresenter extends BasePresenter<IntoGroupNewsDet
                 // from the first entry only.
                 if (result != null && result.size() != 0){
                     if (TextUtils.isEmpty(result.get(0).getBe_desc())){
-                        mView.showDescription(View.GONE,"");
+                        view.showDescription(View.GONE,"");
                     }else{
-                        mView.showDescription(View.VISIBLE, result.get(0).getBe_desc());
+                        view.showDescription(View.VISIBLE, result.get(0).getBe_desc());
                     }
 
                     // invite type "3" has no inviter to show
                     if (!"3".equals(bean.getBe_invite_type())) {
-                        mView.showInviter(result.get(0).getBe_invite_nickname(),result.get(0).getBe_invite_user_id());
-                        mView.showDetailList(result);
+                        view.showInviter(result.get(0).getBe_invite_nickname(),result.get(0).getBe_invite_user_id());
+                        view.showDetailList(result);
                     }else{
-                        mView.showDetailList(result);
+                        view.showDetailList(result);
                     }
 
                 }
@@ -59,7 +59,7 @@ public class IntoGroupNewsDetailPresenter extends BasePresenter<IntoGroupNewsDet
     }
 
     public void updateInviteStatus(IntoGroupNewsBean bean, String status){
-        mView.showLoading("");
+        view.showLoading("");
         HashMap<String,Object> map = new HashMap<>();
         map.put("groupId",bean.getG_id());
         map.put("userUid",LiteApplication.getInstance().getUserInfoBean().getUser_uid());
@@ -70,8 +70,8 @@ public class IntoGroupNewsDetailPresenter extends BasePresenter<IntoGroupNewsDet
         addDisposable(ApiClient.getInstance().handleInvite(map).execute(new BaseNetCallback<JSONObject>() {
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
-                mView.hideLoading();
-                mView.onInviteHandled();
+                view.hideLoading();
+                view.onInviteHandled();
             }
 
             @Override
@@ -79,7 +79,7 @@ public class IntoGroupNewsDetailPresenter extends BasePresenter<IntoGroupNewsDet
                 // The super call keeps the base error handling before the loading indicator is
                 // hidden.
                 super.onError(code, msg);
-                mView.hideLoading();
+                view.hideLoading();
             }
         }));
     }
@@ -103,9 +103,9 @@ public class IntoGroupNewsDetailPresenter extends BasePresenter<IntoGroupNewsDet
                 // "1" means agree; any other status is treated as a refusal. A null status throws
                 // here.
                 if (status.equals("1")){
-                    mView.onItemAgreed(position);
+                    view.onItemAgreed(position);
                 }else{
-                    mView.onItemRefused(position);
+                    view.onItemRefused(position);
                 }
 
             }
@@ -129,7 +129,7 @@ public class IntoGroupNewsDetailPresenter extends BasePresenter<IntoGroupNewsDet
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
                 // Errors get only the base handling, and no loading indicator is involved.
-                mView.onInviteHandled();
+                view.onInviteHandled();
             }
         }));
     }

@@ -27,7 +27,7 @@ public class IntoGroupNewsPresenter extends BasePresenter<IntoGroupNewsView>{
                 // A null result leaves the current list unchanged, while an empty one is passed on
                 // to the view.
                 if (result != null){
-                    mView.showNewsList(result);
+                    view.showNewsList(result);
                 }
             }
         }));
@@ -36,7 +36,7 @@ public class IntoGroupNewsPresenter extends BasePresenter<IntoGroupNewsView>{
     public void updateInviteStatus(IntoGroupNewsBean bean, String status,int position){
         // The indicator is hidden in both onSuccess and onError, so it never stays on screen after
         // a reply.
-        mView.showLoading("");
+        view.showLoading("");
         HashMap<String,Object> map = new HashMap<>();
         map.put("groupId",bean.getG_id());
         map.put("inviteBatchId",bean.getBatch_id());
@@ -47,16 +47,16 @@ public class IntoGroupNewsPresenter extends BasePresenter<IntoGroupNewsView>{
         addDisposable(ApiClient.getInstance().handleInvite(map).execute(new BaseNetCallback<JSONObject>() {
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
-                mView.hideLoading();
+                view.hideLoading();
                 // position identifies the list row whose status the view should refresh.
-                mView.onStatusUpdated(position);
+                view.onStatusUpdated(position);
             }
 
             @Override
             public void onError(int code, String msg) {
                 // The base handling runs first, then the loading indicator is dismissed.
                 super.onError(code, msg);
-                mView.hideLoading();
+                view.hideLoading();
             }
         }));
     }

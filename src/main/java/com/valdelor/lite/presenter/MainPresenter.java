@@ -291,10 +291,10 @@ public class MainPresenter extends BasePresenter<MainView> {
                             AppLogger2.info(StringUtils3.builder("首页页面 网页更新：")
                                     .append(webPageInfoWithImageDrawable.getWebPageInfoBean().getLinkUrl())
                                     .toString());
-                            mView.showWebPage(webPageInfoWithImageDrawable);
+                            view.showWebPage(webPageInfoWithImageDrawable);
                         } else {
                             AppLogger2.warn("首页页面无信息 使用默认");
-                            mView.showDefaultWebPage();
+                            view.showDefaultWebPage();
                         }
                     }
 
@@ -320,16 +320,16 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (cacheWebPageBean == null) {
             WebPageInfoBean fallbackWebPageBean = WebPageCache.getFallback(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
             if (fallbackWebPageBean != null) {
-                vx.onNext(createTabDrawable(context, mView.getIconSize(), fallbackWebPageBean));
+                vx.onNext(createTabDrawable(context, view.getIconSize(), fallbackWebPageBean));
             }
 
         } else {
-            vx.onNext(createTabDrawable(context, mView.getIconSize(), cacheWebPageBean));
+            vx.onNext(createTabDrawable(context, view.getIconSize(), cacheWebPageBean));
         }
         WebPageInfoBean webPageInfoBean = DefaultWebPageProvider.getDefault(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         // The default bean may be null. createTabDrawable then returns a holder with no bean, and
         // onNext falls back to showDefaultWebPage().
-        vx.onNext(createTabDrawable(context, mView.getIconSize(), webPageInfoBean));
+        vx.onNext(createTabDrawable(context, view.getIconSize(), webPageInfoBean));
     }
 
 
@@ -669,7 +669,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 // the view.
                 if (newBaseData.getData() != null) {
                     LiteApplication.getInstance().getUserInfoBean().setBindInfoBean(newBaseData.getData());
-                    mView.onLoginCheckResult(checkLoginRequired());
+                    view.onLoginCheckResult(checkLoginRequired());
                 }
             }
         }));

@@ -355,7 +355,7 @@ public class MePresenter extends BasePresenter<MeView> {
             String imgSize,
             String friendUserId, MessageSender.MessageListener messageListener) {
         MessageSender.send(
-                getOwner(),
+                getLifecycleProvider(),
                 mContext,
                 userId,
                 qrCode,
@@ -366,7 +366,7 @@ public class MePresenter extends BasePresenter<MeView> {
     }
 
     @Override
-    public void detach() {
+    public void detachView() {
 
     }
 
@@ -385,7 +385,7 @@ public class MePresenter extends BasePresenter<MeView> {
 
                 // The argument 2 is passed unchanged to the uploader; loading is hidden in
                 // onFinish whatever the result.
-                FileUploader.upload(getOwner(), StringUtils3.uploadServer(),
+                FileUploader.upload(getLifecycleProvider(), StringUtils3.uploadServer(),
                         null,
                         LiteApplication.getInstance().getUserInfoBean().getToken(),
                         resultFile, 2, new UploadCallback() {

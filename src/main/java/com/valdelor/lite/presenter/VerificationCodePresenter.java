@@ -121,7 +121,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
         params.put("smsCode", verificationCode);
         params.put("areaCode", areaCode);
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        addSubscription(
+        addDisposable(
                 ApiClient.getInstance().bindPhone(params)
                         .j5(new BaseNetCallback<JSONObject>() {
                             @Override
@@ -151,7 +151,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
      */
     public void verifyForSetPayPassword(final Activity activity,String areaCode, String phone, String code) {
         view.showLoading("");
-        addSubscription(
+        addDisposable(
                 ApiClient.getInstance()
                         .verifyPayCode(phone,"5",areaCode,code)
                         .j5(new BaseNetCallback<String>() {
@@ -224,7 +224,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
         HttpServerConfigEntity serverConfig = new HttpServerConfigEntity();
         serverConfig.hostName = LiteApplication.getInstance().getConfig().getApiPath();
         UrlConfig currentConfig = UrlSelector.select(serverConfig);
-        addSubscription(
+        addDisposable(
                 ApiClient.getInstance()
                         .sendSmsCode(phone, areaCode, type, currentConfig)
                         .j5(new BaseNetCallback<String>(String.class) {

@@ -53,7 +53,7 @@ public class WebExitLoginPresenter extends BasePresenter<WebExitLoginView> {
             if (position == 1) {
                 view1.dismiss();
 
-                addSubscription(
+                addDisposable(
                         ApiClient.getInstance()
                                 .logout()
                                 .j5(new BaseNetCallback<JSONObject>() {

@@ -36,7 +36,7 @@ public class WithdrawalAddAccountPresenter extends BasePresenter<WithdrawalAddAc
         // Put after the loop so the current user's uid always wins over any field labelled the
         // same.
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        addSubscription(
+        addDisposable(
                 ApiClient.getInstance()
                         .addAccount(params)
                         .j5(new BaseNetCallback<AccountBean>() {

@@ -109,11 +109,11 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
     private void bindShockData() {
         ImageLoader.loadAvatar(this, binding.avatarImage, shockRemindBean.getUserHead(), shockRemindBean.getUserId());
         binding.userNameText.setText(shockRemindBean.getUserName());
-        binding.titleText.setText(String.format(getResString(R.string.come_on), shockRemindBean.getGroupName()));
+        binding.titleText.setText(String.format(getFormattedString(R.string.come_on), shockRemindBean.getGroupName()));
         binding.remarkText.setVisibility(View.VISIBLE);
         binding.remarkLabel.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(shockRemindBean.getRemark())) {
-            binding.remarkText.setText(getResString(R.string.shock_default_alarm));
+            binding.remarkText.setText(getFormattedString(R.string.shock_default_alarm));
         } else {
             binding.remarkText.setText(shockRemindBean.getRemark());
         }

@@ -27,7 +27,7 @@ public class SuccessActivity extends BaseActivity<SuccessPresenter, ActivitySucc
 
     @Override
     public void initViews() {
-        String submit = getResString(R.string.complete);
+        String submit = getFormattedString(R.string.complete);
         binding.confirmButton.setText(submit);
         // A missing "content" extra yields null, which leaves the text view empty.
         String content = getIntent().getStringExtra("content");

@@ -18,22 +18,23 @@ import com.valdelor.module_base.R;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.ImmersionProxy;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import app.net.AppLogger2;
 import app.net.BaseView;
-import app.net.ClickConsumer;
-import app.net.CompositeDisposable;
-import app.net.Disposable;
-import app.net.ImmersionHost;
-import app.net.LifecycleDelegate;
 import app.net.LoadingDialog3;
-import app.net.RxView;
 import app.net.StringResourceEncryptor;
 import app.net.ThemeUtils;
 
-public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBinding> extends Fragment implements BaseView, ImmersionHost {
+public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBinding> extends Fragment implements BaseView, ImmersionOwner {
 
     public P presenter;
     public B binding;
@@ -42,7 +43,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
     public boolean hasLazyLoaded = false;
     public boolean isCreated = false;
     public LoadingDialog3 loadingDialog;
-    private LifecycleDelegate lifecycleDelegate = new LifecycleDelegate(this);
+    private ImmersionProxy lifecycleDelegate = new ImmersionProxy(this);
 
     public boolean isInitialized = false;
 
@@ -92,7 +93,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
 
 
     @Override
-    public void initImmersion() {
+    public void initImmersionBar() {
 
         ImmersionBar.with(this)
                 .statusBarDarkFont(!ThemeUtils.isDarkMode(context))
@@ -106,12 +107,17 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
     }
 
     @Override
-    public boolean isImmersionEnabled() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    public void onReady() {
+    public void onLazyBeforeView() {
+
+    }
+
+    @Override
+    public void onLazyAfterView() {
 
     }
 
@@ -227,7 +233,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         AppLogger2.withTag("生命周期").log(getClass().getSimpleName() +"BaseFragment"+ ":setUserVisibleHint");
-        lifecycleDelegate.onUserVisibleHintChanged(isVisibleToUser);
+        lifecycleDelegate.setUserVisibleHint(isVisibleToUser);
         tryLazyLoad();
     }
     /**
@@ -241,9 +247,9 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
             loadingDialog = new LoadingDialog3(context);
         }
         if (TextUtils.isEmpty(str)) {
-            loadingDialog.setText(getFormattedString(R.string.please_wait));
+            loadingDialog.setMessage(getFormattedString(R.string.please_wait));
         } else {
-            loadingDialog.setText(str);
+            loadingDialog.setMessage(str);
         }
         loadingDialog.setCancelable(false);
         loadingDialog.show();
@@ -257,9 +263,9 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
             loadingDialog = new LoadingDialog3(context);
         }
         if (TextUtils.isEmpty(str)) {
-            loadingDialog.setText(getFormattedString(R.string.please_wait));
+            loadingDialog.setMessage(getFormattedString(R.string.please_wait));
         } else {
-            loadingDialog.setText(str);
+            loadingDialog.setMessage(str);
         }
         loadingDialog.show();
     }
@@ -272,7 +278,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
     @Override
     public void updateLoadingMessage(String message) {
         if (loadingDialog != null) {
-            loadingDialog.updateMessage(message);
+            loadingDialog.setMessage(message);
         }
     }
 
@@ -296,7 +302,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
 
 
     public String getFormattedString(int resId, Object... formatArgs) {
-        return StringResourceEncryptor.format(getContext(), resId, formatArgs);
+        return StringResourceEncryptor.getDecodedString(getContext(), resId, formatArgs);
     }
 
 
@@ -330,7 +336,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
      * throttleFirst keeps the first click in each 800 ms window and drops the rest. The
      * subscription is cleared with the other disposables.
      */
-    public void setDebouncedClickListener(View view, ClickConsumer<Object> listener) {
+    public void setDebouncedClickListener(View view, Consumer<Object> listener) {
         addDisposable(RxView.clicks(view)
                 .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribe(listener));

@@ -233,7 +233,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 }
             }
 
-            atMeText.setText(getString2(R.string.someone_at_me));
+            atMeText.setText(getFormattedString(R.string.someone_at_me));
             atMeBar.setVisibility(View.VISIBLE);
             atMeBar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -247,7 +247,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             });
         } else {
             // Counts above 99 show as "99+", for example 150 displays "99+".
-            atMeText.setText(String.format(getString2(R.string.new_messages_with_par), count > 99 ? "99+" : count));
+            atMeText.setText(String.format(getFormattedString(R.string.new_messages_with_par), count > 99 ? "99+" : count));
             atMeBar.setVisibility(View.VISIBLE);
             atMeBar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -297,7 +297,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 String netUrl = FileUrlHelper.getInstance().getVoiceUrl(voiceMessage.getName());
                 File saveFile = resolveCacheFile(voiceMessage.getName());
                 if (saveFile == null) {
-                    ToastHelper.show(getString2(R.string.play_failed));
+                    ToastHelper.show(getFormattedString(R.string.play_failed));
                     return;
                 }
 
@@ -317,7 +317,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 String netUrl = FileUrlHelper.getInstance().getVoiceUrl(voiceMessage.getName());
                 File saveFile = resolveCacheFile(voiceMessage.getName());
                 if (saveFile == null) {
-                    ToastHelper.show(getString2(R.string.play_failed));
+                    ToastHelper.show(getFormattedString(R.string.play_failed));
                     return;
                 }
 
@@ -333,7 +333,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
-            ToastHelper.show(getString2(R.string.play_failed));
+            ToastHelper.show(getFormattedString(R.string.play_failed));
         }
     }
 
@@ -469,7 +469,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         // At most 100 forwardable messages; counted after unsupported ones are dropped.
         if (MsgBeans.size() > 100) {
             //最多转发
-            ToastHelper.show(getString2(R.string.select_up_to_100_chat_records));
+            ToastHelper.show(getFormattedString(R.string.select_up_to_100_chat_records));
             return;
         }
 
@@ -494,7 +494,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         Intent intent = new Intent(BaseChatActivity.this, ShellRecentContactA.class);
                         startActivityForResult(intent, REQUEST_FORWARD);
                     } else {
-                        ToastHelper.show(getString2(R.string.you_have_not_selected_the_chat_history));
+                        ToastHelper.show(getFormattedString(R.string.you_have_not_selected_the_chat_history));
                     }
                 }
             });
@@ -503,7 +503,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             ForwardHelper.setForwardMessages(isGroup, MsgBeans.toArray(new MsgBean[0]));
             startActivityForResult(new Intent(this, ShellRecentContactA.class), REQUEST_FORWARD);
         } else {
-            ToastHelper.show(getString2(R.string.you_have_not_selected_the_chat_history));
+            ToastHelper.show(getFormattedString(R.string.you_have_not_selected_the_chat_history));
         }
     }
 
@@ -511,7 +511,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         // Leaving multi-select while saving sets the cancel flag. The worker checks it before each
         // file.
         if (isSaving) {
-            ToastHelper.showLong(getString2(R.string.loading_close));
+            ToastHelper.showLong(getFormattedString(R.string.loading_close));
             setSaveCancelled(true);
             isSaving = false;
         }
@@ -570,7 +570,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     //拍摄
     private void onVideoRecordClick(Object obj) throws Exception {
         if (isGroup && TimeHelper.isTimeLimited()) {
-            ToastHelper.show(getString2(R.string.time_limit));
+            ToastHelper.show(getFormattedString(R.string.time_limit));
             return;
         }
         bottomBar.closePanels();
@@ -597,7 +597,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     //图片
     private void onPictureClick(Object obj) throws Exception {
         if (isGroup && TimeHelper.isTimeLimited()) {
-            ToastHelper.show(getString2(R.string.time_limit));
+            ToastHelper.show(getFormattedString(R.string.time_limit));
             return;
         }
         bottomBar.closePanels();
@@ -607,14 +607,14 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     //发送
     private void onSendClick(Object obj) throws Exception {
         if (isGroup && TimeHelper.isTimeLimited()) {
-            ToastHelper.show(getString2(R.string.time_limit));
+            ToastHelper.show(getFormattedString(R.string.time_limit));
             return;
         }
 
         Editable editable = bottomBar.getInputEditable();
 
         if (StringUtils2.isBlank(editable.toString())) {
-            ToastHelper.show(getString2(R.string.you_cannot_send_empty_messages));
+            ToastHelper.show(getFormattedString(R.string.you_cannot_send_empty_messages));
         } else {
             sendMessage(buildTextMessage(editable.toString()));
         }
@@ -623,7 +623,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     private void onResendConfirmed(ResendDialog optionsPopup, int position, OptionsPopup dialog, View view, int index) {
         //判断是否禁言
         if (isGroup && (isMuted || isForbidden || isMessageLocked())) {
-            ToastHelper.show(getString2(R.string.you_have_been_muted));
+            ToastHelper.show(getFormattedString(R.string.you_have_been_muted));
             optionsPopup.dismiss();
             return;
         }
@@ -696,7 +696,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     private void onForwardClick(Object obj) throws Exception {
         if (selectedList.size() == 0) {
-            ToastHelper.show(getString2(R.string.selector_chat_content));
+            ToastHelper.show(getFormattedString(R.string.selector_chat_content));
             return;
         }
         saveDraftMessage();
@@ -704,7 +704,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     private void onDeleteClick(Object obj) throws Exception {
         if (selectedList.size() == 0) {
-            ToastHelper.show(getString2(R.string.selector_chat_content));
+            ToastHelper.show(getFormattedString(R.string.selector_chat_content));
             return;
         }
         deleteSelectedMessages("");
@@ -712,7 +712,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     private void onSaveClick(Object obj) throws Exception {
         if (selectedList.size() == 0) {
-            ToastHelper.show(getString2(R.string.selector_chat_content));
+            ToastHelper.show(getFormattedString(R.string.selector_chat_content));
             return;
         }
         saveSelectedMedia();
@@ -752,7 +752,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         bottomBar.setVisibility(View.GONE);
         chatHeader.setVisibility(View.GONE);
 
-        leftMenuText.setText(getString2(R.string.cancel));
+        leftMenuText.setText(getFormattedString(R.string.cancel));
         multiSelectTitle.setText(centerTitle.getText());
 
         chatAdapter.setMultiSelect(true);
@@ -1104,7 +1104,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             noticeBar = findViewById(R.id.ll_notice_bar);
             noticeContent = findViewById(R.id.tv_notice_content);
             noticeHint = findViewById(R.id.tv_notice_hint);
-            noticeHint.setText(getString2(R.string.notice));
+            noticeHint.setText(getFormattedString(R.string.notice));
             // If the list was at its last row, it is scrolled back there after the notice bar
             // takes space.
             if (layoutManager.findLastCompletelyVisibleItemPosition() == chatAdapter.getItemCount() - 1) {
@@ -1363,7 +1363,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     public void saveSelectedMedia() {
         isSaving = true;
-        showLoading(getString2(R.string.saving));
+        showLoading(getFormattedString(R.string.saving));
         RxObservable.create(new EmitterSource<Boolean>() {
 
             private void saveFile(File file, boolean isSuccess) {
@@ -1423,7 +1423,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     }
                     e.onNext(true);
                 } else {
-                    ToastHelper.show(getString2(R.string.selector_chat_content_nothing));
+                    ToastHelper.show(getFormattedString(R.string.selector_chat_content_nothing));
                     e.onNext(false);
                 }
             }
@@ -1436,7 +1436,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         // multi-select. onComplete hides the loading view afterwards.
                         isSaving = false;
                         if (isSubContent) {
-                            updateLoadingText(getString2(R.string.save_success));
+                            updateLoadingText(getFormattedString(R.string.save_success));
                             //退出多选状态
                             exitMultiSelect();
                         } else {
@@ -1453,7 +1453,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     @Override
                     public void onError(Throwable e) {
                         isSaving = false;
-                        setLoadingMessage(getString2(R.string.save_failed));
+                        setLoadingMessage(getFormattedString(R.string.save_failed));
                     }
 
                     @Override
@@ -1464,8 +1464,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     public void showWithdrawDialog(OptionsPopup.OnOptionClickListener listener) {
         ArrayList<String> alerts = new ArrayList<>();
-        alerts.add(getString2(R.string.ok));
-        OptionsPopup dialog = new OptionsPopup(this, alerts, getString2(R.string.withdraw_dialog_hint), true);
+        alerts.add(getFormattedString(R.string.ok));
+        OptionsPopup dialog = new OptionsPopup(this, alerts, getFormattedString(R.string.withdraw_dialog_hint), true);
         dialog.setItemBinder((itemTextView, index) -> applyWithdrawColor(itemTextView, index));
         dialog.setOnOptionClickListener(listener);
         dialog.show();
@@ -1604,7 +1604,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             VoicePlayer.getInstance().stop(msgBean1);
                             BackMsgEvent event = new BackMsgEvent();
                             event.setMsgFp(msgBean1.getFp());
-                            event.setDeleteMsg(getString2(R.string.this_msg_del_or_withdraw_hint));
+                            event.setDeleteMsg(getFormattedString(R.string.this_msg_del_or_withdraw_hint));
                             AppEventBus.getInstance().post(event);
 
                             messageList.remove(i);
@@ -1710,7 +1710,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             startActivityForResult(intent, REQUEST_FILE_DETAIL);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(getString2(R.string.file_loading_failed));
+            ToastHelper.show(getFormattedString(R.string.file_loading_failed));
         }
     }
 
@@ -1837,7 +1837,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             messageList.removeAll(selectedList);
                             exitMultiSelect();
                         } else {
-                            ToastHelper.show(getString2(R.string.delete_error));
+                            ToastHelper.show(getFormattedString(R.string.delete_error));
                         }
                     }
 
@@ -1896,8 +1896,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             return;
         }
         ArrayList<String> alerts = new ArrayList<>();
-        alerts.add(getString2(R.string.ok));
-        ResendDialog optionsPopup = new ResendDialog(this, alerts, getString2(R.string.resend_hint), true);
+        alerts.add(getFormattedString(R.string.ok));
+        ResendDialog optionsPopup = new ResendDialog(this, alerts, getFormattedString(R.string.resend_hint), true);
         optionsPopup.setItemBinder(new OptionsPopup.ItemBinder() {
             @Override
             public void bind(TextView itemTextView, int index) {
@@ -2012,7 +2012,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             RtcManager.log("act Preparing  doLiveCall: isVideo :" + isVideo + ",roomID:" + type);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(isVideo ? getString2(R.string.video_call_failed) : getString2(R.string.voice_call_failed));
+            ToastHelper.show(isVideo ? getFormattedString(R.string.video_call_failed) : getFormattedString(R.string.voice_call_failed));
         }
     }
 
@@ -2082,7 +2082,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             public void onRedEnvelopeClick() {
                 //红包
                 if (isGroup && TimeHelper.isTimeLimited()) {
-                    ToastHelper.show(getString2(R.string.time_limit));
+                    ToastHelper.show(getFormattedString(R.string.time_limit));
                     return;
                 }
                 if (isGroup) {
@@ -2103,7 +2103,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onEmojiClick(MyLikeEmojiBean myLikeEmojiBean) {
                 if (isGroup && TimeHelper.isTimeLimited()) {
-                    ToastHelper.show(getString2(R.string.time_limit));
+                    ToastHelper.show(getFormattedString(R.string.time_limit));
                     return;
                 }
                 MsgBean msgBean = buildEmojiMessage(myLikeEmojiBean, chatId);
@@ -2193,7 +2193,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onFileClick() {
                 if (isGroup && TimeHelper.isTimeLimited()) {
-                    ToastHelper.show(getString2(R.string.time_limit));
+                    ToastHelper.show(getFormattedString(R.string.time_limit));
                     return;
                 }
                 //发送文件跳转
@@ -2380,7 +2380,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onDenied(List<String> deniedPermission) {
                 // 权限不足
-                ToastHelper.show(getString2(R.string.please_granted_record_voice));
+                ToastHelper.show(getFormattedString(R.string.please_granted_record_voice));
                 PermissionHelper.openSettings(BaseChatActivity.this);
             }
         });
@@ -2425,7 +2425,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     Log.i("文件选择", "msg:" + desc + "---文件列表：" + GsonHolder.getGson().toJson(objects));
                     onFilesSelected(desc, objects);
                 } else {
-                    ToastHelper.show(getString2(R.string.error_selecting_file));
+                    ToastHelper.show(getFormattedString(R.string.error_selecting_file));
                 }
                 break;
             case 200:
@@ -2488,7 +2488,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 ChatDatabaseHelper.getInstance().deleteMessage(chatId, msg.getFp());
                 //更新界面的显示
                 BackMsgEvent event = new BackMsgEvent();
-                event.setDeleteMsg(getString2(R.string.the_burn_after_reading_message_has_expired));//消息已过期
+                event.setDeleteMsg(getFormattedString(R.string.the_burn_after_reading_message_has_expired));//消息已过期
                 event.setMsgFp(msg.getFp());
                 AppEventBus.getInstance().post(event);
                 VoicePlayer.getInstance().remove(msg);

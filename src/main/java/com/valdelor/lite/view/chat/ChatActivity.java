@@ -163,7 +163,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
                 msgTime = intent.getLongExtra("msgTime", 0);
             }
             if (TextUtils.isEmpty(chatId)) {
-                ToastUtils.show(getString2(R.string.data_error));
+                ToastUtils.show(getFormattedString(R.string.data_error));
                 finish();
                 return true;
             }
@@ -183,7 +183,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void onNetworkError() {
-        ToastUtils.show(getString2(R.string.network_anomaly));
+        ToastUtils.show(getFormattedString(R.string.network_anomaly));
     }
 
     @Override
@@ -213,9 +213,9 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
         // Calling is enabled only while the friend is online.
         call.setEnabled(online);
         if (online) {
-            statusText.setText(getString2(R.string.online));
+            statusText.setText(getFormattedString(R.string.online));
         } else {
-            statusText.setText(getString2(R.string.offline));
+            statusText.setText(getFormattedString(R.string.offline));
         }
     }
 
@@ -289,7 +289,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
         if (result) {
             super.onAvatarClick(position);
         } else {
-            ToastUtils.show(getString2(R.string.revocation_failed));
+            ToastUtils.show(getFormattedString(R.string.revocation_failed));
         }
     }
 
@@ -321,7 +321,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
         final MsgBean message = new MsgBean(50);
         message.setMessageType(2001);
         message.setLocalSendTime(TimeUtils.currentTime());
-        message.setContent(getString2(R.string.friend_alarm));
+        message.setContent(getFormattedString(R.string.friend_alarm));
         // 将自己伪装成别人发送的一条消息
         message.setFromUid(chatId);
         // With an empty list the insert is delayed by 1200 ms. Otherwise it is appended at once
@@ -706,7 +706,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     public void updateRightIcon(ImageView rightIcon, TextView groupNum) {
         // Chat settings are blocked for a non-friend.
         if (notFriend) {
-            ToastUtils.show(getString2(R.string.please_add));
+            ToastUtils.show(getFormattedString(R.string.please_add));
             return;
         }
         Intent intent = new Intent(this, ShellChatSettingA.class);
@@ -805,7 +805,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
         notFriend = true;
         final MsgBean message = event.getMsgBean();
         // Reuses the event's message and replaces its content with the friend notice.
-        message.setContent(getString2(R.string.friend_alarm));
+        message.setContent(getFormattedString(R.string.friend_alarm));
         // 将自己伪装成别人发送的一条消息
         message.setFromUid(event.getMsgBean().getFromUid());
         // The size is captured before the add, so it equals the index of the new item.

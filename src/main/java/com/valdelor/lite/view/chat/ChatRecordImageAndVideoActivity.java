@@ -138,7 +138,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
                 }
             }
         });
-        bindClick(rightSubtitle,new ToggleSelectListener(this));
+        bindClick(rightSubtitleView,new ToggleSelectListener(this));
         adapter.setListener(new ChatRecodImageAdapter.ItemSelectListener() {
             @Override
             public void onItemSelectChanged(MsgBean bean, boolean isSelected) {
@@ -194,7 +194,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             binding.bottomBar.setVisibility(View.VISIBLE);
             binding.deleteButton.setEnabled(false);
             binding.sendButton.setEnabled(false);
-            rightSubtitle.setText(getString2(R.string.cancel));
+            rightSubtitleView.setText(getFormattedString(R.string.cancel));
             binding.refreshLayout.lite_extends(false);
         } else {
             // Leaving selection mode cancels pending presenter requests first, then clears the
@@ -204,7 +204,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             adapter.setSelectMode(false);
             adapter.notifyDataSetChanged();
             binding.bottomBar.setVisibility(View.GONE);
-            rightSubtitle.setText(getString2(R.string.selector));
+            rightSubtitleView.setText(getFormattedString(R.string.selector));
             binding.refreshLayout.lite_extends(true);
         }
     }
@@ -213,7 +213,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
         // The buttons are disabled when nothing is picked, but the check is kept so an empty list
         // never reaches the presenter.
         if(selectedMsgs.size()==0) {
-            ToastUtils.show(this.getString2(R.string.you_have_not_yet_selected_images_or_views));
+            ToastUtils.show(this.getFormattedString(R.string.you_have_not_yet_selected_images_or_views));
             return;
         }
         presenter.deleteMessages(this,chatId,selectedMsgs);
@@ -238,7 +238,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
 
     private void onSendClick(Object o) throws Exception {
         if(selectedMsgs.size()==0) {
-            ToastUtils.show(this.getString2(R.string.you_have_not_yet_selected_images_or_views));
+            ToastUtils.show(this.getFormattedString(R.string.you_have_not_yet_selected_images_or_views));
             return;
         }
         presenter.sendMessages(this,selectedMsgs);

@@ -74,10 +74,10 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
     @Override
     public void initViews() {
         setViewHeight(binding.titleBar);
-        binding.searchInput.setHint(getString2(R.string.find));
-        binding.cancelButton.setText(getString2(R.string.cancel));
-        binding.openMediaButton.setText(getString2(R.string.pickture_video));
-        binding.openFileButton.setText(getString2(R.string.file));
+        binding.searchInput.setHint(getFormattedString(R.string.find));
+        binding.cancelButton.setText(getFormattedString(R.string.cancel));
+        binding.openMediaButton.setText(getFormattedString(R.string.pickture_video));
+        binding.openFileButton.setText(getFormattedString(R.string.file));
         chatId = getIntent().getStringExtra("id");
         // The "isGroup" extra decides which chat screen a tapped result opens, and which extra
         // name carries the chat id.
@@ -249,7 +249,7 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
             binding.openFileButton.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
-            String searchKey=getString2(R.string.search)+"“"+keyword+"”";
+            String searchKey=getFormattedString(R.string.search)+"“"+keyword+"”";
             binding.emptyView.setTextColor(getResources().getColor(R.color.colorPrimary));
             binding.emptyView.setText(searchKey);
             binding.emptyView.setEnabled(true);

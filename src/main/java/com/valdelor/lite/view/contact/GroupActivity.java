@@ -81,8 +81,8 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
     @Override
     public void initViews() {
         type = getIntent().getIntExtra("type", 0);
-        binding.searchEdit.setHint(getString2(R.string.search));
-        binding.confirmButton.setText(getString2(R.string.determine));
+        binding.searchEdit.setHint(getFormattedString(R.string.search));
+        binding.confirmButton.setText(getFormattedString(R.string.determine));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Both lists are CopyOnWriteArrayList, so selectAllGroups can remove from selectedGroups
@@ -105,11 +105,11 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         // 根据页面类型显示或隐藏多选控件
         if (type == TYPE_MULTI_SELECT) {
             setupSelectMode();
-            rightSubtitle.setVisibility(View.VISIBLE);
+            rightSubtitleView.setVisibility(View.VISIBLE);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.bottomBar.setVisibility(View.VISIBLE);
         } else {
-            rightSubtitle.setVisibility(View.GONE);
+            rightSubtitleView.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.GONE);
             binding.bottomBar.setVisibility(View.GONE);
         }
@@ -171,7 +171,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         });
 
         // 全选按钮监听
-        rightSubtitle.setOnClickListener(this::onSelectAllClick);
+        rightSubtitleView.setOnClickListener(this::onSelectAllClick);
 
         // 确定按钮监听（多选模式）
         binding.confirmButton.setOnClickListener(this::onConfirmClick);
@@ -222,13 +222,13 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
             editing = false;
             clearSelection();
             
-            rightSubtitle.setBackgroundResource(R.drawable.shape_f5f6f9_25);
-            rightSubtitle.setTextColor(getResources().getColor(R.color.color_333333));
+            rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
+            rightSubtitleView.setTextColor(getResources().getColor(R.color.color_333333));
             binding.confirmButton.setText("确定");
         } else {
             // 当前非编辑模式，全选
-            rightSubtitle.setBackgroundResource(R.drawable.shape_248cff_25);
-            rightSubtitle.setTextColor(getResources().getColor(R.color.color_ffffff));
+            rightSubtitleView.setBackgroundResource(R.drawable.shape_248cff_25);
+            rightSubtitleView.setTextColor(getResources().getColor(R.color.color_ffffff));
             editing = true;
             selectAllGroups();
             updateConfirmText();
@@ -263,7 +263,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
     private void onConfirmClick(View view) {
         // With nothing selected, a toast is shown and no dialog opens.
         if (selectedGroups.size() == 0) {
-            ToastUtils.show(getString2(R.string.please_select_friends_to_send_in_bulk));
+            ToastUtils.show(getFormattedString(R.string.please_select_friends_to_send_in_bulk));
             return;
         }
         // 显示转发确认对话框
@@ -376,25 +376,25 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
      */
     private void setupSelectMode() {
         // 多选模式：显示"全选"文字按钮
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rightSubtitle.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rightSubtitleView.getLayoutParams();
         params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         params.width = DensityUtil.dp2px(60);
         params.height = DensityUtil.dp2px(32);
-        rightSubtitle.setTextColor(getResources().getColor(R.color.color_333333));
-        rightSubtitle.setLayoutParams(params);
-        rightSubtitle.setGravity(Gravity.CENTER);
-        rightSubtitle.setBackgroundResource(R.drawable.shape_f5f6f9_25);
+        rightSubtitleView.setTextColor(getResources().getColor(R.color.color_333333));
+        rightSubtitleView.setLayoutParams(params);
+        rightSubtitleView.setGravity(Gravity.CENTER);
+        rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
         
         // 设置标题文本
-        titleText.setText(getString2(R.string.select_group_chat));
+        titleView.setText(getFormattedString(R.string.select_group_chat));
     }
 
     /**
      * 重置按钮状态为未全选状态
      */
     private void resetSelectButton() {
-        rightSubtitle.setBackgroundResource(R.drawable.shape_f5f6f9_25);
-        rightSubtitle.setTextColor(getResources().getColor(R.color.color_333333));
+        rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
+        rightSubtitleView.setTextColor(getResources().getColor(R.color.color_333333));
         editing = false;
     }
 

@@ -182,7 +182,7 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     @Override
     public void initViews() {
 
-        binding.searchEdit.setHint(getResString(R.string.search));
+        binding.searchEdit.setHint(getFormattedString(R.string.search));
 
         fp3.lite_try().lite_super(this);
 

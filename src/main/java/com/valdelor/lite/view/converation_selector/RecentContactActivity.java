@@ -96,10 +96,10 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getString2(R.string.choose_a_chat));
-        binding.selectAllButton.setText(getString2(R.string.select_all));
-        binding.searchEdit.setHint(getString2(R.string.search));
-        binding.confirmButton.setText(getString2(R.string.determine));
+        binding.titleText.setText(getFormattedString(R.string.choose_a_chat));
+        binding.selectAllButton.setText(getFormattedString(R.string.select_all));
+        binding.searchEdit.setHint(getFormattedString(R.string.search));
+        binding.confirmButton.setText(getFormattedString(R.string.determine));
         setupConfirmButtonStyle();
         // These three lists must exist before the adapters below are built, because the adapters
         // keep these same list instances. Later updates clear and refill them rather than
@@ -122,9 +122,9 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
             TextView tvSelectFriends = headView.findViewById(R.id.tv_select_friends);
             TextView tvSelectGroupChat = headView.findViewById(R.id.tv_select_group_chat);
             TextView tvRecentChat = headView.findViewById(R.id.tv_recent_chat);
-            tvRecentChat.setText(getString2(R.string.recent_chat));
-            tvSelectFriends.setText(getString2(R.string.select_friends));
-            tvSelectGroupChat.setText(getString2(R.string.select_group_chat));
+            tvRecentChat.setText(getFormattedString(R.string.recent_chat));
+            tvSelectFriends.setText(getFormattedString(R.string.select_friends));
+            tvSelectGroupChat.setText(getFormattedString(R.string.select_group_chat));
         llSelectFriend.setOnClickListener(v -> onCreateGroupClick(v));
         llSelectGroup.setOnClickListener(v -> onGroupChatClick(v));
         // The header (select friends, select group chat, recent chat label) is removed while
@@ -136,7 +136,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
 
     @Override
     public void initListeners() {
-        textChange(binding.searchEdit, this::postSearchOnUiThread);
+        bindTextChange(binding.searchEdit, this::postSearchOnUiThread);
         contactAdapter.setOnItemClickListener(this::onContactItemClick);
         selectAdapter.setOnItemClickListener(new HeadItemClickListener() {
             @Override
@@ -171,13 +171,13 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
             }
         });
         binding.selectAllButton.setOnClickListener(this::onSelectAllClick);
-        confirmHeaderButton.setOnClickListener(this::onSelectAllHeaderClick);
+        rightSubtitleView.setOnClickListener(this::onSelectAllHeaderClick);
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty selection only shows a toast and never opens the dialog.
                 if (selectedContacts.size() == 0) {
-                    ToastUtils.show(getString2(R.string.please_select_friends_to_send_in_bulk));
+                    ToastUtils.show(getFormattedString(R.string.please_select_friends_to_send_in_bulk));
                     return;
                 }
                 // headImg and name are filled in the same order as selectedContacts, so index i in
@@ -285,16 +285,16 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
             selectAllMode = false;
             clearSelection();
             binding.selectAllButton.setBackgroundResource(R.drawable.shape_f5f6f9_25);
-            confirmHeaderButton.setBackgroundResource(R.drawable.shape_f5f6f9_25);
+            rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
             binding.selectAllButton.setTextColor(getResources().getColor(R.color.color_333333));
-            confirmHeaderButton.setTextColor(getResources().getColor(R.color.color_333333));
+            rightSubtitleView.setTextColor(getResources().getColor(R.color.color_333333));
             // The label drops the count because the selection is now empty.
             binding.confirmButton.setText("确定");
         } else {
             binding.selectAllButton.setBackgroundResource(R.drawable.shape_248cff_25);
-            confirmHeaderButton.setBackgroundResource(R.drawable.shape_248cff_25);
+            rightSubtitleView.setBackgroundResource(R.drawable.shape_248cff_25);
             binding.selectAllButton.setTextColor(getResources().getColor(R.color.color_ffffff));
-            confirmHeaderButton.setTextColor(getResources().getColor(R.color.color_ffffff));
+            rightSubtitleView.setTextColor(getResources().getColor(R.color.color_ffffff));
             selectAllMode = true;
             selectAllContacts();
 
@@ -374,14 +374,14 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
      */
     private void setupConfirmButtonStyle() {
         RelativeLayout.LayoutParams layoutParams =
-                (RelativeLayout.LayoutParams) confirmHeaderButton.getLayoutParams();
+                (RelativeLayout.LayoutParams) rightSubtitleView.getLayoutParams();
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
         layoutParams.width = DensityUtil.dp2px(60.0F);
         layoutParams.height = DensityUtil.dp2px(32.0F);
-        confirmHeaderButton.setTextColor(getResources().getColor(R.color.color_333333));
-        confirmHeaderButton.setLayoutParams(layoutParams);
-        confirmHeaderButton.setGravity(Gravity.CENTER);
-        confirmHeaderButton.setBackgroundResource(R.drawable.shape_f5f6f9_25);
+        rightSubtitleView.setTextColor(getResources().getColor(R.color.color_333333));
+        rightSubtitleView.setLayoutParams(layoutParams);
+        rightSubtitleView.setGravity(Gravity.CENTER);
+        rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
     }
 
     /**
@@ -390,9 +390,9 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
      */
     private void resetSelectAllButton() {
         binding.selectAllButton.setBackgroundResource(R.drawable.shape_f5f6f9_25);
-        confirmHeaderButton.setBackgroundResource(R.drawable.shape_f5f6f9_25);
+        rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
         binding.selectAllButton.setTextColor(getResources().getColor(R.color.color_333333));
-        confirmHeaderButton.setTextColor(getResources().getColor(R.color.color_333333));
+        rightSubtitleView.setTextColor(getResources().getColor(R.color.color_333333));
         selectAllMode = false;
     }
 
@@ -443,7 +443,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
 
     @Override
     public void onLoadFailed() {
-        ToastUtils.show(getString2(R.string.failed_to_load_recent_contacts));
+        ToastUtils.show(getFormattedString(R.string.failed_to_load_recent_contacts));
     }
 
     @Override
@@ -493,7 +493,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.show(getString2(R.string.forwarding_failed));
+            ToastUtils.show(getFormattedString(R.string.forwarding_failed));
         }
     }
 

@@ -62,11 +62,11 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, Activity
         // Falls back to "-" when the user name is empty, so the label never ends in a bare colon.
         String id = TextUtils.isEmpty(LiteApplication.getInstance().getUserInfoBean().getUserName()) ? "-" : LiteApplication.getInstance().getUserInfoBean().getUserName();
         binding.myIdText.setText("我的ID: " + id);
-        binding.searchText.setText(getResString(R.string.search));
-        binding.scanText.setText(getResString(R.string.scan));
-        binding.scanCardText.setText(getResString(R.string.Scan_qr_code_business_card));
-        binding.inviteText.setText(getResString(R.string.Invite_friends));
-        binding.shareText.setText(getResString(R.string.Share_and_invite_more_friends));
+        binding.searchText.setText(getFormattedString(R.string.search));
+        binding.scanText.setText(getFormattedString(R.string.scan));
+        binding.scanCardText.setText(getFormattedString(R.string.Scan_qr_code_business_card));
+        binding.inviteText.setText(getFormattedString(R.string.Invite_friends));
+        binding.shareText.setText(getFormattedString(R.string.Share_and_invite_more_friends));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, Activity
      */
     @Override
     public void onSaveSuccess(String path) {
-        ToastUtils.show(getResString(R.string.saved_successfully));
+        ToastUtils.show(getFormattedString(R.string.saved_successfully));
         FileShareHelper.shareFile(this, new File(path), null);
     }
 
@@ -113,6 +113,6 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, Activity
      */
     @Override
     public void onSaveFailed(String path, Throwable e) {
-        ToastUtils.show(getResString(R.string.save_failed));
+        ToastUtils.show(getFormattedString(R.string.save_failed));
     }
 }

@@ -148,7 +148,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
                 headAdapter.notifyItemRemoved(headPosition);
             }
         }
-        binding.confirmButton.setText(getResString(R.string.determine) + "(" + selectedFriends.size() + ")");
+        binding.confirmButton.setText(getFormattedString(R.string.determine) + "(" + selectedFriends.size() + ")");
     }
 
     @Override
@@ -205,11 +205,11 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
 
         setViewHeight(binding.container);
 
-        binding.titleText.setText(getResString(R.string.Select_contacts));
-        binding.selectAllButton.setText(getResString(R.string.select_all));
-        binding.multiSelectText.setText(getResString(R.string.multi_select));
-        binding.searchEdit.setHint(getResString(R.string.search));
-        binding.confirmButton.setText(getResString(R.string.determine));
+        binding.titleText.setText(getFormattedString(R.string.Select_contacts));
+        binding.selectAllButton.setText(getFormattedString(R.string.select_all));
+        binding.multiSelectText.setText(getFormattedString(R.string.multi_select));
+        binding.searchEdit.setHint(getFormattedString(R.string.search));
+        binding.confirmButton.setText(getFormattedString(R.string.determine));
     }
 
     public final NormalDecoration letterDecoration = new NormalDecoration() {
@@ -310,7 +310,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.show(getResString(R.string.forwarding_failed));
+            ToastUtils.show(getFormattedString(R.string.forwarding_failed));
         }
     }
 
@@ -361,7 +361,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
         // The item is removed only after the loop, because the loop reads it by position.
         selectedFriends.remove(selectedFriends.get(position));
         headAdapter.notifyItemRemoved(position);
-        binding.confirmButton.setText(getResString(R.string.determine) + "(" + selectedFriends.size() + ")");
+        binding.confirmButton.setText(getFormattedString(R.string.determine) + "(" + selectedFriends.size() + ")");
         if (selectedFriends.size() > 0) {
             binding.confirmButton.setEnabled(true);
         } else {
@@ -377,19 +377,19 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
     private void onConfirmClick(Object v) throws Exception {
         if (type == TYPE_FORWARD) {
             if (selectedFriends == null || selectedFriends.size() == 0) {
-                ToastUtils.show(getResString(R.string.please_choose_who_to_forward));
+                ToastUtils.show(getFormattedString(R.string.please_choose_who_to_forward));
                 return;
 
             }
             // This second limit check covers selections that did not pass the per-tap guard.
             if (selectedFriends.size() > 200) {
-                ToastUtils.show(getResString(R.string.forward_friends_to_choose_up_to_200_people));
+                ToastUtils.show(getFormattedString(R.string.forward_friends_to_choose_up_to_200_people));
                 return;
             }
             showForwardConfirm();
         } else {
             if (selectedFriends == null || selectedFriends.size() == 0) {
-                ToastUtils.show(getResString(R.string.selector_invitation_mumber));
+                ToastUtils.show(getFormattedString(R.string.selector_invitation_mumber));
             } else {
                 if (type == TYPE_GROUP_INVITE) {
                     // A role of "0" on a group that needs verification opens the verify dialog to
@@ -409,7 +409,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
                 } else {
                     // Creating a new group needs at least two selected friends.
                     if (selectedFriends.size() < 2) {
-                        ToastUtils.show(getResString(R.string.please_select_2_or_more_people_to_create_a_group));
+                        ToastUtils.show(getFormattedString(R.string.please_select_2_or_more_people_to_create_a_group));
                     } else {
                         presenter.createGroup(selectedFriends, CreateGroupActivity.this);
                     }

@@ -66,18 +66,18 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                 } else {
                     // This branch shows the hint and calls the denial handler, then still falls
                     // through to init() below.
-                    ToastUtils.show(getResString(R.string.permission_carmer_denide_hint));
+                    ToastUtils.show(getFormattedString(R.string.permission_carmer_denide_hint));
                     PermissionUtils.onPermissionDenied(ScanActivity.this);
                 }
             }
         }
         init();
 
-        mViewBinding.albumTitleText.setText(getResString(R.string.Photo_album));
-        mViewBinding.flashText.setText(getResString(R.string.Turn_on_the_light_touch));
+        binding.albumTitleText.setText(getFormattedString(R.string.Photo_album));
+        binding.flashText.setText(getFormattedString(R.string.Turn_on_the_light_touch));
 
-        mViewBinding.albumText.setText(getResString(R.string.Photo_album));
-        mViewBinding.qrCodeText.setText(getResString(R.string.icon_qr_code));
+        binding.albumText.setText(getFormattedString(R.string.Photo_album));
+        binding.qrCodeText.setText(getFormattedString(R.string.icon_qr_code));
 
     }
 
@@ -90,51 +90,51 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     private void init() {
         // Defaults to true when the caller sends no "photo" extra.
         photoMode = getIntent().getBooleanExtra("photo",true);
-        mViewBinding.qrCodeView.setDelegate(this);
-        setViewHeight(mViewBinding.statusBarView);
+        binding.qrCodeView.setDelegate(this);
+        setViewHeight(binding.statusBarView);
         if (photoMode){
-            mViewBinding.albumTitleText.setVisibility(View.GONE);
-            mViewBinding.albumButton.setVisibility(View.VISIBLE);
-            mViewBinding.myQrCodeButton.setVisibility(View.VISIBLE);
+            binding.albumTitleText.setVisibility(View.GONE);
+            binding.albumButton.setVisibility(View.VISIBLE);
+            binding.myQrCodeButton.setVisibility(View.VISIBLE);
         }else {
-            mViewBinding.albumTitleText.setVisibility(View.GONE);
-            mViewBinding.albumButton.setVisibility(View.GONE);
-            mViewBinding.myQrCodeButton.setVisibility(View.GONE);
+            binding.albumTitleText.setVisibility(View.GONE);
+            binding.albumButton.setVisibility(View.GONE);
+            binding.myQrCodeButton.setVisibility(View.GONE);
         }
         // Decoding is limited to QR codes only; other barcode formats are ignored.
-        mViewBinding.qrCodeView.setType(BarcodeType.ONLY_QR_CODE, null);
+        binding.qrCodeView.setType(BarcodeType.ONLY_QR_CODE, null);
     }
 
     @Override
     public void initListeners() {
 
-        bindClick(mViewBinding.flashButton, new ClickConsumer<Object>() {
+        bindClick(binding.flashButton, new ClickConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (flashOn) {
                     flashOn = false;
-                    mViewBinding.qrCodeView.lite_new();
+                    binding.qrCodeView.lite_new();
                 } else {
                     flashOn = true;
-                    mViewBinding.qrCodeView.lite_final();
+                    binding.qrCodeView.lite_final();
                 }
             }
         });
 
-        bindClick(mViewBinding.backButton, new ClickConsumer<Object>() {
+        bindClick(binding.backButton, new ClickConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScanActivity.this.finish();
             }
         });
-        bindClick(mViewBinding.albumButton, new ClickConsumer<Object>() {
+        bindClick(binding.albumButton, new ClickConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 EmojiNavigator.openAlbum(ScanActivity.this);
             }
         });
 
-        bindClick(mViewBinding.myQrCodeButton, new ClickConsumer<Object>() {
+        bindClick(binding.myQrCodeButton, new ClickConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 MyQrCodeActivity.start(ScanActivity.this);
@@ -166,7 +166,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     public void onScanQRCodeSuccess(String result) {
         // The result is handed to the presenter first; scanning is restarted after a delay so the
         // same code is not read again at once.
-        mPresenter.handleScanResult(result, this,!photoMode);
+        presenter.handleScanResult(result, this,!photoMode);
         //短暂延迟后重新打开扫描
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -176,8 +176,8 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                 if (isDestroyed()){
                     return;
                 }
-                if (mViewBinding != null && mViewBinding.qrCodeView != null) {
-                    mViewBinding.qrCodeView.lite_return();
+                if (binding != null && binding.qrCodeView != null) {
+                    binding.qrCodeView.lite_return();
                 }
             }
         }, 2000);
@@ -202,7 +202,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                     LocalMedia media = selectList.get(0);
                     // The same !photoMode flag as for camera scans is used, so both paths behave
                     // alike.
-                    mPresenter.parseQrCodeImage(LocalMedia.lite_goto(media), this,
+                    presenter.parseQrCodeImage(LocalMedia.lite_goto(media), this,
                             !photoMode);
 
                     break;
@@ -214,7 +214,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy() so the scanner view is still bound when it is called.
-        mViewBinding.qrCodeView.lite_break();
+        binding.qrCodeView.lite_break();
         Log.i("ScanActivity", "onDestroy");
         super.onDestroy();
     }
@@ -244,21 +244,21 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
         Log.i("ScanActivity", "onResume");
         // Runs on every resume, including the return from the album picker, after the onStart
         // calls below.
-        mViewBinding.qrCodeView.lite_return();
+        binding.qrCodeView.lite_return();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         Log.i("ScanActivity", "onStart");
-        mViewBinding.qrCodeView.lite_import();
-        mViewBinding.qrCodeView.lite_while();
+        binding.qrCodeView.lite_import();
+        binding.qrCodeView.lite_while();
     }
 
     @Override
     public void onStop() {
         // Called before super.onStop() while the view is still valid.
-        mViewBinding.qrCodeView.lite_switch();
+        binding.qrCodeView.lite_switch();
         super.onStop();
         Log.i("ScanActivity", "onStop");
     }

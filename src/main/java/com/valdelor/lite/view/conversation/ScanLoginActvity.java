@@ -26,7 +26,7 @@ public class ScanLoginActvity extends BaseActivity<ScanLoginPresenter, ActvitySc
      */
     private void onRejectLogin(Object o) throws Exception {
         // Status "2" is used for reject and cancel alike; "1" is confirm.
-        mPresenter.scanLogin(scanCode, "2", this,deviceName);
+        presenter.scanLogin(scanCode, "2", this,deviceName);
     }
 
     /**
@@ -36,20 +36,20 @@ public class ScanLoginActvity extends BaseActivity<ScanLoginPresenter, ActvitySc
      */
     private void onConfirmLogin(Object o) throws Exception {
         //更改按钮状态
-        mViewBinding.loginButton.setText("登录中...");
-        mViewBinding.loginButton.setTextColor(getResources().getColor(R.color.color_999999));
+        binding.loginButton.setText("登录中...");
+        binding.loginButton.setTextColor(getResources().getColor(R.color.color_999999));
 
         // The button is disabled so a second tap cannot send another confirm while the first
         // request is pending.
-        mViewBinding.loginButton.setEnabled(false);
-        mPresenter.scanLogin(scanCode, "1", this,deviceName);
+        binding.loginButton.setEnabled(false);
+        presenter.scanLogin(scanCode, "1", this,deviceName);
     }
 
     /**
      * 取消登录
      */
     private void onCancelLogin(Object o) throws Exception {
-        mPresenter.scanLogin(scanCode, "2", this,deviceName);
+        presenter.scanLogin(scanCode, "2", this,deviceName);
     }
 
     @NonNull
@@ -61,25 +61,25 @@ public class ScanLoginActvity extends BaseActivity<ScanLoginPresenter, ActvitySc
     @Override
     public void initListeners() {
 
-        bindClick(mViewBinding.loginButton, o-> onConfirmLogin(o));
+        bindClick(binding.loginButton, o-> onConfirmLogin(o));
         // Cancel and close both send status "2" rather than just closing, so the other side is
         // told the login was refused.
-        bindClick(mViewBinding.cancelButton, o->onCancelLogin(o));
-        bindClick(mViewBinding.closeButton, o->onCancelLogin(o));
+        bindClick(binding.cancelButton, o->onCancelLogin(o));
+        bindClick(binding.closeButton, o->onCancelLogin(o));
 
     }
 
     @Override
     public void initViews() {
-        setViewHeight(mViewBinding.statusBarView);
+        setViewHeight(binding.statusBarView);
         scanCode = getIntent().getStringExtra("scan");
         deviceName = getIntent().getStringExtra("device");
-        mViewBinding.titleText.setText(getResString(R.string.Web_login_confirmation));
-        mViewBinding.loginButton.setText(getResString(R.string.login));
-        mViewBinding.cancelButton.setText(getResString(R.string.Cancel_the_login));
+        binding.titleText.setText(getFormattedString(R.string.Web_login_confirmation));
+        binding.loginButton.setText(getFormattedString(R.string.login));
+        binding.cancelButton.setText(getFormattedString(R.string.Cancel_the_login));
         // deviceName may be absent; the generic title stays unless a non-empty name was passed.
         if (!TextUtils.isEmpty(deviceName)){
-            mViewBinding.titleText.setText(deviceName+"端登录确认");
+            binding.titleText.setText(deviceName+"端登录确认");
 
         }
     }

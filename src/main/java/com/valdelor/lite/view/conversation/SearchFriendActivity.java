@@ -47,23 +47,23 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
         // Empty input hides the tip; any other input shows the keyword tip and hides the "user
         // does not exist" text.
         if (TextUtils.isEmpty(keyword)) {
-            mViewBinding.searchTipText.setVisibility(View.GONE);
+            binding.searchTipText.setVisibility(View.GONE);
         } else {
-            mViewBinding.searchTipText.setVisibility(View.VISIBLE);
-            mViewBinding.emptyText.setVisibility(View.GONE);
-            mViewBinding.searchTipText.setText(mPresenter.getSearchTip(this, keyword));
+            binding.searchTipText.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.GONE);
+            binding.searchTipText.setText(presenter.getSearchTip(this, keyword));
         }
         // Older results are hidden while the keyword changes, so the list never shows hits for a
         // previous query.
-        if (mViewBinding.recyclerView.getVisibility() == View.VISIBLE) {
-            mViewBinding.recyclerView.setVisibility(View.GONE);
+        if (binding.recyclerView.getVisibility() == View.VISIBLE) {
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onSearchReset() {
-        mViewBinding.searchTipText.setVisibility(View.GONE);
-        mViewBinding.emptyText.setVisibility(View.VISIBLE);
+        binding.searchTipText.setVisibility(View.GONE);
+        binding.emptyText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
 
     @Override
     public void onSearchResult(List<SearchFriendBean> list) {
-        mViewBinding.searchTipText.setVisibility(View.GONE);
-        mViewBinding.recyclerView.setVisibility(View.VISIBLE);
+        binding.searchTipText.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
         // Old results are dropped before the new ones are added. An empty response shows the empty
         // text instead of the list.
         searchResults.clear();
@@ -84,7 +84,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
             searchResults.addAll(list);
             searchAdapter.notifyDataSetChanged();
         } else {
-            mViewBinding.emptyText.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -95,16 +95,16 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
 
     @Override
     public void initListeners() {
-        mViewBinding.searchEdit.addTextChangedListener(mPresenter.textWatcher);
-        bindClick(mViewBinding.searchTipText, new ClickConsumer<Object>() {
+        binding.searchEdit.addTextChangedListener(presenter.textWatcher);
+        bindClick(binding.searchTipText, new ClickConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The tip's own text is sent as the search query, so its content must stay the
                 // keyword the presenter formatted.
-                mPresenter.searchFriend(mViewBinding.searchTipText.getText().toString(), SearchFriendActivity.this);
+                presenter.searchFriend(binding.searchTipText.getText().toString(), SearchFriendActivity.this);
             }
         });
-        bindClick(mViewBinding.cancelButton, new ClickConsumer<Object>() {
+        bindClick(binding.cancelButton, new ClickConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -123,15 +123,15 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
 
     @Override
     public void initViews() {
-        setViewHeight(mViewBinding.statusBarView);
+        setViewHeight(binding.statusBarView);
         searchResults = new ArrayList<>();
         searchAdapter = new SearchListAdapter(searchResults);
-        mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mViewBinding.recyclerView.setAdapter(searchAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(searchAdapter);
 
-        mViewBinding.searchEdit.setHint(getResString(R.string.enter_counterparty_id));
-        mViewBinding.cancelButton.setText(getResString(R.string.cancel));
-        mViewBinding.emptyText.setText(getResString(R.string.The_user_does_not_exis));
+        binding.searchEdit.setHint(getFormattedString(R.string.enter_counterparty_id));
+        binding.cancelButton.setText(getFormattedString(R.string.cancel));
+        binding.emptyText.setText(getFormattedString(R.string.The_user_does_not_exis));
     }
 
 }

@@ -42,7 +42,7 @@ public class WebExitLoginActvity extends BaseActivity<WebExitLoginPresenter, Act
      * @throws Exception
      */
     private void onLogoutClick(Object o) throws Exception {
-        mPresenter.exitLogin(this,deviceType);
+        presenter.exitLogin(this,deviceType);
     }
 
     @NonNull
@@ -54,22 +54,22 @@ public class WebExitLoginActvity extends BaseActivity<WebExitLoginPresenter, Act
     @Override
     public void initListeners() {
         // Close only finishes the page; nothing is sent to the presenter.
-        bindClick(mViewBinding.closeButton, o->onCancelClick(o));
-        bindClick(mViewBinding.exitButton, o->onLogoutClick(o));
+        bindClick(binding.closeButton, o->onCancelClick(o));
+        bindClick(binding.exitButton, o->onLogoutClick(o));
 
     }
 
     @Override
     public void initViews() {
-        setViewHeight(mViewBinding.statusBarView);
+        setViewHeight(binding.statusBarView);
         deviceType = getIntent().getStringExtra("deviceType");
         // A missing or empty extra falls back to "PC", so the labels and the logout request always
         // carry a device type.
         if (TextUtils.isEmpty(deviceType)){
             deviceType = "PC";
         }
-        mViewBinding.loginStateText.setText(deviceType+"端 已登录");
-        mViewBinding.exitButton
+        binding.loginStateText.setText(deviceType+"端 已登录");
+        binding.exitButton
                 .setText("退出" + deviceType + "端");
     }
 

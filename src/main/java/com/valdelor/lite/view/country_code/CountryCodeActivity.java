@@ -140,7 +140,7 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
 
     @Override
     public void initViews() {
-        binding.searchEdit.setText(getString2(R.string.search));
+        binding.searchEdit.setText(getFormattedString(R.string.search));
         divider.setVisibility(View.GONE);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -156,7 +156,7 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
         binding.recyclerView.setAdapter(adapter);
         presenter.requestPrefixes();
 
-        binding.searchEdit.setHint(getString2(R.string.search));
+        binding.searchEdit.setHint(getFormattedString(R.string.search));
     }
 
 }

@@ -104,8 +104,8 @@ public class BigEmojiPackageManageActivity extends BaseActivity<BigEmojiPackageM
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getString2(R.string.single_emoticon_added));
-        binding.hintText.setText(getString2(R.string.emoticons_added_long_press_to_sort));
+        binding.titleText.setText(getFormattedString(R.string.single_emoticon_added));
+        binding.hintText.setText(getFormattedString(R.string.emoticons_added_long_press_to_sort));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Created before the adapter, which holds this same list; showPackages refills it in
         // place.

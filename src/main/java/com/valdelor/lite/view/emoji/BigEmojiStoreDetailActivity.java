@@ -67,15 +67,15 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
         if (addStatus == 0) {
             progressBar.setVisibility(View.GONE);
             addButton.setEnabled(true);
-            addButton.setText(getString2(R.string.add_to));
+            addButton.setText(getFormattedString(R.string.add_to));
         } else if (addStatus == 1) {
             progressBar.setVisibility(View.GONE);
             addButton.setEnabled(false);
-            addButton.setText(getString2(R.string.added));
+            addButton.setText(getFormattedString(R.string.added));
         } else if (addStatus == 2) {
             progressBar.setVisibility(View.GONE);
             addButton.setEnabled(false);
-            addButton.setText(getString2(R.string.added));
+            addButton.setText(getFormattedString(R.string.added));
         }
         adapter.addHeaderView(headerView);
         addButton.setOnClickListener(view -> {
@@ -102,7 +102,7 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
             name = intent.getStringExtra("name");
             if (emojiId == -1000) {
                 // 传递参数异常  退出页面
-                ToastUtils.show(getString2(R.string.failed_to_get_emoji_details));
+                ToastUtils.show(getFormattedString(R.string.failed_to_get_emoji_details));
                 // finish() is overridden, so this early exit still sends a result, carrying
                 // whatever position and addStatus were read.
                 this.finish();
@@ -157,7 +157,7 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
         this.addStatus = 1;
         if (addButton != null) {
             addButton.setVisibility(View.VISIBLE);
-            addButton.setText(getString2(R.string.added));
+            addButton.setText(getFormattedString(R.string.added));
             addButton.setEnabled(false);
         }
         if (progressBar != null){
@@ -193,7 +193,7 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
             // The button stays hidden here even though it is re-enabled, so it does not reappear
             // after a removal.
             addButton.setVisibility(View.GONE);
-            addButton.setText(getString2(R.string.add_to));
+            addButton.setText(getFormattedString(R.string.add_to));
             addButton.setEnabled(true);
         }
         if (progressBar != null){

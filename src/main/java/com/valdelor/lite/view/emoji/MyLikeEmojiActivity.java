@@ -137,8 +137,8 @@ public class MyLikeEmojiActivity extends BaseActivity<MyLikeEmojiPresenter, Acti
                 GridItemDecoration.create(this, true));
         presenter.loadData(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
 
-        binding.moveToFrontButton.setText(getString2(R.string.move_to_the_front));
-        binding.deleteButton.setText(getString2(R.string.delete));
+        binding.moveToFrontButton.setText(getFormattedString(R.string.move_to_the_front));
+        binding.deleteButton.setText(getFormattedString(R.string.delete));
     }
 
     @Override

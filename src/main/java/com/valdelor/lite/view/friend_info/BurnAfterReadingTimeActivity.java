@@ -86,10 +86,10 @@ public class BurnAfterReadingTimeActivity
         // Array order must match the formatter's option indexes, with burnTimeOff at 0, because
         // both tags and current.index are used as positions.
         options = new TextView[] {
-            viewBinding.burnTimeOff, viewBinding.burnTimeOption1, viewBinding.burnTimeOption2,
-            viewBinding.burnTimeOption3, viewBinding.burnTimeOption4, viewBinding.burnTimeOption5,
-            viewBinding.burnTimeOption6, viewBinding.burnTimeOption7, viewBinding.burnTimeOption8,
-            viewBinding.burnTimeOption9, viewBinding.burnTimeOption10, viewBinding.burnTimeOption11
+            binding.burnTimeOff, binding.burnTimeOption1, binding.burnTimeOption2,
+            binding.burnTimeOption3, binding.burnTimeOption4, binding.burnTimeOption5,
+            binding.burnTimeOption6, binding.burnTimeOption7, binding.burnTimeOption8,
+            binding.burnTimeOption9, binding.burnTimeOption10, binding.burnTimeOption11
         };
         // A missing "time" extra reads as 0 seconds and is looked up like any other value.
         long currentSeconds = getIntent().getLongExtra("time", 0);

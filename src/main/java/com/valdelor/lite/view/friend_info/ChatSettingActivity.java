@@ -64,7 +64,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         // The new name card is stored as the friend's remark so the title name reflects it at
         // once.
         friend.setRemarks(nameCard);
-        viewBinding.nameText.setText(NicknameFormatter.format(friend));
+        binding.nameText.setText(NicknameFormatter.format(friend));
     }
 
     @Override
@@ -72,14 +72,14 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         // The toast is shown only when the other side removed us. Either way the screen closes,
         // because the friend no longer exists.
         if (!event.isSelf()){
-            ToastUtils.showToast(getString2(R.string.they_have_deleted_you));
+            ToastUtils.showToast(getFormattedString(R.string.they_have_deleted_you));
         }
         finish();
     }
 
     @Override
     public void showTopChat(boolean isTopEd) {
-        viewBinding.topChatSwitch.setChecked(isTopEd);
+        binding.topChatSwitch.setChecked(isTopEd);
     }
 
     public void onImportPressed(Object v) {
@@ -92,7 +92,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         // this chat drop their messages too.
         ChatUtils.getInstance().clearMessages(friend.getUser_uid());
         EventDispatcher.getInstance().post(new ClearAllMsgEvent(friend.getUser_uid()));
-        ToastUtils.showToast(getString2(R.string.cleared));
+        ToastUtils.showToast(getFormattedString(R.string.cleared));
     }
 
     public void onPublicPressed(Object v) {
@@ -101,7 +101,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
 
     @Override
     public void showNoPrompt(boolean isNoPromptEd) {
-        viewBinding.noPromptSwitch.setChecked(isNoPromptEd);
+        binding.noPromptSwitch.setChecked(isNoPromptEd);
     }
 
     @Override
@@ -122,17 +122,17 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
 
     @Override
     public void initListeners() {
-        bindClick(viewBinding.topChatSwitch, new TopSwitchListener(this));
-        bindClick(viewBinding.findChatContent, v -> {
+        bindClick(binding.topChatSwitch, new TopSwitchListener(this));
+        bindClick(binding.findChatContent, v -> {
             Intent intent = new Intent(ChatSettingActivity.this,
                     ShellChatSearchA.class);
             intent.putExtra("id", friend.getUser_uid());
             intent.putExtra("isGroup", false);
             startActivity(intent);
         });
-        bindClick(viewBinding.clearChatRecords, v -> {
+        bindClick(binding.clearChatRecords, v -> {
             ArrayList<String> items = new ArrayList<>();
-            items.add(getString2(R.string.Clear_chat_records));
+            items.add(getFormattedString(R.string.Clear_chat_records));
             final OptionsPopup pop = new OptionsPopup(ChatSettingActivity.this, items,
                     true, new OptionsPopup.OptionStyler() {
                 @Override
@@ -154,15 +154,15 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
             });
             pop.show();
         });
-        bindClick(viewBinding.avatar, v -> {
+        bindClick(binding.avatar, v -> {
 
             Intent intent = new Intent(ChatSettingActivity.this,
                     ShellFriendDetailA.class);
             intent.putExtra("uid", friend.getUser_uid());
             startActivity(intent);
         });
-        bindClick(viewBinding.noPromptSwitch, new NoPromptSwitchListener(ChatSettingActivity.this));
-        bindClick(viewBinding.createGroup, v -> {
+        bindClick(binding.noPromptSwitch, new NoPromptSwitchListener(ChatSettingActivity.this));
+        bindClick(binding.createGroup, v -> {
 
             Intent intent = new Intent(ChatSettingActivity.this,
                     ShellCreateGroupA.class);
@@ -172,7 +172,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         });
 
         // burn after reading
-        bindClick(viewBinding.burnAfterReadingRow, o -> {
+        bindClick(binding.burnAfterReadingRow, o -> {
             Intent intent = new Intent(ChatSettingActivity.this, ShellBurnAfterReadingTimeA.class);
             // The current time is passed so the picker can mark it. 101 is the request code
             // matched in onActivityResult.
@@ -180,12 +180,12 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
             startActivityForResult(intent, 101);
         });
         // two-way deletion
-        bindClick(viewBinding.twoWayDeleteRow, o -> {
+        bindClick(binding.twoWayDeleteRow, o -> {
 
             final ConfirmDialog.ConfirmDialogBuilder builder = DialogFactory.createConfirmBuilder(ChatSettingActivity.this,
-                    getString2(R.string.message_two_way_deletion),
-                    getString2(R.string.clear_all_msg_dialog_content),
-                    getString2(R.string.determine));
+                    getFormattedString(R.string.message_two_way_deletion),
+                    getFormattedString(R.string.clear_all_msg_dialog_content),
+                    getFormattedString(R.string.determine));
             final ActionSheetDialog dialog = new ActionSheetDialog(ChatSettingActivity.this, builder);
             dialog.setListener(new ConfirmDialog.ConfirmDialogListener(){
 
@@ -224,7 +224,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
     public void showBurnTime(long burnTime) {
         this.burnTime = burnTime;
         ExpireTimeFormatter.Option option = ExpireTimeFormatter.getInstance().optionForTime(this.burnTime);
-        viewBinding.burnTimeText.setText(option.label);
+        binding.burnTimeText.setText(option.label);
     }
 
     /**
@@ -253,7 +253,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
 
     @Override
     public void showEmptyError() {
-        ToastUtils.showToast(getString2(R.string.empty_error));
+        ToastUtils.showToast(getFormattedString(R.string.empty_error));
     }
 
     @Override
@@ -266,7 +266,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         // The deletion result is saved under the friend's uid before other screens are told to
         // clear this chat.
         TwoWayDeleteManager.save(friend.getUser_uid(), bean);
-        ToastUtils.showToast(getString2(R.string.successful_two_way_deletion));
+        ToastUtils.showToast(getFormattedString(R.string.successful_two_way_deletion));
         EventDispatcher.getInstance().post(new ClearAllMsgEvent(friend.getUser_uid()));
     }
 
@@ -277,21 +277,21 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         // here instead of at the null check below.
         friend = (FriendBean) getIntent().getExtras().getSerializable("friend");
         if (friend == null) {
-            ToastUtils.showToast(getString2(R.string.Information_is_empty));
+            ToastUtils.showToast(getFormattedString(R.string.Information_is_empty));
             // The early return stops the rest of setup, which assumes a non-null friend.
             finish();
             return;
         }
 
-        viewBinding.findChatContentLabel.setText(getString2(R.string.Find_chat_content));
-        viewBinding.topChatLabel.setText(getString2(R.string.Chat_set_top));
-        viewBinding.noPromptLabel.setText(getString2(R.string.Message_free));
-        viewBinding.twoWayDeleteLabel.setText(getString2(R.string.message_two_way_deletion));
-        viewBinding.clearChatRecords.setText(getString2(R.string.Clear_chat_records));
-        viewBinding.burnAfterReadingLabel.setText(getString2(R.string.burn_after_reading));
+        binding.findChatContentLabel.setText(getFormattedString(R.string.Find_chat_content));
+        binding.topChatLabel.setText(getFormattedString(R.string.Chat_set_top));
+        binding.noPromptLabel.setText(getFormattedString(R.string.Message_free));
+        binding.twoWayDeleteLabel.setText(getFormattedString(R.string.message_two_way_deletion));
+        binding.clearChatRecords.setText(getFormattedString(R.string.Clear_chat_records));
+        binding.burnAfterReadingLabel.setText(getFormattedString(R.string.burn_after_reading));
 
-        ImageLoader.loadAvatar(this, viewBinding.avatar, friend.getUserAvatarFileName(), friend.getUser_uid());
-        viewBinding.nameText.setText(NicknameFormatter.format(friend));
+        ImageLoader.loadAvatar(this, binding.avatar, friend.getUserAvatarFileName(), friend.getUser_uid());
+        binding.nameText.setText(NicknameFormatter.format(friend));
 
         // The switch states set below come from the passed bean. The presenter may later overwrite
         // them through showTopChat, showNoPrompt and showBurnTime.
@@ -299,26 +299,26 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
 
         // Only the exact string "1" means pinned. A null value throws.
         if (friend.getMsg_top().equals("1")) {
-            viewBinding.topChatSwitch.setChecked(true);
+            binding.topChatSwitch.setChecked(true);
         } else {
-            viewBinding.topChatSwitch.setChecked(false);
+            binding.topChatSwitch.setChecked(false);
         }
 
         AppLogger2.log("ChatSettingActivity"+
                 "\u514d\u6253\u6270\uff1a" + friend.getMsg_no_promt());
         if (friend.getMsg_no_promt().equals("1")) {
-            viewBinding.noPromptSwitch.setChecked(true);
+            binding.noPromptSwitch.setChecked(true);
         }
         else{
-            viewBinding.noPromptSwitch.setChecked(false);
+            binding.noPromptSwitch.setChecked(false);
         }
 
         // The two-way delete row appears only when the app config value is the exact string
         // "true".
         if (BaseApplication.getInstance().getConfig().getMessageBilateralDel().equals("true")) {
-            viewBinding.twoWayDeleteRow.setVisibility(View.VISIBLE);
+            binding.twoWayDeleteRow.setVisibility(View.VISIBLE);
         }else{
-            viewBinding.twoWayDeleteRow.setVisibility(View.GONE);
+            binding.twoWayDeleteRow.setVisibility(View.GONE);
         }
     }
 }

@@ -53,7 +53,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
     private int relationState;//关系状态 1：未添加,2:已添加,3:待通过验证
 
     private void initClickListeners() {
-        backButton.setBackgroundResource(R.drawable.shape_20_0_000000);
+        backView.setBackgroundResource(R.drawable.shape_20_0_000000);
         backIcon.setImageResource(R.drawable.back_white);
 
         bindClick(rightIcon, this::openFriendManager);
@@ -73,7 +73,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
 
     @Override
     public void onNetworkError() {
-        ToastUtils.show(getResString(R.string.the_program_network_is_getting_worse));
+        ToastUtils.show(getFormattedString(R.string.the_program_network_is_getting_worse));
         binding.addFriendButton.setVisibility(View.GONE);
     }
 
@@ -82,7 +82,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         // Set together with the button text, so that a later tap is handled as "send a message"
         // and not as "add friend".
         relationState = 2;
-        binding.addFriendButton.setText(getResString(R.string.Send_a_message));
+        binding.addFriendButton.setText(getFormattedString(R.string.Send_a_message));
         rightIcon.setVisibility(View.VISIBLE);
     }
 
@@ -150,14 +150,14 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         // Runs even when not opened from a group, so groupId may be null here.
         presenter.loadBanState(groupId, uid);
         // This is only the starting text. bindUserInfo replaces it after the user loads.
-        binding.addFriendButton.setText(getResString(R.string.add_friend));
+        binding.addFriendButton.setText(getFormattedString(R.string.add_friend));
 
-        binding.descriptionLabel.setText(getResString(R.string.set_note_description));
-        binding.banLabel.setText(getResString(R.string.set_banned));
-        binding.lastActiveTimeLabel.setText(getResString(R.string.last_active_time));
-        binding.signatureLabel.setText(getResString(R.string.signature));
-        binding.teamMemberLabel.setText(getResString(R.string.team_member));
-        binding.groupIntoTypeLabel.setText(getResString(R.string.group_into_type));
+        binding.descriptionLabel.setText(getFormattedString(R.string.set_note_description));
+        binding.banLabel.setText(getFormattedString(R.string.set_banned));
+        binding.lastActiveTimeLabel.setText(getFormattedString(R.string.last_active_time));
+        binding.signatureLabel.setText(getFormattedString(R.string.signature));
+        binding.teamMemberLabel.setText(getFormattedString(R.string.team_member));
+        binding.groupIntoTypeLabel.setText(getFormattedString(R.string.group_into_type));
     }
 
     private void onBanClick(Object obj) throws Exception {
@@ -254,11 +254,11 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
     @Override
     public void onDescriptionChanged(String content) {
         if (!TextUtils.isEmpty(content)) {
-            binding.descriptionLabel.setText(getResString(R.string.description) + "  ");
+            binding.descriptionLabel.setText(getFormattedString(R.string.description) + "  ");
             binding.descriptionText.setText(content);
             binding.descriptionText.setVisibility(View.VISIBLE);
         } else {
-            binding.descriptionLabel.setText(getResString(R.string.set_note_description));
+            binding.descriptionLabel.setText(getFormattedString(R.string.set_note_description));
             binding.descriptionText.setVisibility(View.GONE);
         }
     }
@@ -300,7 +300,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
             if (checkFriend.getUser_uid().equals(LiteApplication.getInstance().getUserInfoBean().getUser_uid())) {
                 binding.addFriendButton.setVisibility(View.GONE);
             } else {
-                binding.addFriendButton.setText(getResString(R.string.Through_the_verification));
+                binding.addFriendButton.setText(getFormattedString(R.string.Through_the_verification));
                 binding.sendMessageButton.setVisibility(View.GONE);
                 binding.sendMessageDivider.setVisibility(View.GONE);
             }
@@ -319,14 +319,14 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
                 binding.sendMessageDivider.setVisibility(View.GONE);
             } else if (checkFriend.isFriend()) {//是好友,显示发送按钮
                 rightIcon.setVisibility(View.VISIBLE);
-                binding.addFriendButton.setText(getResString(R.string.Send_a_message));
+                binding.addFriendButton.setText(getFormattedString(R.string.Send_a_message));
                 binding.sendMessageButton.setVisibility(View.VISIBLE);
                 binding.sendMessageDivider.setVisibility(View.VISIBLE);
                 //关系状态
                 relationState = 2;
             } else { //未添加
                 rightIcon.setVisibility(View.GONE);
-                binding.addFriendButton.setText(getResString(R.string.add_friends));
+                binding.addFriendButton.setText(getFormattedString(R.string.add_friends));
                 binding.sendMessageButton.setVisibility(View.GONE);
                 binding.sendMessageDivider.setVisibility(View.GONE);
                 //关系状态
@@ -351,7 +351,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         }
         // There is no else branch: an empty desc2 leaves the label text set in initViews.
         if (!TextUtils.isEmpty(checkFriend.getDesc2())) {
-            binding.descriptionLabel.setText(getResString(R.string.description) + "  ");
+            binding.descriptionLabel.setText(getFormattedString(R.string.description) + "  ");
             binding.descriptionText.setVisibility(View.VISIBLE);
             binding.descriptionText.setText(checkFriend.getDesc2());
         }
@@ -381,10 +381,10 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         binding.signatureText.setText(checkFriend.getWhatsUp());
         setRemark(checkFriend.getRemarks());
         String userId = TextUtils.isEmpty(checkFriend.getUserName()) ? "-" : checkFriend.getUserName();
-        binding.idText.setText(getResString(R.string.id) + ": " + userId);
+        binding.idText.setText(getFormattedString(R.string.id) + ": " + userId);
         if (this.fromGroup) {
             if (checkFriend.getJoinGroupType() == 0) {
-                binding.groupIntoText.setText(getResString(R.string.the_unknown));
+                binding.groupIntoText.setText(getFormattedString(R.string.the_unknown));
             } else {
                 // When meRole is "2", the group_into text is always used, whatever the join type.
                 // The highlight assumes the nickname sits at the very start of group_into, and at
@@ -392,15 +392,15 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
                 // from 3 to 8.
                 SpannableString ss = null;
                 if (meRole.equals("2")) {
-                    ss = new SpannableString(String.format(getResString(R.string.group_into), checkFriend.getJoinGroupUserNick()));
+                    ss = new SpannableString(String.format(getFormattedString(R.string.group_into), checkFriend.getJoinGroupUserNick()));
                     ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_248CFF)), 0, checkFriend.getJoinGroupUserNick().length(),
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else if (checkFriend.getJoinGroupType() == 3) {
-                    ss = new SpannableString(String.format(getResString(R.string.group_into), checkFriend.getJoinGroupUserNick()));
+                    ss = new SpannableString(String.format(getFormattedString(R.string.group_into), checkFriend.getJoinGroupUserNick()));
                     ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_248CFF)), 0, checkFriend.getJoinGroupUserNick().length(),
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else if (checkFriend.getJoinGroupType() == 4) {
-                    ss = new SpannableString(String.format(getResString(R.string.scan_into), checkFriend.getJoinGroupUserNick()));
+                    ss = new SpannableString(String.format(getFormattedString(R.string.scan_into), checkFriend.getJoinGroupUserNick()));
                     ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_248CFF)), 3, checkFriend.getJoinGroupUserNick().length() + 3,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
@@ -422,7 +422,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         if (!TextUtils.isEmpty(remark)) {
             binding.nicknameText.setVisibility(View.VISIBLE);
             binding.nameText.setText(remark);
-            binding.nicknameText.setText(getResString(R.string.nickname) + ":" + presenter.getUserInfo().getNickname());
+            binding.nicknameText.setText(getFormattedString(R.string.nickname) + ":" + presenter.getUserInfo().getNickname());
         } else {
             binding.nameText.setText(presenter.getUserInfo().getNickname());
             binding.nicknameText.setVisibility(View.GONE);

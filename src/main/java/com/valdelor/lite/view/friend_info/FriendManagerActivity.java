@@ -36,9 +36,9 @@ public class FriendManagerActivity extends FriendRelatedBaseActivity<FriendManag
         // The screen needs the "user" extra. Without it, getExtras or the later uses of user
         // throw.
         user = (UserInfoBean) getIntent().getExtras().getSerializable("user");
-        binding.titleText.setText(getResString(R.string.friends_management));
-        binding.reportText.setText(getResString(R.string.report));
-        binding.deleteText.setText(getResString(R.string.delete));
+        binding.titleText.setText(getFormattedString(R.string.friends_management));
+        binding.reportText.setText(getFormattedString(R.string.report));
+        binding.deleteText.setText(getFormattedString(R.string.delete));
     }
 
     private void onDeleteClick(Object obj) throws Exception {
@@ -63,7 +63,7 @@ public class FriendManagerActivity extends FriendRelatedBaseActivity<FriendManag
         // A toast appears only when the delete event came from someone other than this friend. The
         // screen closes on every delete event. getMsgBean must not be null.
         if (deleteFriendEvent != null && deleteFriendEvent.getMsgBean().getFromUid() != null && !deleteFriendEvent.getMsgBean().getFromUid().equals(user.getUser_uid())) {
-            ToastUtils.show(getResString(R.string.they_have_deleted_you));
+            ToastUtils.show(getFormattedString(R.string.they_have_deleted_you));
         }
         finish();
     }

@@ -24,7 +24,7 @@ public class FriendVerificationActivity extends BaseActivity<FriendVerificationP
 
     @Override
     public void initListeners() {
-        bindClick(rightSubtitle, this::onSendVerification);
+        bindClick(rightSubtitleView, this::onSendVerification);
     }
 
     private void onSendVerification(Object obj) throws Exception {
@@ -49,10 +49,10 @@ public class FriendVerificationActivity extends BaseActivity<FriendVerificationP
     public void initViews() {
         // Needs the "user" extra, or the send button fails later.
         user = (UserInfoBean) getIntent().getExtras().getSerializable("user");
-        binding.messageEdit.setHint(getResString(R.string.please_enter_a_friend_verification_message));
+        binding.messageEdit.setHint(getFormattedString(R.string.please_enter_a_friend_verification_message));
         // The message starts as a greeting that contains your own nickname, and the user can
         // change it.
-        binding.messageEdit.setText(String.format(getResString(R.string.hello),
+        binding.messageEdit.setText(String.format(getFormattedString(R.string.hello),
                 LiteApplication.getInstance().getUserInfoBean().getNickname()));
     }
 

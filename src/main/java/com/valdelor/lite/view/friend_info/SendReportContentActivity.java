@@ -56,7 +56,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
 
     @Override
     public void showErrorRes(int resId) {
-        ToastUtils.show(getString2(resId));
+        ToastUtils.show(getFormattedString(resId));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
         // Empty and whitespace-only text are both rejected.
         if (TextUtils.isEmpty(binding.contentEdit.getText().toString())
                 || TextValidator.isBlank(binding.contentEdit.getText().toString())) {
-            ToastUtils.show(getString2(R.string.complaints_error_tv));
+            ToastUtils.show(getFormattedString(R.string.complaints_error_tv));
         } else {
             // The list always holds the "add" placeholder while fewer than 9 images are picked. A
             // size above 1 therefore means at least one real image, because a full list of 9 has
@@ -126,7 +126,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                         // The loading indicator is only hidden on failure. On success the
                         // presenter is expected to handle the outcome.
                         presenter.report(binding.contentEdit.getText().toString(), verifying, userName,
-                                userId, SendReportContentActivity.this, getString2(reportType));
+                                userId, SendReportContentActivity.this, getFormattedString(reportType));
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                 });
 
             } else {
-                ToastUtils.show(getString2(R.string.complaints_error_iv));
+                ToastUtils.show(getFormattedString(R.string.complaints_error_iv));
             }
         }
     }
@@ -145,14 +145,14 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
     @Override
     public void initViews() {
         super.initViews();
-        binding.titleText.setText(getString2(R.string.report));
-        binding.submitButton.setText(getString2(R.string.submit));
-        binding.reportTypeText.setText(getString2(R.string.report_type_hint));
-        binding.contentEdit.setHint(getString2(R.string.complaints_hint));
-        binding.uploadScreenshotText.setText(getString2(R.string.upload_screenshot));
+        binding.titleText.setText(getFormattedString(R.string.report));
+        binding.submitButton.setText(getFormattedString(R.string.submit));
+        binding.reportTypeText.setText(getFormattedString(R.string.report_type_hint));
+        binding.contentEdit.setHint(getFormattedString(R.string.complaints_hint));
+        binding.uploadScreenshotText.setText(getFormattedString(R.string.upload_screenshot));
         setScrollDistance(getResources().getDimension(R.dimen.dp_50));
-        titleTextView.setText(getString2(R.string.report));
-        rightTextView.setText(getString2(R.string.submit));
+        titleTextView.setText(getFormattedString(R.string.report));
+        rightTextView.setText(getFormattedString(R.string.submit));
         ViewGroup.LayoutParams layoutParams = rightTextView.getLayoutParams();
         layoutParams.height = (int) getResources().getDimension(R.dimen.dp_32);
         layoutParams.width = (int) getResources().getDimension(R.dimen.dp_60);
@@ -166,7 +166,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
         // The type is an int string resource id, because the selection page puts the id into
         // "typename".
         reportType = getIntent().getIntExtra("typename", 0);
-        binding.reportTypeText.setText(getString2(reportType));
+        binding.reportTypeText.setText(getFormattedString(reportType));
 
         pictures = new ArrayList<>();
         // Right after creating the list it is empty, so this shows "(0/9)" before the placeholder
@@ -225,7 +225,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                     int selectPos = pictures.size();
                     selectPos = selectPos + localMedias.size();
                     if (selectPos > 10) {
-                        ToastUtils.show(getString2(R.string.The_picture_is_out_of_bounds));
+                        ToastUtils.show(getFormattedString(R.string.The_picture_is_out_of_bounds));
                         return;
                     }
                     // This drops the last entry, assumed to be the placeholder, before the new

@@ -40,12 +40,12 @@ public class SetRemarkDescActivity extends BaseActivity<SetRemarkDescPresenter, 
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getString2(R.string.set_note_description));
-        binding.confirmButton.setText(getString2(R.string.determine));
-        binding.remarkLabel.setText(getString2(R.string.remark));
-        binding.remarkEdit.setHint(getString2(R.string.please_enter_a_note_name));
-        binding.descriptionLabel.setText(getString2(R.string.description));
-        binding.descriptionEdit.setHint(getString2(R.string.please_enter_a_description));
+        binding.titleText.setText(getFormattedString(R.string.set_note_description));
+        binding.confirmButton.setText(getFormattedString(R.string.determine));
+        binding.remarkLabel.setText(getFormattedString(R.string.remark));
+        binding.remarkEdit.setHint(getFormattedString(R.string.please_enter_a_note_name));
+        binding.descriptionLabel.setText(getFormattedString(R.string.description));
+        binding.descriptionEdit.setHint(getFormattedString(R.string.please_enter_a_description));
 
         // Without a "user" extra this throws, because userInfo is used immediately after.
         userInfo = (UserInfoBean) getIntent().getExtras().getSerializable("user");

@@ -95,25 +95,25 @@ public class ConfirmedIntoGroupActivity extends BaseActivity<ConfirmedIntoGroupP
             ImageLoader.loadAvatar(this, binding.groupAvatar, invitation.getG_id(), invitation.getGroupHeader());
             binding.groupName.setText(invitation.getG_name());
             binding.memberCount.setText(invitation.getG_member_count() + "人");
-            String inviteText = invitation.getBe_invite_nickname() + "  " + getResString(R.string.invitation_join_group_chat);
+            String inviteText = invitation.getBe_invite_nickname() + "  " + getFormattedString(R.string.invitation_join_group_chat);
             binding.inviteText.setText(inviteText);
 
             // Never true here, since status "4" already returned above; kept as the disabled label
             // for that state.
             if (invitation.getStatus().equals("4")) { // 已在群聊
                 binding.joinButton.setEnabled(false);
-                binding.joinButton.setText(getResString(R.string.You_join_group_chat));
+                binding.joinButton.setText(getFormattedString(R.string.You_join_group_chat));
             }
 
             if (invitation.getStatus().equals("1")) { // 等待群管理员确认
                 binding.joinButton.setEnabled(false);
-                binding.joinButton.setText(getResString(R.string.Wait_for_group_manager_confirmation));
+                binding.joinButton.setText(getFormattedString(R.string.Wait_for_group_manager_confirmation));
             }
             // Any status other than "1", "-1", "3" or "4" keeps the button as set in initViews,
             // enabled with the join label.
             if (invitation.getStatus().equals("-1")) { // 未加入
                 binding.joinButton.setEnabled(true);
-                binding.joinButton.setText(getResString(R.string.join_group_chat));
+                binding.joinButton.setText(getFormattedString(R.string.join_group_chat));
             }
         }
 
@@ -128,16 +128,16 @@ public class ConfirmedIntoGroupActivity extends BaseActivity<ConfirmedIntoGroupP
         // The presenter needs the intent values before any invitation can be shown, so this runs
         // before the labels are set.
         presenter.init(groupId, token, address, type);
-        binding.titleText.setText(getResString(R.string.group_chat_invitation));
-        binding.joinButton.setText(getResString(R.string.join_group_chat));
-        binding.tipText.setText(getResString(R.string.The_chat_invitation_is_no_longer_valid));
+        binding.titleText.setText(getFormattedString(R.string.group_chat_invitation));
+        binding.joinButton.setText(getFormattedString(R.string.join_group_chat));
+        binding.tipText.setText(getFormattedString(R.string.The_chat_invitation_is_no_longer_valid));
     }
 
     @Override
     public void onWaitingState(boolean waitingState) {
         if (waitingState) {
             binding.joinButton.setEnabled(false);
-            binding.joinButton.setText(getResString(R.string.Wait_for_group_manager_confirmation));
+            binding.joinButton.setText(getFormattedString(R.string.Wait_for_group_manager_confirmation));
         } else {
             Intent intent = new Intent(ConfirmedIntoGroupActivity.this, ShellGroupChatA.class);
             intent.putExtra("g_id", groupId);

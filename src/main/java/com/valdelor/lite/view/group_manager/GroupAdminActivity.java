@@ -158,7 +158,7 @@ public class GroupAdminActivity extends
         if (members != null) {
             memberAdapter = new GroupMemberAdapter(members);
         } else {
-            ToastUtils.showToast(getResString(R.string.Failed_to_get_data));
+            ToastUtils.showToast(getFormattedString(R.string.Failed_to_get_data));
             finish();
             return;
         }
@@ -170,13 +170,13 @@ public class GroupAdminActivity extends
             addView = LayoutInflater.from(this).inflate(
                     R.layout.item_fotter_managers, null, false);
             TextView addTextView = addView.findViewById(R.id.tv_add_administrator);
-            addTextView.setText(getResString(R.string.add_administrator));
+            addTextView.setText(getFormattedString(R.string.add_administrator));
 
             TextView descTextView = addView.findViewById(R.id.tv_desc);
-            descTextView.setText(getResString(R.string.administrator_description));
+            descTextView.setText(getFormattedString(R.string.administrator_description));
 
             TextView descHintTextView = addView.findViewById(R.id.tv_desc_hint);
-            descHintTextView.setText(getResString(R.string.admin_desc_hint));
+            descHintTextView.setText(getFormattedString(R.string.admin_desc_hint));
 
             addAdminLayout = addView.findViewById(R.id.ll_add_admin);
             memberAdapter.setEditable(true);
@@ -187,7 +187,7 @@ public class GroupAdminActivity extends
             TextView textView = addView.findViewById(R.id.textview);
             ownerAvatar = addView.findViewById(R.id.head);
             nameView = addView.findViewById(R.id.name);
-            textView.setText(getResString(R.string.group_owner));
+            textView.setText(getFormattedString(R.string.group_owner));
             memberAdapter.setEditable(false);
         }
         // The footer is inflated without a parent, so it is given full width and wrapping height

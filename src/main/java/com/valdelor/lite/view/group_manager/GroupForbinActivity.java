@@ -109,10 +109,10 @@ public class GroupForbinActivity extends BaseActivity<GroupForbinPresenter, Acti
 
     @Override
     public void initViews() {
-        binding.tipText.setText(getResString(R.string.forbid_banned));
-        binding.titleText.setText(getResString(R.string.forbid_banned));
-        binding.cancelButton.setText(getResString(R.string.cancel));
-        binding.forbinHint.setText(getResString(R.string.forbin_this_member));
+        binding.tipText.setText(getFormattedString(R.string.forbid_banned));
+        binding.titleText.setText(getFormattedString(R.string.forbid_banned));
+        binding.cancelButton.setText(getFormattedString(R.string.cancel));
+        binding.forbinHint.setText(getFormattedString(R.string.forbin_this_member));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds this list object, so later updates change it in place rather than
         // replacing it.

@@ -145,7 +145,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     public void showMemberCount(String groupCount) {
         // groupCount must be a decimal integer string, otherwise parseInt throws; for example "25"
         // stores 25, which is later passed to the member selector as "count".
-        String count = getResString(R.string._0_people,groupCount);
+        String count = getFormattedString(R.string._0_people,groupCount);
         memberCount = Integer.parseInt(groupCount);
         binding.tvMemberCount.setText(count);
         // The count is also broadcast as a type 12 group-manager event so other screens can
@@ -186,9 +186,9 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
                     binding.rlTwoWayDelete.setVisibility(View.GONE);
                     binding.lineTwoWayDelete.setVisibility(View.GONE);
                 }
-                binding.tvExitGroup.setText(getResString(R.string.dismiss_group_chat));
+                binding.tvExitGroup.setText(getFormattedString(R.string.dismiss_group_chat));
             } else {
-                binding.tvExitGroup.setText(getResString(R.string.exit_group_chat));
+                binding.tvExitGroup.setText(getFormattedString(R.string.exit_group_chat));
                 binding.rlTwoWayDelete.setVisibility(View.GONE);
                 binding.lineTwoWayDelete.setVisibility(View.GONE);
             }
@@ -201,7 +201,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
             binding.llApplyNum.setVisibility(View.GONE);
             binding.rlGroupManage.setVisibility(View.GONE);
             binding.ivEditGroupName.setVisibility(View.GONE);
-            binding.tvExitGroup.setText(getResString(R.string.exit_group_chat));
+            binding.tvExitGroup.setText(getFormattedString(R.string.exit_group_chat));
         }
     }
 
@@ -210,7 +210,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // Other screens showing this group's messages are told to empty them; the store is cleared
         // by the presenter before this callback.
         AppEventBus.getInstance().post(new ClearAllMsgEvent(groupBean.getG_id()));
-        AppToast.show(getResString(R.string.cleared));
+        AppToast.show(getFormattedString(R.string.cleared));
     }
 
 
@@ -342,7 +342,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
     @Override
     public void showEmptyError() {
-        AppToast.show(getResString(R.string.empty_error));
+        AppToast.show(getFormattedString(R.string.empty_error));
     }
 
     @Override
@@ -353,12 +353,12 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         //双向删除，删除数据库
         MessageStore.applyTwoWayDelete(groupId, twoWayDeleteBean);
         AppEventBus.getInstance().post(new ClearAllMsgEvent(groupId));
-        AppToast.show(getResString(R.string.successful_two_way_deletion));
+        AppToast.show(getFormattedString(R.string.successful_two_way_deletion));
     }
 
     private void showModifyNameDialog(String oldName) {
         // The name is limited to 16 characters by the dialog.
-        EditInputDialog editInputDialog = new EditInputDialog(this, getResString(R.string.modify_group_name), oldName, 16);
+        EditInputDialog editInputDialog = new EditInputDialog(this, getFormattedString(R.string.modify_group_name), oldName, 16);
         editInputDialog.setOnInputListener(newName -> {
             modifyGroupName(newName);
         });
@@ -369,7 +369,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // A blank name is refused with a toast showing the group-name label, and no request is
         // sent.
         if (StringUtils2.isBlank(newName)) {
-            AppToast.show(getResString(R.string.group_name));
+            AppToast.show(getFormattedString(R.string.group_name));
             return;
         }
         // The current group nickname is sent along with the new name.
@@ -465,21 +465,21 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // below.
         groupBean = data.getParcelable("data");
 
-        binding.tvComeIn.setText(getResString(R.string.on_come_in_please));
-        binding.tvGroupMember.setText(getResString(R.string.group_member));
-        binding.tvMemberCount.setText(getResString(R.string._0_people));
-        binding.tvShareGroup.setText(getResString(R.string.sharing_group));
-        binding.tvGroupNoticeLabel.setText(getResString(R.string.group_announcement));
-        binding.tvGroupNoticeTitle.setText(getResString(R.string.group_announcement));
-        binding.tvGroupManage.setText(getResString(R.string.group_management));
-        binding.tvChatRecord.setText(getResString(R.string.chat_record));
-        binding.tvChatSticky.setText(getResString(R.string.chat_sticky));
-        binding.tvNoDisturb.setText(getResString(R.string.message_do_not_disturb));
-        binding.tvMyGroupNicknameLabel.setText(getResString(R.string.my_group_nickname));
-        binding.tvTwoWayDelete.setText(getResString(R.string.message_two_way_deletion));
-        binding.tvClearHistory.setText(getResString(R.string.clear_chat_history));
-        binding.tvExitGroup.setText(getResString(R.string.dismiss_group_chat));
-        binding.tvEncrypted.setText(getResString(R.string.group_chat_is_encrypted));
+        binding.tvComeIn.setText(getFormattedString(R.string.on_come_in_please));
+        binding.tvGroupMember.setText(getFormattedString(R.string.group_member));
+        binding.tvMemberCount.setText(getFormattedString(R.string._0_people));
+        binding.tvShareGroup.setText(getFormattedString(R.string.sharing_group));
+        binding.tvGroupNoticeLabel.setText(getFormattedString(R.string.group_announcement));
+        binding.tvGroupNoticeTitle.setText(getFormattedString(R.string.group_announcement));
+        binding.tvGroupManage.setText(getFormattedString(R.string.group_management));
+        binding.tvChatRecord.setText(getFormattedString(R.string.chat_record));
+        binding.tvChatSticky.setText(getFormattedString(R.string.chat_sticky));
+        binding.tvNoDisturb.setText(getFormattedString(R.string.message_do_not_disturb));
+        binding.tvMyGroupNicknameLabel.setText(getFormattedString(R.string.my_group_nickname));
+        binding.tvTwoWayDelete.setText(getFormattedString(R.string.message_two_way_deletion));
+        binding.tvClearHistory.setText(getFormattedString(R.string.clear_chat_history));
+        binding.tvExitGroup.setText(getFormattedString(R.string.dismiss_group_chat));
+        binding.tvEncrypted.setText(getFormattedString(R.string.group_chat_is_encrypted));
 
         if (groupBean != null) {
             ImageLoader.loadGroupAvatar(this, binding.ivGroupAvatar, groupBean.getG_id(), AvatarDefaults.getInstance().getDefaultAvatar(groupBean.getG_id()));
@@ -507,7 +507,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
             showNotice(groupBean.getG_notice());
         } else {
-            AppToast.show(getResString(R.string.data_exception));
+            AppToast.show(getFormattedString(R.string.data_exception));
             // finish() is asynchronous, so the list and adapter are still created below, and
             // listeners bound later must cope with a null group.
             finish();
@@ -524,7 +524,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     private void showNicknameDialog(String oldNickname) {
         // The dialog is pre-filled with the account nickname when no group nickname is set.
         String nickname = TextUtils.isEmpty(oldNickname) ? LiteApplication.getInstance().getUserInfoBean().getNickname() : oldNickname;
-        EditInputDialog editInputDialog = new EditInputDialog(this, getResString(R.string.my_nickname_in_this_group), nickname, 16);
+        EditInputDialog editInputDialog = new EditInputDialog(this, getFormattedString(R.string.my_nickname_in_this_group), nickname, 16);
         editInputDialog.setOnInputListener(new EditInputDialog.OnInputListener() {
             @Override
             public void onInput(String newNickname) {
@@ -557,9 +557,9 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         ConfirmDialog2 confirmDialog2;
 
         if (isOwner) {
-            confirmDialog2 = new ConfirmDialog2(this, getResString(R.string.dissolve_group_hint), getResString(R.string.dismiss_group_chat), "");
+            confirmDialog2 = new ConfirmDialog2(this, getFormattedString(R.string.dissolve_group_hint), getFormattedString(R.string.dismiss_group_chat), "");
         } else {
-            confirmDialog2 = new ConfirmDialog2(this, getResString(R.string.exit_group_hint), getResString(R.string.exit_group_chat), "");
+            confirmDialog2 = new ConfirmDialog2(this, getFormattedString(R.string.exit_group_hint), getFormattedString(R.string.exit_group_chat), "");
         }
 
         confirmDialog2.setOnConfirmListener(key -> confirmDismissOrExit(confirmDialog2, isOwner, key));
@@ -637,7 +637,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     private void onClearAllClick(Object o) {
         // Two-way delete removes the group's messages for all members; the request uses mode 1
         // with the user id and group id.
-        ConfirmDialog.ConfirmDialogBuilder dialogConfig = DialogFactory.createConfirmConfig(this, getResString(R.string.message_two_way_deletion), getResString(R.string.clear_all_msg_dialog_group_content), getResString(R.string.determine));
+        ConfirmDialog.ConfirmDialogBuilder dialogConfig = DialogFactory.createConfirmConfig(this, getFormattedString(R.string.message_two_way_deletion), getFormattedString(R.string.clear_all_msg_dialog_group_content), getFormattedString(R.string.determine));
         ActionSheetDialog sheet = new ActionSheetDialog(this, dialogConfig);
         sheet.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
@@ -730,7 +730,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
             // Code 188 is the picture-picker result. Only the first picked item is uploaded as the
             // new group avatar, and an empty selection throws.
             if (requestCode == 188) {
-                showLoading(getResString(R.string.Uploading_data));
+                showLoading(getFormattedString(R.string.Uploading_data));
                 List<LocalMedia> selectList = PictureResultParser.parseResult(data);
                 //开始上传
 
@@ -751,14 +751,14 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
                     public void onComplete(boolean success, String msg) {
                         hideLoading();
                         if (success) {
-                            AppToast.show(getResString(R.string.Uploaded_successfully));
+                            AppToast.show(getFormattedString(R.string.Uploaded_successfully));
                             File file = new File(media.getPath());
                             // The local file is shown at once; the stored avatar is set to the
                             // value the upload returns in msg.
                             ImageLoader.loadFile(GroupInfoActivity.this, ((ActivityGroupInfoBinding) getBinding(GroupInfoActivity.this)).ivGroupAvatar, file);
                             GroupStore.updateAvatar(groupBean.getG_id(), msg);
                         } else {
-                            AppToast.show(getResString(R.string.upload_failed));
+                            AppToast.show(getFormattedString(R.string.upload_failed));
                         }
                     }
                 });

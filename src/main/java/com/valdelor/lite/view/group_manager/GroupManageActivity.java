@@ -81,22 +81,22 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
         group = getIntent().getExtras().getParcelable("data");
         members = getIntent().getParcelableArrayListExtra("member");
 
-        binding.adminLabel.setText(getString2(R.string.group_manager));
-        binding.transferLabel.setText(getString2(R.string.transfer_group));
-        binding.inviteConfirmLabel.setText(getString2(R.string.group_chat_invitation_confirmation));
+        binding.adminLabel.setText(getFormattedString(R.string.group_manager));
+        binding.transferLabel.setText(getFormattedString(R.string.transfer_group));
+        binding.inviteConfirmLabel.setText(getFormattedString(R.string.group_chat_invitation_confirmation));
 
-        binding.mutedLabel.setText(getString2(R.string.muted));
-        binding.forbidBannedLabel.setText(getString2(R.string.forbid_banned));
-        binding.noPrivateChatLabel.setText(getString2(R.string.no_private_chat));
-        binding.noPrivateInstructions.setText(getString2(R.string.group_no_private_instructions));
+        binding.mutedLabel.setText(getFormattedString(R.string.muted));
+        binding.forbidBannedLabel.setText(getFormattedString(R.string.forbid_banned));
+        binding.noPrivateChatLabel.setText(getFormattedString(R.string.no_private_chat));
+        binding.noPrivateInstructions.setText(getFormattedString(R.string.group_no_private_instructions));
 
-        binding.memberShowLabel.setText(getString2(R.string.allows_to_display_group_members));
-        binding.memberShowInstructions.setText(getString2(R.string.when_close_see_groupmanager_administrator));
+        binding.memberShowLabel.setText(getFormattedString(R.string.allows_to_display_group_members));
+        binding.memberShowInstructions.setText(getFormattedString(R.string.when_close_see_groupmanager_administrator));
 
-        binding.publicGroupLabel.setText(getString2(R.string.public_private_group));
-        binding.openInstructions.setText(getString2(R.string.group_open_instructions));
+        binding.publicGroupLabel.setText(getFormattedString(R.string.public_private_group));
+        binding.openInstructions.setText(getFormattedString(R.string.group_open_instructions));
 
-        binding.confirmLabel.setText(getString2(R.string.group_confirmation));
+        binding.confirmLabel.setText(getFormattedString(R.string.group_confirmation));
 
         if (group != null) {
             // The owner check compares the group's owner uid with the logged-in user's uid. Owners

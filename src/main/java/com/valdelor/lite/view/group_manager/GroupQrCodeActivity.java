@@ -77,7 +77,7 @@ public class GroupQrCodeActivity extends GroupRelatedBaseActivity<GroupQrCodePre
     @Override
     public void saveQrCodeFailed() {
         hideLoading();
-        p8.lite_default(getString2(R.string.save_failed));
+        p8.lite_default(getFormattedString(R.string.save_failed));
     }
 
     @Override
@@ -91,10 +91,10 @@ public class GroupQrCodeActivity extends GroupRelatedBaseActivity<GroupQrCodePre
         super.initViews();
         setScrollDistance(getResources().getDimension(R.dimen.dp_50));
         updateTitleAlpha(0.0F, false);
-        titleView.setText(getString2(R.string.group_qr_code_business_card));
-        binding.saveAlbumButton.setText(getString2(R.string.save_album));
-        binding.shareNewsButton.setText(getString2(R.string.share_news));
-        binding.copyLinkButton.setText(getString2(R.string.copy_link));
+        titleView.setText(getFormattedString(R.string.group_qr_code_business_card));
+        binding.saveAlbumButton.setText(getFormattedString(R.string.save_album));
+        binding.shareNewsButton.setText(getFormattedString(R.string.share_news));
+        binding.copyLinkButton.setText(getFormattedString(R.string.copy_link));
 
         bindClick(binding.closeButton, new CloseClickListener(this));
 

@@ -50,12 +50,12 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
 
     @Override
     public void initViews() {
-        binding.headLabel.setText(getString2(R.string.Set_head));
-        binding.nicknameInput.setHint(getString2(R.string.Give_it_a_big_name));
-        binding.manText.setHint(getString2(R.string.man));
-        binding.secretText.setHint(getString2(R.string.secret));
-        binding.womanText.setHint(getString2(R.string.woman));
-        binding.nextButton.setText(getString2(R.string.next));
+        binding.headLabel.setText(getFormattedString(R.string.Set_head));
+        binding.nicknameInput.setHint(getFormattedString(R.string.Give_it_a_big_name));
+        binding.manText.setHint(getFormattedString(R.string.man));
+        binding.secretText.setHint(getFormattedString(R.string.secret));
+        binding.womanText.setHint(getFormattedString(R.string.woman));
+        binding.nextButton.setText(getFormattedString(R.string.next));
         // Requires a "user" extra holding a serializable UserInfoBean; if the intent has no
         // extras, getExtras() returns null and this line throws.
         userInfo = (UserInfoBean) getIntent().getExtras().getSerializable("user");
@@ -81,12 +81,12 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
         // Nicknames are checked untrimmed, so "a " passes this length test of 2 even though
         // startSaveWay later stores only "a".
         if (binding.nicknameInput.getText().toString().length() < 2 ){
-            ToastHelper.show(getString2(R.string.nickname_limit));
+            ToastHelper.show(getFormattedString(R.string.nickname_limit));
             return;
         }
         // The loading dialog is shown before the save; hiding it is left to the presenter's
         // callbacks.
-        showLoading(getString2(R.string.loading));
+        showLoading(getFormattedString(R.string.loading));
         presenter.saveInformation(binding.userNameInput.getText());
     }
 

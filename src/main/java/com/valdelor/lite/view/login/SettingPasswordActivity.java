@@ -48,12 +48,12 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordActivit
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getString2(R.string.Set_the_password));
-        binding.passwordInput.setHint(getString2(R.string.Enter_your_login_password));
+        binding.titleText.setText(getFormattedString(R.string.Set_the_password));
+        binding.passwordInput.setHint(getFormattedString(R.string.Enter_your_login_password));
         // The key listener limits typed characters to those in the Password_input_type string, and
         // it replaces any input type set in the layout.
-        binding.passwordInput.setKeyListener(DigitsKeyListener.getInstance(getString2(R.string.Password_input_type)));
-        binding.confirmButton.setText(getString2(R.string.determine));
+        binding.passwordInput.setKeyListener(DigitsKeyListener.getInstance(getFormattedString(R.string.Password_input_type)));
+        binding.confirmButton.setText(getFormattedString(R.string.determine));
         // Fails with a NullPointerException if the intent has no extras; the "user" extra is
         // expected from the previous step.
         userInfo = (UserInfoBean) getIntent().getExtras().getSerializable("user");

@@ -84,12 +84,12 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
         code = getIntent().getStringExtra("code");
         // Defaults to 0 when the extra is missing, so verification follows the default path.
         type = getIntent().getIntExtra("type", 0);
-        binding.titleText.setText(getString2(R.string.Verification_code));
-        binding.resendButton.setText(getString2(R.string.resend));
+        binding.titleText.setText(getFormattedString(R.string.Verification_code));
+        binding.resendButton.setText(getFormattedString(R.string.resend));
         if (type == 1) {
             userInfo = (UserInfoBean) getIntent().getExtras().getSerializable("user");
         }
-        binding.sentToText.setText(getString2(R.string.The_verification_code_has_been_sent_to) + ":" + phone);
+        binding.sentToText.setText(getFormattedString(R.string.The_verification_code_has_been_sent_to) + ":" + phone);
         binding.setView(this);
     }
 

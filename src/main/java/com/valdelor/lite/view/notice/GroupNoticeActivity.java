@@ -154,7 +154,7 @@ public class GroupNoticeActivity extends GroupRelatedBaseActivity<GroupNoticePre
         // null check below.
         groupBean = getIntent().getExtras().getParcelable("data");
 
-        binding.emptyText.setText(getString2(R.string.empty_notic));
+        binding.emptyText.setText(getFormattedString(R.string.empty_notic));
 
         layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);

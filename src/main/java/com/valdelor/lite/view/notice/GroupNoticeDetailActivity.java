@@ -68,9 +68,9 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
 
 
         if (announcement.getTopStatus() == 1) {
-            binding.topButton.setText(getString2(R.string.set_cancle_top));
+            binding.topButton.setText(getFormattedString(R.string.set_cancle_top));
         } else {
-            binding.topButton.setText(getString2(R.string.set_top));
+            binding.topButton.setText(getFormattedString(R.string.set_top));
         }
     }
 
@@ -101,9 +101,9 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
     @Override
     public void updateTopStatus(boolean top) {
         if (top) {
-            binding.topButton.setText(getString2(R.string.set_cancle_top));
+            binding.topButton.setText(getFormattedString(R.string.set_cancle_top));
         } else {
-            binding.topButton.setText(getString2(R.string.set_top));
+            binding.topButton.setText(getFormattedString(R.string.set_top));
         }
         // Any pin change reports RESULT_OK, even when the caller only toggled back.
         setResult(RESULT_OK);
@@ -128,11 +128,11 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
         updateTitleAlpha(0.0F, false);
         announcement = getIntent().getParcelableExtra("data");
         groupName = getIntent().getStringExtra("name");
-        binding.titleText.setText(getString2(R.string.group_announcement));
-        binding.editText.setText(getString2(R.string.edit));
-        binding.emptyText.setText(getString2(R.string.empty_notic));
-        binding.hintText.setText(getString2(R.string.only_group_manager_and_administrators_can_edit));
-        binding.topButton.setText(getString2(R.string.set_top));
+        binding.titleText.setText(getFormattedString(R.string.group_announcement));
+        binding.editText.setText(getFormattedString(R.string.edit));
+        binding.emptyText.setText(getFormattedString(R.string.empty_notic));
+        binding.hintText.setText(getFormattedString(R.string.only_group_manager_and_administrators_can_edit));
+        binding.topButton.setText(getFormattedString(R.string.set_top));
 
         // Without a "data" extra nothing loads and the screen stays blank.
         if (announcement != null) {

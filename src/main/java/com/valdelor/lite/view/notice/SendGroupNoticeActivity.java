@@ -98,7 +98,7 @@ public class SendGroupNoticeActivity extends GroupRelatedBaseActivity<SendGroupN
      */
     private void submitNotice(Object o) throws Exception {
         if (StringUtils2.isEmpty(binding.contentEdit.getText().toString())) {
-            ToastUtils.showToast(getResString(R.string.Please_fill_in_the_notice));
+            ToastUtils.showToast(getFormattedString(R.string.Please_fill_in_the_notice));
             return;
         }
         // The two branches are independent, so with both a "gid" extra and an announcement,
@@ -145,8 +145,8 @@ public class SendGroupNoticeActivity extends GroupRelatedBaseActivity<SendGroupN
                 binding.topCheckBox.setChecked(false);
             }
         }
-        binding.contentEdit.setHint(getResString(R.string.input));
-        binding.topLabel.setText(getResString(R.string.is_placed_at_the_top));
+        binding.contentEdit.setHint(getFormattedString(R.string.input));
+        binding.topLabel.setText(getFormattedString(R.string.is_placed_at_the_top));
     }
 
     @Override

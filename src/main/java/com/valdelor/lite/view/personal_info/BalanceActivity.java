@@ -142,8 +142,8 @@ public class BalanceActivity extends BaseActivity<BalancePresenter, ActivityBala
         balanceList = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BalanceListAdapter(balanceList);
-        titleView.setText(getResString(R.string.billing_details));
-        binding.emptyLayout.emptyText.setText(getResString(R.string.no_data));
+        titleView.setText(getFormattedString(R.string.billing_details));
+        binding.emptyLayout.emptyText.setText(getFormattedString(R.string.no_data));
         // Dark mode uses a fully transparent header background; light mode uses the resource
         // color.
         itemDecoration.setBackgroundColor(ThemeUtils.isDarkMode(this) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_f5f6f9));

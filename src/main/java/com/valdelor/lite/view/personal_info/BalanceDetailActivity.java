@@ -52,23 +52,23 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter, 
         // this.
         presenter.loadDetail(balanceId);
 
-        binding.transactionNumberLabel.setText(getResString(R.string.transaction_number));
-        binding.transactionTypeLabel.setText(getResString(R.string.transaction_type));
-        binding.withdrawTypeLabel.setText(getResString(R.string.withdrawal_way));
-        binding.withdrawAccountLabel.setText(getResString(R.string.withdrawal_account));
-        binding.withdrawAmountLabel.setText(getResString(R.string.withdrawal_amount));
-        binding.feeLabel.setText(getResString(R.string.service_fee));
-        binding.bookValueLabel.setText(getResString(R.string.book_value));
-        binding.spendingAmountLabel.setText(getResString(R.string.spending_amount));
-        binding.incomeAmountLabel.setText(getResString(R.string.income_amount));
-        binding.paymentMethodLabel.setText(getResString(R.string.method_of_payment));
-        binding.payeeLabel.setText(getResString(R.string.payee));
-        binding.paymentAmountLabel.setText(getResString(R.string.The_payment_amount));
-        binding.payerLabel.setText(getResString(R.string.payer));
-        binding.amountCollectedLabel.setText(getResString(R.string.amount_collected));
-        binding.tradingHoursLabel.setText(getResString(R.string.trading_hours));
-        binding.balanceOfLabel.setText(getResString(R.string.balance_of));
-        binding.noteLabel.setText(getResString(R.string.note));
+        binding.transactionNumberLabel.setText(getFormattedString(R.string.transaction_number));
+        binding.transactionTypeLabel.setText(getFormattedString(R.string.transaction_type));
+        binding.withdrawTypeLabel.setText(getFormattedString(R.string.withdrawal_way));
+        binding.withdrawAccountLabel.setText(getFormattedString(R.string.withdrawal_account));
+        binding.withdrawAmountLabel.setText(getFormattedString(R.string.withdrawal_amount));
+        binding.feeLabel.setText(getFormattedString(R.string.service_fee));
+        binding.bookValueLabel.setText(getFormattedString(R.string.book_value));
+        binding.spendingAmountLabel.setText(getFormattedString(R.string.spending_amount));
+        binding.incomeAmountLabel.setText(getFormattedString(R.string.income_amount));
+        binding.paymentMethodLabel.setText(getFormattedString(R.string.method_of_payment));
+        binding.payeeLabel.setText(getFormattedString(R.string.payee));
+        binding.paymentAmountLabel.setText(getFormattedString(R.string.The_payment_amount));
+        binding.payerLabel.setText(getFormattedString(R.string.payer));
+        binding.amountCollectedLabel.setText(getFormattedString(R.string.amount_collected));
+        binding.tradingHoursLabel.setText(getFormattedString(R.string.trading_hours));
+        binding.balanceOfLabel.setText(getFormattedString(R.string.balance_of));
+        binding.noteLabel.setText(getFormattedString(R.string.note));
     }
 
     /**
@@ -99,7 +99,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter, 
         binding.spendingAmountLabel.setVisibility(View.VISIBLE);
         binding.spendingAmountValue.setText(balanceDetailBean.getOrderMoney());
         // The payment method is a fixed balance label, not the record's pay type.
-        binding.paymentMethodValue.setText(getResString(R.string.balanace));
+        binding.paymentMethodValue.setText(getFormattedString(R.string.balanace));
     }
 
     public void showSimpleDetail(BalanceDetailBean balanceDetailBean) {
@@ -112,7 +112,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter, 
      * Common fields are filled for every type; the switch then reveals the type-specific rows.
      */
     @Override public void showDetail(BalanceDetailBean balanceDetailBean) {
-        titleView.setText(AmountFormatter.formatBizType(balanceDetailBean.getBizType(), true) + getResString(R.string.details));
+        titleView.setText(AmountFormatter.formatBizType(balanceDetailBean.getBizType(), true) + getFormattedString(R.string.details));
         binding.orderIdValue.setText(balanceDetailBean.getOrderId());
         binding.bizTypeValue.setText(AmountFormatter.formatBizType(balanceDetailBean.getBizType(), false));
         binding.tradeTimeValue.setText(balanceDetailBean.getTradeTime());
@@ -202,7 +202,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter, 
         binding.incomeAmountLabel.setVisibility(View.VISIBLE);
         binding.incomeAmountValue.setText(balanceDetailBean.getOrderMoney());
         // The payment method text is set here without making its row visible.
-        binding.paymentMethodValue.setText(getResString(R.string.balanace));
+        binding.paymentMethodValue.setText(getFormattedString(R.string.balanace));
     }
 
     public void showBalanceInfo(BalanceDetailBean balanceDetailBean) {
@@ -211,7 +211,7 @@ public class BalanceDetailActivity extends BaseActivity<BalanceDetailPresenter, 
         binding.spendingAmountValue.setVisibility(View.VISIBLE);
         binding.spendingAmountLabel.setVisibility(View.VISIBLE);
         binding.spendingAmountValue.setText(balanceDetailBean.getOrderMoney());
-        binding.paymentMethodValue.setText(getResString(R.string.balanace));
+        binding.paymentMethodValue.setText(getFormattedString(R.string.balanace));
     }
 
     /**

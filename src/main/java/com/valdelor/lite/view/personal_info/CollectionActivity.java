@@ -82,10 +82,10 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter, Activi
     @Override
     public void initViews() {
         setViewHeight(this.binding.titleBar);
-        this.binding.titleText.setText(getResString(R.string.Qr_code_collection));
-        this.binding.subtitleText.setText(getResString(R.string.Qr_code_collection));
-        this.binding.alarmText.setText(getResString(R.string.Qr_code_collection_alarm));
-        this.binding.saveButton.setText(getResString(R.string.save_qr_code_collection));
+        this.binding.titleText.setText(getFormattedString(R.string.Qr_code_collection));
+        this.binding.subtitleText.setText(getFormattedString(R.string.Qr_code_collection));
+        this.binding.alarmText.setText(getFormattedString(R.string.Qr_code_collection_alarm));
+        this.binding.saveButton.setText(getFormattedString(R.string.save_qr_code_collection));
         ImageLoader.loadCornerAvatar(this, this.binding.qrCard.getCornersGifView(), LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName(), LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         // Hidden before the load starts so an empty card never flashes; showQrCode or showQrError
         // decides what appears.

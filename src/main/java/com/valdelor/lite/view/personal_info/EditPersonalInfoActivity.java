@@ -76,9 +76,9 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
         // Order matters: blank is rejected before length, so whitespace-only input gets the blank
         // message rather than the length one.
         if (StringUtils2.isBlank(input)) {
-            ToastUtils.show(getResString(R.string.username_can_not_be_blank));
+            ToastUtils.show(getFormattedString(R.string.username_can_not_be_blank));
         } else if (input.length() < 2) {
-            ToastUtils.show(getResString(R.string.nickname_limit));
+            ToastUtils.show(getFormattedString(R.string.nickname_limit));
         } else {
             updateNickname(input);
         }
@@ -123,7 +123,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
         // A positive update count means the ID was already changed once, so only the hint is shown
         // and the editor is not opened.
         if (LiteApplication.getInstance().getUserInfoBean().getUpdateNum() > 0) {
-            ToastUtils.show(getResString(R.string.id_update_hint));
+            ToastUtils.show(getFormattedString(R.string.id_update_hint));
         } else {
             openIdEditor();
         }
@@ -133,7 +133,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     public void onAvatarUploadFailed(String err) {
         hideLoading();
         // Only the loading message text is set after hiding; no toast or dialog is raised here.
-        setLoadingMessage(getResString(R.string.failed_to_upload_avatar));
+        setLoadingMessage(getFormattedString(R.string.failed_to_upload_avatar));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
 
     @Override
     public void initListeners() {
-        bindClick(this.backButton, o -> finishWithResult());
+        bindClick(this.backView, o -> finishWithResult());
         bindClick(this.binding.idRow, new IdRowClickListener(this));
         bindClick(this.binding.nicknameRow, new NicknameRowClickListener(this));
         bindClick(this.binding.sexRow, o -> showSexDialog());
@@ -163,11 +163,11 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     @Override
     public void initViews() {
         EventHub.getDefault().register(this);
-        this.binding.avatarLabel.setText(getResString(R.string.head_portrait));
-        this.binding.nicknameLabel.setText(getResString(R.string.pet_name));
-        this.binding.idLabel.setText(getResString(R.string.id));
-        this.binding.sexLabel.setText(getResString(R.string.sex));
-        this.binding.signLabel.setText(getResString(R.string.sign_one_s_name));
+        this.binding.avatarLabel.setText(getFormattedString(R.string.head_portrait));
+        this.binding.nicknameLabel.setText(getFormattedString(R.string.pet_name));
+        this.binding.idLabel.setText(getFormattedString(R.string.id));
+        this.binding.sexLabel.setText(getFormattedString(R.string.sex));
+        this.binding.signLabel.setText(getFormattedString(R.string.sign_one_s_name));
         showAvatar(LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName());
         showNickname(this.presenter.getNickname());
         showId(this.presenter.getUserId());
@@ -310,11 +310,11 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
                 break;
         }
         if (c == 0) {
-            this.binding.sexText.setText(getResString(R.string.male));
+            this.binding.sexText.setText(getFormattedString(R.string.male));
         } else if (c != 1) {
-            this.binding.sexText.setText(getResString(R.string.secret));
+            this.binding.sexText.setText(getFormattedString(R.string.secret));
         } else {
-            this.binding.sexText.setText(getResString(R.string.female));
+            this.binding.sexText.setText(getFormattedString(R.string.female));
         }
     }
 
@@ -324,16 +324,16 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
 
     private void showNicknameDialog(final String nickname) {
         // The current nickname is prefilled and input is capped at 16 characters.
-        InputDialog input = new InputDialog(this, getResString(R.string.change_username), nickname, 16);
+        InputDialog input = new InputDialog(this, getFormattedString(R.string.change_username), nickname, 16);
         input.setOnConfirmListener(this:: validateNickname);
         input.show();
     }
 
     private void showSexDialog() {
         ArrayList<String> options = new ArrayList<>();
-        options.add(getResString(R.string.secret));
-        options.add(getResString(R.string.male));
-        options.add(getResString(R.string.female));
+        options.add(getFormattedString(R.string.secret));
+        options.add(getFormattedString(R.string.male));
+        options.add(getFormattedString(R.string.female));
         // Row colours follow the list order: index 1 (male) primary colour, index 2 (female) red,
         // index 0 default. Keep these in step with onSexSelected if options are reordered.
         final OptionsPopup popup = new OptionsPopup(this, options, true, new OptionsPopup.ItemBinder() {

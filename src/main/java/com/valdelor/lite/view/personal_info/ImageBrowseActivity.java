@@ -51,7 +51,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
             type = intent.getIntExtra("type", 1);
             imageUrl = intent.getStringExtra("image");
         }
-        binding.btnModifyAvatar.setText(getString2(R.string.modify_avatar));
+        binding.btnModifyAvatar.setText(getFormattedString(R.string.modify_avatar));
         // For the own-avatar case the image comes from MePresenter.getAvatarUrl() and the "image"
         // extra is ignored; for other users imageUrl is passed through toFullUrl before loading.
         if (type == 1){
@@ -248,7 +248,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
         hideLoading();
         // After an upload failure the loading view is hidden first, and only then is its message
         // set to the failure text.
-        setLoadingMessage(getString2(R.string.failed_to_upload_avatar));
+        setLoadingMessage(getFormattedString(R.string.failed_to_upload_avatar));
     }
 
     // 图片选择结果处理
@@ -305,7 +305,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
      * 保存失败回调
      */
     private void onSaveFailed() {
-        ToastUtils.showToast(getString2(R.string.save_failed));
+        ToastUtils.showToast(getFormattedString(R.string.save_failed));
     }
 
 }

@@ -38,8 +38,8 @@ public class MyQrCodeActivity extends BaseActivity<MyQrCodePresenter, ActivityMy
     @Override
     public void initViews() {
         rootView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_fafafa));
-        binding.titleText.setText(getResString(R.string.my_qr_code));
-        binding.hintText.setText(getResString(R.string.scan_the_qr_code_above));
+        binding.titleText.setText(getFormattedString(R.string.my_qr_code));
+        binding.hintText.setText(getFormattedString(R.string.scan_the_qr_code_above));
         // The presenter applies the status bar treatment to the container; it runs after the
         // background colour is set on rootView.
         presenter.applyStatusBar(this, binding.container);

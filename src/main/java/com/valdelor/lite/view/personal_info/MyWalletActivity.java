@@ -95,9 +95,9 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, ActivityMy
 
     @Override
     public void initListeners() {
-        binding.availableBalanceText.setText(getResString(R.string.available_balance));
-        binding.withdrawText.setText(getResString(R.string.withdrawal));
-        binding.rechargeText.setText(getResString(R.string.recharge));
+        binding.availableBalanceText.setText(getFormattedString(R.string.available_balance));
+        binding.withdrawText.setText(getFormattedString(R.string.withdrawal));
+        binding.rechargeText.setText(getFormattedString(R.string.recharge));
         bindClick(rightView, new RechargeClickListener(this));
         // Tapping the back view opens the balance screen instead of closing this page.
         bindClick(backView, this::openBalance);

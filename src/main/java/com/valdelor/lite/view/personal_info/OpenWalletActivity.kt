@@ -65,15 +65,15 @@ open class OpenWalletActivity : BaseActivity<OpenWalletPresenter, ActivityOpenWa
     }
 
     override fun initViews() {
-        binding.tvTilte.text = getString2(R.string.verified)
-        binding.tvSubtitle.text = getString2(R.string.open_wei_wallet_hint2)
-        binding.tvNameHint.text = getString2(R.string.full_name)
-        binding.tvIdCard.text = getString2(R.string.id_number)
-        binding.etInputCardName.hint = getString2(R.string.please_enter_the_id_number)
-        binding.tvPhone.text = getString2(R.string.phone_number)
-        binding.etInputPhone.hint = getString2(R.string.please_enter_phone_number)
-        binding.add.text = getString2(R.string.open)
-        binding.tvHint.text = getString2(R.string.only_one_number_can_be_bound_to_each_account)
+        binding.tvTilte.text = getFormattedString(R.string.verified)
+        binding.tvSubtitle.text = getFormattedString(R.string.open_wei_wallet_hint2)
+        binding.tvNameHint.text = getFormattedString(R.string.full_name)
+        binding.tvIdCard.text = getFormattedString(R.string.id_number)
+        binding.etInputCardName.hint = getFormattedString(R.string.please_enter_the_id_number)
+        binding.tvPhone.text = getFormattedString(R.string.phone_number)
+        binding.etInputPhone.hint = getFormattedString(R.string.please_enter_phone_number)
+        binding.add.text = getFormattedString(R.string.open)
+        binding.tvHint.text = getFormattedString(R.string.only_one_number_can_be_bound_to_each_account)
     }
 
     override fun goBack() {

@@ -36,9 +36,9 @@ open class OpenWalletProtocolHintActivity :
     }
 
     override fun initViews() {
-        binding.title.text=getString2(R.string.wei_wallet_opem_hint_title_xin_sheng)
-        binding.tvContent.text=getString2(R.string.wei_walle_open_hint_content_xin_sheng)
-        binding.bAgree.text=getString2(R.string.agree_to_authorize)
+        binding.title.text=getFormattedString(R.string.wei_wallet_opem_hint_title_xin_sheng)
+        binding.tvContent.text=getFormattedString(R.string.wei_walle_open_hint_content_xin_sheng)
+        binding.bAgree.text=getFormattedString(R.string.agree_to_authorize)
         // Without LinkMovementMethod the ClickableSpans in the protocol text would not respond to
         // taps.
         binding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()

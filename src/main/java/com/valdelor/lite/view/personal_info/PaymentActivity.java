@@ -71,9 +71,9 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
                 // An empty remark puts the "add remark" label back; otherwise the saved remark is
                 // shown inside the remark_update format string.
                 if (TextUtils.isEmpty(remark)) {
-                    binding.remarkText.setText(getResString(R.string.add_remark));
+                    binding.remarkText.setText(getFormattedString(R.string.add_remark));
                 } else {
-                    SpannableString spannableString = new SpannableString(String.format(getResString(R.string.remark_update), remark));
+                    SpannableString spannableString = new SpannableString(String.format(getFormattedString(R.string.remark_update), remark));
                     // The grey span covers characters 0 to remark.length() of the formatted text.
                     // That matches the remark only if the format string places it at the very
                     // start.
@@ -153,12 +153,12 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
         // Example: input "12.50" with a balance of 10.0 shows the lack-of-balance toast and no
         // dialog. An amount equal to the balance is allowed.
         if (AmountFormatter.parseAmount(binding.amountInput.getText().toString().trim()) > presenter.getBalance()) {
-            ToastUtils.showToast(getResString(R.string.lack_of_balance));
+            ToastUtils.showToast(getFormattedString(R.string.lack_of_balance));
             return;
         }
         paymentDialog = new PaymentPasswordDialog(PaymentActivity.this,true);
         paymentDialog.setAmount(binding.amountInput.getText().toString().trim());
-        paymentDialog.setTitle(String.format(getResString(R.string.to_payment), NicknameFormatter.format(ewmData.getUserId(), ewmData.getNickName())));
+        paymentDialog.setTitle(String.format(getFormattedString(R.string.to_payment), NicknameFormatter.format(ewmData.getUserId(), ewmData.getNickName())));
         paymentDialog.setFeeRate(LiteApplication.getInstance().getPayConfig().getWithdrawFeeRate());
 
         paymentDialog.setPasswordInputListener(new PasswordInputListener() {
@@ -230,11 +230,11 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
 
     @Override
     public void initViews() {
-        binding.typeLabel.setText(getResString(R.string.Payment_to_an_individual));
-        binding.amountLabel.setText(getResString(R.string.The_payment_amount));
-        binding.currencySymbol.setText(getResString(R.string.symbol));
-        binding.remarkText.setText(getResString(R.string.add_remark));
-        binding.confirmButton.setText(getResString(R.string.sure_payment));
+        binding.typeLabel.setText(getFormattedString(R.string.Payment_to_an_individual));
+        binding.amountLabel.setText(getFormattedString(R.string.The_payment_amount));
+        binding.currencySymbol.setText(getFormattedString(R.string.symbol));
+        binding.remarkText.setText(getFormattedString(R.string.add_remark));
+        binding.confirmButton.setText(getFormattedString(R.string.sure_payment));
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         // The "data" extra is required. A missing extras bundle would fail here, and a null payee
@@ -248,12 +248,12 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
             finish();
         }
         KeyboardUtils.lite_float(binding.amountInput);
-        titleView.setText(getResString(R.string.payment));
-        binding.typeLabel.setText(getResString(R.string.Payment_to_an_individual));
-        binding.amountLabel.setText(getResString(R.string.The_payment_amount));
-        binding.currencySymbol.setText(getResString(R.string.symbol));
-        binding.remarkText.setText(getResString(R.string.add_remark));
-        binding.confirmButton.setText(getResString(R.string.sure_payment));
+        titleView.setText(getFormattedString(R.string.payment));
+        binding.typeLabel.setText(getFormattedString(R.string.Payment_to_an_individual));
+        binding.amountLabel.setText(getFormattedString(R.string.The_payment_amount));
+        binding.currencySymbol.setText(getFormattedString(R.string.symbol));
+        binding.remarkText.setText(getFormattedString(R.string.add_remark));
+        binding.confirmButton.setText(getFormattedString(R.string.sure_payment));
     }
 
     @Override

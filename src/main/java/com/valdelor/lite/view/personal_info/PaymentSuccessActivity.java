@@ -58,10 +58,10 @@ public class PaymentSuccessActivity extends BaseActivity<PaymentSuccessPresenter
         // check.
         ewmData = (ResultSingleBean.EwmData) bundle.getParcelable("data");
         money = getIntent().getStringExtra("money");
-        binding.titleText.setText(getResString(R.string.pay_success));
-        binding.currencySymbol.setText(getResString(R.string.symbol));
-        binding.payeeLabel.setText(getResString(R.string.payee));
-        binding.completeButton.setText(getResString(R.string.complete));
+        binding.titleText.setText(getFormattedString(R.string.pay_success));
+        binding.currencySymbol.setText(getFormattedString(R.string.symbol));
+        binding.payeeLabel.setText(getFormattedString(R.string.payee));
+        binding.completeButton.setText(getFormattedString(R.string.complete));
         ImageLoader.loadAvatarForUser(this, binding.avatarView, ewmData.getUserAvatarFileName(), ewmData.getUserId());
         binding.nicknameText.setText(NicknameFormatter.format(ewmData.getUserId(), ewmData.getNickName()));
         // The amount is shown exactly as the payment screen passed it, trimmed but not

@@ -65,14 +65,14 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
 
     @Override
     public void initViews() {
-        titleText.setText(getString2(R.string.recharge));
-        binding.topUpWayLabel.setText(getString2(R.string.top_up_way));
-        binding.wxPayLabel.setText(getString2(R.string.wx_pay));
-        binding.alipayLabel.setText(getString2(R.string.alipay));
-        binding.amountLabel.setText(getString2(R.string.top_up_amount));
-        binding.symbolLabel.setText(getString2(R.string.symbol));
-        binding.limitText.setText(getString2(R.string.recharge_limit));
-        binding.submitButton.setText(getString2(R.string.recharge));
+        titleView.setText(getFormattedString(R.string.recharge));
+        binding.topUpWayLabel.setText(getFormattedString(R.string.top_up_way));
+        binding.wxPayLabel.setText(getFormattedString(R.string.wx_pay));
+        binding.alipayLabel.setText(getFormattedString(R.string.alipay));
+        binding.amountLabel.setText(getFormattedString(R.string.top_up_amount));
+        binding.symbolLabel.setText(getFormattedString(R.string.symbol));
+        binding.limitText.setText(getFormattedString(R.string.recharge_limit));
+        binding.submitButton.setText(getFormattedString(R.string.recharge));
         // This must stay paired with the unregister in onDestroy. wxPay is delivered only while
         // registered.
         EventBusManager.getDefault().register(this);
@@ -103,11 +103,11 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
     private void submitRecharge(Object o) throws Exception {
         // The selected method must have a bound account before any request is sent.
         if (isWeChatSelected && !AccountManager.isWeChatBound(this)) {
-            ToastUtils.show(getString2(R.string.wx_error));
+            ToastUtils.show(getFormattedString(R.string.wx_error));
             return;
         }
         if (!isWeChatSelected && !AccountManager.isAlipayBound(this)) {
-            ToastUtils.show(getString2(R.string.alipay_error));
+            ToastUtils.show(getFormattedString(R.string.alipay_error));
             return;
         }
         String amount = StringUtils3.getTrimmedText(binding.amountEdit);
@@ -128,7 +128,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
 
     @Override
     public void setBalance(String decimalBalance) {
-        binding.balanceText.setText(String.format(getString2(R.string.balance), decimalBalance));
+        binding.balanceText.setText(String.format(getFormattedString(R.string.balance), decimalBalance));
     }
 
     @Override

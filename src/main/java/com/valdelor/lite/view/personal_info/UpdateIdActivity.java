@@ -59,7 +59,7 @@ public class UpdateIdActivity extends BaseActivity<UpdateIdPresenter, ActivityUp
 
     @Override
     public void initViews() {
-        binding.uploadHintText.setText(getString2(R.string.id_upload_hint));
+        binding.uploadHintText.setText(getFormattedString(R.string.id_upload_hint));
         Intent intent = getIntent();
         if (intent != null) {
             // getStringExtra returns null when the extra is absent, so userId can become null
@@ -67,7 +67,7 @@ public class UpdateIdActivity extends BaseActivity<UpdateIdPresenter, ActivityUp
             userId = intent.getStringExtra("userId");
         }
         binding.idInput.setBackgroundResource(R.drawable.shape_f5f6f9_21);
-        setInputHint(getString2(R.string.login_input_user_account));
+        setInputHint(getFormattedString(R.string.login_input_user_account));
     }
 
     @Override

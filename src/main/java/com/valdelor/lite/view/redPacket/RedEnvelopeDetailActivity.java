@@ -93,14 +93,14 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
 
     @Override
     public void initListeners() {
-        bindClick(mBinding.ivBack, o -> finish());//关闭页面
-        bindClick(mBinding.ivBack, o -> finish());//关闭页面
-        bindClick(mBinding.tvMyRedEnvelope, this::openMyRedEnvelopeDetail);
+        bindClick(binding.ivBack, o -> finish());//关闭页面
+        bindClick(binding.ivBack, o -> finish());//关闭页面
+        bindClick(binding.tvMyRedEnvelope, this::openMyRedEnvelopeDetail);
     }
 
     @Override
     public void initViews() {
-        setViewHeight(mBinding.statusBar);
+        setViewHeight(binding.statusBar);
 
         type = getIntent().getIntExtra("type", 0);
         orderId = getIntent().getStringExtra("orderid");
@@ -109,40 +109,40 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
 
         // Sets a default title first so types with no case below (0, 3, 5, or any other value)
         // still show the ordinary title.
-        mBinding.tvTitle.setText(getString2(R.string.ordinary_red_envelopes));
-        mBinding.tvUnit.setText(getString2(R.string.unit));
+        binding.tvTitle.setText(getFormattedString(R.string.ordinary_red_envelopes));
+        binding.tvUnit.setText(getFormattedString(R.string.unit));
         switch (type) {
             case 1: //普通红包
-                mPresenter.requestOrdinaryDetail(orderId,name,isMe);
-                mBinding.tvTitle.setText(getString2(R.string.ordinary_red_envelopes));
+                presenter.requestOrdinaryDetail(orderId,name,isMe);
+                binding.tvTitle.setText(getFormattedString(R.string.ordinary_red_envelopes));
                 break;
             case 2://拼手气红包
-                mPresenter.requestLuckyDetail(orderId);
-                mBinding.tvTitle.setText(getString2(R.string.a_lucky_red_envelope));
+                presenter.requestLuckyDetail(orderId);
+                binding.tvTitle.setText(getFormattedString(R.string.a_lucky_red_envelope));
                 break;
             case 4://普通红包
-                mPresenter.requestOrdinaryGroupDetail(orderId,name,isMe);
-                mBinding.tvTitle.setText(getString2(R.string.ordinary_red_envelopes));
+                presenter.requestOrdinaryGroupDetail(orderId,name,isMe);
+                binding.tvTitle.setText(getFormattedString(R.string.ordinary_red_envelopes));
                 break;
             case 6: //拼手气红包
-                mPresenter.requestLuckyGroupDetail(orderId);
+                presenter.requestLuckyGroupDetail(orderId);
                 // Keeps only the first three characters of the localized string; this throws if
                 // the translation is shorter than three characters.
-                mBinding.tvTitle.setText(getString2(R.string.lucky_red_envelope).substring(0, 3));
+                binding.tvTitle.setText(getFormattedString(R.string.lucky_red_envelope).substring(0, 3));
                 break;
             // Type 7 shows the ordinary title but its detail is laid out by showSpellLuckDetail
             // without the type icon.
             case 7:
-                mPresenter.requestGroupReceiveDetail(orderId);
-                mBinding.tvTitle.setText(getString2(R.string.ordinary_red_envelopes));
+                presenter.requestGroupReceiveDetail(orderId);
+                binding.tvTitle.setText(getFormattedString(R.string.ordinary_red_envelopes));
                 break;
             case 8://专属红包
-                mPresenter.requestLuckyDetail(orderId);
-                mBinding.tvTitle.setText(getString2(R.string.exclusive_red_envelopes));
+                presenter.requestLuckyDetail(orderId);
+                binding.tvTitle.setText(getFormattedString(R.string.exclusive_red_envelopes));
                 break;
             case 9://专属红包
-                mPresenter.requestGroupReceiveDetail(orderId);
-                mBinding.tvTitle.setText(getString2(R.string.exclusive_red_envelopes));
+                presenter.requestGroupReceiveDetail(orderId);
+                binding.tvTitle.setText(getFormattedString(R.string.exclusive_red_envelopes));
                 break;
         }
 
@@ -150,15 +150,15 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
         // before this point would find receiveList still null.
         receiveList = new ArrayList<>();
         adapter = new ReceiveAdapter(receiveList, type);
-        mBinding.rvReceive.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.rvReceive.setAdapter(adapter);
+        binding.rvReceive.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvReceive.setAdapter(adapter);
     }
 
     @Override
     public void showDetail(OrdinaryDetailsBean bean) {
-        ImageLoader.loadAvatar(this, mBinding.avatarView.getCornersGifView(), bean.getHeaderFile(), bean.getUserUid());
-        mBinding.tvSender.setText(String.format(getString2(R.string.the_red_envelope), bean.getNickName()));
-        mBinding.tvRemark.setText(bean.getRemark());
+        ImageLoader.loadAvatar(this, binding.avatarView.getCornersGifView(), bean.getHeaderFile(), bean.getUserUid());
+        binding.tvSender.setText(String.format(getFormattedString(R.string.the_red_envelope), bean.getNickName()));
+        binding.tvRemark.setText(bean.getRemark());
 
         switch (type) {
             case 1://普通红包
@@ -169,17 +169,17 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
             case 6: //拼手气红包
                 // The icon is only made visible here; its image is whatever the layout defines,
                 // and types 8 and 9 replace it with the exclusive icon.
-                mBinding.ivTypeIcon.setVisibility(View.VISIBLE); //拼手气红包
+                binding.ivTypeIcon.setVisibility(View.VISIBLE); //拼手气红包
                 showSpellLuckDetail(bean);
                 break;
             case 7:
-                mBinding.ivTypeIcon.setVisibility(View.GONE);
+                binding.ivTypeIcon.setVisibility(View.GONE);
                 showSpellLuckDetail(bean);
                 break;
             case 8://专属红包
             case 9://专属红包
-                mBinding.ivTypeIcon.setVisibility(View.VISIBLE);//专属红包
-                mBinding.ivTypeIcon.setImageResource(R.drawable.icon_exclusive);
+                binding.ivTypeIcon.setVisibility(View.VISIBLE);//专属红包
+                binding.ivTypeIcon.setImageResource(R.drawable.icon_exclusive);
                 showSpellLuckDetail(bean);
                 break;
         }
@@ -199,11 +199,11 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
         // them again.
         if ((type == 8 ||type == 9) && bean != null) {
             if (bean.getErrorCode() == 1) {
-                mBinding.tvAmount.setVisibility(View.GONE);
-                mBinding.tvUnit.setVisibility(View.GONE);
+                binding.tvAmount.setVisibility(View.GONE);
+                binding.tvUnit.setVisibility(View.GONE);
             } else {
-                mBinding.tvAmount.setVisibility(View.VISIBLE);
-                mBinding.tvUnit.setVisibility(View.VISIBLE);
+                binding.tvAmount.setVisibility(View.VISIBLE);
+                binding.tvUnit.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -212,25 +212,25 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
      * 显示普通红包详情
      */
     public void showOrdinaryDetail(OrdinaryDetailsBean bean) {
-        mBinding.tvTip.setVisibility(View.VISIBLE);
+        binding.tvTip.setVisibility(View.VISIBLE);
         // The sender sees a status summary instead of the amount; a receiver sees the amount and a
         // hint.
         if (isMe) {
-            mBinding.llSummary.setVisibility(View.VISIBLE);
-            mBinding.llAmount.setVisibility(View.GONE);
-            mBinding.tvTip.setText(getString2(R.string.red_envelop_alarm));
+            binding.llSummary.setVisibility(View.VISIBLE);
+            binding.llAmount.setVisibility(View.GONE);
+            binding.tvTip.setText(getFormattedString(R.string.red_envelop_alarm));
 
             //领取状态，1未领取，2已领取，3已过期
             String string;
             switch (bean.getStatus()) {
                 case 1:
-                    string = String.format(getString2(R.string.ordinary_unclaimed), bean.getMoney());
+                    string = String.format(getFormattedString(R.string.ordinary_unclaimed), bean.getMoney());
                     break;
                 case 2:
-                    string = String.format(getString2(R.string.ordinary_received), bean.getCount(), bean.getMoney());
+                    string = String.format(getFormattedString(R.string.ordinary_received), bean.getCount(), bean.getMoney());
                     break;
                 case 3:
-                    string = String.format(getString2(R.string.ordinary_expired), bean.getMoney());
+                    string = String.format(getFormattedString(R.string.ordinary_expired), bean.getMoney());
                     break;
                 default:
                     // An unknown status leaves the summary blank instead of failing the format
@@ -238,11 +238,11 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
                     string = "";
                     break;
             }
-            mBinding.tvSummary.setText(string);
+            binding.tvSummary.setText(string);
         } else {
-            mBinding.llSummary.setVisibility(View.GONE);
-            mBinding.tvAmount.setText(bean.getMoney());
-            mBinding.tvTip.setText(getString2(R.string.red_envelop_where));
+            binding.llSummary.setVisibility(View.GONE);
+            binding.tvAmount.setText(bean.getMoney());
+            binding.tvTip.setText(getFormattedString(R.string.red_envelop_where));
         }
     }
 
@@ -256,9 +256,9 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
         if (TextUtils.isEmpty(bean.getReceiveMoney())) {
             // An empty received amount hides the whole amount row rather than showing an empty
             // value.
-            mBinding.llAmount.setVisibility(View.GONE);
+            binding.llAmount.setVisibility(View.GONE);
         } else {
-            mBinding.tvAmount.setText(bean.getReceiveMoney());
+            binding.tvAmount.setText(bean.getReceiveMoney());
         }
         String string;
         switch (bean.getStatus()) {
@@ -266,25 +266,25 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
                 if (!isPublisher) {
                     // Non-publishers see only counts; the publisher formats also include received
                     // and total money, so each string resource needs matching placeholders.
-                    string = String.format(getString2(R.string.spell_luck_unclaimed2), bean.getReceiveCount(), bean.getCount());
+                    string = String.format(getFormattedString(R.string.spell_luck_unclaimed2), bean.getReceiveCount(), bean.getCount());
                 } else {
-                    string = String.format(getString2(R.string.spell_luck_unclaimed),
+                    string = String.format(getFormattedString(R.string.spell_luck_unclaimed),
                             bean.getReceiveCount(), bean.getCount(),
                             bean.getReceiveAllMoney(), bean.getMoney());
                 }
                 break;
             case 2:
                 if (!isPublisher) {
-                    string = String.format(getString2(R.string.spell_luck_received2), bean.getCount());
+                    string = String.format(getFormattedString(R.string.spell_luck_received2), bean.getCount());
                 } else {
-                    string = String.format(getString2(R.string.spell_luck_received), bean.getCount(), bean.getMoney());
+                    string = String.format(getFormattedString(R.string.spell_luck_received), bean.getCount(), bean.getMoney());
                 }
                 break;
             case 3:
                 if (!isPublisher) {
-                    string = String.format(getString2(R.string.spell_luck_expired2), bean.getReceiveCount(), bean.getCount());
+                    string = String.format(getFormattedString(R.string.spell_luck_expired2), bean.getReceiveCount(), bean.getCount());
                 } else {
-                    string = String.format(getString2(R.string.spell_luck_expired),
+                    string = String.format(getFormattedString(R.string.spell_luck_expired),
                             bean.getReceiveCount(), bean.getCount(),
                             bean.getReceiveAllMoney(), bean.getMoney());
                 }
@@ -293,7 +293,7 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
                 string = "";
                 break;
         }
-        mBinding.tvSummary.setText(string);
-        mBinding.llSummary.setVisibility(View.VISIBLE);
+        binding.tvSummary.setText(string);
+        binding.llSummary.setVisibility(View.VISIBLE);
     }
 }

@@ -48,16 +48,16 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
 
     @Override
     public void initListeners() {
-        mBinding.etAmount.addTextChangedListener(mPresenter.amountWatcher);
-        mBinding.etCount.addTextChangedListener(mPresenter.countWatcher);
+        binding.etAmount.addTextChangedListener(presenter.amountWatcher);
+        binding.etCount.addTextChangedListener(presenter.countWatcher);
 
-        bindClick(mBinding.ivBack, o -> finish());
-        bindClick(mBinding.btnSend, this::onSendClick);
+        bindClick(binding.ivBack, o -> finish());
+        bindClick(binding.btnSend, this::onSendClick);
     }
 
     @Override
     public void initViews() {
-        setViewHeight(mBinding.statusBar);
+        setViewHeight(binding.statusBar);
 
         uid = getIntent().getStringExtra("uid");
         groupCount = getIntent().getStringExtra("groupCount");
@@ -66,34 +66,34 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
         // check in onSendClick.
         walletType = getIntent().getIntExtra("walletType", 2);
 
-        mBinding.tvGroupCount.setText(getString2(R.string.this_group_of, groupCount));
-        mBinding.tvLucky.setText(getString2(R.string.lucky));
-        mBinding.tvTotalAmountLabel.setText(getString2(R.string.the_total_amount));
-        mBinding.tvUnit.setText(getString2(R.string.unit));
-        mBinding.tvCountLabel.setText(getString2(R.string.the_number_of_red_packets));
-        mBinding.etGreeting.setHint(getString2(R.string.wish_you_all_the_best));
-        mBinding.tvSymbol.setText(getString2(R.string.symbol));
-        mBinding.btnSend.setText(getString2(R.string.into_a_red_envelope));
-        mBinding.etGreeting.setEnabled(AppConfig.greetingEnabled);
+        binding.tvGroupCount.setText(getFormattedString(R.string.this_group_of, groupCount));
+        binding.tvLucky.setText(getFormattedString(R.string.lucky));
+        binding.tvTotalAmountLabel.setText(getFormattedString(R.string.the_total_amount));
+        binding.tvUnit.setText(getFormattedString(R.string.unit));
+        binding.tvCountLabel.setText(getFormattedString(R.string.the_number_of_red_packets));
+        binding.etGreeting.setHint(getFormattedString(R.string.wish_you_all_the_best));
+        binding.tvSymbol.setText(getFormattedString(R.string.symbol));
+        binding.btnSend.setText(getFormattedString(R.string.into_a_red_envelope));
+        binding.etGreeting.setEnabled(AppConfig.greetingEnabled);
 
     }
 
     @Override
     public void setCountSelection(int position) {
-        mBinding.etCount.setSelection(position);
+        binding.etCount.setSelection(position);
     }
 
     @Override
     public int getRedPacketCount() {
         // An empty field counts as 0; non-numeric or oversized text still throws
         // NumberFormatException.
-        return TextUtils.isEmpty(mBinding.etCount.getText().toString().trim()) ? 0 : Integer.parseInt(mBinding.etCount.getText().toString().trim());
+        return TextUtils.isEmpty(binding.etCount.getText().toString().trim()) ? 0 : Integer.parseInt(binding.etCount.getText().toString().trim());
     }
 
     @Override
     public double getAmount() {
         // An empty field counts as 0.0; text that is not a number still throws.
-        return TextUtils.isEmpty(mBinding.etAmount.getText().toString().trim()) ? 0 : Double.parseDouble(mBinding.etAmount.getText().toString().trim());
+        return TextUtils.isEmpty(binding.etAmount.getText().toString().trim()) ? 0 : Double.parseDouble(binding.etAmount.getText().toString().trim());
     }
 
     @Override
@@ -103,42 +103,42 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
 
     @Override
     public void setAmountSelection(int position) {
-        mBinding.etAmount.setSelection(position);
+        binding.etAmount.setSelection(position);
     }
 
     @Override
     public void updateTotalAmount() {
 
-        if (TextUtils.isEmpty(mBinding.etAmount.getText().toString().trim())) {
-            mBinding.tvTotal.setText("0.00");
+        if (TextUtils.isEmpty(binding.etAmount.getText().toString().trim())) {
+            binding.tvTotal.setText("0.00");
         } else {
-            mBinding.tvTotal.setText(mBinding.etAmount.getText().toString().trim());
+            binding.tvTotal.setText(binding.etAmount.getText().toString().trim());
         }
     }
 
     @Override
     public void checkBalanceAndSend() {
-        String sendMoney = StringUtils3.getText(mBinding.etAmount);
+        String sendMoney = StringUtils3.getText(binding.etAmount);
         // Compares the parsed amount with the cached balance; when it is short, the send is
         // stopped before the keyboard closes or any request is made.
-        if (AmountFormatter.parse(sendMoney) > mPresenter.getBalance()) {
-            ToastUtils.show(getString2(R.string.lack_of_balance));
+        if (AmountFormatter.parse(sendMoney) > presenter.getBalance()) {
+            ToastUtils.show(getFormattedString(R.string.lack_of_balance));
             return;
         }
 
-        KeyboardUtils.lite_break(mBinding.etAmount);
-        KeyboardUtils.lite_break(mBinding.etCount);
-        mPresenter.requestSend(uid, sendMoney, role);
+        KeyboardUtils.lite_break(binding.etAmount);
+        KeyboardUtils.lite_break(binding.etCount);
+        presenter.requestSend(uid, sendMoney, role);
     }
 
     @Override
     public void setAmountText(CharSequence text) {
-        mBinding.etAmount.setText(text);
+        binding.etAmount.setText(text);
     }
 
     @Override
     public void setSendEnabled(boolean enable) {
-        mBinding.btnSend.setEnabled(enable);
+        binding.btnSend.setEnabled(enable);
     }
 
     @Override
@@ -153,11 +153,11 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
     @Override
     public void showTip(String string) {
         if (TextUtils.isEmpty(string)) {
-            mBinding.tvTip.setVisibility(View.GONE);
+            binding.tvTip.setVisibility(View.GONE);
         } else {
-            mBinding.tvTip.setVisibility(View.VISIBLE);
+            binding.tvTip.setVisibility(View.VISIBLE);
         }
-        mBinding.tvTip.setText(string);
+        binding.tvTip.setText(string);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
                 public void onInput(String password) {
                     // Reads the amount and greeting again when the password is entered, so edits
                     // made while the dialog is open are sent.
-                    mPresenter.sendWithPassword(uid, password, StringUtils3.getText(mBinding.etAmount), mBinding.etGreeting.getText().toString().trim());
+                    presenter.sendWithPassword(uid, password, StringUtils3.getText(binding.etAmount), binding.etGreeting.getText().toString().trim());
                 }
             });
             paymentPasswordDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -186,7 +186,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
 
         } else {
             // Other wallet types pay through the wallet with no password dialog.
-            mPresenter.sendWithWallet(this, uid, payWord, StringUtils3.getText(mBinding.etGreeting), walletType);
+            presenter.sendWithWallet(this, uid, payWord, StringUtils3.getText(binding.etGreeting), walletType);
         }
     }
 
@@ -207,17 +207,17 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
         if (walletType == 1 || walletType == 2 || walletType == 3) {
             // A negative balance means it is not loaded yet; this tap only starts loading it, and
             // the user must tap again to send.
-            if (mPresenter.getBalance() < 0) {
-                mPresenter.loadBalance();
+            if (presenter.getBalance() < 0) {
+                presenter.loadBalance();
                 return;
             }
             checkBalanceAndSend();
         } else {
             // Other wallet types skip the balance check and send straight away.
-            KeyboardUtils.lite_break(mBinding.etAmount);
-            KeyboardUtils.lite_break(mBinding.etCount);
-            String sendMoney = StringUtils3.getText(mBinding.etAmount);
-            mPresenter.requestSend(uid, sendMoney, role);
+            KeyboardUtils.lite_break(binding.etAmount);
+            KeyboardUtils.lite_break(binding.etCount);
+            String sendMoney = StringUtils3.getText(binding.etAmount);
+            presenter.requestSend(uid, sendMoney, role);
         }
 
     }

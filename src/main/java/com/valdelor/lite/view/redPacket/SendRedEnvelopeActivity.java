@@ -70,12 +70,12 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
         // Defaults to 0 when the extra is absent; only type 1 goes through the balance check and
         // password dialog below.
         walletType = getIntent().getIntExtra("walletType", 0);
-        binding.titleText.setText(getString2(R.string.send_red_envelope));
-        binding.amountLabel.setText(getString2(R.string.the_amount_of));
-        binding.unitText.setText(getString2(R.string.unit));
-        binding.greetingInput.setHint(getString2(R.string.wish_you_all_the_best));
-        binding.symbolText.setText(getString2(R.string.symbol));
-        binding.sendButton.setText(getString2(R.string.into_a_red_envelope));
+        binding.titleText.setText(getFormattedString(R.string.send_red_envelope));
+        binding.amountLabel.setText(getFormattedString(R.string.the_amount_of));
+        binding.unitText.setText(getFormattedString(R.string.unit));
+        binding.greetingInput.setHint(getFormattedString(R.string.wish_you_all_the_best));
+        binding.symbolText.setText(getFormattedString(R.string.symbol));
+        binding.sendButton.setText(getFormattedString(R.string.into_a_red_envelope));
         binding.greetingInput.setEnabled(AppConfig.greetingEditable);
     }
 
@@ -105,7 +105,7 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
             // over-balance send stops with a toast.
             if (AmountFormatter.parseAmount(amount) >
                     presenter.getBalance()) {
-                ToastUtils.show(getString2(R.string.lack_of_balance));
+                ToastUtils.show(getFormattedString(R.string.lack_of_balance));
                 return;
             }
             // The keyboard is put away before the password dialog is shown over the amount field.

@@ -97,7 +97,7 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
      */
     @Override
     public void setContinuousDays(int days) {
-        binding.continuousDaysText.setText(String.format(getString2(R.string.continuous_check_in),days));
+        binding.continuousDaysText.setText(String.format(getFormattedString(R.string.continuous_check_in),days));
     }
 
     @Override
@@ -124,12 +124,12 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getString2(R.string.sign_red));
-        binding.continuousDaysText.setText(getString2(R.string.continuous_check_in));
-        binding.withdrawText.setText(getString2(R.string.to_withdraw));
-        binding.unitText.setText(getString2(R.string.unit));
-        binding.remindText.setText(getString2(R.string.sign_in_to_remind));
-        binding.rulesText.setText(getString2(R.string.sign_rules));
+        binding.titleText.setText(getFormattedString(R.string.sign_red));
+        binding.continuousDaysText.setText(getFormattedString(R.string.continuous_check_in));
+        binding.withdrawText.setText(getFormattedString(R.string.to_withdraw));
+        binding.unitText.setText(getFormattedString(R.string.unit));
+        binding.remindText.setText(getFormattedString(R.string.sign_in_to_remind));
+        binding.rulesText.setText(getFormattedString(R.string.sign_rules));
         setViewHeight(binding.statusBarView);
         // Loading starts before signItems and adapter are created, so the view callbacks that use
         // them must arrive after initViews returns.

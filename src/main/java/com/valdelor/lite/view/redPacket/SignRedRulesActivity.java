@@ -27,13 +27,13 @@ public class SignRedRulesActivity extends BaseActivity<SignRedRulesPresenter, Ac
 
     @Override
     public void initListeners() {
-        bindClick(backButton, new RulesBackClickListener(this));
+        bindClick(backView, new RulesBackClickListener(this));
     }
 
     @Override
     public void initViews() {
-        binding.ruleTitleText.setText(getString2(R.string.rule_description));
-        titleText.setText(getString2(R.string.sign_rules));
+        binding.ruleTitleText.setText(getFormattedString(R.string.rule_description));
+        titleView.setText(getFormattedString(R.string.sign_rules));
         // The rule text comes from the user info held by the application, not from the presenter.
         binding.ruleContentText.setText(LiteApplication.getInstance().getUserInfoBean().getSignRule());
     }

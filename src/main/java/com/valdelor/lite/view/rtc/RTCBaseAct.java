@@ -250,7 +250,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
             MsgBean.createMeSendBaseMsg(0);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.show(isVideo ? getString2(R.string.video_call_failed) : getString2(R.string.voice_call_failed));
+            ToastUtils.show(isVideo ? getFormattedString(R.string.video_call_failed) : getFormattedString(R.string.voice_call_failed));
         }
     }
 

@@ -59,9 +59,9 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
      */
     @Override
     public void initViews() {
-        binding.cameraLabel.setText(getString2(R.string.turn_off_the_camera));
-        binding.muteLabel.setText(getString2(R.string.turn));
-        binding.answerButton.setText(getString2(R.string.answer));
+        binding.cameraLabel.setText(getFormattedString(R.string.turn_off_the_camera));
+        binding.muteLabel.setText(getFormattedString(R.string.turn));
+        binding.answerButton.setText(getFormattedString(R.string.answer));
 
         setViewHeight(binding.contentView);
 
@@ -220,7 +220,7 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
         // later calls.
         dismissExitDialog();
         if (exitDialog == null) {
-            exitDialog = new ConfirmDialog2(this, getString2(R.string.dismission_video), "\u786e\u5b9a\u9000\u51fa\u804a\u5929\u5417", getString2(R.string.cancel), getString2(R.string.determine),
+            exitDialog = new ConfirmDialog2(this, getFormattedString(R.string.dismission_video), "\u786e\u5b9a\u9000\u51fa\u804a\u5929\u5417", getFormattedString(R.string.cancel), getFormattedString(R.string.determine),
                     R.color.color_333333, R.color.color_eb4f4f);
 
             exitDialog.setListener(new ConfirmDialog2.ConfirmListener() {

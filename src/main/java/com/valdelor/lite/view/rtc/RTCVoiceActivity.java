@@ -58,7 +58,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
     @SuppressLint("SetTextI18n")
     @Override
     public void initViews() {
-        binding.answerButton.setText(getString2(R.string.answer));
+        binding.answerButton.setText(getFormattedString(R.string.answer));
 
         Intent intent = getIntent();
         if (intent != null) {

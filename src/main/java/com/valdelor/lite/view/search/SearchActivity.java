@@ -83,8 +83,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
 
     @Override
     public void initViews() {
-        binding.searchInput.setHint(getString2(R.string.find));
-        binding.cancelButton.setText(getString2(R.string.cancel));
+        binding.searchInput.setHint(getFormattedString(R.string.find));
+        binding.cancelButton.setText(getFormattedString(R.string.cancel));
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.resultList.setVisibility(View.GONE);
         binding.topBar.setPadding(0, LiteApplication.getInstance().getStatusBarHeight(), 0, 0);

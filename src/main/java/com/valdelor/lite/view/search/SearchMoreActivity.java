@@ -73,13 +73,13 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
         TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
         switch (moreType) {
             case 10:
-                textView.setText(getString2(R.string.contact_person));
+                textView.setText(getFormattedString(R.string.contact_person));
                 break;
             case 11:
-                textView.setText(getString2(R.string.group_chat));
+                textView.setText(getFormattedString(R.string.group_chat));
                 break;
             case 12:
-                textView.setText(getString2(R.string.chat_record));
+                textView.setText(getFormattedString(R.string.chat_record));
                 break;
         }
         inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -208,7 +208,7 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
         binding.refreshLayout.setEnableLoadMore(true);
         // Pull-to-refresh is off; only load-more at the bottom fetches further pages.
         binding.refreshLayout.setEnableRefresh(false);
-        binding.cancelButton.setText(getString2(R.string.cancel));
+        binding.cancelButton.setText(getFormattedString(R.string.cancel));
 
     }
 

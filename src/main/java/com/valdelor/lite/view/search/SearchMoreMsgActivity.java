@@ -54,7 +54,7 @@ public class SearchMoreMsgActivity extends BaseActivity<SearchMoreMsgPresenter, 
 
     @Override
     public void initViews() {
-        binding.cancelButton.setText(getString2(R.string.cancel));
+        binding.cancelButton.setText(getFormattedString(R.string.cancel));
         ViewGroup.LayoutParams layoutParams = binding.topBar.getLayoutParams();
         int height = layoutParams.height;
         // The bar grows by the status bar height and is padded by the same amount so its content

@@ -101,12 +101,12 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
         for (FileBean bean : ((ArrayList<FileBean>) list)) {
             if (bean.getFileSize() > 50 * 1024 * 1024) {
-                ToastUtils.show(getResString(R.string.the_file_size_to_be_sent_shall_not_exceed_50_m));
+                ToastUtils.show(getFormattedString(R.string.the_file_size_to_be_sent_shall_not_exceed_50_m));
                 continue;
             }
 
             if (bean.getFileSize() <= 0) {
-                ToastUtils.show(getResString(R.string.does_not_support_sending_empty_files));
+                ToastUtils.show(getFormattedString(R.string.does_not_support_sending_empty_files));
                 continue;
             }
 
@@ -238,8 +238,8 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
         TextView chatFilesText = popupView.findViewById(R.id.tv_chat_file);
         TextView phoneFilesText = popupView.findViewById(R.id.tv_phone_file);
 
-        chatFilesText.setText(getResString(R.string.files_in_chat));
-        phoneFilesText.setText(getResString(R.string.files_in_the_phone));
+        chatFilesText.setText(getFormattedString(R.string.files_in_chat));
+        phoneFilesText.setText(getFormattedString(R.string.files_in_the_phone));
 
         chatFilesText.setOnClickListener(v -> onChatFilesClick(v));
 
@@ -300,7 +300,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
             this.selectedSize -= fileList.get(position).getFileSize();
         } else {
             if (selectedFiles.size() >= 9) {
-                ToastUtils.show(getResString(R.string.file_max_alarm));
+                ToastUtils.show(getFormattedString(R.string.file_max_alarm));
                 return;
             }
 
@@ -343,9 +343,9 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
     @Override
     public void initViews() {
 
-        binding.titleText.setText(getResString(R.string.files_in_chat));
-        binding.sendButton.setText(getResString(R.string.send));
-        binding.searchEdit.setHint(getResString(R.string.search));
+        binding.titleText.setText(getFormattedString(R.string.files_in_chat));
+        binding.sendButton.setText(getFormattedString(R.string.send));
+        binding.searchEdit.setHint(getFormattedString(R.string.search));
 
         setViewHeight(binding.headerLayout);
 
@@ -387,7 +387,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
             Uri uri = data.getData();
 
             if (uri == null) {
-                ToastUtils.show(getResString(R.string.error_selecting_file));
+                ToastUtils.show(getFormattedString(R.string.error_selecting_file));
 
             } else {
 
@@ -398,7 +398,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
                 // Uris that cannot be resolved to a file path are refused, because createFileBeans
                 // reads size and type from a File.
                 if (TextUtils.isEmpty(path)) {
-                    ToastUtils.show(getResString(R.string.the_current_file_cannot_be_sent));
+                    ToastUtils.show(getFormattedString(R.string.the_current_file_cannot_be_sent));
                     return;
                 }
 
@@ -432,10 +432,10 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
         if (flag) {
             // The label shows the count, for example "Send(3)" with three files selected.
-            binding.sendButton.setText(getResString(R.string.send) + "(" + selectedFiles.size() + ")");
+            binding.sendButton.setText(getFormattedString(R.string.send) + "(" + selectedFiles.size() + ")");
 
         } else {
-            binding.sendButton.setText(getResString(R.string.send));
+            binding.sendButton.setText(getFormattedString(R.string.send));
         }
     }
 }

@@ -31,9 +31,9 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter, ActivityAbou
 
     @Override
     public void initViews() {
-        binding.privacyPolicyTitle.setText(getResString(R.string.privacy_policy));
-        binding.versionText.setText(getResString(R.string.current_version_v, VersionUtils.getVersionName()));
-        binding.rateText.setText(getResString(R.string.to_rate));
+        binding.privacyPolicyTitle.setText(getFormattedString(R.string.privacy_policy));
+        binding.versionText.setText(getFormattedString(R.string.current_version_v, VersionUtils.getVersionName()));
+        binding.rateText.setText(getFormattedString(R.string.to_rate));
         LogoUtils.loadLogo(this, binding.logoImage);
     }
 

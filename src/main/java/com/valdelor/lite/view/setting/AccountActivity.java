@@ -60,9 +60,9 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
         accountBean.setType(1);
 
         if (channelBean.getChannelType() == 5 || channelBean.getChannelType() == 4) {
-            accountBean.setAccountName(getResString(R.string.add_s_bank));
+            accountBean.setAccountName(getFormattedString(R.string.add_s_bank));
         } else {
-            accountBean.setAccountName(String.format(getResString(R.string.add_s_account), channelBean.getName()));
+            accountBean.setAccountName(String.format(getFormattedString(R.string.add_s_account), channelBean.getName()));
         }
 
         accountList.add(accountBean);
@@ -103,7 +103,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
 
     @Override
     public void initListeners() {
-        bindClick(saveButton, o -> onSaveClick(o));
+        bindClick(rightSubtitleView, o -> onSaveClick(o));
         accountAdapter.lite_case((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
@@ -114,20 +114,20 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
         channelBean = (ChannelBean) getIntent().getExtras().getSerializable("data");
         selectedAccount = (AccountBean) getIntent().getExtras().getSerializable("selectorBean");
         if (channelBean == null) {
-            ToastUtils.show(getResString(R.string.failed_to_obtain_withdrawal_type));
+            ToastUtils.show(getFormattedString(R.string.failed_to_obtain_withdrawal_type));
             finish();
             return;
         }
-        saveButton.setEnabled(false);
-        saveButton.setTextColor(getResources().getColor(R.color.color_999999));
+        rightSubtitleView.setEnabled(false);
+        rightSubtitleView.setTextColor(getResources().getColor(R.color.color_999999));
         accountList = new ArrayList<>();
 
         if (channelBean.getChannelType() == 5 || channelBean.getChannelType() == 4) {
-            titleText.setText(getResString(R.string.choose_a_withdrawal_bank));
+            titleView.setText(getFormattedString(R.string.choose_a_withdrawal_bank));
         } else {
-            titleText.setText(getResString(R.string.choose_a_withdrawal_account));
+            titleView.setText(getFormattedString(R.string.choose_a_withdrawal_account));
         }
-        saveButton.setText(getResString(R.string.complete));
+        rightSubtitleView.setText(getFormattedString(R.string.complete));
 
         binding.accountRecycler.setLayoutManager(new LinearLayoutManager(this));
         accountAdapter = new AccountAdapter(accountList);
@@ -217,11 +217,11 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
 
     private void updateCompleteButton() {
         if (selectedAccount == null) {
-            saveButton.setEnabled(false);
-            saveButton.setTextColor(getResources().getColor(R.color.color_999999));
+            rightSubtitleView.setEnabled(false);
+            rightSubtitleView.setTextColor(getResources().getColor(R.color.color_999999));
         } else {
-            saveButton.setEnabled(true);
-            saveButton.setTextColor(getResources().getColor(R.color.color_248CFF));
+            rightSubtitleView.setEnabled(true);
+            rightSubtitleView.setTextColor(getResources().getColor(R.color.color_248CFF));
         }
     }
 

@@ -46,15 +46,15 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
 
     @Override
     public void initViews() {
-        binding.phoneLabel.setText(getString2(R.string.phone_number));
-        binding.phoneText.setText(getString2(R.string.unbounded));
-        binding.changePasswordLabel.setText(getString2(R.string.change_password));
-        binding.payPasswordLabel.setText(getString2(R.string.set_pay_password));
-        binding.thirdPartyLabel.setText(getString2(R.string.third_party_account_binding));
-        binding.securityQuestionLabel.setText(getString2(R.string.secret_protection_question));
-        binding.questionStatusText.setText(getString2(R.string.did_not_fill_in));
-        binding.loginCardLabel.setText(getString2(R.string.generate_login_cards));
-        binding.alarmCardLabel.setText(getString2(R.string.alarm_card_create));
+        binding.phoneLabel.setText(getFormattedString(R.string.phone_number));
+        binding.phoneText.setText(getFormattedString(R.string.unbounded));
+        binding.changePasswordLabel.setText(getFormattedString(R.string.change_password));
+        binding.payPasswordLabel.setText(getFormattedString(R.string.set_pay_password));
+        binding.thirdPartyLabel.setText(getFormattedString(R.string.third_party_account_binding));
+        binding.securityQuestionLabel.setText(getFormattedString(R.string.secret_protection_question));
+        binding.questionStatusText.setText(getFormattedString(R.string.did_not_fill_in));
+        binding.loginCardLabel.setText(getFormattedString(R.string.generate_login_cards));
+        binding.alarmCardLabel.setText(getFormattedString(R.string.alarm_card_create));
         // The config and bind-info loads may complete after onResume has already run, and the
         // visibility setters then overwrite the defaults set above.
         presenter.loadFeatureConfig(this);
@@ -154,7 +154,7 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
         String phone = presenter.getPhone();
         // An empty or null phone both count as unbound.
         if (TextUtils.isEmpty(phone)) {
-            binding.phoneText.setText(getString2(R.string.unbound_phone_number));
+            binding.phoneText.setText(getFormattedString(R.string.unbound_phone_number));
             phoneBound = false;
         } else {
             binding.phoneText.setText(phone);
@@ -175,7 +175,7 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
     private void refreshPayPasswordText() {
         if(LiteApplication.getInstance().getUserInfoBean().getIsPayPassword() == 1) {
             if (binding != null && binding.payPasswordLabel != null) {
-                binding.payPasswordLabel.setText(getString2(R.string.change_the_payment_password));
+                binding.payPasswordLabel.setText(getFormattedString(R.string.change_the_payment_password));
             }
         }
     }
@@ -234,7 +234,7 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
         }
         BindInfoBean cardInfo = BaseApplication.getInstance().getUserInfoBean().getBindInfoBean();
         if (cardInfo != null && cardInfo.getIsBindQuestion()) {
-            binding.questionStatusText.setText(getString2(R.string.did_fill_in));
+            binding.questionStatusText.setText(getFormattedString(R.string.did_fill_in));
         }
 
     }

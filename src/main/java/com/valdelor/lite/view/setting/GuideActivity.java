@@ -35,8 +35,8 @@ public class GuideActivity extends BaseActivity<GuidePresenter, ActivityGuideBin
     public void initViews() {
         // 快速设置标题
         showQuickSetupTitle();
-        binding.quickSetupText.setText(getString2(R.string.quick_setup));
-        binding.goToSettingsButton.setText(getString2(R.string.go_to_settings));
+        binding.quickSetupText.setText(getFormattedString(R.string.quick_setup));
+        binding.goToSettingsButton.setText(getFormattedString(R.string.go_to_settings));
         // 调整图片比例
         binding.contentView.post(this::adjustTopImageHeight);
         binding.middleImageView.post(this::adjustMiddleImageHeight);
@@ -65,7 +65,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter, ActivityGuideBin
     }
 
     private void showQuickSetupTitle() {
-        binding.quickSetupText.setText(getString2(R.string.quick_setup));
+        binding.quickSetupText.setText(getFormattedString(R.string.quick_setup));
     }
 
     @Override

@@ -34,13 +34,13 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
   }
   @Override
   public void initViews() {
-    binding.cancelButton.setText(getString2(R.string.cancel));
-    binding.titleText.setText(getString2(R.string.set_pay_password));
-    binding.hintText.setText(getString2(R.string.please_set_the_payment_password_for_payment_verification));
-    binding.mismatchText.setText(getString2(R.string.set_pay_password_no_agree));
-    binding.setPasswordText.setText(getString2(R.string.set_pay_password));
-    binding.reconfirmText.setText(getString2(R.string.reconfirm_the_payment_password));
-    binding.confirmButton.setText(getString2(R.string.sure));
+    binding.cancelButton.setText(getFormattedString(R.string.cancel));
+    binding.titleText.setText(getFormattedString(R.string.set_pay_password));
+    binding.hintText.setText(getFormattedString(R.string.please_set_the_payment_password_for_payment_verification));
+    binding.mismatchText.setText(getFormattedString(R.string.set_pay_password_no_agree));
+    binding.setPasswordText.setText(getFormattedString(R.string.set_pay_password));
+    binding.reconfirmText.setText(getFormattedString(R.string.reconfirm_the_payment_password));
+    binding.confirmButton.setText(getFormattedString(R.string.sure));
     setViewHeight(binding.contentView);
     // 获取
     passwordType = getIntent().getIntExtra("type", 0x00);

@@ -60,7 +60,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                     // screen until the kernel callback arrives.
                     hideLoading();
                     Logger.print( "初始化x5内核结果：" + b);
-                    ToastUtils.show(getString2(R.string.initialization_x_5_kernel_completed));
+                    ToastUtils.show(getFormattedString(R.string.initialization_x_5_kernel_completed));
                     // The dialog is built inside the callback from SettingActivity.this, so the
                     // activity must still be alive when the kernel load finishes.
                     ConfirmDialog4.DialogParams dialogParams = DialogFactory.createParams(SettingActivity.this, "警告", "切换浏览器内核需重新启动应用，点击确定后，请手动重启应用！");
@@ -258,18 +258,18 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
 
     @Override
     public void initViews() {
-        binding.tvAccountSafe.setText(getString2(R.string.account_and_security));
-        binding.tvNewMessage.setText(getString2(R.string.new_message_notification));
-        binding.tvSound.setText(getString2(R.string.sound));
-        binding.tvShake.setText(getString2(R.string.shake));
-        binding.tvAboutUs.setText(getString2(R.string.about_us));
-        binding.tvUltimateExperience.setText(getString2(R.string.ultimate_experience));
-        binding.tvCheckUpdate.setText(getString2(R.string.check_for_updates));
-        binding.tvClearCache.setText(getString2(R.string.clear_cache));
-        binding.tvErrorLog.setText(getString2(R.string.error_log));
-        binding.tvSignOut.setText(getString2(R.string.sign_out));
-        binding.tvVersion.setText(getString2(R.string.current_version_v, LiteApplication.getInstance().getAppVersionCode()));
-        binding.tvX5.setText(getString2(R.string.whether_to_open_x_5_to_browse_the_web));
+        binding.tvAccountSafe.setText(getFormattedString(R.string.account_and_security));
+        binding.tvNewMessage.setText(getFormattedString(R.string.new_message_notification));
+        binding.tvSound.setText(getFormattedString(R.string.sound));
+        binding.tvShake.setText(getFormattedString(R.string.shake));
+        binding.tvAboutUs.setText(getFormattedString(R.string.about_us));
+        binding.tvUltimateExperience.setText(getFormattedString(R.string.ultimate_experience));
+        binding.tvCheckUpdate.setText(getFormattedString(R.string.check_for_updates));
+        binding.tvClearCache.setText(getFormattedString(R.string.clear_cache));
+        binding.tvErrorLog.setText(getFormattedString(R.string.error_log));
+        binding.tvSignOut.setText(getFormattedString(R.string.sign_out));
+        binding.tvVersion.setText(getFormattedString(R.string.current_version_v, LiteApplication.getInstance().getAppVersionCode()));
+        binding.tvX5.setText(getFormattedString(R.string.whether_to_open_x_5_to_browse_the_web));
         // Loading is asynchronous: the size arrives later through showCacheSize.
         presenter.loadCacheSize(this);
 

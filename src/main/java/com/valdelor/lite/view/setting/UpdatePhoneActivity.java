@@ -43,8 +43,8 @@ public class UpdatePhoneActivity extends BaseActivity<UpdatePhonePresenter, Acti
 
     @Override
     public void initViews() {
-        binding.tvTitle.setText(getString2(R.string.fill_in_the_secret_protection_question));
-        binding.btnChangePhone.setText(getString2(R.string.change_phone_number));
+        binding.tvTitle.setText(getFormattedString(R.string.fill_in_the_secret_protection_question));
+        binding.btnChangePhone.setText(getFormattedString(R.string.change_phone_number));
 
         final Intent intent = getIntent();
         if (null != intent) {
@@ -59,7 +59,7 @@ public class UpdatePhoneActivity extends BaseActivity<UpdatePhonePresenter, Acti
         setViewHeight(binding.viewStatusBar);
         // This overwrites the title set at the top of initViews, so the phone number title is the
         // one shown.
-        binding.tvTitle.setText(getString2(R.string.phone_number));
+        binding.tvTitle.setText(getFormattedString(R.string.phone_number));
         bindClick(binding.ivBack, new PhoneClickHandler(this));
     }
 
@@ -67,7 +67,7 @@ public class UpdatePhoneActivity extends BaseActivity<UpdatePhonePresenter, Acti
      * Displays the mobile phone number for the current account
      */
     private void showCurrentPhone() {
-        binding.tvCurrentPhone.setText(String.format(getString2(R.string.the_current_mobile_phone_number_is), phoneNumber));
+        binding.tvCurrentPhone.setText(String.format(getFormattedString(R.string.the_current_mobile_phone_number_is), phoneNumber));
     }
 
     @Override

@@ -31,10 +31,10 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, Activity
 
     @Override
     public void initViews() {
-        binding.btnConfirm.setText(getString2(R.string.sure));
-        binding.etOldPassword.setHint(getString2(R.string.please_enter_the_original_password));
-        binding.etNewPassword.setHint(getString2(R.string.enter_a_new_password));
-        binding.etConfirmPassword.setHint(getString2(R.string.enter_the_new_password_again));
+        binding.btnConfirm.setText(getFormattedString(R.string.sure));
+        binding.etOldPassword.setHint(getFormattedString(R.string.please_enter_the_original_password));
+        binding.etNewPassword.setHint(getFormattedString(R.string.enter_a_new_password));
+        binding.etConfirmPassword.setHint(getFormattedString(R.string.enter_the_new_password_again));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, Activity
 
     @Override
     public void onPasswordUpdated(String message) {
-        ToastUtils.show(getString2(R.string.successfully_modified));
+        ToastUtils.show(getFormattedString(R.string.successfully_modified));
         finish();
     }
 
@@ -67,7 +67,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, Activity
         }
         // The match is compared on trimmed text, the same way the values are sent.
         if(!binding.etNewPassword.getPassword().trim().equals(binding.etConfirmPassword.getPassword().trim())){
-            ToastUtils.show(getString2(R.string.passwords_are_inconsistent_twice));
+            ToastUtils.show(getFormattedString(R.string.passwords_are_inconsistent_twice));
             // On a mismatch only the two new-password fields are cleared. The old password is
             // kept.
             binding.etNewPassword.clearPassword();

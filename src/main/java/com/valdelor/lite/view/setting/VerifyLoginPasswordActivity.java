@@ -101,8 +101,8 @@ public class VerifyLoginPasswordActivity extends
     // The type is read here rather than at launch, so verifyType only holds the real value after
     // initViews has run.
     verifyType = getIntent().getIntExtra("type", TYPE_ENCRYPTED);
-    binding.titleBar.tvTitle.setText(getString2(R.string.verif_the_login_psw));
-    binding.btnSure.setText(getString2(R.string.sure));
+    binding.titleBar.tvTitle.setText(getFormattedString(R.string.verif_the_login_psw));
+    binding.btnSure.setText(getFormattedString(R.string.sure));
   }
 
   @Override

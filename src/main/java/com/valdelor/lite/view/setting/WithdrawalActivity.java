@@ -61,7 +61,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         // Both sides are parsed as float, so amounts are compared with float rounding. Example: an
         // amount of "10.5" against a balance of "10" is rejected with the out-of-balance toast.
         if (Float.parseFloat(amountStr) > Float.parseFloat(presenter.getBalance())) {
-            ToastUtils.showToast(getString2(R.string.out_of_balance));
+            ToastUtils.showToast(getFormattedString(R.string.out_of_balance));
             return;
         }
 
@@ -148,7 +148,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         if (used == 0 || limit == 0 || LiteApplication.getInstance().getPayConfig().getWithdrawFrequencyLimit() == 0) {
             binding.limitText.setVisibility(View.GONE);
         }
-        binding.limitText.setText(String.format(getString2(R.string.withdrawal_limit_count), used, limit));
+        binding.limitText.setText(String.format(getFormattedString(R.string.withdrawal_limit_count), used, limit));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     public void showBalance(String s) {
         binding.balanceRefresh.setVisibility(View.VISIBLE);
         binding.balanceHint.setVisibility(View.GONE);
-        binding.balanceText.setText(String.format(getString2(R.string.balance), s));
+        binding.balanceText.setText(String.format(getFormattedString(R.string.balance), s));
     }
 
     @Override
@@ -245,7 +245,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         // The presenter's watcher handles input edits. It can write back through setAmountText and
         // setAmountSelection.
         binding.amountEdit.addTextChangedListener(((WithdrawalPresenter) presenter).amountWatcher);
-        bindClick(backButton, new CloseClickListener(this));
+        bindClick(backView, new CloseClickListener(this));
         bindClick(binding.balanceRefresh, o -> refreshBalance(o));
         bindClick(binding.submitButton, o -> submitWithdrawal(o));
         bindClick(binding.accountLayout, o -> openAccountSelector(o));
@@ -253,18 +253,18 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
 
     @Override
     public void initViews() {
-        titleView.setText(getString2(R.string.withdrawal));
+        titleView.setText(getFormattedString(R.string.withdrawal));
 
         KeyboardUtils.lite_float(binding.amountEdit);
-        binding.cashAccountLabel.setText(getString2(R.string.cash_account));
-        binding.accountNo.setHint(getString2(R.string.choose_a_withdrawal_account));
-        binding.amountLabel.setText(getString2(R.string.withdrawal_amount));
-        binding.currencySymbol.setText(getString2(R.string.symbol));
-        binding.balanceText.setText(getString2(R.string.balance));
-        binding.withdrawAllButton.setText(getString2(R.string.withdrawal_all));
-        binding.balanceHint.setText(getString2(R.string.balance));
-        binding.submitButton.setText(getString2(R.string.withdrawal));
-        binding.limitText.setText(getString2(R.string.withdrawal_limit_count));
+        binding.cashAccountLabel.setText(getFormattedString(R.string.cash_account));
+        binding.accountNo.setHint(getFormattedString(R.string.choose_a_withdrawal_account));
+        binding.amountLabel.setText(getFormattedString(R.string.withdrawal_amount));
+        binding.currencySymbol.setText(getFormattedString(R.string.symbol));
+        binding.balanceText.setText(getFormattedString(R.string.balance));
+        binding.withdrawAllButton.setText(getFormattedString(R.string.withdrawal_all));
+        binding.balanceHint.setText(getFormattedString(R.string.balance));
+        binding.submitButton.setText(getFormattedString(R.string.withdrawal));
+        binding.limitText.setText(getFormattedString(R.string.withdrawal_limit_count));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class WithdrawalAddAccountActivity extends BaseActivity<WithdrawalAddAcco
                 }
             }
         });
-        bindClick(backButton, new AddAccountCloseListener(this));
+        bindClick(backView, new AddAccountCloseListener(this));
         // Save sends the whole field list together with the channel. Field validity is enforced
         // only through the button's enabled state.
         bindClick(binding.saveButton, o -> presenter.submitAccount(this.listAccount, channel));
@@ -124,19 +124,19 @@ public class WithdrawalAddAccountActivity extends BaseActivity<WithdrawalAddAcco
 
     @Override
     public void initViews() {
-        binding.accountLabel.setText(getString2(R.string.withdrawal_account));
-        binding.saveButton.setText(getString2(R.string.save));
-        titleView.setText(getString2(R.string.add_account));
+        binding.accountLabel.setText(getFormattedString(R.string.withdrawal_account));
+        binding.saveButton.setText(getFormattedString(R.string.save));
+        titleView.setText(getFormattedString(R.string.add_account));
         // The extras are assumed to be present. A missing bundle throws here.
         channel = (ChannelBean)getIntent().getExtras().getSerializable("data");
         if (channel == null) {
-            ToastUtils.showToast(getString2(R.string.failed_to_obtain_withdrawal_type));
+            ToastUtils.showToast(getFormattedString(R.string.failed_to_obtain_withdrawal_type));
             // finish() does not return from this method, so the following lines still run. A null
             // channel then throws at getFieldExt.
             finish();
         }
         if (TextUtils.isEmpty(channel.getFieldExt())) {
-            ToastUtils.showToast(getString2(R.string.failed_to_get_add_information));
+            ToastUtils.showToast(getFormattedString(R.string.failed_to_get_add_information));
             finish();
         }
         listAccount = new ArrayList();

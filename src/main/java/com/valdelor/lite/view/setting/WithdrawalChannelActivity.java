@@ -61,7 +61,7 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
 
     @Override
     public void initListeners() {
-        bindClick(backButton, new ChannelCloseListener(this));
+        bindClick(backView, new ChannelCloseListener(this));
         this.channelAdapter.lite_int(new HeadItemClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
@@ -82,7 +82,7 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
         binding.channelList.setLayoutManager(new LinearLayoutManager(this));
         this.channelAdapter = new WithdrawalChannelAdapter(this.items);
         binding.channelList.setAdapter(this.channelAdapter);
-        titleView.setText(getString2(R.string.selector_withdrawal_channel));
+        titleView.setText(getFormattedString(R.string.selector_withdrawal_channel));
     }
 
     @Override

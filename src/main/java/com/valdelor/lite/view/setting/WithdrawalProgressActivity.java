@@ -42,20 +42,20 @@ public class WithdrawalProgressActivity extends BaseActivity<WithdrawalProgressP
 
     @Override
     public void initListeners() {
-        bindClick(backButton, new ProgressCloseListener(this));
+        bindClick(backView, new ProgressCloseListener(this));
         bindClick(binding.completeButton, new ProgressFinishListener(this));
     }
 
     @Override
     public void initViews() {
-        binding.requestTitle.setText(getString2(R.string.initiate_withdrawal_request));
-        binding.acceptedHint.setText(getString2(R.string.withdrawals_are_accepted));
-        binding.successText.setText(getString2(R.string.withdrawal_success));
-        binding.amountLabel.setText(getString2(R.string.withdrawal_amount));
-        binding.bookValueLabel.setText(getString2(R.string.book_value));
-        binding.serviceFeeLabel.setText(getString2(R.string.service_fee));
-        binding.cashAccountLabel.setText(getString2(R.string.cash_account1));
-        binding.completeButton.setText(getString2(R.string.complete));
+        binding.requestTitle.setText(getFormattedString(R.string.initiate_withdrawal_request));
+        binding.acceptedHint.setText(getFormattedString(R.string.withdrawals_are_accepted));
+        binding.successText.setText(getFormattedString(R.string.withdrawal_success));
+        binding.amountLabel.setText(getFormattedString(R.string.withdrawal_amount));
+        binding.bookValueLabel.setText(getFormattedString(R.string.book_value));
+        binding.serviceFeeLabel.setText(getFormattedString(R.string.service_fee));
+        binding.cashAccountLabel.setText(getFormattedString(R.string.cash_account1));
+        binding.completeButton.setText(getFormattedString(R.string.complete));
 
         // The extras are assumed to be present. A missing bean leaves the amount fields showing
         // their layout defaults.
@@ -67,7 +67,7 @@ public class WithdrawalProgressActivity extends BaseActivity<WithdrawalProgressP
             binding.feeText.setText(AmountFormatter.format(progressBean.getFee()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
             binding.accountNoText.setText(progressBean.getAccountNo());
         }
-        titleView.setText(getString2(R.string.detail));
+        titleView.setText(getFormattedString(R.string.detail));
     }
 
     @Override

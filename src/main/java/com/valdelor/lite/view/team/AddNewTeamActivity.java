@@ -29,9 +29,9 @@ public class AddNewTeamActivity extends BaseActivity<AddNewTeamPresenter, Activi
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getString2(R.string.new_team));
-        binding.submitButton.setText(getString2(R.string.ok));
-        binding.nameInput.setHint(getString2(R.string.please_enter_a_team_name));
+        binding.titleText.setText(getFormattedString(R.string.new_team));
+        binding.submitButton.setText(getFormattedString(R.string.ok));
+        binding.nameInput.setHint(getFormattedString(R.string.please_enter_a_team_name));
     }
 
     @Override

@@ -172,7 +172,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             @Override
             public void onDeselected(int count) {
                 if (selectAllButton != null) {
-                    selectAllButton.setText(getResString(R.string.select_all));
+                    selectAllButton.setText(getFormattedString(R.string.select_all));
                 }
                 // Any deselection means the list is no longer fully selected, so the toggle flips
                 // back to "select all".
@@ -183,7 +183,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             @Override
             public void onSelected(int count) {
                 if (selectAllButton != null) {
-                    selectAllButton.setText(getResString(R.string.unselect_all));
+                    selectAllButton.setText(getFormattedString(R.string.unselect_all));
                 }
                 allSelected=true;
                 updateSelectedCount(TeamContentActivity.this, count);
@@ -193,7 +193,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         adapter.setEditListener(listener);
         // The 800 ms debounce fires only after clicks stop, so a burst of taps enters edit mode
         // once; the editMode check ignores clicks while already editing.
-        addDisposable(ViewClickObservables.clicks(editButton)
+        addDisposable(ViewClickObservables.clicks(rightSubtitleView)
                 .debounce(800, TimeUnit.MILLISECONDS)
                 .subscribe(new ClickConsumer<Object>() {
                     @Override
@@ -222,7 +222,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
 
         bindClick(binding.normalHeader, this::startInviteCard);
         bindTextChange(searchBar, this::onSearchTextChanged);
-        backButton.setOnClickListener(new ActivityClickListener(this));
+        backView.setOnClickListener(new ActivityClickListener(this));
         bindClick(binding.oneClickBuildButton, this::onBuildClicked);
     }
 
@@ -273,11 +273,11 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
     private void onSelectAllClicked(View view) {
         allSelected=!allSelected;
         if (allSelected) {
-            selectAllButton.setText(getResString(R.string.unselect_all));
+            selectAllButton.setText(getFormattedString(R.string.unselect_all));
             adapter.selectAll();
             updateMoveButtonText(members.size()-1);
         } else {
-            selectAllButton.setText(getResString(R.string.select_all));
+            selectAllButton.setText(getFormattedString(R.string.select_all));
             adapter.resetSelection();
             updateMoveButtonText(0);
         }
@@ -326,7 +326,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         if (users.length() > 0) {
             presenter.moveMembers(users, teamId);
         } else {
-            ToastHelper.showToast(getResString(R.string.please_select_members_to_move));
+            ToastHelper.showToast(getFormattedString(R.string.please_select_members_to_move));
         }
     }
 
@@ -366,11 +366,11 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
      */
     private void updateMoveButtonText(int total) {
         if (total == 0) {
-            moveMemberButton.setText(getResString(R.string.mobile_member));
+            moveMemberButton.setText(getFormattedString(R.string.mobile_member));
         } else {
             String text = total + "";
-            String format = getResString(R.string.move_members_num_hint);
-            String ren = getResString(R.string.ren);
+            String format = getFormattedString(R.string.move_members_num_hint);
+            String ren = getFormattedString(R.string.ren);
             SpannableString spannableString = new SpannableString(StringUtils3.format(format, text, ren));
             ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
             spannableString.setSpan(span, format.length(), format.length() + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -448,10 +448,10 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
                 viewById.setVisibility(View.VISIBLE);
                 editHeader = findViewById(R.id.ll_edit_mode_head);
                 deleteButton = findViewById(R.id.btn_delete_this);
-                deleteButton.setText(getResString(R.string.delete_team));
+                deleteButton.setText(getFormattedString(R.string.delete_team));
                 bindClick(deleteButton, this::onDeleteClicked);
                 okButton = findViewById(R.id.btn_ok);
-                okButton.setText(getResString(R.string.complete));
+                okButton.setText(getFormattedString(R.string.complete));
                 bindSaveButton(okButton);
 
                 editHeader.startAnimation(AnimFactory.slideIn(-1, 1000));
@@ -466,11 +466,11 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
 
                 findViewById(R.id.vs_edit_bottom).setVisibility(View.VISIBLE);
                 moveMemberButton = findViewById(R.id.b_move_member);
-                moveMemberButton.setText(getResString(R.string.mobile_member));
+                moveMemberButton.setText(getFormattedString(R.string.mobile_member));
                 bindClick(moveMemberButton, this::onMoveClicked);
 
                 selectAllButton = findViewById(R.id.btn_select_all);
-                selectAllButton.setText(getResString(R.string.select_all));
+                selectAllButton.setText(getFormattedString(R.string.select_all));
                 selectAllButton.setOnClickListener(this::onSelectAllClicked);
 
                 bottomBar = findViewById(R.id.ll_team_content_bottom_bar);
@@ -524,7 +524,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         // The presenter decides whether the team can be deleted; otherwise a toast explains it
         // cannot.
         if (presenter.canDelete(teamId)) {
-            String text = getResString(R.string.delete_team_hint);
+            String text = getFormattedString(R.string.delete_team_hint);
             SpannableString spannableString = new SpannableString(StringUtils3.highlight(text).append(defaultTeamName).toString());
             ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
             // The color span runs from the end of the hint text to the end of the string, covering
@@ -548,7 +548,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             });
             confirmDialog.show();
         } else {
-            ToastHelper.showToast(getResString(R.string.cannot_delete_default_team));
+            ToastHelper.showToast(getFormattedString(R.string.cannot_delete_default_team));
         }
     }
 
@@ -651,7 +651,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             });
             dialog.show();
         } else {
-            ToastHelper.showToast(getResString(R.string.data_error));
+            ToastHelper.showToast(getFormattedString(R.string.data_error));
         }
     }
 
@@ -779,13 +779,13 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         searchBar = findViewById(R.id.et_search_bar);
         teamCardView = findViewById(R.id.tv_team_card);
         searchTextView = findViewById(R.id.tv_search2);
-        searchBar.setHint(getResString(R.string.search));
+        searchBar.setHint(getFormattedString(R.string.search));
 
-        teamCardView.setText(getResString(R.string.team_invitation_card));
-        searchTextView.setHint(getResString(R.string.search));
+        teamCardView.setText(getFormattedString(R.string.team_invitation_card));
+        searchTextView.setHint(getFormattedString(R.string.search));
 
 
-        binding.oneClickBuildButton.setText(getResString(R.string.one_click_group_building));
+        binding.oneClickBuildButton.setText(getFormattedString(R.string.one_click_group_building));
         refreshCurrentModeViews();
         layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -798,15 +798,15 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         if (!TextUtils.isEmpty(teamName)) {
             titleView.setText(teamName);
         } else {
-            titleView.setText(getResString(R.string.my_team));
+            titleView.setText(getFormattedString(R.string.my_team));
         }
-        editButton.setText(getResString(R.string.edit));
-        editButton.setBackgroundResource(R.drawable.shape_f5f6f9_16);
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) editButton.getLayoutParams();
+        rightSubtitleView.setText(getFormattedString(R.string.edit));
+        rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_16);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rightSubtitleView.getLayoutParams();
         layoutParams.height = DensityUtil.dp(32);
         layoutParams.width = DensityUtil.dp(60);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 1);
-        editButton.setLayoutParams(layoutParams);
+        rightSubtitleView.setLayoutParams(layoutParams);
         // A dy of 0 applies the starting alpha for scrollOffset without changing it.
         updateTitleAlpha(0, false);
         presenter.loadMembers(teamId);

@@ -95,7 +95,7 @@ public class TeamInviteCardActivity
     public void initViews() {
         // The title goes into both the binding's title and the base title view, which sets its own
         // text further down.
-        binding.tvTitle.setText(getString2(R.string.invitation_card));
+        binding.tvTitle.setText(getFormattedString(R.string.invitation_card));
         Intent intent = getIntent();
         if (intent != null) {
             // teamId and teamName stay null when there is no intent or the extras are missing, and
@@ -103,7 +103,7 @@ public class TeamInviteCardActivity
             teamId = intent.getStringExtra("teamId");
             teamName = intent.getStringExtra("teamName");
         }
-        titleView.setText(getString2(R.string.invitation_card));
+        titleView.setText(getFormattedString(R.string.invitation_card));
         backIcon.setImageResource(R.drawable.close_icon);
         // The title fade runs over 50dp of scroll, and it starts from offset 0 so the first frame
         // matches the top of the list.

@@ -73,13 +73,13 @@ public class SendTransferActivity
                 binding.etAmount.getText().toString().trim());
         if (inPutPrice > presenter.getBalance()) {
             //禁止大于余额
-            ToastHelper.show(getString2(R.string.lack_of_balance));
+            ToastHelper.show(getFormattedString(R.string.lack_of_balance));
             return;
         }
         passwordDialog = new PaymentPasswordDialog(this, true);
         passwordDialog.setAmount(binding.etAmount.getText().toString().trim());
         passwordDialog.setTitle(String.format(
-                getString2(R.string.to_transfer),
+                getFormattedString(R.string.to_transfer),
                 NicknameFormatter.getDisplayName(userUid, nickName)));
         passwordDialog.setFeeRate(
                 LiteApplication.getInstance().getPayConfig().getWithdrawFeeRate());
@@ -194,11 +194,11 @@ public class SendTransferActivity
 
     @Override
     public void initViews() {
-        binding.tvTransferTitle.setText(getString2(R.string.transfer_to_an_individual));
-        binding.tvAmountLabel.setText(getString2(R.string.transfer_amount));
-        binding.tvSymbol.setText(getString2(R.string.symbol));
-        binding.tvRemark.setText(getString2(R.string.add_remark));
-        binding.btnSure.setText(getString2(R.string.sure));
+        binding.tvTransferTitle.setText(getFormattedString(R.string.transfer_to_an_individual));
+        binding.tvAmountLabel.setText(getFormattedString(R.string.transfer_amount));
+        binding.tvSymbol.setText(getFormattedString(R.string.symbol));
+        binding.tvRemark.setText(getFormattedString(R.string.add_remark));
+        binding.btnSure.setText(getFormattedString(R.string.sure));
 
         userUid = getIntent().getStringExtra("userUid");
         nickName = getIntent().getStringExtra("nickName");
@@ -254,7 +254,7 @@ public class SendTransferActivity
     private void onRemarkClick(Object o) throws Exception {
         RemarkDialog remarkDialog = new RemarkDialog(SendTransferActivity.this);
         remarkDialog.setContent(remark);
-        remarkDialog.setTitle(getString2(R.string.transfer_note));
+        remarkDialog.setTitle(getFormattedString(R.string.transfer_note));
         remarkDialog.setListener(new RemarkDialog.RemarkListener() {
             @Override
             public void close() {
@@ -264,10 +264,10 @@ public class SendTransferActivity
             public void onSubmit(String content) {
                 remark = content;
                 if (TextUtils.isEmpty(remark)) {
-                    binding.tvRemark.setText(getString2(R.string.transfer_note));
+                    binding.tvRemark.setText(getFormattedString(R.string.transfer_note));
                 } else {
                     SpannableString transferNote = new SpannableString(
-                            String.format(getString2(R.string.remark_update), remark));
+                            String.format(getFormattedString(R.string.remark_update), remark));
                     // The grey colour covers only the first remark.length() characters of the
                     // formatted text, so it lines up with the remark only if the format string
                     // puts the remark at the very start.

@@ -95,12 +95,12 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
 
     @Override
     public void initViews() {
-        binding.tvPaySuccess.setText(getResString(R.string.pay_success));
-        binding.tvSymbol.setText(getResString(R.string.symbol));
-        binding.tvAmount.setText(getResString(R.string.unit));
-        binding.tvRemind.setText(getResString(R.string.gathering_remind));
-        binding.tvComplete.setText(getResString(R.string.complete));
-        binding.tvConfirmReceipt.setText(getResString(R.string.confirm_receipt));
+        binding.tvPaySuccess.setText(getFormattedString(R.string.pay_success));
+        binding.tvSymbol.setText(getFormattedString(R.string.symbol));
+        binding.tvAmount.setText(getFormattedString(R.string.unit));
+        binding.tvRemind.setText(getFormattedString(R.string.gathering_remind));
+        binding.tvComplete.setText(getFormattedString(R.string.complete));
+        binding.tvConfirmReceipt.setText(getFormattedString(R.string.confirm_receipt));
         // A missing "type" defaults to 0, which equals TYPE_RECEIVE, so start() callers that omit
         // it get the intent-only receipt path.
         type = getIntent().getIntExtra("type", 0);
@@ -124,7 +124,7 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
         money = getIntent().getStringExtra("money");
         nickName = getIntent().getStringExtra("nickName");
         binding.ivStatus.setImageResource(R.drawable.success_logo);
-        binding.tvStatus.setText(getResString(R.string.pending_receipt, NicknameFormatter.getDisplayName(userId, nickName)));
+        binding.tvStatus.setText(getFormattedString(R.string.pending_receipt, NicknameFormatter.getDisplayName(userId, nickName)));
         // setScale(2) with no rounding mode throws ArithmeticException if money has more than two
         // decimals; a null or non-numeric extra also throws here. Example: "5" becomes 5.00.
         BigDecimal bigDecimal = new BigDecimal(money).setScale(2);
@@ -171,24 +171,24 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
         if (isMe) {
             binding.tvAlarm.setVisibility(View.VISIBLE);
             binding.tvRemind.setVisibility(View.VISIBLE);
-            binding.tvAlarm.setText(getResString(R.string.transfer_alarm));
-            binding.tvStatus.setText(getResString(R.string.for_collection2, transferDetail.getReceiverName()));
+            binding.tvAlarm.setText(getFormattedString(R.string.transfer_alarm));
+            binding.tvStatus.setText(getFormattedString(R.string.for_collection2, transferDetail.getReceiverName()));
             bindClick(binding.tvRemind, e -> finishWithAlarm(e));
         } else {
-            binding.tvStatus.setText(getResString(R.string.for_collection));
+            binding.tvStatus.setText(getFormattedString(R.string.for_collection));
             binding.tvConfirmReceipt.setVisibility(View.VISIBLE);
             binding.tvRefund.setVisibility(View.VISIBLE);
-            SpannableString sp = new SpannableString(getResString(R.string.transfer_refund));
+            SpannableString sp = new SpannableString(getFormattedString(R.string.transfer_refund));
             // Highlight the last four characters of the refund hint
             sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_248CFF)), sp.length() - 4, sp.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.tvRefund.setText(sp);
-            final String s = getResString(R.string.whether_to_return_transfer, transferDetail.getNickName());
+            final String s = getFormattedString(R.string.whether_to_return_transfer, transferDetail.getNickName());
             bindClick(binding.tvRefund, e -> showRefundDialog(s, e));
             // Confirm receipt calls receiveTransfer despite the method name.
             bindClick(binding.tvConfirmReceipt, e -> doRefund(e));
         }
         binding.tvTime.setVisibility(View.VISIBLE);
-        final String transferTime = getResString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
+        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
         binding.tvTime.setText(transferTime);
     }
 
@@ -198,7 +198,7 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
      */
     private void finishWithAlarm(Object e) throws Exception {
         Intent it = new Intent();
-        it.putExtra("alarm", getResString(R.string.you_have_a_transfer_to_be_received));
+        it.putExtra("alarm", getFormattedString(R.string.you_have_a_transfer_to_be_received));
         setResult(Activity.RESULT_OK, it);
         finish();
     }
@@ -236,19 +236,19 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
         binding.tvRefund.setVisibility(View.GONE);
         binding.ivStatus.setImageResource(R.drawable.success_logo);
         if (isMe) {
-            binding.tvStatus.setText(getResString(R.string.has_been_receiving2, transferDetail.getReceiverName()));
+            binding.tvStatus.setText(getFormattedString(R.string.has_been_receiving2, transferDetail.getReceiverName()));
         } else {
             // The receiver gets a wallet shortcut here; in returned and expired states the sender
             // gets it, as the money went back to the sender.
             binding.tvCheckBalance.setVisibility(View.VISIBLE);
-            binding.tvCheckBalance.setText(getResString(R.string.check_the_balance));
-            binding.tvStatus.setText(getResString(R.string.has_been_receiving));
+            binding.tvCheckBalance.setText(getFormattedString(R.string.check_the_balance));
+            binding.tvStatus.setText(getFormattedString(R.string.has_been_receiving));
             bindClick(binding.tvCheckBalance, e -> openWallet());
         }
         binding.tvTime.setVisibility(View.VISIBLE);
         binding.tvTransferTime.setVisibility(View.VISIBLE);
-        final String payTime = getResString(R.string.payment_time, DateFormatUtils.format(new Date(transferDetail.getUpdateTime())));
-        final String transferTime = getResString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
+        final String payTime = getFormattedString(R.string.payment_time, DateFormatUtils.format(new Date(transferDetail.getUpdateTime())));
+        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
         binding.tvTime.setText(payTime);
         binding.tvTransferTime.setText(transferTime);
     }
@@ -261,16 +261,16 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
         binding.ivStatus.setImageResource(R.drawable.transfer_has_been_returned);
         if (isMe) {
             binding.tvCheckBalance.setVisibility(View.VISIBLE);
-            binding.tvCheckBalance.setText(getResString(R.string.check_the_balance));
-            binding.tvStatus.setText(getResString(R.string.transfer_returned, transferDetail.getReceiverName()));
+            binding.tvCheckBalance.setText(getFormattedString(R.string.check_the_balance));
+            binding.tvStatus.setText(getFormattedString(R.string.transfer_returned, transferDetail.getReceiverName()));
             bindClick(binding.tvCheckBalance, e -> openWallet());
         } else {
-            binding.tvStatus.setText(getResString(R.string.has_heen_returned));
+            binding.tvStatus.setText(getFormattedString(R.string.has_heen_returned));
         }
         binding.tvTime.setVisibility(View.VISIBLE);
         binding.tvTransferTime.setVisibility(View.VISIBLE);
-        final String payTime = getResString(R.string.return_time, DateFormatUtils.format(new Date(transferDetail.getUpdateTime())));
-        final String transferTime = getResString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
+        final String payTime = getFormattedString(R.string.return_time, DateFormatUtils.format(new Date(transferDetail.getUpdateTime())));
+        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
         binding.tvTime.setText(payTime);
         binding.tvTransferTime.setText(transferTime);
     }
@@ -283,17 +283,17 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
         binding.ivStatus.setImageResource(R.drawable.transfer_expired);
         if (isMe) {
             binding.tvCheckBalance.setVisibility(View.VISIBLE);
-            binding.tvCheckBalance.setText(getResString(R.string.check_the_balance));
-            binding.tvStatus.setText(getResString(R.string.transfer_date, transferDetail.getReceiverName()));
+            binding.tvCheckBalance.setText(getFormattedString(R.string.check_the_balance));
+            binding.tvStatus.setText(getFormattedString(R.string.transfer_date, transferDetail.getReceiverName()));
             bindClick(binding.tvCheckBalance, e -> openWallet());
         } else {
-            binding.tvStatus.setText(getResString(R.string.expired));
+            binding.tvStatus.setText(getFormattedString(R.string.expired));
         }
         binding.tvTime.setVisibility(View.VISIBLE);
         binding.tvTransferTime.setVisibility(View.VISIBLE);
         // The update time is shown with the return_time label in the expired state as well.
-        final String payTime = getResString(R.string.return_time, DateFormatUtils.format(new Date(transferDetail.getUpdateTime())));
-        final String transferTime = getResString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
+        final String payTime = getFormattedString(R.string.return_time, DateFormatUtils.format(new Date(transferDetail.getUpdateTime())));
+        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
         binding.tvTime.setText(payTime);
         binding.tvTransferTime.setText(transferTime);
     }

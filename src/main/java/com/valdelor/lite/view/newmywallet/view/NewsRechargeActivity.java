@@ -60,7 +60,7 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
 
     @Override
     public void bindListeners() {
-        bindClick(backButton, obj -> finish());
+        bindClick(backView, obj -> finish());
         bindClick(binding.payButton, this::onPayClicked);
         bindClick(binding.accountLayout, this::onSelectAccountClicked);
 
@@ -69,17 +69,17 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
 
     @Override
     public void initViews() {
-        binding.payWayLabel.setText(getString2(R.string.pay_way));
-        binding.amountLabel.setText(getString2(R.string.top_up_amount));
-        binding.symbolText.setText(getString2(R.string.symbol));
-        binding.limitText.setText(getString2(R.string.recharge_limit));
-        binding.payButton.setText(getString2(R.string.recharge));
-        binding.rulesText.setText(getString2(R.string.recharge_rules));
+        binding.payWayLabel.setText(getFormattedString(R.string.pay_way));
+        binding.amountLabel.setText(getFormattedString(R.string.top_up_amount));
+        binding.symbolText.setText(getFormattedString(R.string.symbol));
+        binding.limitText.setText(getFormattedString(R.string.recharge_limit));
+        binding.payButton.setText(getFormattedString(R.string.recharge));
+        binding.rulesText.setText(getFormattedString(R.string.recharge_rules));
 
         // Throws if the intent has no extras or no "data" entry. Every later switch on the channel
         // type depends on this value being set here.
         channelBean = (ChannelBean) getIntent().getExtras().getSerializable("data");
-        titleText.setText(getString2(R.string.recharge));
+        titleView.setText(getFormattedString(R.string.recharge));
 
         selectedAccount = AccountApi.getCurrentAccount();
         refreshSelectedAccount();
@@ -135,14 +135,14 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
         switch (channelBean.getChannelType()) {
             case 1:
                 if (!AccountManager.isAlipayInstalled(this)) {
-                    ToastHelper.showToast(getString2(R.string.alipay_error));
+                    ToastHelper.showToast(getFormattedString(R.string.alipay_error));
                     return;
                 }
                 presenter.verifyPayment(this, binding.amountEdit.getText().toString().trim(), "1");
                 break;
             case 2:
                 if (!AccountManager.isWxInstalled(this)) {
-                    ToastHelper.showToast(getString2(R.string.wx_error));
+                    ToastHelper.showToast(getFormattedString(R.string.wx_error));
                     return;
                 }
                 presenter.verifyPayment(this, binding.amountEdit.getText().toString().trim(), "2");
@@ -175,7 +175,7 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
         // as it is.
         if (selectedAccount == null) {
             binding.channelIcon.setImageResource(R.drawable.no_bank_card);
-            binding.channelName.setText(getString2(R.string.add_new_bank));
+            binding.channelName.setText(getFormattedString(R.string.add_new_bank));
             binding.channelName.setTextColor(getResources().getColor(R.color.color_248CFF));
             return;
         }
@@ -231,7 +231,7 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
         AccountApi.updateAccountHistory(selectedAccount, channelBean.getChannelType() == 4);
 
         Intent intent = new Intent(this, ShellSuccessA.class);
-        intent.putExtra("content",getString2(R.string.recharge_successfully));
+        intent.putExtra("content",getFormattedString(R.string.recharge_successfully));
         startActivity(intent);
         finish();
     }
@@ -245,7 +245,7 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
     public void showRechargeLimit(boolean limited, String rechargeLimit, String freeRemainAmount) {
         // The recharge_limit string takes two format arguments, the limit followed by the free
         // remaining amount. The limit text and the balance text are never shown at the same time.
-        binding.limitText.setText(String.format(getString2(R.string.recharge_limit), rechargeLimit, freeRemainAmount));
+        binding.limitText.setText(String.format(getFormattedString(R.string.recharge_limit), rechargeLimit, freeRemainAmount));
 
         if (limited) {
             binding.balanceText.setVisibility(View.GONE);
@@ -275,13 +275,13 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
 
     @Override
     public void setBalance(String balance) {
-        binding.balanceText.setText(String.format(getString2(R.string.balance), balance));
+        binding.balanceText.setText(String.format(getFormattedString(R.string.balance), balance));
     }
 
     public void showWxPay() {
         binding.channelIcon.setImageResource(R.drawable.wx_pay_logo);
         binding.channelName.setTextColor(getResources().getColor(R.color.color_4fdb65));
-        binding.channelName.setText(getString2(R.string.wx_name));
+        binding.channelName.setText(getFormattedString(R.string.wx_name));
         binding.feeText.setVisibility(View.GONE);
         bankCardChannel = false;
     }
@@ -289,7 +289,7 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
     public void showAliPay() {
         binding.channelIcon.setImageResource(R.drawable.ali_pay);
         binding.channelName.setTextColor(getResources().getColor(R.color.color_249eFF));
-        binding.channelName.setText(getString2(R.string.ali_name));
+        binding.channelName.setText(getFormattedString(R.string.ali_name));
         binding.feeText.setVisibility(View.GONE);
 
         // Only Alipay resets the presenter's channel state. WeChat Pay does not.
@@ -314,7 +314,7 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
         payToken = trade;
         payDialog = new PayDialog(this);
         payDialog.setAmount(binding.amountEdit.getText().toString().trim());
-        String title = getString2(R.string.top_up_way) + "-"+ AccountApi.formatAccountName(selectedAccount.getChannelName(), selectedAccount.getAccountNo());
+        String title = getFormattedString(R.string.top_up_way) + "-"+ AccountApi.formatAccountName(selectedAccount.getChannelName(), selectedAccount.getAccountNo());
         payDialog.setTitle(title);
         payDialog.setMobile(AccountApi.maskMobile(selectedAccount.getMobileNo()));
         payDialog.setPasswordInputListener(new PasswordInputListener() {

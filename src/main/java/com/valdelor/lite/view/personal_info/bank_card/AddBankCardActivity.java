@@ -58,23 +58,23 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getString2(R.string.add_bank_card));
-        binding.tipText.setText(getString2(R.string.please_input_pwd_ward));
-        binding.sendSmsButton.setText(getString2(R.string.ok));
+        binding.titleText.setText(getFormattedString(R.string.add_bank_card));
+        binding.tipText.setText(getFormattedString(R.string.please_input_pwd_ward));
+        binding.sendSmsButton.setText(getFormattedString(R.string.ok));
 
-        binding.subtitleText.setText(getString2(R.string.add_bank_card));
-        binding.bindTipText.setText(getString2(R.string.please_bind_card));
-        binding.cardholderLabel.setText(getString2(R.string.cardholder));
-        binding.nameInput.setHint(getString2(R.string.please_input_name));
-        binding.idNumberLabel.setText(getString2(R.string.id_number));
-        binding.idNumberInput.setHint(getString2(R.string.please_enter_the_id_number));
-        binding.cardNumberLabel.setText(getString2(R.string.card_number));
+        binding.subtitleText.setText(getFormattedString(R.string.add_bank_card));
+        binding.bindTipText.setText(getFormattedString(R.string.please_bind_card));
+        binding.cardholderLabel.setText(getFormattedString(R.string.cardholder));
+        binding.nameInput.setHint(getFormattedString(R.string.please_input_name));
+        binding.idNumberLabel.setText(getFormattedString(R.string.id_number));
+        binding.idNumberInput.setHint(getFormattedString(R.string.please_enter_the_id_number));
+        binding.cardNumberLabel.setText(getFormattedString(R.string.card_number));
 
-        binding.phoneLabel.setText(getString2(R.string.phone_number));
-        binding.phoneInput.setHint(getString2(R.string.please_input_back_card_phone));
-        binding.codeLabel.setText(getString2(R.string.sms_verification_code));
-        binding.sendSmsButton.setText(getString2(R.string.determine2));
-        binding.submitButton.setText(getString2(R.string.determine2));
+        binding.phoneLabel.setText(getFormattedString(R.string.phone_number));
+        binding.phoneInput.setHint(getFormattedString(R.string.please_input_back_card_phone));
+        binding.codeLabel.setText(getFormattedString(R.string.sms_verification_code));
+        binding.sendSmsButton.setText(getFormattedString(R.string.determine2));
+        binding.submitButton.setText(getFormattedString(R.string.determine2));
         // This runs before bindType is read from the intent, so it always shows the tip for type
         // 0. Line 87 sets it again with the real type.
         binding.bindTipText.setText(presenter.getBindTypeTip(this, bindType));
@@ -269,7 +269,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
         setResult(Activity.RESULT_OK, intent);
         // Navigate to success screen
         Intent shellIntent = new Intent(this, ShellSuccessA.class);
-        shellIntent.putExtra("content", getString2(R.string.bind_successfully));
+        shellIntent.putExtra("content", getFormattedString(R.string.bind_successfully));
         startActivity(shellIntent);
         // This screen finishes after the success screen is started, so back navigation does not
         // return to the form.
