@@ -113,7 +113,7 @@ public class SetInformationPresenter extends BasePresenter<UserInfoActions> {
             // Only the first picked item is used. The result is expected to hold at least one
             // item, because an empty list throws here.
             LocalMedia localMedia = mediaList.get(0);
-            String path = localMedia.lite_int();
+            String path = localMedia.getCompressPath();
             view.setHeadImage(path);
             userInfo.setHeadPath(path);
 

@@ -49,7 +49,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.lite_class();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
     public void showQuestions(List<EncyptedBean> list) {
         // Refreshing is ended before the list is replaced, so the spinner stops even when the list
         // is empty.
-        binding.refreshLayout.lite_class();
+        binding.refreshLayout.finishRefresh();
         questions.clear();
         questions.addAll(list);
         adapter.notifyDataSetChanged();
@@ -106,9 +106,9 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
             }
         });
 
-        binding.refreshLayout.m(new t72() {
+        binding.refreshLayout.setOnRefreshListener(new t72() {
             @Override
-            public void lite_class(@NonNull j72 refreshLayout) {
+            public void onRefresh(@NonNull j72 refreshLayout) {
                 presenter.loadQuestions();
             }
         });
@@ -124,7 +124,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         questions = new ArrayList<>();
         adapter = new EncyptedQustionAdapter(questions);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.lite_extends(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.tipText.setText(getResString(R.string.please_select_secret_protection_problem));
         if (isLogin) {
             showLoginTitle();

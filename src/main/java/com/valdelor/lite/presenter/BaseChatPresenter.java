@@ -365,7 +365,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                                 ChatDatabaseHelper.getInstance().saveMsg(msgBean, group);
                                 return msgBean;
                             } else {
-                                String path = LocalMedia.lite_goto(media);
+                                String path = LocalMedia.getFilePath(media);
                                 // GIFs skip re-encoding, so their animation survives. They are
                                 // turned into a message directly from the source path.
                                 if (path.endsWith("gif")) {
@@ -399,7 +399,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                                 return msgBean;
                             }
                         } else if (media.getMimeType().contains("video")) {
-                            String path = LocalMedia.lite_goto(media);
+                            String path = LocalMedia.getFilePath(media);
                             File file = new File(path);
                             File outputFile = new File(BaseApplication.getInstance().getCacheDir(), "video_image_" + file.getName() + ".jpg");
                             long duration;

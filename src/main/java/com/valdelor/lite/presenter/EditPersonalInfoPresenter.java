@@ -71,7 +71,7 @@ public class EditPersonalInfoPresenter extends BasePresenter<EditPersonalInfoVie
             view.showLoading("正在上传...");
             LocalMedia media = selectList.get(0);
             if (media != null) {
-                String path = LocalMedia.lite_goto(media);
+                String path = LocalMedia.getFilePath(media);
                 File cacheFile = new File(path);
                 // The view's loading state is left for the view to clear in onUploadSuccess or
                 // onUploadFailed; this presenter never hides it on the upload path.

@@ -80,10 +80,10 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
                 RxObservable.create(new ObservableOnSubscribe<CardInfo>() {
                     @Override
                     public void subscribe(ObservableEmitter<CardInfo> observableEmitter) throws Exception {
-                        Bitmap bitmap = BitmapFactory.decodeFile(LocalMedia.lite_goto(media));
+                        Bitmap bitmap = BitmapFactory.decodeFile(LocalMedia.getFilePath(media));
                         String decodeQRContent = QrCodeDecoder.decodeBitmap(bitmap);
                         if (TextUtils.isEmpty(decodeQRContent)) {
-                            decodeQRContent = QrCodeDecoder.decodeFile(LocalMedia.lite_goto(media));
+                            decodeQRContent = QrCodeDecoder.decodeFile(LocalMedia.getFilePath(media));
                         }
                         //第一次解析
                         String token = CardParser.getShareToken(decodeQRContent);
@@ -107,7 +107,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
                         }
                         String content = CardParser.getCardData(decodeQRContent);
                         if (!TextUtils.isEmpty(content)) {
-                            CardInfo carInfo = ClipboardUtils.buildCardInfo(content, LocalMedia.lite_goto(media));
+                            CardInfo carInfo = ClipboardUtils.buildCardInfo(content, LocalMedia.getFilePath(media));
                             observableEmitter.onNext(carInfo);
                         } else {
                             observableEmitter.onError(new Throwable(""));

@@ -376,10 +376,10 @@ public class MePresenter extends BasePresenter<MeView> {
         if (result.size() > 0) {
             view.showLoading(null);
             LocalMedia localMedia = result.get(0);
-            // Only media for which lite_class returns true are uploaded; otherwise the loading
+            // Only compressed media are uploaded; otherwise the loading
             // shown above is never hidden here.
-            if (localMedia.lite_class()) {
-                String path = localMedia.lite_int();
+            if (localMedia.isCompressed()) {
+                String path = localMedia.getCompressPath();
 
                 File resultFile = new File(path);
 

@@ -807,7 +807,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         }
 
         if (refreshLayout != null) {
-            refreshLayout.lite_class();
+            refreshLayout.finishRefresh();
         }
 
         // Every loaded fp is recorded, so a live event carrying the same message is dropped in
@@ -2043,7 +2043,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     @Override
     public void initListeners() {
-        refreshLayout.m(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshView layout) {
                 if (messageList != null && messageList.size() > 0) {
@@ -2051,7 +2051,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     resetSelection(false, localSendTime);
                     loadMessages(false);
                 } else {
-                    refreshLayout.lite_class();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -2342,8 +2342,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
         refreshLayout = findViewById(R.id.srl_refresh);
         contentRoot = findViewById(R.id.rl_chat_content_list_root);
-        refreshLayout.lite_native(false);
-        refreshLayout.lite_extends(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setFocusableInTouchMode(false);
         refreshLayout.setFocusable(false);
 

@@ -88,8 +88,8 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
         recordAdapter = new ChatRecordAdapter(messages);
         binding.recyclerView.setAdapter(recordAdapter);
         binding.refreshLayout.setVisibility(View.GONE);
-        binding.refreshLayout.lite_extends(true);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.emptyView.setVisibility(View.GONE);
         binding.openMediaButton.setVisibility(View.VISIBLE);
         binding.openFileButton.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
 
     @Override
     public void initListeners() {
-        binding.refreshLayout.h(new RefreshListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new RefreshListener() {
             @Override
             public void onLoadMore(@NonNull j72 refreshLayout) {
                 // The page index goes up before the request. showSearchResult then sees a value
@@ -213,11 +213,11 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
         // A page with fewer than 10 messages is taken as the last one, so load-more is switched
         // off. For example, 7 results stops paging, while 10 keeps it on.
         if (messages.size()<10){
-            binding.refreshLayout.lite_extends(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }else {
-            binding.refreshLayout.lite_extends(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
-        binding.refreshLayout.lite_continue();
+        binding.refreshLayout.finishLoadMore();
         // The emptiness check uses the whole adapter, not just this page. The view then shows the
         // no-result text and is disabled so tapping it does not search again.
         if (recordAdapter.getItemCount()==0) {

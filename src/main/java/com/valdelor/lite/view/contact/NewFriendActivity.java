@@ -54,13 +54,13 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
 
         this.messages.addAll(messages);
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.lite_class();
+        binding.refreshLayout.finishRefresh();
         // A page with fewer than 10 items, e.g. 7, is treated as the last; a full page of 10
         // leaves loading open.
         if (messages.size() < 10) {
-            binding.refreshLayout.lite_synchronized();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding.refreshLayout.lite_continue();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -95,11 +95,11 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
 
     @Override
     public void onLoadFailed(String message) {
-        binding.refreshLayout.lite_class();
+        binding.refreshLayout.finishRefresh();
         // Only a failed later page makes this extra call with false; a failed first page gets just
         // the call above.
         if (currentPage != 1) {
-            binding.refreshLayout.lite_catch(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -167,13 +167,13 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
             }
         });
 
-        binding.refreshLayout.m(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
             presenter.loadPage(currentPage);
         });
 
         // The page number is advanced before the request is made.
-        binding.refreshLayout.h(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
             presenter.loadPage(currentPage);
         });
@@ -194,6 +194,6 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
         adapter = new NewFriendMessageAdapter((ArrayList<AddFriendMessageBean>) messages, this);
 
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.b();
+        binding.refreshLayout.autoRefresh();
     }
 }

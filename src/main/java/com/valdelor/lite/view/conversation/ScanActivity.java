@@ -113,10 +113,10 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
             public void accept(Object o) throws Exception {
                 if (flashOn) {
                     flashOn = false;
-                    mViewBinding.qrCodeView.lite_new();
+                    mViewBinding.qrCodeView.closeFlashlight();
                 } else {
                     flashOn = true;
-                    mViewBinding.qrCodeView.lite_final();
+                    mViewBinding.qrCodeView.openFlashlight();
                 }
             }
         });
@@ -177,7 +177,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                     return;
                 }
                 if (mViewBinding != null && mViewBinding.qrCodeView != null) {
-                    mViewBinding.qrCodeView.lite_return();
+                    mViewBinding.qrCodeView.startSpot();
                 }
             }
         }, 2000);
@@ -202,7 +202,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                     LocalMedia media = selectList.get(0);
                     // The same !photoMode flag as for camera scans is used, so both paths behave
                     // alike.
-                    mPresenter.parseQrCodeImage(LocalMedia.lite_goto(media), this,
+                    mPresenter.parseQrCodeImage(LocalMedia.getFilePath(media), this,
                             !photoMode);
 
                     break;
@@ -214,7 +214,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy() so the scanner view is still bound when it is called.
-        mViewBinding.qrCodeView.lite_break();
+        mViewBinding.qrCodeView.onDestroy();
         Log.i("ScanActivity", "onDestroy");
         super.onDestroy();
     }
@@ -244,21 +244,21 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
         Log.i("ScanActivity", "onResume");
         // Runs on every resume, including the return from the album picker, after the onStart
         // calls below.
-        mViewBinding.qrCodeView.lite_return();
+        mViewBinding.qrCodeView.startSpot();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         Log.i("ScanActivity", "onStart");
-        mViewBinding.qrCodeView.lite_import();
-        mViewBinding.qrCodeView.lite_while();
+        mViewBinding.qrCodeView.startCamera();
+        mViewBinding.qrCodeView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
         // Called before super.onStop() while the view is still valid.
-        mViewBinding.qrCodeView.lite_switch();
+        mViewBinding.qrCodeView.stopCamera();
         super.onStop();
         Log.i("ScanActivity", "onStop");
     }

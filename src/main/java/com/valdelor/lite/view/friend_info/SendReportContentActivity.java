@@ -233,7 +233,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                     pictures.remove(pictures.size() - 1);
                     for (LocalMedia media : localMedias) {
                         PicktureBean bean = new PicktureBean();
-                        bean.setUrl(media.lite_for());
+                        bean.setUrl(media.getPath());
                         pictures.add(bean);
                     }
                     binding.pictureCountText.setText(BuilderUtils.start("(").append(pictures.size()).append("/9)").toString());

@@ -151,7 +151,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
         layoutParams.height = temp;
         settingsLayout.setLayoutParams(layoutParams);
         captureLayout = findViewById(R.id.capture_layout);
-        captureLayout.lite_try(0, R.drawable.ic_sel_local_video);
+        captureLayout.setIconSrc(0, R.drawable.ic_sel_local_video);
         focusView = findViewById(R.id.fouce_view);
     }
 
@@ -468,7 +468,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
                         if (finishRecording()) {
                             isRecording = false;
                             recordedSeconds = 0;
-                            captureLayout.lite_new();
+                            captureLayout.resetCaptureLayout();
                         }
                     }
                 }, MIN_DURATION_MS - ms);
@@ -524,7 +524,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
                     File editFile = createPhotoFile();
                     editOutputPath = editFile.getAbsolutePath();
                     //进行编辑
-                    IMGEditActivity.lite_const(VideoRecorderActivity.this, Uri.fromFile(new File(timeStamp)),
+                    IMGEditActivity.startForResult(VideoRecorderActivity.this, Uri.fromFile(new File(timeStamp)),
                             editOutputPath, REQUEST_EDIT_IMAGE);
                 } else {
                     ToastUtils.show("图片编辑失败");
@@ -576,12 +576,12 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
         closeButton.setImageResource(R.drawable.record_video_back_icon);
         closeButton.setOnClickListener(view -> {
             resetPreview();
-            captureLayout.lite_new();
+            captureLayout.resetCaptureLayout();
         });
         photoView.setImageBitmap(photoBitmap);
         photoView.setVisibility(View.VISIBLE);
-        captureLayout.lite_case();
-        captureLayout.lite_char();
+        captureLayout.startTypeBtnAnimator();
+        captureLayout.startAlphaAnimation();
 
     }
 
@@ -639,7 +639,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
             videoView.stopPlayback();
             videoView.setVisibility(View.GONE);
         }
-        captureLayout.lite_new();
+        captureLayout.resetCaptureLayout();
     }
 
     private void finishWithResult() {
@@ -647,25 +647,25 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
         Intent data = new Intent();
         if (isPhotoMode) {
             LocalMedia media = new LocalMedia();
-            media.lite_default(true);
+            media.setCompressed(true);
             // The photo is written to disk only when the user confirms; its path is used for the
             // path, the original path and the compressed path of the entry.
             String timeStamp = saveBitmapToFile(photoBitmap);
-            media.lite_finally(timeStamp);
-            media.lite_extends(timeStamp);
-            media.lite_short(timeStamp);
-            media.lite_throws("image/*");
+            media.setPath(timeStamp);
+            media.setCompressPath(timeStamp);
+            media.setRealPath(timeStamp);
+            media.setMimeType("image/*");
             list.add(media);
             data.putExtra("extra_result_media", list);
             setResult(Activity.RESULT_OK, data);
         } else {
             LocalMedia media = new LocalMedia();
-            media.lite_default(false);
-            media.lite_finally(videoPath);
-            media.lite_short(videoPath);
+            media.setCompressed(false);
+            media.setPath(videoPath);
+            media.setRealPath(videoPath);
             // A video entry has no compressed path, so an empty string is passed.
-            media.lite_extends("");
-            media.lite_throws("video/*");
+            media.setCompressPath("");
+            media.setMimeType("video/*");
             list.add(media);
             data.putExtra("extra_result_media", list);
             setResult(Activity.RESULT_OK, data);
