@@ -399,7 +399,7 @@ public class ApiClient {
      * The raw HashMap lets string and object values share one map before Gson serializes it.
      */
     public ApiObservable<ApiResponse<ResponseBody>> confirmQrCode(String qrCode, String step) {
-        HashMap map = StringUtils3.mapOfPairs("qrCode", qrCode, "type", "1");
+        HashMap map = StringUtils3.mapOf("qrCode", qrCode, "type", "1");
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("step", step);
         putDeviceObj(map);
@@ -948,7 +948,7 @@ public class ApiClient {
      * The group id and file name are sent as plain strings under groupId and avatar.
      */
     public ApiObservable<ApiResponse<ResponseBody>> updateGroupAvatar(String id, String fileName) {
-        HashMap map = StringUtils3.mapOfPairs("groupId", id, "avatar", fileName);
+        HashMap map = StringUtils3.mapOf("groupId", id, "avatar", fileName);
         return api.updateGroupAvatar(toJsonBody(map));
     }
 
@@ -1336,7 +1336,7 @@ public class ApiClient {
      * numbers, and size is a long number.
      */
     public ApiObservable<ApiResponse<ResponseBody>> uploadFile(String token, String key, String value, int num, int num2, long num3, boolean isSync) {
-        HashMap map = StringUtils3.mapOfPairs("userUID", token, "fileName", key);
+        HashMap map = StringUtils3.mapOf("userUID", token, "fileName", key);
         map.put("type", value);
         map.put("width", num);
         map.put("height", num2);

@@ -216,7 +216,7 @@ public class FloatWindowManager {
                 .setShowPattern(ShowPattern.FOREGROUND)
                 .setSidePattern(SidePattern.RESULT_HORIZONTAL)
                 .setDragEnable(true)
-                .setOffset(ImageOptions.getScreenWidth() - DensityUtils.dp2px(60.0F),
+                .setOffset(ImageOptions.getScreenWidth() - DensityUtil.dpToPx(60.0F),
                         (int) Math.round(ImageOptions.getScreenHeight() * 0.62))
                 .setGravity(Gravity.END)
                 .setCallbacks(new FloatListener() {
@@ -252,7 +252,7 @@ public class FloatWindowManager {
                         // Only this exact message shows the permission toast; all other errors are
                         // ignored.
                         if (error != null && error.equals("No permission exception. You need to turn on overlay permissions.")) {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.please_open_the_floating_window_permissions));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.please_open_the_floating_window_permissions));
                         }
                     }
 

@@ -75,16 +75,16 @@ public class PaymentPasswordDialog extends BaseBindingDialog<DialogInputPassword
             KeyboardUtils.showSoftInput(binding.passwordInput);
         }
         binding.titleText.setText(
-                ResUtils.getString(getContext(), R.string.please_enter_your_payment_password)
+                StringResourceEncryptor.getString(getContext(), R.string.please_enter_your_payment_password)
         );
         binding.symbolText.setText(
-                ResUtils.getString(getContext(), com.example.login.R.string.symbol)
+                StringResourceEncryptor.getString(getContext(), com.example.login.R.string.symbol)
         );
         //服务费
         binding.serviceFeeLabel.setText(
-                ResUtils.getString(getContext(), R.string.service_fee)
+                StringResourceEncryptor.getString(getContext(), R.string.service_fee)
         );
-        binding.bookValueLabel.setText(ResUtils.getString(getContext(), R.string.book_value));
+        binding.bookValueLabel.setText(StringResourceEncryptor.getString(getContext(), R.string.book_value));
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +112,7 @@ public class PaymentPasswordDialog extends BaseBindingDialog<DialogInputPassword
         if (redPacket) {
             binding.feeContainer.setVisibility(View.GONE);
             if (TextUtils.isEmpty(redPacketText)) {
-                binding.payTypeText.setText(ResUtils.getString(getContext(), R.string.red_packet));
+                binding.payTypeText.setText(StringResourceEncryptor.getString(getContext(), R.string.red_packet));
 
             } else {
                 binding.payTypeText.setText(redPacketText);
@@ -133,8 +133,8 @@ public class PaymentPasswordDialog extends BaseBindingDialog<DialogInputPassword
                     // The fee is rounded up to whole cents, never down.
                     serviceCharge = Math.ceil(serviceCharge * 100.0) / 100.0;
                     double bookValue = _amount - serviceCharge;
-                    binding.serviceFeeText.setText(String.format("%.2f", _amount - bookValue) + ResUtils.getString(getContext(), com.example.login.R.string.unit));
-                    binding.bookValueText.setText(String.format("%.2f", bookValue) + ResUtils.getString(getContext(), com.example.login.R.string.unit));
+                    binding.serviceFeeText.setText(String.format("%.2f", _amount - bookValue) + StringResourceEncryptor.getString(getContext(), com.example.login.R.string.unit));
+                    binding.bookValueText.setText(String.format("%.2f", bookValue) + StringResourceEncryptor.getString(getContext(), com.example.login.R.string.unit));
                 } catch (Exception e) {
                 }
             }

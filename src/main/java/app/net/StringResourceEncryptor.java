@@ -546,7 +546,7 @@ public class StringResourceEncryptor {
 
 
     // Looks up a string resource by id, decoding it when decoding is enabled
-    public static String getDecodedString(Context context, int i, Object... objects) {
+    public static String getString(Context context, int i, Object... objects) {
         String str="";
         try{
             // When decodeEnabled is set, every resource read here must hold encoded text; a decode
@@ -657,7 +657,7 @@ public class StringResourceEncryptor {
     public static String formatString(String str, Object... objects) {
         String result="";
         try{
-            // Same rule as getDecodedString, for a string value already in hand.
+            // Same rule as getString, for a string value already in hand.
             result = decodeEnabled ? decodeString(str) : str;
             if(objects == null) {
                 return result;

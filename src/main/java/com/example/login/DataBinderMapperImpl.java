@@ -124,85 +124,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_bind_three_0".equals(tag)) {
             return new ActivityBindThreeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_bind_three is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_bind_three is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCOUNTRYCODE: {
           if ("layout/activity_countrycode_0".equals(tag)) {
             return new ActivityCountrycodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_countrycode is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_countrycode is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYENCRYPTED: {
           if ("layout/activity_encrypted_0".equals(tag)) {
             return new ActivityEncryptedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_encrypted is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_encrypted is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYENCRYPTEDQUSTION: {
           if ("layout/activity_encrypted_qustion_0".equals(tag)) {
             return new ActivityEncryptedQustionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_encrypted_qustion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_encrypted_qustion is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLOGINUSER: {
           if ("layout/activity_login_user_0".equals(tag)) {
             return new ActivityLoginUserBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_login_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_login_user is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYREGISTER: {
           if ("layout/activity_register_0".equals(tag)) {
             return new ActivityRegisterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_register is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYREGITSTERUSERINFORMATION: {
           if ("layout/activity_regitster_user_information_0".equals(tag)) {
             return new ActivityRegitsterUserInformationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_regitster_user_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_regitster_user_information is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSETTINGPASSWORD: {
           if ("layout/activity_setting_password_0".equals(tag)) {
             return new ActivitySettingPasswordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_setting_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_setting_password is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVERIFYPHONE: {
           if ("layout/activity_verify_phone_0".equals(tag)) {
             return new ActivityVerifyPhoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_verify_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_verify_phone is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVERIFYUSERNAME: {
           if ("layout/activity_verify_user_name_0".equals(tag)) {
             return new ActivityVerifyUserNameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_verify_user_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_verify_user_name is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYWEBVIEWAGREEMENT: {
           if ("layout/activity_web_view_agreement_0".equals(tag)) {
             return new ActivityWebViewAgreementBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for activity_web_view_agreement is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for activity_web_view_agreement is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGEGETCONFIGFAILED: {
           if ("layout/dialoge_get_config_failed_0".equals(tag)) {
             return new DialogeGetConfigFailedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for dialoge_get_config_failed is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for dialoge_get_config_failed is invalid. Received: ", tag));
         }
         case  LAYOUT_ENCRYPTEDTITLE1: {
           if ("layout/encrypted_title1_0".equals(tag)) {
             return new EncryptedTitle1BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for encrypted_title1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for encrypted_title1 is invalid. Received: ", tag));
         }
         case  LAYOUT_ENCRYPTEDTITLESETTING: {
           if ("layout/encrypted_title_setting_0".equals(tag)) {
             return new EncryptedTitleSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils3.staticConcat("The tag for encrypted_title_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringUtils3.concat("The tag for encrypted_title_setting is invalid. Received: ", tag));
         }
       }
     }

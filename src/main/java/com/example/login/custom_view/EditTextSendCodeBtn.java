@@ -92,7 +92,7 @@ public class EditTextSendCodeBtn extends LinearLayout {
 
     public String getCode() {
         if (codeEdit != null) {
-            return StringUtils3.getText(codeEdit);
+            return StringUtils3.getTrimmedText(codeEdit);
         } else {
             return "";
         }

@@ -125,7 +125,7 @@ public class EditTextShowAndHideBtn extends LinearLayout {
      */
     public String getPassword() {
         if (passwordEdit != null) {
-            return StringUtils3.getText(passwordEdit);
+            return StringUtils3.getTrimmedText(passwordEdit);
         } else {
             return "";
         }

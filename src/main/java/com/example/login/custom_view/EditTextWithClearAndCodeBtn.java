@@ -200,7 +200,7 @@ public class EditTextWithClearAndCodeBtn extends LinearLayout {
      */
     public String getText() {
         if (editText != null) {
-            return StringUtils3.getText(editText);
+            return StringUtils3.getTrimmedText(editText);
         } else {
             return "";
         }

@@ -99,7 +99,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_load_country_code));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_load_country_code));
                     }
                 }));
     }
@@ -143,7 +143,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_load_country_code));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_load_country_code));
                         }
                     }));
         }

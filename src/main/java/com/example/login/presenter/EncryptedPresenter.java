@@ -211,7 +211,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
             case 3:
                 // questionId must not be null, or equals throws.
                 if (questionId.equals(question1) || questionId.equals(question2)) {
-                    ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
                     return false;
                 }
                 question3 = questionId;
@@ -219,7 +219,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
                 return true;
             case 2:
                 if (questionId.equals(question3) || questionId.equals(question1)) {
-                    ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
                     return false;
                 }
                 question2 = questionId;
@@ -227,7 +227,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
                 return true;
             case 1:
                 if (questionId.equals(question3) || questionId.equals(question2)) {
-                    ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
                     return false;
                 }
                 question1 = questionId;
@@ -364,9 +364,9 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
                     public void onSuccess(NewBaseData<String> data) {
                         view.hideLoading();
                         if (type == 0) {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.fill_in_the_secret_protection_problem));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.fill_in_the_secret_protection_problem));
                         } else {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_encryption_problem_has_been_modified));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_encryption_problem_has_been_modified));
                         }
                         // Marks the question binding on the local user object so later screens see
                         // it without a reload.

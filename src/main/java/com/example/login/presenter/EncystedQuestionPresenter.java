@@ -30,7 +30,7 @@ public class EncystedQuestionPresenter extends BasePresenter<EncryptedQuestionVi
                     @Override
                     public void onError(int code, String msg) {
                         // Only shows the server message and does not call the super handler.
-                        ToastUtils.show(msg);
+                        ToastUtils.showToast(msg);
                     }
                 }));
     }

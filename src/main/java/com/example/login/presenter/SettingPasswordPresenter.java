@@ -60,7 +60,7 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
             @Override
             public void onSuccess(NewBaseData<String> t) {
                 mView.hideLoading();
-                ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
+                ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
                 // On success the whole activity stack is cleared and the login shell started, so
                 // the user signs in again with the new password.
                 ActivityStack.startAndClearStack(ShellLoginA.class);
@@ -93,7 +93,7 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
                     @Override
                     public void onSuccess(NewBaseData<String> t) {
                         mView.hideLoading();
-                        ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
                         ActivityStack.startAndClearStack(ShellLoginA.class);
                     }
                 }));

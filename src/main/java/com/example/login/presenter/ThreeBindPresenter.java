@@ -57,7 +57,7 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
             @Override
             public void onSuccess(NewBaseData<String> bindInfoBeanBaseData) {
                 mView.hideLoading();
-                ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.authorization_succeeded));
+                ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.authorization_succeeded));
                 // Any source other than "0" marks QQ as bound, so a new source value would be
                 // recorded as QQ.
                 if (source.equals("0")) {

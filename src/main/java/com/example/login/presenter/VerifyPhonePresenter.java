@@ -113,9 +113,9 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
                             BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().setIsBindUserPhone(1);
                         }
                         if (type == 1) {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.mobile_phone_number_binding_successfully));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.mobile_phone_number_binding_successfully));
                         } else {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.new_mobile_phone_number_binding_successfully));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.new_mobile_phone_number_binding_successfully));
                         }
                         activity.finish();
 

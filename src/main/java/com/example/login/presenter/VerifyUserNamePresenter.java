@@ -27,9 +27,9 @@ public class VerifyUserNamePresenter extends BasePresenter<VerifyUserNameView> {
                         // toast; 40007 gets a local message and every other code shows the
                         // server's text.
                         if (code == 40007) {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.username_is_not_bound_to_secret_security));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.username_is_not_bound_to_secret_security));
                         } else {
-                            ToastUtils.show(msg);
+                            ToastUtils.showToast(msg);
                         }
                         mView.hideLoading();
                     }

@@ -198,13 +198,13 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
         binding.answerThree.addTextChangedListener(presenter.textWatcher);
 
         bindClick(binding.confirmButton, o -> {
-            String answerStr1 = StringUtils3.getText(binding.answerOne);
-            String answerStr2 = StringUtils3.getText(binding.answerTwo);
-            String answerStr3 = StringUtils3.getText(binding.answerThree);
+            String answerStr1 = StringUtils3.getTrimmedText(binding.answerOne);
+            String answerStr2 = StringUtils3.getTrimmedText(binding.answerTwo);
+            String answerStr3 = StringUtils3.getTrimmedText(binding.answerThree);
             // Each answer must be at least 2 characters; "ab" passes and "a" shows a toast and
             // nothing is sent.
             if (answerStr1.length() < 2 || answerStr2.length() < 2 || answerStr3.length() < 2) {
-                ToastUtils.show(getResString(R.string.encrypted_length));
+                ToastUtils.showToast(getResString(R.string.encrypted_length));
                 return;
             }
 

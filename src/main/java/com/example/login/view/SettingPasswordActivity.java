@@ -170,7 +170,7 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
                 binding.newPasswordInput.getPassword())) {
             binding.newPasswordInput.showError();
             binding.confirmPasswordInput.showError();
-            ToastUtils.show(getResString(R.string.register_password_error));
+            ToastUtils.showToast(getResString(R.string.register_password_error));
             return;
         }
         // Only type 1 takes the reset path with userName and encryptedBeans; any other value,

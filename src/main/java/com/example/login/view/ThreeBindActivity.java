@@ -34,7 +34,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         // Checked before calling the presenter so a missing app gives a toast instead of starting
         // a login that cannot complete.
         if (!AccountManager.isWeChatInstalled(this)) {
-            ToastUtils.show(this.getResString(R.string.you_have_not_installed_this_application));
+            ToastUtils.showToast(this.getResString(R.string.you_have_not_installed_this_application));
             return;
         }
         presenter.loginWeChat(this);
@@ -42,7 +42,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
 
     private void onQqBindClick(Object o) throws Exception {
         if (!AccountManager.isQqInstalled(this)) {
-            ToastUtils.show(this.getResString(R.string.you_have_not_installed_this_application));
+            ToastUtils.showToast(this.getResString(R.string.you_have_not_installed_this_application));
             return;
         }
         presenter.loginQq(this);

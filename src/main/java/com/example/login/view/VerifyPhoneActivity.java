@@ -250,7 +250,7 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
                 if (verifyType == 3) {
                     if (!BaseApplication.getInstance().getUserInfoBean().getUser_phone().equals(binding.phoneInput.getText()) ||
                             !BaseApplication.getInstance().getUserInfoBean().getArea_code().equals(binding.phoneInput.getAreaCode())) {
-                        ToastUtils.show(getResString(R.string.the_phone_number_is_incorrect));
+                        ToastUtils.showToast(getResString(R.string.the_phone_number_is_incorrect));
                         return;
                     }
                 }

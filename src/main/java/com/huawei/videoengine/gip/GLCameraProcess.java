@@ -198,7 +198,7 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
      */
     public void setRotation(int i) {
         if (OutputFormat.TEXTURE != this.outputFormat) {
-            Log.i(logTag, StringUtils3.buildMessage("setRotation rotation=", i, ",outputFormat=").append(this.outputFormat).toString());
+            Log.i(logTag, StringUtils3.newBuilder("setRotation rotation=", i, ",outputFormat=").append(this.outputFormat).toString());
             return;
         }
         this.rotation = i;
@@ -293,7 +293,7 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
      */
     @Override
     public void onStart() {
-        Log.i(logTag, StringUtils3.startMessage("onRunnableQueueStart rotation=").append(this.rotation).toString());
+        Log.i(logTag, StringUtils3.newBuilder("onRunnableQueueStart rotation=").append(this.rotation).toString());
         initChains();
         setRotation(this.rotation);
         this.eglCore = new EglCore(this.sharedContext, 0);
@@ -339,7 +339,7 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
                 // A size change makes the old pixel buffer unusable, so it is released and rebuilt
                 // at the new size before the read.
                 if (!(this.pixelBuffer.getWidth() == firstFilter.getWidth() && this.pixelBuffer.getHeight() == firstFilter.getTextureHeight())) {
-                    Log.i(logTag, StringUtils3.startMessage("recreate PBO, output: ").append(firstFilter.getWidth()).append("x").append(firstFilter.getTextureHeight()).toString());
+                    Log.i(logTag, StringUtils3.newBuilder("recreate PBO, output: ").append(firstFilter.getWidth()).append("x").append(firstFilter.getTextureHeight()).toString());
                     this.pixelBuffer.release();
                     this.pixelBuffer = null;
                     this.pixelBuffer = new PixelBuffer(firstFilter.getWidth(), firstFilter.getTextureHeight());

@@ -12,7 +12,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.net.DensityUtils;
+import app.net.DensityUtil;
 import app.net.ImageOptions;
 
 /**
@@ -31,7 +31,7 @@ public class ChatMoreAdapter extends BaseQuickAdapter<ChatMoreBean, BaseViewHold
         ViewGroup.LayoutParams layoutParams = helper.lite_new(R.id.more_ll)
                 .getLayoutParams();
 //      总宽度减去 两边间距  再按列数平分
-        layoutParams.width = (ImageOptions.getScreenWidth() - DensityUtils.dipToPx(28.0F)) / columnCount;
+        layoutParams.width = (ImageOptions.getScreenWidth() - DensityUtil.dpToPx(28.0F)) / columnCount;
         helper.lite_new(R.id.more_ll)
                 .setLayoutParams(layoutParams);
         helper.lite_this(R.id.logo,item.getResID());

@@ -47,7 +47,7 @@ public class ChatRecordAdapter extends BaseQuickAdapter<MsgBean, ChatRecordAdapt
         // is kept and "..." is prepended, then the index is found again in the shortened string.
         if (index > 6) {
             index = index - 5;
-            str = StringUtils3.substring(str, -1, index);
+            str = str.substring(index);
             str = "..."+ str;
             index = indexOfKeyword(str);
         }

@@ -17,7 +17,7 @@ import com.valdelor.module_base.model.bean.Announcement;
 
 import java.util.List;
 
-import app.net.DensityUtils;
+import app.net.DensityUtil;
 import app.net.ImageLoader;
 import app.net.StringResourceEncryptor;
 
@@ -112,7 +112,7 @@ public class GroupNoticeAdapter extends BaseQuickAdapter<Announcement, GroupNoti
             holder.topImage.setBackgroundResource(R.drawable.notice_no_top);
             holder.bgLayout.setBackgroundResource(R.drawable.bg_shadow_8);
         }
-        holder.bgLayout.setPadding(DensityUtils.dp(16.0F), DensityUtils.dp(16.0F), DensityUtils.dp(16.0F), DensityUtils.dp(16.0F));
+        holder.bgLayout.setPadding(DensityUtil.dpToPx(16.0F), DensityUtil.dpToPx(16.0F), DensityUtil.dpToPx(16.0F), DensityUtil.dpToPx(16.0F));
 
         //读取状态
         if (item.getReadStatus()==1){

@@ -79,7 +79,7 @@ public class ImageAndVideoAdapter extends BaseMultiItemQuickAdapter<MsgBean, Bas
         //增加title
         videoHelperBuilder.setVideoTitle("")
                 .setUrl(msgBean.getNetWorkPath());
-        AppLogger2.log("当前播放的网络路劲:"+msgBean.getNetWorkPath());
+        AppLogger2.logDebug("当前播放的网络路劲:"+msgBean.getNetWorkPath());
         videoHelper.startPlay();
         // Rebuilds every row so the helper can redraw the play state of the old and new positions.
         notifyDataSetChanged();
@@ -197,7 +197,7 @@ public class ImageAndVideoAdapter extends BaseMultiItemQuickAdapter<MsgBean, Bas
         //增加title
         videoHelperBuilder.setVideoTitle("title " + position)
                 .setUrl(item.getNetWorkPath());
-        AppLogger2.log("当前播放的网络路劲:"+item.getNetWorkPath());
+        AppLogger2.logDebug("当前播放的网络路劲:"+item.getNetWorkPath());
         videoHelper.startPlay();
         notifyDataSetChanged();
     }

@@ -87,7 +87,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> 
                         CornersGifView imageView = new CornersGifView(getContext());
                         ViewGroup.LayoutParams mParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         imageView.setLayoutParams(mParam);
-                        imageView.setCornerSize(DensityUtil.dp2px(8.0F));
+                        imageView.setCornerSize(DensityUtil.dpToPx(8.0F));
                         ll_image.addView(imageView);
                         ImageLoader.loadGif(getContext(), FileUrlHelper.getInstance().getUrl(imageUrl), imageView);
 
@@ -112,7 +112,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> 
                         imageView.setOval(false);
                         //设置图片如何缩放
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        imageView.setCornerRadius(DensityUtil.dp2px(8.0F));
+                        imageView.setCornerRadius(DensityUtil.dpToPx(8.0F));
                         ll_image.addView(imageView);
                         ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getUrl(imageUrl), ImageOptions.create(), defaultSize, imageView);
 

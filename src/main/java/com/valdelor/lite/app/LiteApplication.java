@@ -445,7 +445,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        AppLogger2.log("进程终止.....");
+        AppLogger2.logDebug("进程终止.....");
     }
 
     private void initX5() {

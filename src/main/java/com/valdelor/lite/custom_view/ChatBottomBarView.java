@@ -199,13 +199,13 @@ public class ChatBottomBarView extends LinearLayout {
 
         @Override
         public void onRecordStart() {
-            AppLogger2.log("录制开始");
+            AppLogger2.logDebug("录制开始");
             recordSeconds = 0;
         }
 
         @Override
         public void onRecordProgress(int seconds) {
-            AppLogger2.log("录制时间" + seconds);
+            AppLogger2.logDebug("录制时间" + seconds);
             // Recording is capped at 120 seconds. The view stops the recorder, removes the overlay
             // itself and clears recording, so a later onStop from the finger does not stop it a
             // second time.
@@ -222,7 +222,7 @@ public class ChatBottomBarView extends LinearLayout {
 
         @Override
         public void onRecordComplete(String filePath) {
-            AppLogger2.log("录制完成路径：" + filePath);
+            AppLogger2.logDebug("录制完成路径：" + filePath);
             if (listener != null) {
                 // The path is handed on only when a listener is set. With no listener the finished
                 // recording is not sent.
@@ -232,23 +232,23 @@ public class ChatBottomBarView extends LinearLayout {
 
         @Override
         public void onRecordCancel() {
-            AppLogger2.log("录制取消");
-            ToastUtils.show(StringResourceEncryptor.getString(ChatBottomBarView.this.getContext(), R.string.recording_canceled));
+            AppLogger2.logDebug("录制取消");
+            ToastUtils.showToast(StringResourceEncryptor.getString(ChatBottomBarView.this.getContext(), R.string.recording_canceled));
         }
 
         @Override
         public void onRecordError() {
-            AppLogger2.log("录制错误");
+            AppLogger2.logDebug("录制错误");
             // On error the overlay views are removed here. The recording flag is left as it is, so
             // a later onStop or onCancel still calls into the recorder.
             removeRecordViews();
-            ToastUtils.show(StringResourceEncryptor.getString(ChatBottomBarView.this.getContext(), R.string.recording_error));
+            ToastUtils.showToast(StringResourceEncryptor.getString(ChatBottomBarView.this.getContext(), R.string.recording_error));
         }
 
         @Override
         public void onRecordTooShort() {
-            AppLogger2.log("录制时间太短");
-            ToastUtils.show(StringResourceEncryptor.getString(getContext(), R.string.recording_is_too_short));
+            AppLogger2.logDebug("录制时间太短");
+            ToastUtils.showToast(StringResourceEncryptor.getString(getContext(), R.string.recording_is_too_short));
         }
 
         @Override
@@ -334,7 +334,7 @@ public class ChatBottomBarView extends LinearLayout {
         if (emojiPanel == null) {
             // Emoji package loading is tied to the activity's disposables, so it is released with
             // the activity.
-            activity.addDisposable(EmojiCache.loadEmojiPackages(emojiPackages -> AppLogger2.log("表情列表加载完成...")));
+            activity.addDisposable(EmojiCache.loadEmojiPackages(emojiPackages -> AppLogger2.logDebug("表情列表加载完成...")));
             ViewStub vs = rootView.findViewById(R.id.viewStub);
             View inflate = vs.inflate();
             emojiPanel = inflate.findViewById(R.id.bqll);
@@ -920,7 +920,7 @@ public class ChatBottomBarView extends LinearLayout {
             // Counts the full stored text, not the shown name, against 512. Nothing is inserted
             // when it would overflow.
             if (spannable.length() + index > 512) {
-                ToastUtils.show(StringResourceEncryptor.getString(getContext(), R.string.you_can_only_enter_512_characters));
+                ToastUtils.showToast(StringResourceEncryptor.getString(getContext(), R.string.you_can_only_enter_512_characters));
                 return;
             }
             // Removes the '@' typed to trigger the picker, so it is not doubled.

@@ -87,7 +87,7 @@ public class EditTextWithClearBtn extends LinearLayout {
      */
     public String getText(){
         if (editText!=null) {
-            return StringUtils3.getText(editText);
+            return StringUtils3.getTrimmedText(editText);
         }else {
             return "";
         }

@@ -45,8 +45,8 @@ public class PageIndicatorView extends LinearLayout {
 
         // The field defaults are in dp and are converted once here; calling init again would
         // convert already-converted pixels.
-        dotSize = DensityUtil.dp2px(dotSize);
-        dotMargin = DensityUtil.dp2px(dotMargin);
+        dotSize = DensityUtil.dpToPx(dotSize);
+        dotMargin = DensityUtil.dpToPx(dotMargin);
     }
 
     /**

@@ -31,8 +31,8 @@ public class SideBar extends View {
      * Touch mapping and drawing both depend on itemHeight, which is overwritten whenever the view
      * is too short to fit every letter, so it can shrink but never grows back.
      */
-    private int itemHeight = DensityUtil.dp2px(24.0F);
-    private int circleRadius = DensityUtil.dp2px(7.0F);
+    private int itemHeight = DensityUtil.dpToPx(24.0F);
+    private int circleRadius = DensityUtil.dpToPx(7.0F);
     private int textSize = DensityUtil.sp2px(12.0F);
     private int circleOffset = DensityUtil.sp2px(7.0F);
 

@@ -41,7 +41,7 @@ public class UpDownCloseRl extends RelativeLayout {
                     // 记录按下位置
                     downX = event.getX();
                     downY = event.getY();
-                    AppLogger2.logEvent("pointer_down");
+                    AppLogger2.logDebug("pointer_down");
                     // ACTION_DOWN falls through into the ACTION_MOVE check.
                     if (event.getPointerCount() > 1) {
                         return false;

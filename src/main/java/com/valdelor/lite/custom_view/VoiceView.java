@@ -24,7 +24,7 @@ public class VoiceView extends AppCompatImageView {
     /**
      * Unused in this class.
      */
-    private static final float MIN_DISTANCE = DensityUtil.dp2px(30.0F);
+    private static final float MIN_DISTANCE = DensityUtil.dpToPx(30.0F);
 
     private float downX; // 按下时，横坐标的位置
     private VoiceRecordListener listener;
@@ -60,7 +60,7 @@ public class VoiceView extends AppCompatImageView {
         }
         // While time-limited, every touch shows the toast and nothing is recorded.
         if (TimeUtils.isTimeLimited()) {
-            ToastUtils.show(StringResourceEncryptor.getString(getContext(), R.string.time_limit));
+            ToastUtils.showToast(StringResourceEncryptor.getString(getContext(), R.string.time_limit));
             return super.onTouchEvent(event);
         }
         switch (event.getAction()) {

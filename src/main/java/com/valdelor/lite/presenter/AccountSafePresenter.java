@@ -26,7 +26,7 @@ import app.net.GalleryHelper;
 import app.net.HostSelector;
 import app.net.LoginConfigManager;
 import app.net.QrCodeHelper;
-import app.net.ResourceUtil;
+import app.net.StringResourceEncryptor;
 import app.net.RxStream;
 import app.net.StrUtil;
 import app.net.StreamDisposable;
@@ -34,7 +34,7 @@ import app.net.StreamEmitter;
 import app.net.StreamObserver;
 import app.net.StreamSource;
 import app.net.ThirdPartyApps;
-import app.net.ToastUtil;
+import app.net.ToastUtils;
 import app.net.WorkSchedulers;
 
 /**
@@ -171,7 +171,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
                                 if (!TextUtils.isEmpty(s)) {
                                     GalleryHelper.notifyFileSaved(activity, new File(s), null);
                                 }
-                                ToastUtil.show(ResourceUtil.getString(activity, R.string.save_success));
+                                ToastUtils.showToast(StringResourceEncryptor.getString(activity, R.string.save_success));
                                 view.hideLoading();
                             }
 

@@ -21,7 +21,7 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 
 import app.net.AddBankCardView;
 import app.net.PayAccountHelper;
-import app.net.ToastUtil;
+import app.net.ToastUtils;
 
 public class AddBankCardPresenter extends BasePresenter<AddBankCardView> {
 
@@ -29,7 +29,7 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardView> {
      * The toast shows before the request is sent, so it appears even if the request fails.
      */
     public void sendVerifyCode(String bankCardNo, String mobile, String bankCardCode, String merOrderId) {
-        ToastUtil.show("已发送验证码，请查收");
+        ToastUtils.showToast("已发送验证码，请查收");
         view.showLoading("");
         PayAccountHelper.sendVerifyCode(merOrderId, bankCardNo, mobile, bankCardCode, getLifecycleProvider(), new BaseNetCallback<ResultSingleBean>() {
             @Override
@@ -58,7 +58,7 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardView> {
      * The same toast as sendVerifyCode is shown before binding starts.
      */
     public void bindBankCard(String bankCardNo, String orderNo, String verifyCode) {
-        ToastUtil.show("已发送验证码，请查收");
+        ToastUtils.showToast("已发送验证码，请查收");
         view.showLoading("");
 
         PayAccountHelper.bindBankCard(bankCardNo, orderNo, verifyCode, getLifecycleProvider(), new BaseNetCallback<BankCardBean>() {

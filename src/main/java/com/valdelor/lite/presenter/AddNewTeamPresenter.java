@@ -34,7 +34,7 @@ public class AddNewTeamPresenter extends BasePresenter<AddNewTeamView> {
     public boolean validateTeamName(EditText etTeamName) {
         String name = etTeamName.getText().toString().trim();
         if (StringUtils2.isEmpty(name)) {
-            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.please_enter_a_team_name));
+            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.please_enter_a_team_name));
             return false;
         }
         return true;

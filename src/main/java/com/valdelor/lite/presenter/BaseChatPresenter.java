@@ -74,7 +74,7 @@ import app.net.BaseObserver;
 import app.net.GroupMessageSender;
 import app.net.FileNameUtils;
 import app.net.GsonHolder;
-import app.net.AppToast;
+import app.net.ToastUtils;
 import app.net.ApiClient;
 import app.net.StringUtils3;
 import app.net.RxObservable;
@@ -173,7 +173,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
             // 5242880 bytes is 5 × 1024 × 1024, so images over 5 MiB are refused with a toast. A
             // bare type-20 placeholder is stored and returned in place of the image.
             if (file.length() > 5242880L) {
-                AppToast.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.picture_is_larger_than_send_size));
+                ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.picture_is_larger_than_send_size));
                 MsgBean msgBean = new MsgBean(20);
                 ChatDatabaseHelper.getInstance().saveMsg(msgBean, group);
                 return msgBean;
@@ -358,7 +358,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                                 File file = new File(media.getCompressPath());
                                 // Already-compressed pictures have the same 5 MiB cap as files.
                                 if (file.length() > 5242880L) {
-                                    AppToast.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.picture_is_larger_than_send_size));
+                                    ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.picture_is_larger_than_send_size));
                                     return new MsgBean(20);
                                 }
                                 msgBean = createImageMsg(file, flag, "");
@@ -1464,7 +1464,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                     @Override
                     public void onSuccess(NewBaseData<String> entityOwcResponse) {
                         AppLogger2.logDebug("表情，添加到我喜欢的表情成功");
-                        AppToast.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(),
+                        ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(),
                                 R.string.added_emoji_successfully)
                         );
                         AppEventBus.getDefault().post(new UpdateMyLikeEmojiEvent());

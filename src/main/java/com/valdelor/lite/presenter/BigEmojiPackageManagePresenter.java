@@ -39,7 +39,7 @@ public class BigEmojiPackageManagePresenter extends BasePresenter<BigEmojiPackag
             @Override
             public void onError(int status, String msg) {
                 super.onError(status, msg);
-                ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_get_the_emoji_i_added));
+                ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_get_the_emoji_i_added));
             }
 
             @Override
@@ -54,7 +54,7 @@ public class BigEmojiPackageManagePresenter extends BasePresenter<BigEmojiPackag
                     EmojiCache.saveEmojiPackages(baseData.getData());
                     view.showPackages(baseData.getData());
                 } else {
-                    ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_get_the_emoji_i_added));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_get_the_emoji_i_added));
                 }
             }
         }));

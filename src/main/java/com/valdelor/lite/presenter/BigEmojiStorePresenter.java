@@ -81,7 +81,7 @@ public class BigEmojiStorePresenter extends BasePresenter<BigEmojiStoreView> {
                         } else {
                             // Null data counts as a load failure and only shows a toast; network
                             // errors go to the base callback alone.
-                            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.failed_to_load));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.failed_to_load));
                         }
                     }
                 }));

@@ -55,7 +55,7 @@ public class BoundPhonePresenter extends BasePresenter<BoundPhoneView> {
         // The same empty check is repeated at submit time, so an empty number never reaches the
         // server.
         if (TextUtils.isEmpty(phoneStr)) {
-            ToastUtils.show(StringResourceEncryptor.getString(context, R.string.Please_enter_your_phone_number));
+            ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.Please_enter_your_phone_number));
             return;
         } else {
             bindPhone(areaCode, phoneStr);

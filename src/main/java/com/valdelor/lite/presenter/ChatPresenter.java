@@ -133,7 +133,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
             view.showFriend(friend);
         }
 
-        AppLogger2.log("本地免打扰：" + (friend != null ? friend.getMsg_no_promt() : ""));
+        AppLogger2.logDebug("本地免打扰：" + (friend != null ? friend.getMsg_no_promt() : ""));
 
         // 远程拉取最新好友信息
         Map<String, Object> map = new HashMap<>();
@@ -146,7 +146,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                     public void onSuccess(NewBaseData<FriendBean> response) {
                         FriendBean remoteFriend = response.getData();
                         if (remoteFriend != null) {
-                            AppLogger2.log("网络免打扰：" + remoteFriend.getMsg_no_promt());
+                            AppLogger2.logDebug("网络免打扰：" + remoteFriend.getMsg_no_promt());
                             NicknameFormatter.saveFriend(remoteFriend, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                             ChatUtils.getInstance().updateChatName(remoteFriend.getUser_uid(), remoteFriend.getNickname(), false);
                             AvatarDefaults.getInstance().saveAvatar(remoteFriend);

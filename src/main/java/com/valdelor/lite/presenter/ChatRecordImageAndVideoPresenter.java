@@ -222,7 +222,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                     public void onNext(Boolean isSuccess) {
                         view.hideLoading();
                         if (!isSuccess) {
-                            ToastUtils.show(StringResourceEncryptor.getString(activity, R.string.delete_error));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(activity, R.string.delete_error));
                             return;
                         }
                         // Other screens learn about the deletion only after the database reports
@@ -286,7 +286,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
      */
     public void cancel(Activity activity) {
         if (isSaving) {
-            ToastUtils.show(StringResourceEncryptor.getString(activity, R.string.loading_close));
+            ToastUtils.showToast(StringResourceEncryptor.getString(activity, R.string.loading_close));
             // Setting this flag stops the save loop before its next message. A download or copy
             // that has already started still runs to the end.
             isCancelled = true;

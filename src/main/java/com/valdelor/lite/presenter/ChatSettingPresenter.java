@@ -300,7 +300,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                         if (r.getData() != null) {
                             view.onTwoWayDelete(r.getData());
                         } else {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.two_way_delete_failed));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.two_way_delete_failed));
                         }
 
                     }

@@ -50,7 +50,7 @@ public class CheckSupportBankListPresenter extends BasePresenter<BankListView> {
                         if (r.getData() != null) {
                             view.showSupportBanks(r.getData());
                         } else {
-                            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_get_the_list_of_supported_banks));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_get_the_list_of_supported_banks));
                         }
 
                     }

@@ -46,7 +46,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
             @Override
             public void onSuccess(String path) {
                 view.hideLoading();
-                ToastUtils.show(StringResourceEncryptor.getString(context,R.string.save_success));
+                ToastUtils.showToast(StringResourceEncryptor.getString(context,R.string.save_success));
             }
 
             @Override
@@ -80,7 +80,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                         .subscribeWith(new BaseObserver<Bitmap>() {
                             @Override
                             public void onError(Throwable e) {
-                                ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(),R.string.network_error2));
+                                ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(),R.string.network_error2));
                                 view.hideLoading();
                                 view.onLoadFailed();
                             }

@@ -28,7 +28,7 @@ public class CopyDialogListener implements ActionDialog.DialogActionListener {
         // nothing is copied and no toast is shown.
         if (AddFriendPresenter.getContent(permissionGrantCallback.presenter) == null) return;
         ClipboardUtils.copyText(permissionGrantCallback.activity, AddFriendPresenter.getContent(permissionGrantCallback.presenter));
-        ToastUtils.show(StringResourceEncryptor.getString(permissionGrantCallback.activity, R.string.copy_success));
+        ToastUtils.showToast(StringResourceEncryptor.getString(permissionGrantCallback.activity, R.string.copy_success));
     }
 
     @Override

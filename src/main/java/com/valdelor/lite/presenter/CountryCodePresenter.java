@@ -94,7 +94,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_load_country_code));
+                ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_load_country_code));
             }
         };
         addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(observer));
@@ -141,7 +141,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_load_country_code));
+                ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_load_country_code));
             }
         };
         addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(observer));

@@ -82,7 +82,7 @@ public class FileDetailPresenter extends BasePresenter<DownloadView> {
             String url = FileUrlHelper.getInstance().buildUrl(fileId, fileType);
             // The cache name is fileId + "_" + fileType, for example "42_pdf"; onNext rebuilds the
             // same name to recheck the cache.
-            String fileName = StringUtils3.joinWith(fileId, "_", fileType);
+            String fileName = StringUtils3.concat(fileId, "_", fileType);
             File file = new File(LiteApplication.getInstance().getFileDir(), fileName);
             // The empty file is created before downloading; if the download leaves it empty,
             // checkCache later deletes it.

@@ -314,7 +314,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
         view.showLoading("");
         ArrayList<String> list = new ArrayList<>(1);
         list.add(forBid);
-        HashMap<String, Object> map = StringUtils3.newMap("groupId", gid);
+        HashMap<String, Object> map = StringUtils3.mapOf("groupId", gid);
         map.put("operatorUserUID", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("forbidList", list);
         map.put("status", forbidStatus);
@@ -357,7 +357,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
         if (TextUtils.isEmpty(groupId)) {
             return;
         }
-        HashMap<String, Object> map = StringUtils3.newPairMap("groupId", groupId, "forbidUserUID", uid);
+        HashMap<String, Object> map = StringUtils3.mapOf("groupId", groupId, "forbidUserUID", uid);
         Disposable disposable = ApiClient.getInstance().getForbidStatus(map)
                 .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override

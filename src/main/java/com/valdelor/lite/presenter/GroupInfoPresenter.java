@@ -381,7 +381,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                 if (data.getData() != null) {
                     view.showTwoWayDelete(data.getData());
                 } else {
-                    ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.two_way_delete_failed));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.two_way_delete_failed));
                 }
             }
         }));

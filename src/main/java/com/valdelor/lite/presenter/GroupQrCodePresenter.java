@@ -32,7 +32,7 @@ import app.net.AppLogger2;
 import app.net.BarcodeUtils;
 import app.net.BaseObserver;
 import app.net.ClipboardUtils;
-import app.net.DensityUtils;
+import app.net.DensityUtil;
 import app.net.FileShareHelper;
 import app.net.GroupQrCodeView;
 import app.net.HttpResponse;
@@ -82,12 +82,12 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         if (response != null && response.getCode() == 10000) {
             // 获取二维码返回地址
             String qrcodeResponseBody = (String) response.getData();
-            AppLogger2.debug(StringUtils3.concat("获取到的二维码token:", qrcodeResponseBody));
+            AppLogger2.logDebug(StringUtils3.concat("获取到的二维码token:", qrcodeResponseBody));
             JSONObject qrcodeJson = new JSONObject(qrcodeResponseBody);
             // getString throws JSONException when "token" is missing. The error then reaches the
             // subscriber's onError instead of returning "".
             String token = qrcodeJson.getString("token");
-            String qrcodeAddress = StringUtils3.join(LiteApplication.getInstance().getConfig().getGroupGuideAddress(), "/", cardType, "/", token);
+            String qrcodeAddress = StringUtils3.concat(LiteApplication.getInstance().getConfig().getGroupGuideAddress(), "/", cardType, "/", token);
             return qrcodeAddress;
         }
         return "";
@@ -109,7 +109,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                         qrCodeUrl = qrcodeAddress;
                         // The QR is 150dp converted to pixels, so its pixel size depends on the
                         // device density.
-                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtils.dpToPx(150f));
+                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtil.dpToPx(150f));
                         vx.onNext(bitmap);
                     }
                 })
@@ -173,7 +173,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                     public void subscribe(RxEmitter<View> vx) throws Exception {
                         String qrcodeAddress = buildCardUrl("3", "3", myUid);
                         qrCodeUrl = qrcodeAddress;
-                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtils.dpToPx(150f));
+                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtil.dpToPx(150f));
                         // The view is built off the main thread and never attached to a window. It
                         // is measured and laid out by hand so it can later be drawn into a bitmap.
                         View view = LayoutInflater.from(activity).inflate(R.layout.mycard_new, null);
@@ -250,7 +250,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                     @Override
                     public void onNext(String value) {
-                        ToastUtils.show(StringResourceEncryptor.getString(context, R.string.save_success));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.save_success));
                         // 通知系统扫描
                         FileShareHelper.scanFile(context, new File(value), (path, uri) -> {
                             Log.i(TAG, "扫描完成");
@@ -259,7 +259,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.show(StringResourceEncryptor.getString(context, R.string.save_failed));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.save_failed));
                     }
 
                     @Override
@@ -273,9 +273,9 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         // that still counts as success here.
         if (qrCodeUrl != null) {
             ClipboardUtils.copyText(context, qrCodeUrl);
-            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
+            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
         } else {
-            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
+            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
         }
     }
 
@@ -293,7 +293,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
+                ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
                 mView.hideLoading();
             }
 
@@ -302,10 +302,10 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                 // An empty string means buildCardUrl got a non-10000 response; that case is shown
                 // as a copy failure.
                 if (TextUtils.isEmpty(value)) {
-                    ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
                 } else {
                     BaseChatActivity.copyToClipboard(context, value.toString());
-                    ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
                 }
                 // hideLoading is called here and again in onComplete, so it may run twice for a
                 // single request.

@@ -335,7 +335,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
                 .map(new ResponseMapper<HttpResponse<ResponseBody>, HttpResponse<ResponseBody>>() {
                     @Override
                     public HttpResponse<ResponseBody> apply(HttpResponse<ResponseBody> responseBodyHttpResponse) throws Exception {
-                        GroupStore.updateOwner(StringUtils3.getContext(), gid, ownerUid, adminName);
+                        GroupStore.updateOwner(StringUtils3.getAppContext(), gid, ownerUid, adminName);
                         return responseBodyHttpResponse;
                     }
                 })
@@ -426,7 +426,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
      */
     public void deleteMembers(GroupBean group, List<GroupMemberBean> selectedMembers, Activity mContext, int value) {
         if (selectedMembers.size() == 0) {
-            ToastUtils.show("");
+            ToastUtils.showToast("");
             return;
         }
         view.showLoading("");
@@ -445,7 +445,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
                 view.hideLoading();
                 view.setConfirmEnabled(true);
 
-                ToastUtils.show(StringResourceEncryptor.getString(mContext, R.string.Delete_the_success));
+                ToastUtils.showToast(StringResourceEncryptor.getString(mContext, R.string.Delete_the_success));
                 mContext.setResult(Activity.RESULT_OK);
                 mContext.finish();
             }
@@ -465,7 +465,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
      */
     public void loadMuteTime(String uId, String uid) {
         if (TextUtils.isEmpty(uId)) return;
-        Map<String, Object> map = StringUtils3.mapOfPairs("groupId", uId, "forbidUserUID", uid);
+        Map<String, Object> map = StringUtils3.mapOf("groupId", uId, "forbidUserUID", uid);
         StreamHandle disposable = ApiClient.getInstance().getMuteInfo(map)
                 .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
@@ -482,7 +482,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
                             e.printStackTrace();
                             // Malformed response JSON is logged and shown as a toast; the view is
                             // not told.
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_get_the_mute_time_of_the_current_member));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_get_the_mute_time_of_the_current_member));
                         }
                     }
 

@@ -73,7 +73,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                 String fileName = item.getFileName();
                 String ex = getFileExtension(fileName);
                 String path = FileUrlHelper.getInstance().getVideoUrl(item.getFileName());
-                AppLogger2.log(StringUtils3.concat("要下载的视频路径:", path));
+                AppLogger2.logDebug(StringUtils3.concat("要下载的视频路径:", path));
                 // Full-size videos (isOrigin) go to the cache directory and others to the video
                 // directory; both use a timestamp name with "mp4" as the fallback extension.
                 File file = isOrigin ? new File(context.getCacheDir(), System.currentTimeMillis() + "." + (TextUtils.isEmpty(ex) ? "mp4" : ex)) : new File(LiteApplication.getInstance().getVideoFileDir(), System.currentTimeMillis() + "." + (TextUtils.isEmpty(ex) ? "mp4" : ex));
@@ -94,10 +94,10 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                     if (!isOrigin) {
                         File cacheFile = resolveCacheFile(context, item.getFileName());
                         if (cacheFile.exists()&&cacheFile.length()>0) {
-                            AppLogger2.log("缓存播放文件结果：true-"+true+" 没有网络也可以播放");
+                            AppLogger2.logDebug("缓存播放文件结果：true-"+true+" 没有网络也可以播放");
                         }else {
                             boolean copyResult = FileUtils.copyFile(file, cacheFile);
-                            AppLogger2.log("缓存播放文件结果："+copyResult+"-"+true+" 没有网络也可以播放");
+                            AppLogger2.logDebug("缓存播放文件结果："+copyResult+"-"+true+" 没有网络也可以播放");
                         }
                     }
                     mView.onVideoResult(result, file, item, isOrigin, position);

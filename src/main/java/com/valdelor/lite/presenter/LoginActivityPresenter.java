@@ -171,7 +171,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
 
     public void login(final CardInfo cardInfo, final Activity activity) {
         HttpServerConfigEntity httpServerConfigEntity = new HttpServerConfigEntity();
-        final String baseServer = StringUtils3.builder("http://")
+        final String baseServer = StringUtils3.newBuilder("http://")
                 .append(cardInfo.getServer())
                 .toString();
         httpServerConfigEntity.hostName = baseServer;
@@ -312,8 +312,8 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
             return baseUrl;
         }
         baseUrl = configData.getOpenHttps().equals("true") ?
-                StringUtils3.builder("https://").append(configData.getProjectHosts()).toString() :
-                StringUtils3.builder("http://").append(configData.getProjectHosts()).toString();
+                StringUtils3.newBuilder("https://").append(configData.getProjectHosts()).toString() :
+                StringUtils3.newBuilder("http://").append(configData.getProjectHosts()).toString();
         return baseUrl;
     }
 

@@ -100,7 +100,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             Bitmap sizeSelectedBitmap = ImageUtils.lite_static(selectedBitmap, size, size);
             Bitmap sizeUnselectedBitmap = ImageUtils.lite_static(unSelectedImgs, size, size);
 
-            AppLogger2.info(StringUtils3.builder("当前计算的主页底部自定义栏口令图标大小：")
+            AppLogger2.logInfo(StringUtils3.newBuilder("当前计算的主页底部自定义栏口令图标大小：")
                     .append("width:").append(sizeSelectedBitmap.getWidth()).append(",")
                     .append("height:").append(sizeSelectedBitmap.getHeight())
                     .toString());
@@ -124,7 +124,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     public static void processUnackedMessages() {
         // 处理自己发出的消息的反馈
         List<AckEntry> inSending = ChatMessageCache.getInstance().getPendingAcks();
-        Logger.info(StringUtils3.builder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inSending.size()).toString());
+        Logger.info(StringUtils3.newBuilder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inSending.size()).toString());
         for (AckEntry ackEntry : inSending) {
             ChatDatabaseHelper.getInstance().updateAckStatus(ackEntry.chatId,
                     ackEntry.ackMsg.getAckMsgId(),
@@ -137,7 +137,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             }
         }
         List<AckEntry> inOnRetry = ChatMessageCache.getInstance().getRetryAcks();
-        Logger.info(StringUtils3.builder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inOnRetry.size()).toString());
+        Logger.info(StringUtils3.newBuilder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inOnRetry.size()).toString());
         for (AckEntry ackEntry : inOnRetry) {
             ChatDatabaseHelper.getInstance().updateAckStatus(ackEntry.chatId,
                     ackEntry.ackMsg.getAckMsgId(),
@@ -288,7 +288,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                     @Override
                     public void onNext(WebPageInfoWithImageDrawable webPageInfoWithImageDrawable) {
                         if (webPageInfoWithImageDrawable != null && webPageInfoWithImageDrawable.getWebPageInfoBean() != null) {
-                            AppLogger2.info(StringUtils3.builder("首页页面 网页更新：")
+                            AppLogger2.logInfo(StringUtils3.newBuilder("首页页面 网页更新：")
                                     .append(webPageInfoWithImageDrawable.getWebPageInfoBean().getLinkUrl())
                                     .toString());
                             mView.showWebPage(webPageInfoWithImageDrawable);
@@ -347,12 +347,12 @@ public class MainPresenter extends BasePresenter<MainView> {
             // When both the main and the spare connection are up, nothing is done. This return
             // skips the reset at the end of the block, but the observer's onNext clears the flag.
             if (LiteApplication.getInstance().isOnLine() && LiteApplication.getInstance().isSpareOnline()) {
-                AppLogger2.info("已登录IM,备用连接已连接");
+                AppLogger2.logInfo("已登录IM,备用连接已连接");
                 vx.onNext("已登录IM,备用连接已连接");
                 return;
             }
             if (LiteApplication.getInstance().isOnLine()) {
-                AppLogger2.info("已登录IM,主连接已连接");
+                AppLogger2.logInfo("已登录IM,主连接已连接");
             } else {
                 Logger.debug("【IMCORE" + Thread.currentThread().getName() + "】进入MainPresenter 登录IM方法");
 
@@ -371,7 +371,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 //发起登录
                 code = AppForegroundHelper.getInstance().login(BaseApplication.getInstance().getUserInfoBean(), activity, AppConfig.loginSource);
                 if (code == 0) {
-                    AppLogger2.info("同步回调登录Im成功code:" + code);
+                    AppLogger2.logInfo("同步回调登录Im成功code:" + code);
                     vx.onNext("登录IM成功");
                 } else if (code == -4000) {
                     //重复发起登录，请求已被拒绝
@@ -379,7 +379,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                     vx.onComplete();
 
                 } else {
-                    AppLogger2.error("同步回调登录Im错误code:" + code);
+                    AppLogger2.logError("同步回调登录Im错误code:" + code);
                     vx.onError(new Throwable("错误code：" + code));
                 }
             }
@@ -389,7 +389,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 if (!LiteApplication.getInstance().isSpareOnline()) {
                     SpareLineManager.getInstance().connect();
                 } else {
-                    AppLogger2.info("已登录IM,备用连接已连接");
+                    AppLogger2.logInfo("已登录IM,备用连接已连接");
                 }
             }
             loggingIn.set(false);
@@ -403,7 +403,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             public void subscribe(RxEmitter<File> vx) throws Exception {
                 String loginVideoUrl = BaseApplication.getInstance().getConfig().getLoginVideo();
                 String videoUrlWithToken = UrlUtils.withToken(loginVideoUrl, BaseApplication.getInstance().getUserInfoBean().getToken());
-                AppLogger2.info(StringUtils3.concat("登录动画：", loginVideoUrl));
+                AppLogger2.logInfo(StringUtils3.concat("登录动画：", loginVideoUrl));
                 File cacheDirFile = BaseApplication.getInstance().getCacheDir();
                 if (!cacheDirFile.exists()) {
                     cacheDirFile.mkdir();
@@ -535,7 +535,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         String defaultSharedPreference = PrefsHolder.getDefaultPrefs().getString(LiteApplication.getInstance().getUserInfoBean().getUser_uid() + "_MyBigEmojiList", "");
         if (!TextUtils.isEmpty(defaultSharedPreference))
             return;
-        EmojiCache.load(b -> AppLogger2.info("表情列表加载完成..."));
+        EmojiCache.load(b -> AppLogger2.logInfo("表情列表加载完成..."));
     }
 
 

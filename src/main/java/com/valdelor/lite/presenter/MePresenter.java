@@ -34,7 +34,7 @@ import app.net.QrFileProvider;
 import app.net.PictureResultParser;
 import app.net.BindQuestionDialog;
 import app.net.StringResourceEncryptor;
-import app.net.DensityUtils;
+import app.net.DensityUtil;
 import app.net.AppLogger2;
 import app.net.BaseObserver;
 import app.net.UploadCallback;
@@ -120,7 +120,7 @@ public class MePresenter extends BasePresenter<MeView> {
 
         // The bitmap side is 500dp converted to pixels, so the saved image scales with screen
         // density.
-        Bitmap bitmap = QrCodeEncoder.encode(qrContent, DensityUtils.dp2px(500.0F));
+        Bitmap bitmap = QrCodeEncoder.encode(qrContent, DensityUtil.dpToPx(500.0F));
 
         // The stream is opened inline and never closed here; compress at quality 100 is the
         // highest JPEG quality. Only a successful compress emits the file, otherwise the stream
@@ -150,7 +150,7 @@ public class MePresenter extends BasePresenter<MeView> {
     public static String logAvatarPath() {
         String avatarPath = getAvatarPath();
 
-        AppLogger2.debug(StringUtils3.concat("我的头像地址：", avatarPath));
+        AppLogger2.logDebug(StringUtils3.concat("我的头像地址：", avatarPath));
         return avatarPath;
     }
 
@@ -251,7 +251,7 @@ public class MePresenter extends BasePresenter<MeView> {
                         e.printStackTrace();
                         // Every failure, including an empty QR content or a failed compress, shows
                         // the same network message to the user.
-                        ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance(),
+                        ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance(),
                                 R.string.the_program_network_is_getting_worse));
                         view.hideLoading();
                     }
@@ -294,7 +294,7 @@ public class MePresenter extends BasePresenter<MeView> {
                                         //复制文字
                                         if (qrContent != null) {
                                             ClipboardUtils.copy(activity, qrContent);
-                                            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
+                                            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
                                         }
 
                                     }
@@ -420,7 +420,7 @@ public class MePresenter extends BasePresenter<MeView> {
     public void showBindQuestionDialog(Context context) {
         // The flag is stored per user, under "encrypted" followed by the user uid, and defaults to
         // false.
-        boolean isEncrypt = PreferenceStore.getInstance().getBoolean(StringUtils3.builder("encrypted").append(BaseApplication.getInstance().getUserInfoBean().getUser_uid()).toString(), false);
+        boolean isEncrypt = PreferenceStore.getInstance().getBoolean(StringUtils3.newBuilder("encrypted").append(BaseApplication.getInstance().getUserInfoBean().getUser_uid()).toString(), false);
         BindInfoBean bindInfoBean = LiteApplication.getInstance().getUserInfoBean().getBindInfoBean();
         // No dialog is shown when the flag is set or no bind info exists.
         if (!isEncrypt && null != bindInfoBean) {

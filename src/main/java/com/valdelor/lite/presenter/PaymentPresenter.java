@@ -113,7 +113,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             }
             // A lone "." becomes "0.", with the cursor after the dot.
             if (s.toString().trim().substring(0).equals(".")) {
-                s = StringUtils3.prepend("0", s);
+                s = StringUtils3.concat("0", s);
                 view.setText(s.toString());
                 view.setCursorPosition(2);
             }
@@ -135,7 +135,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                 }
             }
             if (s.toString().trim().substring(0).equals(".")) {
-                s = StringUtils3.prepend("0", s);
+                s = StringUtils3.concat("0", s);
                 view.setText(s.toString());
                 view.setCursorPosition(2);
             }

@@ -42,7 +42,7 @@ public class PwdWebPagePresenter extends BasePresenter<PwdWebPageView> {
         addDisposable(RxObservable.create(new EmitterSource<WebPageInfoWithImageDrawable>() {
                     @Override
                     public void subscribe(ValueEmitter<WebPageInfoWithImageDrawable> emitter) throws Exception {
-                        HashMap<String, String> paramMap = StringUtils3.newParamMap("tabbarId", "");
+                        HashMap<String, String> paramMap = StringUtils3.mapOf("tabbarId", "");
                         paramMap.put("tabbarPassword", pwd);
                         // tabbarIsFirst is "0" for this request, sent with the typed password.
                         paramMap.put("tabbarIsFirst", "0");

@@ -57,7 +57,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
             ToastUtils.showToast(StringResourceEncryptor.getString(activity, R.string.Please_enter_your_phone_number));
             return;
         }
-        HashMap<String, Object> params = StringUtils3.toHashMap("areaCode", phoneCode, "mobile", phone);
+        HashMap<String, Object> params = StringUtils3.mapOf("areaCode", phoneCode, "mobile", phone);
         // The password is passed through PasswordEncryptor before going into the request; the
         // other fields go as given.
         params.put("password", PasswordEncryptor.encrypt(password));

@@ -96,7 +96,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
                 List<SearchResultBean> resultList = new ArrayList<>();
 
-                AppLogger2.tag("搜索关键").log(s);
+                AppLogger2.withTag("搜索关键").log(s);
                 resultList.addAll(contactList);
                 resultList.addAll(groupList);
                 resultList.addAll(chatList);
@@ -178,7 +178,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     public void onSearch(String key) {
-        AppLogger2.tag("搜索关键字").log(key);
+        AppLogger2.withTag("搜索关键字").log(key);
         if (emitter != null) {
             emitter.onNext(key);
         }

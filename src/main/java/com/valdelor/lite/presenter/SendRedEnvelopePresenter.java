@@ -266,7 +266,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
                         if (errorCode != -1) {
                             view.error(error);
                         } else {
-                            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.failed_to_send_the_red_envelope));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.failed_to_send_the_red_envelope));
                         }
                     }
 

@@ -114,7 +114,7 @@ public class SettingPasswordActivityPresenter extends BasePresenter<SettingPassw
                             }
                     ));
         } else {
-            ToastUtils.show(StringResourceEncryptor.getString(ctx, R.string.Please_enter_your_login_password));
+            ToastUtils.showToast(StringResourceEncryptor.getString(ctx, R.string.Please_enter_your_login_password));
         }
     }
 }

@@ -137,9 +137,9 @@ public class SettingPresenter extends BasePresenter<SettingView> {
             public void onResult(boolean b) {
                 view.hideLoading();
                 if (b) {
-                    ToastUtils.show(StringResourceEncryptor.getString(context, R.string.log_upload_success));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.log_upload_success));
                 } else {
-                    ToastUtils.show(StringResourceEncryptor.getString(context, R.string.log_upload_error));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.log_upload_error));
                 }
             }
         });
@@ -174,7 +174,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                                 view.hideLoading();
                                 // Any error from the version check shows the
                                 // already-latest-version message, whatever the error code.
-                                ToastUtils.show("已是最新版本");
+                                ToastUtils.showToast("已是最新版本");
                             }
                         }
                 ));

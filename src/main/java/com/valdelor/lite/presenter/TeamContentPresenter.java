@@ -293,7 +293,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
                     public void onSuccess(NewBaseData<String> response) {
                         view.hideLoading();
                         // The only feedback on success is the toast; the view gets no callback.
-                        ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.successfully_created_group_chat));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.successfully_created_group_chat));
                     }
                 }));
     }

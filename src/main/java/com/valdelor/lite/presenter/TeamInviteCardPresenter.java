@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.net.BaseObserver;
 import app.net.ClipboardUtils;
-import app.net.DensityUtils;
+import app.net.DensityUtil;
 import app.net.FileOpener;
 import app.net.FileShareHelper;
 import app.net.MessageSender;
@@ -48,7 +48,7 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
         // Nothing is copied and no toast is shown before the QR content exists.
         if (qrContent != null) {
             ClipboardUtils.copy(context, qrContent);
-            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
+            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
         }
     }
 
@@ -74,7 +74,7 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
 
             @Override
             public void onFailure(String errorMsg, Throwable throwable) {
-                ToastUtils.show(errorMsg);
+                ToastUtils.showToast(errorMsg);
             }
         });
     }
@@ -100,7 +100,7 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
             @Override
             public void onFailure(String errorMsg, Throwable throwable) {
                 view.hideLoading();
-                ToastUtils.show(errorMsg);
+                ToastUtils.showToast(errorMsg);
             }
         });
     }
@@ -118,7 +118,7 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
                     } else {
                         // The bitmap side is 500dp converted to pixels, so its size depends on
                         // screen density.
-                        Bitmap bitmap = QrCodeUtils.createQrCode(qrContent, DensityUtils.dp2px(500.0F));
+                        Bitmap bitmap = QrCodeUtils.createQrCode(qrContent, DensityUtil.dpToPx(500.0F));
                         emitter.onNext(bitmap);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())//回调在主线程
@@ -137,7 +137,7 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
-                                ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.generate_qr_code_failed));
+                                ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.generate_qr_code_failed));
                             }
                         })
         );

@@ -76,7 +76,7 @@ public class TeamManagerPresenter extends BasePresenter<TeamManagerView> {
                 // parent as a friend below.
                 FriendBean f = NicknameFormatter.getFriend(parent_id, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
 
-                HashMap map = StringUtils3.buildMap(
+                HashMap map = StringUtils3.mapOf(
                         "parent_id", parent_id,
                         "parent_name", parent_name
                 );

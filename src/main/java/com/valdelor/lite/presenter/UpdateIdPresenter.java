@@ -23,7 +23,7 @@ public class UpdateIdPresenter extends BasePresenter<UpdateIdView> {
     }
 
     public void updateId(String uid){
-        HashMap params = StringUtils3.buildSingleMap("userName", uid);
+        HashMap params = StringUtils3.mapOf("userName", uid);
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
 
         view.showLoading(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.please_wait));

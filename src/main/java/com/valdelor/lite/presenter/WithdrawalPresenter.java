@@ -113,7 +113,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
 
             // 处理前导.：显示为0.
             if (s.toString().trim().substring(0).equals(".")){
-                s = StringUtils3.prepend("0", s);
+                s = StringUtils3.concat("0", s);
                 view.setAmountText(s.toString());
                 view.setAmountSelection(2);
             }
@@ -138,7 +138,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
 
             // 再次检查前导.
             if (s.toString().trim().substring(0).equals(".")){
-                s = StringUtils3.prepend("0", s);
+                s = StringUtils3.concat("0", s);
                 view.setAmountText(s.toString());
                 view.setAmountSelection(2);
             }

@@ -213,10 +213,10 @@ public class MsgPushService extends Service {
                 if (clearZixunMsgRequest != null) {
                     BaseData<JSONObject> clearResponse = clearZixunMsgRequest.execute();
                     if (clearResponse != null && clearResponse.isSuccess()) {
-                        AppLogger2.i("清空离线消息成功");
+                        AppLogger2.logInfo("清空离线消息成功");
                         return true;
                     } else {
-                        AppLogger2.e("清空离线消息错误");
+                        AppLogger2.logError("清空离线消息错误");
                     }
                 }
             } catch (Exception e) {
@@ -274,7 +274,7 @@ public class MsgPushService extends Service {
             if (loginType == 3) {
                 Log.i("离线消息", "自动登录 同步好友 loginType：" + loginType);
                 String userUid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
-                HashMap<String, String> params1 = StringUtils3.buildParams("userUid", userUid, "start_time", "");
+                HashMap<String, String> params1 = StringUtils3.mapOf("userUid", userUid, "start_time", "");
                 params1.put("size", "20");
                 params1.put("current", "1");
                 ApiCall<HttpResponse<ResponseBody>> friendsCall = ApiClient.getInstance().getFriends(params1);
@@ -318,7 +318,7 @@ public class MsgPushService extends Service {
                     }
                 }
 
-                HashMap<String, String> groupMap = StringUtils3.buildParam("userUid", userUid);
+                HashMap<String, String> groupMap = StringUtils3.mapOf("userUid", userUid);
                 ApiCall<HttpResponse<ResponseBody>> groupsCall = ApiClient.getInstance().getGroups(groupMap);
                 try {
                     NewBaseData<List<GroupBean>> groupsResult = NewBaseData.handlerResponse(groupsCall.executeRaw(), new TypeToken<List<GroupBean>>() {
@@ -354,7 +354,7 @@ public class MsgPushService extends Service {
         }
 
         private void syncOfflineMessages(SyncCallback callback) throws ExecutionException, InterruptedException, TimeoutException {
-            AppLogger2.tag("离线消息").e("同步离线消息");
+            AppLogger2.withTag("离线消息").e("同步离线消息");
             ApiCall<BaseData<OffLineMsgBean>> call =
                     OffLinePageTask.requestPage("1", "1");
             long s = System.currentTimeMillis();
@@ -436,9 +436,9 @@ public class MsgPushService extends Service {
                 // With no total available, this requests page Integer.MAX_VALUE using the size
                 // built by appendPageSize. The server is cleared afterwards even when that fetch
                 // reported failure.
-                Future<OffLineCallableResult> allFuture = pool.submit(new MsgPushService.OffLinePageTask(Integer.MAX_VALUE + "", StringUtils3.appendPageSize(new StringBuilder(), PAGE_SIZE, "")));
+                Future<OffLineCallableResult> allFuture = pool.submit(new MsgPushService.OffLinePageTask(Integer.MAX_VALUE + "", StringUtils3.concat(new StringBuilder(), PAGE_SIZE, "")));
                 OffLineCallableResult futureResult = allFuture.get();
-                AppLogger2.tag("离线消息").e("离线消息全部拉取结果：" + futureResult.result);
+                AppLogger2.withTag("离线消息").e("离线消息全部拉取结果：" + futureResult.result);
                 boolean clearSuccess = clearOfflineMessages();
                 if (clearSuccess) {
                     saveOfflineCounts(futureResult.offLineNum);
@@ -497,10 +497,10 @@ public class MsgPushService extends Service {
                     tempResult = GsonHolder.getGson().fromJson(tempResponse.getReturnValue(), OffLineMsgBean.class);
 
                     Map<String, Integer> o = BaseChatPresenter.convertHistoryMsgs(tempResult.getHistoryMsgBean(), false);
-                    AppLogger2.i("离线消息处理线程：" + Thread.currentThread().getName() + "-page=" + pageIndex + "-pageSize=" + pageSize);
+                    AppLogger2.logInfo("离线消息处理线程：" + Thread.currentThread().getName() + "-page=" + pageIndex + "-pageSize=" + pageSize);
                     return createResult(true, o);
                 } else {
-                    AppLogger2.e("离线消息处理线程：" + Thread.currentThread().getName() + "-page=" + pageIndex + "-pageSize=" + pageSize + "---服务器返回：false");
+                    AppLogger2.logError("离线消息处理线程：" + Thread.currentThread().getName() + "-page=" + pageIndex + "-pageSize=" + pageSize + "---服务器返回：false");
                     return createResult(false, new HashMap<String, Integer>());
                 }
             } catch (Exception e) {

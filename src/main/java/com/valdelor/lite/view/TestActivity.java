@@ -178,7 +178,7 @@ public class TestActivity extends Activity {
         // An empty status text means no group id was entered; nothing is marked as sending and no
         // timer is started.
         if (nullableText == null){
-            ToastUtils.show("没有检索到此群信息 无法发送——监听！");
+            ToastUtils.showToast("没有检索到此群信息 无法发送——监听！");
             return;
         }
 
@@ -473,12 +473,12 @@ public class TestActivity extends Activity {
             int random = new Random().nextInt(groupList.size());
             groupId = groupList.get(random).getG_id();
         }
-        AppLogger2.log(StringUtils.concat("当前发送到的gid：", groupId));
+        AppLogger2.logDebug(StringUtils.concat("当前发送到的gid：", groupId));
 
         // The message is sent only after it has been stored for the chosen group; if saving fails
         // nothing is emitted and the send counter stays unchanged.
         if (ChatDatabaseHelper.getInstance().saveMessage(msgBean, groupId)) {
-            AppLogger2.log("存储消息成功");
+            AppLogger2.logDebug("存储消息成功");
             int code = ChatMessageSender.sendMessage(this, groupId, msgBean);
             emitSendResult(groupId, msgBean, emitter, code);
         }

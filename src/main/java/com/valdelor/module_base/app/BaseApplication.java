@@ -216,13 +216,13 @@ public abstract class BaseApplication extends Application {
         ActivityTracker.register(new Utils.f() {
             @Override
             public void lite_do(Activity activity) {
-                AppLogger2.info("软件在前台：activity——");
+                AppLogger2.logInfo("软件在前台：activity——");
                 onAppFront();
             }
 
             @Override
             public void lite_if(Activity activity) {
-                AppLogger2.info("软件在后台：activity——");
+                AppLogger2.logInfo("软件在后台：activity——");
                 saveOffLineTime();
                 onAppBack();
             }

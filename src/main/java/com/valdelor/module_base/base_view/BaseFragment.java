@@ -296,7 +296,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
 
 
     public String getFormattedString(int resId, Object... formatArgs) {
-        return StringResourceEncryptor.format(getContext(), resId, formatArgs);
+        return StringResourceEncryptor.getString(getContext(), resId, formatArgs);
     }
 
 

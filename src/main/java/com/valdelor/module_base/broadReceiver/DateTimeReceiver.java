@@ -59,17 +59,17 @@ public class DateTimeReceiver extends BroadcastReceiver {
                     //电话时间-(后台调用接口的时间+网络超时时间)
                     long offset = (System.currentTimeMillis()) - (data.getData().getSystemTime() + dx);
                     TimeUtils.saveOffset(offset);
-                    AppLogger2.info("校准时间 成功:" + offset);
+                    AppLogger2.logInfo("校准时间 成功:" + offset);
                     return true;
                 } else {
-                    AppLogger2.error("校准时间失败");
+                    AppLogger2.logError("校准时间失败");
                 }
             } else {
-                AppLogger2.error("校准时间失败");
+                AppLogger2.logError("校准时间失败");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger2.error("校准时间失败");
+            AppLogger2.logError("校准时间失败");
         }
         return false;
     }

@@ -57,10 +57,10 @@ public class BaseData<T> {
             if (json.has("update_info")) {
                 JSONObject jsonObject = json.getJSONObject("update_info");
                 CallBack.pushSoftNewVersion(jsonObject.getString("version"), jsonObject.getString("updateDesc"), jsonObject.getString("url"));
-                ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.discover_new_software_version));
+                ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.discover_new_software_version));
             }
         } catch (Exception e) {
-            AppLogger2.e("检测update_info出错了");
+            AppLogger2.logError("检测update_info出错了");
         }
         return returnValue;
     }

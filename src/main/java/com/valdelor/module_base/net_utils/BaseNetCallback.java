@@ -82,7 +82,7 @@ public abstract class BaseNetCallback<T> extends BaseObserver<HttpResponse<Respo
      * failures.
      */
     public void onError(int code, String message) {
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
     }
 
 
@@ -112,7 +112,7 @@ public abstract class BaseNetCallback<T> extends BaseObserver<HttpResponse<Respo
                     if (json.has("data")) {
                         JSONObject jsonObject = json.optJSONObject("data");
                         pushSoftNewVersion(jsonObject.optString("versionNumber"), jsonObject.optString("updateDescription"), jsonObject.optString("storeUrl"));
-                        ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.discover_new_software_version));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.discover_new_software_version));
                     }
                 } else if (json.optInt("code") == 40015) {
                     //检测账号封锁

@@ -76,21 +76,21 @@ public abstract class CallBack<K> extends BaseObserver<BaseData<K>> {
 
     @Override
     public void onComplete() {
-        AppLogger2.d("数据请求完成onComplete");
+        AppLogger2.logDebug("数据请求完成onComplete");
     }
 
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
         onFailure(e);
-        ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_program_network_is_getting_worse));
+        ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_program_network_is_getting_worse));
         // onResult still runs after a transport error, so callers always get a reply.
         onResult(null, false);
     }
 
     // 框架错误
     private void onFailure(Throwable e) {
-        AppLogger2.e(e.toString());
+        AppLogger2.logError(e.toString());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class CallBack<K> extends BaseObserver<BaseData<K>> {
 
         if (!value.success) {
             // Shows the server text, or the generic request-failed string when it is empty.
-            ToastUtils.show(TextUtils.isEmpty(returnValue) ? StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.request_failed) : returnValue);
+            ToastUtils.showToast(TextUtils.isEmpty(returnValue) ? StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.request_failed) : returnValue);
             if (!TextUtils.isEmpty(returnValue) && returnValue.contains("Token is Expire")) {
                 pushTokenOut("");
             }
@@ -121,17 +121,17 @@ public abstract class CallBack<K> extends BaseObserver<BaseData<K>> {
             if (json.has("update_info")) {
                 JSONObject jsonObject = json.getJSONObject("update_info");
                 pushSoftNewVersion(jsonObject.getString("version"), jsonObject.getString("updateDesc"), jsonObject.getString("url"));
-                ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.discover_new_software_version));
+                ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.discover_new_software_version));
                 onResult(null, false);
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger2.e("检测update_info出错了");
+            AppLogger2.logError("检测update_info出错了");
         }
         Gson gson = GsonHolder.getGson();
         value.setData(gson.fromJson(returnValue, mType));
-        AppLogger2.i(GsonHolder.getGson().toJson(value.data));
+        AppLogger2.logInfo(GsonHolder.getGson().toJson(value.data));
         onResult(value.data, true);
     }
 

@@ -69,7 +69,7 @@ public class NewBaseData<T> {
                         if (json.has("data")) {
                             JSONObject jsonObject = json.optJSONObject("data");
                             BaseNetCallback.pushSoftNewVersion(jsonObject.optString("versionNumber"), jsonObject.optString("updateDescription"), jsonObject.optString("storeUrl"));
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.discover_new_software_version));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.discover_new_software_version));
                         }
                         // The update case is returned as an error so callers do not treat it as
                         // data.
@@ -132,7 +132,7 @@ public class NewBaseData<T> {
             JSONObject json = new JSONObject(jsonStr);
             data.setMessage(json.getString("message"));
             data.setCode(json.getInt("code"));
-            AppLogger2.tag("接口数据转换类型").e(typeToken.getRawType().getSimpleName());
+            AppLogger2.withTag("接口数据转换类型").e(typeToken.getRawType().getSimpleName());
             // String targets take the raw JSON text of data, e.g. {"a":1}, so Gson never has to
             // parse an object into a String.
             if (typeToken.getRawType().getSimpleName().equals("String")) {

@@ -32,14 +32,14 @@ public class CallBackInvocationHandler<T> implements InvocationHandler {
         // IllegalArgumentException. Later arguments are appended comma-separated.
         for (Object str : objArr) {
             if (str != null && !TextUtils.isEmpty(str.toString())) {
-                strcb.append(strcb.toString().length() == 0 ? AuthTypeName.valueOf(str.toString()).getCode() : (StringUtils3.builderOf(",").append(str.toString()).toString()));
+                strcb.append(strcb.toString().length() == 0 ? AuthTypeName.valueOf(str.toString()).getCode() : (StringUtils3.newBuilder(",").append(str.toString()).toString()));
             }
 
         }
         if (ConfigConstants.isDebug)
-            Toast.makeText(context, StringUtils3.builderOf("执行回调:").append(strcb.toString()).toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, StringUtils3.newBuilder("执行回调:").append(strcb.toString()).toString(), Toast.LENGTH_LONG).show();
         if (ConfigConstants.isDebug)
-            DebugLogUtils.i(StringUtils3.builderOf("执行回调:").append(strcb.toString()).toString());
+            DebugLogUtils.i(StringUtils3.newBuilder("执行回调:").append(strcb.toString()).toString());
         // Exceptions thrown by the callback come back wrapped in InvocationTargetException.
         return method.invoke(callback, objArr);
     }

@@ -66,7 +66,7 @@ public class DeviceUtils {
     public static String getUniqueId(Context mContext) {
         // Concatenates ANDROID_ID and Build.SERIAL, then hashes them. If MD5 is unavailable, the
         // raw concatenation is returned instead of a hash.
-        String device_id = StringUtils3.builderOf(Settings.Secure.getString(mContext.getContentResolver(),Settings.Secure.ANDROID_ID)).append(Build.SERIAL).toString();
+        String device_id = StringUtils3.newBuilder(Settings.Secure.getString(mContext.getContentResolver(),Settings.Secure.ANDROID_ID)).append(Build.SERIAL).toString();
         try {
             return toMD5(device_id);
         } catch (NoSuchAlgorithmException e) {

@@ -39,6 +39,6 @@ public class GroupInfo4Cache {
     public String toString() {
         // Only gname goes through appendAndToString; gid is appended directly, so a null gid
         // prints as "null".
-        return StringUtils3.appendAndToString(new StringBuilder("[gid=").append(gid).append(",gname="), gname, "]");
+        return StringUtils3.concat(new StringBuilder("[gid=").append(gid).append(",gname="), gname, "]");
     }
 }

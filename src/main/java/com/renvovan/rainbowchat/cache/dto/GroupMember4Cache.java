@@ -40,6 +40,6 @@ public class GroupMember4Cache
 	@Override
 	public String toString()
 	{
-		return StringUtils3.appendAndToString(new StringBuilder("[user_uid="), this.user_uid, "]");
+		return StringUtils3.concat(new StringBuilder("[user_uid="), this.user_uid, "]");
 	}
 }

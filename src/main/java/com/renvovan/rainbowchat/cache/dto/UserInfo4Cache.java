@@ -65,7 +65,7 @@ public class UserInfo4Cache
 	{
 		// uid and nickName are appended directly; only the iOS device token is passed to
 		// appendAndToString.
-		return StringUtils3.appendAndToString(new StringBuilder("[uid=").append(this.uid)
+		return StringUtils3.concat(new StringBuilder("[uid=").append(this.uid)
 				.append(",nickName=").append(this.nickName)
 				.append(", iosDeviceToken="), iosDeviceToken, "]");
 	}

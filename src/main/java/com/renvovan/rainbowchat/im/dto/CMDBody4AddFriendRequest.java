@@ -42,9 +42,9 @@ public class CMDBody4AddFriendRequest
 	@Override
 	public String toString()
 	{
-		// desc is passed on its own to StringUtils3.buildString rather than appended directly, so
+		// desc is passed on its own to StringUtils3.concat rather than appended directly, so
 		// that helper decides how desc is rendered; the other fields are appended as they stand,
 		// null included.
-		return StringUtils3.buildString(new StringBuilder("[localUserUid=").append(localUserUid).append(",friendUserUid=").append(friendUserUid).append(",desc="), desc, "]");
+		return StringUtils3.concat(new StringBuilder("[localUserUid=").append(localUserUid).append(",friendUserUid=").append(friendUserUid).append(",desc="), desc, "]");
 	}
 }

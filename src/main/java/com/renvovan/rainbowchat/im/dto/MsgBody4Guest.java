@@ -68,8 +68,8 @@ public class MsgBody4Guest extends MsgBodyRoot
 	@Override
 	public String toString()
 	{
-		// m goes through StringUtils3.buildString rather than being appended directly;
+		// m goes through StringUtils3.concat rather than being appended directly;
 		// userAvatarFileName is left out.
-		return StringUtils3.buildString(new StringBuilder("[user_uid=").append(f).append(",nickName=").append(nickName).append(",friend_user_uid=").append(t).append(",msg_type=").append(ty).append(",msg_content="),m,"]");
+		return StringUtils3.concat(new StringBuilder("[user_uid=").append(f).append(",nickName=").append(nickName).append(",friend_user_uid=").append(t).append(",msg_type=").append(ty).append(",msg_content="),m,"]");
 	}
 }

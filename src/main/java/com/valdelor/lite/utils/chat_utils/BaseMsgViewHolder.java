@@ -39,7 +39,7 @@ import app.net.AvatarDefaults;
 import app.net.AvatarManager;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatItemListener;
-import app.net.DensityUtils;
+import app.net.DensityUtil;
 import app.net.EmojiCache;
 import app.net.GsonHolder;
 import app.net.HeadItemClickListener;
@@ -199,7 +199,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
             if (callback != null) {
                 int currentCount = callback.getSelectedCount();
                 if (currentCount >= MAX_SELECT_COUNT) {
-                    ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.select_up_to_100_chat_records));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.select_up_to_100_chat_records));
                     return;
                 }
             }
@@ -262,10 +262,10 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                 if (TextUtils.isEmpty(avatarUri)) {
                     String defaultAvatar = AvatarManager.getInstance().getAvatarPath(BaseApplication.getInstance().getCurrentChatId(), AvatarDefaults.getInstance().getDefaultAvatarPath(BaseApplication.getInstance().getCurrentChatId()));
                     ImageLoader.loadImage(itemView.getContext(), defaultAvatar, R.drawable.default_head_icon, R.drawable.default_head_icon, ivAvatar);
-                    AppLogger2.log("头像：" + defaultAvatar);
+                    AppLogger2.logDebug("头像：" + defaultAvatar);
                 } else {
                     ImageLoader.loadAvatar(itemView.getContext(), ivAvatar, avatarUri, BaseApplication.getInstance().getCurrentChatId());
-                    AppLogger2.log("头像：" + AvatarManager.getInstance().getAvatarPath(BaseApplication.getInstance().getCurrentChatId(), avatarUri));
+                    AppLogger2.logDebug("头像：" + AvatarManager.getInstance().getAvatarPath(BaseApplication.getInstance().getCurrentChatId(), avatarUri));
                 }
 
             }
@@ -564,7 +564,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                         if (callback != null) {
                             int currentCount = callback.getSelectedCount();
                             if (currentCount >= MAX_SELECT_COUNT) {
-                                ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.select_up_to_100_chat_records));
+                                ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.select_up_to_100_chat_records));
                                 checkBox.setChecked(false);
                                 return;
                             }
@@ -641,12 +641,12 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                                 GroupBean group = callback.getGroupInfo();
                                 if ((group == null || !isGroup || (!group.getRole().equals("2") && !group.getRole().equals("1")))
                                         && (TimeUtils.currentTime() - bean.getLocalSendTime() > withdrawTime || bean.getSendStatus() == -1 || bean.getSendStatus() == 1)) {
-                                    ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.sent_more_than_3_minutes_and_cannot_be_withdrawn));
+                                    ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.sent_more_than_3_minutes_and_cannot_be_withdrawn));
                                     return;
                                 }
                             }
                             popupWindow.dismiss();
-                            AppLogger2.log("撤回pos" + itemPos);
+                            AppLogger2.logDebug("撤回pos" + itemPos);
                             onWithdrawClick(itemPos);
                             break;
                         case 5:
@@ -719,20 +719,20 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
         int x = location[0];
         int y = location[1];
         popupWindow.update();
-        AppLogger2.log("当前长按：" + getAdapterPosition() + "   " + longClickAdapter.getData().size());
+        AppLogger2.logDebug("当前长按：" + getAdapterPosition() + "   " + longClickAdapter.getData().size());
         // The height allows for two rows when there are more than 4 items (146dp) and one row
         // otherwise (86dp). The width is 60dp per item plus 10dp below 4 items, for example 3
         // items → 190dp. Otherwise it is fixed at 250dp.
-        int popHeight = DensityUtils.dpToPx(chatLongClicheBeans.size() > 4 ? 146f : 86f);
-        int width = DensityUtils.dpToPx(chatLongClicheBeans.size() < 4 ? chatLongClicheBeans.size() * 60 + 10 : 250f);
+        int popHeight = DensityUtil.dpToPx(chatLongClicheBeans.size() > 4 ? 146f : 86f);
+        int width = DensityUtil.dpToPx(chatLongClicheBeans.size() < 4 ? chatLongClicheBeans.size() * 60 + 10 : 250f);
         int yOffset;
         // If the view sits within popHeight + 60dp of the window top, the popup opens below it
         // with an up arrow. Otherwise it opens above it, shifted up by its own height plus the
         // view's.
-        if (y - DensityUtils.dpToPx(60f) <= popHeight) {
-            yOffset = DensityUtils.dpToPx(4f);
+        if (y - DensityUtil.dpToPx(60f) <= popHeight) {
+            yOffset = DensityUtil.dpToPx(4f);
         } else {
-            yOffset = -(popHeight + view.getHeight() + DensityUtils.dpToPx(4f));
+            yOffset = -(popHeight + view.getHeight() + DensityUtil.dpToPx(4f));
         }
         int xOffset;
         // Own rows are right-aligned, so the arrow x is measured from the popup's left edge, which
@@ -740,9 +740,9 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
         if (isSelf) {
             xOffset = view.getWidth() / 2 - (view.getWidth() - width);
         } else {
-            xOffset = view.getWidth() / 2 - DensityUtils.dpToPx(4f);
+            xOffset = view.getWidth() / 2 - DensityUtil.dpToPx(4f);
         }
-        if (y - DensityUtils.dpToPx(60f) <= popHeight) {
+        if (y - DensityUtil.dpToPx(60f) <= popHeight) {
             upArrow.setVisibility(View.VISIBLE);
             downArrow.setVisibility(View.GONE);
             // A new layout listener is added on every long press and none is ever removed. The

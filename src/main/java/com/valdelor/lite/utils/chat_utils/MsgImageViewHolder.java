@@ -67,7 +67,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
         if ((msgBean != null && msgBean.getUploadFileStatus() == -1) || msgBean.getUploadFileStatus() == 0) {
             String path = msgBean.getFp() + msgBean.getFileName();
             boolean result = UploadManager.getInstance().deleteFile(path);
-            AppLogger2.log("删除结果" + result);
+            AppLogger2.logDebug("删除结果" + result);
         }
     }
 
@@ -87,7 +87,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
             msgBean.setUploadFileStatus(-1);
             hide(uploadProgressView);
             hide(ivCloseUpload);
-            AppLogger2.log("上传错误");
+            AppLogger2.logDebug("上传错误");
             if (callback != null) {
                 callback.onUploadError(msgBean, getAdapterPosition());
             }
@@ -96,7 +96,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
             msgBean.setUploadFileStatus(-1);
             hide(uploadProgressView);
             hide(ivCloseUpload);
-            AppLogger2.log("上传错误");
+            AppLogger2.logDebug("上传错误");
             if (callback != null) {
                 callback.onUploadError(msgBean, getAdapterPosition());
             }
@@ -105,7 +105,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
             msgBean.setUploadFileStatus(1);
             hide(uploadProgressView);
             hide(ivCloseUpload);
-            AppLogger2.log("上传完成");
+            AppLogger2.logDebug("上传完成");
             if (callback != null) {
                 callback.onUploadComplete(msgBean, getAdapterPosition());
             }
@@ -115,7 +115,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
             // The sweep is progress/total scaled to 360 degrees, e.g. 50 of 200 gives 90; if both
             // are integer types the division truncates to 0 until progress equals total.
             uploadProgressView.setProgress((uploadProgress.progress / uploadProgress.total) * 360);
-            AppLogger2.log("total:" + uploadProgress.total + "---上传进度" + uploadProgress.progress);
+            AppLogger2.logDebug("total:" + uploadProgress.total + "---上传进度" + uploadProgress.progress);
         }
 
         return true;
@@ -195,7 +195,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
         layout.setLayoutParams(params1);
 
         ImageLoader.load(context, data, icon, w, h);
-        AppLogger2.log("当前加载图片大小：" + w + "---" + h);
+        AppLogger2.logDebug("当前加载图片大小：" + w + "---" + h);
     }
 
     /**

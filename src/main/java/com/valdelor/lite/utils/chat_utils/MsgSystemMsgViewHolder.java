@@ -17,7 +17,7 @@ import com.valdelor.lite.R;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.model.bean.database_table.MsgBean;
 
-import app.net.DensityUtils;
+import app.net.DensityUtil;
 import app.net.NicknameFormatter;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
@@ -42,7 +42,7 @@ public class MsgSystemMsgViewHolder extends BaseMsgViewHolder {
      */
     public SpannableString buildRedPacketText(int drawableId, String text) {
         Drawable drawableLeft = context.getResources().getDrawable(drawableId);
-        drawableLeft.setBounds(0, 0, DensityUtils.dp(16.0F), DensityUtils.dp(16.0F));
+        drawableLeft.setBounds(0, 0, DensityUtil.dpToPx(16.0F), DensityUtil.dpToPx(16.0F));
         ImageSpan imgSpan = new ImageSpan(drawableLeft);
         String txt = StringUtils3.concat("[红包] ", text);
         SpannableString span = new SpannableString(txt);

@@ -96,9 +96,9 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
         long seconds = second % 60;
 
         durationText.setText(
-                (minute < 10 ? StringUtils3.zeroPad("0", minute) : minute + "")
+                (minute < 10 ? StringUtils3.concat("0", minute) : minute + "")
                         + ":"
-                        + (seconds < 10 ? StringUtils3.zeroPad("0", seconds)
+                        + (seconds < 10 ? StringUtils3.concat("0", seconds)
                         : seconds + ""));
         return second;
     }
@@ -235,7 +235,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
             msgBean.setUploadFileStatus(-1);
             hide(uploadProgressView);
             videoTimeText.setText(StringResourceEncryptor.getString(context, R.string.upload_failed));
-            AppLogger2.log("上传错误,文件找不到了");
+            AppLogger2.logDebug("上传错误,文件找不到了");
             if (callback != null) {
                 callback.onUploadFailed(msgBean, getAdapterPosition());
             }
@@ -248,7 +248,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
             hide(uploadProgressView);
             hide(ivCloseUpload);
             videoTimeText.setText(StringResourceEncryptor.getString(context, R.string.upload_failed));
-            AppLogger2.log("上传错误，上传中断了");
+            AppLogger2.logDebug("上传错误，上传中断了");
             if (callback != null) {
                 callback.onUploadFailed(msgBean, getAdapterPosition());
             }
@@ -264,7 +264,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
             try {
                 Message.VideoMessage videoMessage = Message.VideoMessage.parseFrom(msgBean.getContentByte());
                 setDurationText(videoMessage.getLength(), videoTimeText);
-                AppLogger2.log("上传完成");
+                AppLogger2.logDebug("上传完成");
                 if (callback != null) {
                     callback.onUploadSuccess(msgBean, getAdapterPosition());
                 }
@@ -277,7 +277,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
             show(ivCloseUpload);
             // Maps the uploaded fraction to degrees on a circle, e.g. 30 of 120 gives 90.
             uploadProgressView.setProgress(progress.progress / progress.total * 360.0F);
-            AppLogger2.log("total:" + progress.total + "---上传进度" + progress.progress);
+            AppLogger2.logDebug("total:" + progress.total + "---上传进度" + progress.progress);
         }
         return true;
     }
@@ -298,7 +298,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
         if (msgBean != null && msgBean.getUploadFileStatus() == -1 || msgBean.getUploadFileStatus() == 0) {
             // This looks up the task using the same fp plus file name id built in bind.
             boolean deResult = UploadManager.getInstance().getUploadTask(msgBean.getFp() + msgBean.getFileName());
-            AppLogger2.log("删除结果" + deResult);
+            AppLogger2.logDebug("删除结果" + deResult);
 
         } else {
             //播放

@@ -156,7 +156,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
     @Override
     public void bind(View rootContainer, MsgBean bean, boolean isMe) {
         this.msgBean = bean;
-        AppLogger2.log("语音更新differenceProcessing--" + msgBean.getFp());
+        AppLogger2.logDebug("语音更新differenceProcessing--" + msgBean.getFp());
 
         // Unlike the video holder, this starts an upload on every bind while isUpload is set,
         // without checking the upload status.
@@ -187,7 +187,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
             updateBubbleWidth(videoMessage.getLength());
 
             if (callback != null && this.msgBean != null) {
-                AppLogger2.log("语音去更新VoicePlayer--" + this.msgBean.getFp());
+                AppLogger2.logDebug("语音去更新VoicePlayer--" + this.msgBean.getFp());
                 // Lets the player reattach this recycled holder to the bean, so later progress and
                 // start/stop calls reach the visible row.
                 callback.onVoiceBound(this, bean, getAdapterPosition());
@@ -222,7 +222,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
         // The percentage is progress over getW times 100. With getW in seconds, progress must also
         // be in seconds. A zero-second message divides by zero, which as float gives Infinity or
         // NaN rather than an exception.
-        AppLogger2.log("更新进度---" + progress + "----总长度：" + msgBean.getW() + "--------" + ((float) progress / msgBean.getW() * 100));
+        AppLogger2.logDebug("更新进度---" + progress + "----总长度：" + msgBean.getW() + "--------" + ((float) progress / msgBean.getW() * 100));
         if (progressBar != null) {
             // The animated setProgress overload exists only from API 24.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -247,26 +247,26 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
         if (fileProgress == -2) {
             msgBean.setUpload(false);
             msgBean.setUploadFileStatus(-1);
-            AppLogger2.log("上传错误");
+            AppLogger2.logDebug("上传错误");
             if (callback != null) {
                 callback.onUploadFailed(msgBean, getAdapterPosition());
             }
         } else if (fileProgress == -1) {
             msgBean.setUpload(false);
             msgBean.setUploadFileStatus(-1);
-            AppLogger2.log("上传错误");
+            AppLogger2.logDebug("上传错误");
             if (callback != null) {
                 callback.onUploadFailed(msgBean, getAdapterPosition());
             }
         } else if (fileProgress == progress.total) {
             msgBean.setUpload(false);
             msgBean.setUploadFileStatus(1);
-            AppLogger2.log("上传完成");
+            AppLogger2.logDebug("上传完成");
             if (callback != null) {
                 callback.onUploadSuccess(msgBean, getAdapterPosition());
             }
         } else {
-            AppLogger2.log("total:" + progress.total + "---上传进度" + progress.progress);
+            AppLogger2.logDebug("total:" + progress.total + "---上传进度" + progress.progress);
         }
         return true;
     }

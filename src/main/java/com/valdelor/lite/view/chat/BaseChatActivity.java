@@ -853,7 +853,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                                 showUnreadHint(true, fp, time, unreadCount);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AppLogger2.error("显示 xx 新消息错误");
+                                AppLogger2.logError("显示 xx 新消息错误");
                             }
                         }
                     } else if (hasUnreadMessage() && isRefresh) {
@@ -874,7 +874,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            AppLogger2.error("显示 xx 新消息错误");
+                            AppLogger2.logError("显示 xx 新消息错误");
                         }
                     }
                 }
@@ -973,7 +973,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         // through runOnUiThread.
                         runOnUiThread(() -> refreshChatList());
                     }
-                    AppLogger2.debug("更新消息状态---" + messageList.get(i).getContent() + " time : " + TimeHelper.currentTime());
+                    AppLogger2.logDebug("更新消息状态---" + messageList.get(i).getContent() + " time : " + TimeHelper.currentTime());
                     return;
                 }
             }
@@ -987,7 +987,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     @Override
     public void notifyResendPosition(int position) {
-        AppLogger2.debug("重发消息位置：" + position);
+        AppLogger2.logDebug("重发消息位置：" + position);
         chatAdapter.notifyItemChanged(position);
     }
 
@@ -1020,16 +1020,16 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         msgBean.setSendStatus(1);
         chatAdapter.notifyItemChanged(position);
         if (msgBean.getMsgType() == 20) {
-            AppLogger2.info("图片已上传：" + msgBean.getFileName());
+            AppLogger2.logInfo("图片已上传：" + msgBean.getFileName());
             onImageUploadChanged(msgBean, true);
         } else if (msgBean.getMsgType() == 30) {
-            AppLogger2.info("视频已上传：" + msgBean.getFileName());
+            AppLogger2.logInfo("视频已上传：" + msgBean.getFileName());
             onVideoUploadChanged(msgBean, true);
         } else if (msgBean.getMsgType() == 40) {
-            AppLogger2.info("语音已上传：" + msgBean.getFileName());
+            AppLogger2.logInfo("语音已上传：" + msgBean.getFileName());
             onAudioUploadChanged(msgBean, true);
         } else if (msgBean.getMsgType() == 110) {
-            AppLogger2.info("文件已上传：" + msgBean.getFileName());
+            AppLogger2.logInfo("文件已上传：" + msgBean.getFileName());
             onFileUploadChanged(msgBean, true);
         }
     }
@@ -1536,7 +1536,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        AppLogger2.error("播放音频失败");
+                        AppLogger2.logError("播放音频失败");
                     }
                 }));
     }
@@ -2233,7 +2233,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
             @Override
             public void onKeyboardChange(boolean isShow, int keyboardHeight) {
-                AppLogger2.debug("isShow = [" + isShow + "], keyboardHeight = [" + keyboardHeight + "]");
+                AppLogger2.logDebug("isShow = [" + isShow + "], keyboardHeight = [" + keyboardHeight + "]");
 
                 if (isMultiSelect) {
                     return;
@@ -2256,7 +2256,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         recyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {
             @Override
             public boolean onFling(int velocityX, int velocityY) {
-                AppLogger2.info("抛出速度检测：" + velocityX + "--" + velocityY);
+                AppLogger2.logInfo("抛出速度检测：" + velocityX + "--" + velocityY);
                 // A negative vertical fling faster than 30 closes the keyboard, the emoji panel
                 // and the expanded bottom bar.
                 if (velocityY < -30 && keyboardShown) {
@@ -2331,8 +2331,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         keyboardHeight = SpHelper.getDefault().getInt("keyBoardHeight", 0);
         // The stored keyboard height is raised to at least 220dp, which also covers the default of
         // 0.
-        if (keyboardHeight < DensityUtil.dp2px(220.0F)) {
-            keyboardHeight = DensityUtil.dp2px(220.0F);
+        if (keyboardHeight < DensityUtil.dpToPx(220.0F)) {
+            keyboardHeight = DensityUtil.dpToPx(220.0F);
         }
 
         // Copy-on-write, because send results arrive on the posting thread (ThreadMode.POSTING)

@@ -154,7 +154,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     private boolean handleIntent(Intent intent) {
         if (intent != null) {
             chatId = intent.getStringExtra("user_uid");
-            AppLogger2.log("当前chatId:" + chatId);
+            AppLogger2.logDebug("当前chatId:" + chatId);
             comeInPosition = intent.getBooleanExtra("comeInPosition", false);
             // fp and msgTime are read only when comeInPosition is true. Otherwise the fields keep
             // their earlier values, so a later intent without it does not clear them.
@@ -163,7 +163,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
                 msgTime = intent.getLongExtra("msgTime", 0);
             }
             if (TextUtils.isEmpty(chatId)) {
-                ToastUtils.show(getString2(R.string.data_error));
+                ToastUtils.showToast(getString2(R.string.data_error));
                 finish();
                 return true;
             }
@@ -183,7 +183,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void onNetworkError() {
-        ToastUtils.show(getString2(R.string.network_anomaly));
+        ToastUtils.showToast(getString2(R.string.network_anomaly));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
         if (result) {
             super.onAvatarClick(position);
         } else {
-            ToastUtils.show(getString2(R.string.revocation_failed));
+            ToastUtils.showToast(getString2(R.string.revocation_failed));
         }
     }
 
@@ -683,7 +683,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     public void onMessageSent(boolean status, boolean isGroup, MsgBean msgBean) {
         // Only shows a toast during a call. The message itself is not affected.
         if (CallStateChecker.isInCall(this)) {
-            ToastUtils.show("正在通话中");
+            ToastUtils.showToast("正在通话中");
         }
     }
 
@@ -706,7 +706,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     public void updateRightIcon(ImageView rightIcon, TextView groupNum) {
         // Chat settings are blocked for a non-friend.
         if (notFriend) {
-            ToastUtils.show(getString2(R.string.please_add));
+            ToastUtils.showToast(getString2(R.string.please_add));
             return;
         }
         Intent intent = new Intent(this, ShellChatSettingA.class);

@@ -91,7 +91,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
 
     @Override
     public void initViews() {
-        setScrollDistance(DensityUtil.dp2px(70.0F));
+        setScrollDistance(DensityUtil.dpToPx(70.0F));
         // The chat id comes from the "id" extra and is passed both to the adapter and to every
         // record load.
         chatId = getIntent().getStringExtra("id");
@@ -213,7 +213,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
         // The buttons are disabled when nothing is picked, but the check is kept so an empty list
         // never reaches the presenter.
         if(selectedMsgs.size()==0) {
-            ToastUtils.show(this.getString2(R.string.you_have_not_yet_selected_images_or_views));
+            ToastUtils.showToast(this.getString2(R.string.you_have_not_yet_selected_images_or_views));
             return;
         }
         presenter.deleteMessages(this,chatId,selectedMsgs);
@@ -238,7 +238,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
 
     private void onSendClick(Object o) throws Exception {
         if(selectedMsgs.size()==0) {
-            ToastUtils.show(this.getString2(R.string.you_have_not_yet_selected_images_or_views));
+            ToastUtils.showToast(this.getString2(R.string.you_have_not_yet_selected_images_or_views));
             return;
         }
         presenter.sendMessages(this,selectedMsgs);

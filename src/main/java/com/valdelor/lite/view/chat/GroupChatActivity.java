@@ -122,7 +122,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
             }
 
             if (TextUtils.isEmpty(groupId)) {
-                ToastUtils.show(getStr(R.string.Failed_to_get_data));
+                ToastUtils.showToast(getStr(R.string.Failed_to_get_data));
                 finish();
                 return true;
             }
@@ -178,7 +178,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         mPopupWindowApply.setFocusable(true);
         // The negative y-offset pulls the popup 10dp up so it overlaps the bottom of the anchor
         // icon.
-        mPopupWindowApply.showAsDropDown(iv_message, 0, DensityUtil.dp2px(-10.0F));
+        mPopupWindowApply.showAsDropDown(iv_message, 0, DensityUtil.dpToPx(-10.0F));
     }
 
     @Override
@@ -541,7 +541,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         if (success) {
             super.onDeleteMessage(pos);
         } else {
-            ToastUtils.show(getStr(R.string.revocation_failed));
+            ToastUtils.showToast(getStr(R.string.revocation_failed));
         }
     }
 
@@ -579,7 +579,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
             isSingleForbidden = true;
             String clock = TimeUtils.formatDuration(lastTime);
             binding.lockBar.setLockState(true, TextUtils.isEmpty(clock) ? "" :
-                            StringUtils3.join("约", clock, "后解禁"), lastTime);
+                            StringUtils3.concat("约", clock, "后解禁"), lastTime);
         } else {
             isSingleForbidden = false;
             binding.lockBar.setLockState(false, "", -1L);
@@ -891,7 +891,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         // The group_id field carries the room invite code, not groupId.
         shockMsgContent.setGroup_id(roomInviteCode);
 
-        msgBean.setContent(GsonHolder.get().toJson(shockMsgContent));
+        msgBean.setContent(GsonHolder.getGson().toJson(shockMsgContent));
         msgBean.setMessageType(1018);
         msgBean.setFromUid(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         if (presenter.getGroupInfo() != null && !TextUtils.isEmpty(presenter.getGroupInfo().getNickname_ingroup())) {
@@ -974,7 +974,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         TextMsgContent textMsgContent = new TextMsgContent();
         textMsgContent.setContent(strContent);
         textMsgContent.setAtInfo(atContent);
-        msgBean.setContent(GsonHolder.get().toJson(textMsgContent));
+        msgBean.setContent(GsonHolder.getGson().toJson(textMsgContent));
 
         msgBean.setFromUid(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         if (presenter.getGroupInfo() != null && !TextUtils.isEmpty(presenter.getGroupInfo().getNickname_ingroup())) {

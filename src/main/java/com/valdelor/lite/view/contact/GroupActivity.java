@@ -204,7 +204,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.show(StringResourceEncryptor.getStringById(BaseApplication.getInstance(), R.string.forwarding_failed));
+            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.forwarding_failed));
         }
     }
 
@@ -263,7 +263,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
     private void onConfirmClick(View view) {
         // With nothing selected, a toast is shown and no dialog opens.
         if (selectedGroups.size() == 0) {
-            ToastUtils.show(getString2(R.string.please_select_friends_to_send_in_bulk));
+            ToastUtils.showToast(getString2(R.string.please_select_friends_to_send_in_bulk));
             return;
         }
         // 显示转发确认对话框
@@ -300,7 +300,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         String uid = StringUtils3.getCurrentUserUid();
         GroupBean selfGroupMember = GroupStore.findGroup(gid, uid);
         if (selfGroupMember == null) {
-            ToastUtils.show(StringResourceEncryptor.getStringById(BaseApplication.getInstance(), R.string.gorup_dissolve));
+            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.gorup_dissolve));
             return true;
         }
 
@@ -309,7 +309,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
             // is_group_chat "1" is treated as a whole-group mute here. The owner and managers are
             // exempt from it.
             if (selfGroupMember.getIs_group_chat().equals("1")) {
-                ToastUtils.show(StringResourceEncryptor.getStringById(BaseApplication.getInstance(), R.string.currently_muted));
+                ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.currently_muted));
                 return true;
             }
         }
@@ -323,13 +323,13 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
             // time 500 means 400 has passed, so the user is still muted. Long.parseLong throws on
             // text that is not a number.
             if (time != -1 && time > (TimeUtils.getCurrentTime() - updateTime)) {
-                ToastUtils.show(StringResourceEncryptor.getStringById(BaseApplication.getInstance(), R.string.currently_muted));
+                ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.currently_muted));
                 return true;
             }
         }
         // Any status other than "1" counts as locked.
         if (!selfGroupMember.getG_status().equals("1")) {
-            ToastUtils.show(StringResourceEncryptor.getStringById(BaseApplication.getInstance(), R.string.the_current_group_is_locked));
+            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_current_group_is_locked));
             return true;
         }
 
@@ -367,7 +367,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         if (selectedGroups.size() == 0) {
             binding.confirmButton.setText("确定");
         } else {
-            binding.confirmButton.setText(StringUtils3.newStringBuilder("确定(").append(selectedGroups.size()).append(")").toString());
+            binding.confirmButton.setText(StringUtils3.newBuilder("确定(").append(selectedGroups.size()).append(")").toString());
         }
     }
 
@@ -378,8 +378,8 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         // 多选模式：显示"全选"文字按钮
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rightSubtitle.getLayoutParams();
         params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        params.width = DensityUtil.dp2px(60);
-        params.height = DensityUtil.dp2px(32);
+        params.width = DensityUtil.dpToPx(60);
+        params.height = DensityUtil.dpToPx(32);
         rightSubtitle.setTextColor(getResources().getColor(R.color.color_333333));
         rightSubtitle.setLayoutParams(params);
         rightSubtitle.setGravity(Gravity.CENTER);

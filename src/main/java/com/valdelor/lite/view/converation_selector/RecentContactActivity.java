@@ -159,12 +159,12 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
                 // With offset 0 to -30dp the header buttons are hidden, and beyond -40dp they are
                 // shown. Between -30dp and -40dp both checks pass and the second one wins, so the
                 // buttons end up visible.
-                if (verticalOffset > -DensityUtil.dp2px(40.0F)) {
+                if (verticalOffset > -DensityUtil.dpToPx(40.0F)) {
                     getSelectAllButtonForHeader(RecentContactActivity.this).setVisibility(View.GONE);
                     getConfirmButtonForHeader(RecentContactActivity.this).setVisibility(View.GONE);
                 }
 
-                if (verticalOffset < -DensityUtil.dp2px(30.0F)) {
+                if (verticalOffset < -DensityUtil.dpToPx(30.0F)) {
                     getSelectAllButtonForHeader(RecentContactActivity.this).setVisibility(View.VISIBLE);
                     getConfirmButtonForHeader(RecentContactActivity.this).setVisibility(View.VISIBLE);
                 }
@@ -177,7 +177,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
             public void onClick(View v) {
                 // An empty selection only shows a toast and never opens the dialog.
                 if (selectedContacts.size() == 0) {
-                    ToastUtils.show(getString2(R.string.please_select_friends_to_send_in_bulk));
+                    ToastUtils.showToast(getString2(R.string.please_select_friends_to_send_in_bulk));
                     return;
                 }
                 // headImg and name are filled in the same order as selectedContacts, so index i in
@@ -376,8 +376,8 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
         RelativeLayout.LayoutParams layoutParams =
                 (RelativeLayout.LayoutParams) confirmHeaderButton.getLayoutParams();
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        layoutParams.width = DensityUtil.dp2px(60.0F);
-        layoutParams.height = DensityUtil.dp2px(32.0F);
+        layoutParams.width = DensityUtil.dpToPx(60.0F);
+        layoutParams.height = DensityUtil.dpToPx(32.0F);
         confirmHeaderButton.setTextColor(getResources().getColor(R.color.color_333333));
         confirmHeaderButton.setLayoutParams(layoutParams);
         confirmHeaderButton.setGravity(Gravity.CENTER);
@@ -443,7 +443,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
 
     @Override
     public void onLoadFailed() {
-        ToastUtils.show(getString2(R.string.failed_to_load_recent_contacts));
+        ToastUtils.showToast(getString2(R.string.failed_to_load_recent_contacts));
     }
 
     @Override
@@ -493,7 +493,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.show(getString2(R.string.forwarding_failed));
+            ToastUtils.showToast(getString2(R.string.forwarding_failed));
         }
     }
 

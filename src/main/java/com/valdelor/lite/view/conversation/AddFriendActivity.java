@@ -104,7 +104,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, Activity
      */
     @Override
     public void onSaveSuccess(String path) {
-        ToastUtils.show(getResString(R.string.saved_successfully));
+        ToastUtils.showToast(getResString(R.string.saved_successfully));
         FileShareHelper.shareFile(this, new File(path), null);
     }
 
@@ -113,6 +113,6 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, Activity
      */
     @Override
     public void onSaveFailed(String path, Throwable e) {
-        ToastUtils.show(getResString(R.string.save_failed));
+        ToastUtils.showToast(getResString(R.string.save_failed));
     }
 }

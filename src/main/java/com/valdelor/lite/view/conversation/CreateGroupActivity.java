@@ -310,7 +310,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.show(getResString(R.string.forwarding_failed));
+            ToastUtils.showToast(getResString(R.string.forwarding_failed));
         }
     }
 
@@ -377,19 +377,19 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
     private void onConfirmClick(Object v) throws Exception {
         if (type == TYPE_FORWARD) {
             if (selectedFriends == null || selectedFriends.size() == 0) {
-                ToastUtils.show(getResString(R.string.please_choose_who_to_forward));
+                ToastUtils.showToast(getResString(R.string.please_choose_who_to_forward));
                 return;
 
             }
             // This second limit check covers selections that did not pass the per-tap guard.
             if (selectedFriends.size() > 200) {
-                ToastUtils.show(getResString(R.string.forward_friends_to_choose_up_to_200_people));
+                ToastUtils.showToast(getResString(R.string.forward_friends_to_choose_up_to_200_people));
                 return;
             }
             showForwardConfirm();
         } else {
             if (selectedFriends == null || selectedFriends.size() == 0) {
-                ToastUtils.show(getResString(R.string.selector_invitation_mumber));
+                ToastUtils.showToast(getResString(R.string.selector_invitation_mumber));
             } else {
                 if (type == TYPE_GROUP_INVITE) {
                     // A role of "0" on a group that needs verification opens the verify dialog to
@@ -409,7 +409,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
                 } else {
                     // Creating a new group needs at least two selected friends.
                     if (selectedFriends.size() < 2) {
-                        ToastUtils.show(getResString(R.string.please_select_2_or_more_people_to_create_a_group));
+                        ToastUtils.showToast(getResString(R.string.please_select_2_or_more_people_to_create_a_group));
                     } else {
                         presenter.createGroup(selectedFriends, CreateGroupActivity.this);
                     }

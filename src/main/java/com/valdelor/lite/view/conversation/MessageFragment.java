@@ -267,7 +267,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
 
     @Override
     public void onDeleteFailed() {
-        ToastUtils.show(getFormattedString(R.string.delete_error));
+        ToastUtils.showToast(getFormattedString(R.string.delete_error));
     }
 
     @Override
@@ -375,7 +375,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
     }
 
     private void reloadConversations(boolean isRefresh) {
-        AppLogger2.log("从本地刷新会话列表");
+        AppLogger2.logDebug("从本地刷新会话列表");
         presenter.loadConversations(isRefresh);
 
     }
@@ -581,7 +581,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        AppLogger2.log("MessageFragment 界面状态：" + hidden);
+        AppLogger2.logDebug("MessageFragment 界面状态：" + hidden);
         if (!hidden) {
             reloadConversations(false);
         }

@@ -66,7 +66,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                 } else {
                     // This branch shows the hint and calls the denial handler, then still falls
                     // through to init() below.
-                    ToastUtils.show(getResString(R.string.permission_carmer_denide_hint));
+                    ToastUtils.showToast(getResString(R.string.permission_carmer_denide_hint));
                     PermissionUtils.onPermissionDenied(ScanActivity.this);
                 }
             }

@@ -100,7 +100,7 @@ public class BigEmojiFragment extends BaseFragment<BigEmojiPresenter, FragmentBi
             return;
         }
         // Reloading is skipped when the emoji id, as a string, equals the current packageId.
-        if (StringUtils3.append(new StringBuilder(), emoji.id, "").equals(packageId)) {
+        if (StringUtils3.concat(new StringBuilder(), emoji.id, "").equals(packageId)) {
             return;
         }
         if (presenter != null) {

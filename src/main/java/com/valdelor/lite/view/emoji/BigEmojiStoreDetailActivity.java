@@ -102,7 +102,7 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
             name = intent.getStringExtra("name");
             if (emojiId == -1000) {
                 // 传递参数异常  退出页面
-                ToastUtils.show(getString2(R.string.failed_to_get_emoji_details));
+                ToastUtils.showToast(getString2(R.string.failed_to_get_emoji_details));
                 // finish() is overridden, so this early exit still sends a result, carrying
                 // whatever position and addStatus were read.
                 this.finish();

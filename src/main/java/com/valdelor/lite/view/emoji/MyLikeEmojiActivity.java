@@ -66,7 +66,7 @@ public class MyLikeEmojiActivity extends BaseActivity<MyLikeEmojiPresenter, Acti
             EmojiNavigator.openAddEmoji(this);
         } else {
             dataList.get(position).isSelect = !dataList.get(position).isSelect;
-            Log.i("表请管理", StringUtils3.toBuilder("表情管理：").append(dataList.get(position).getId()).toString());
+            Log.i("表请管理", StringUtils3.newBuilder("表情管理：").append(dataList.get(position).getId()).toString());
             this.adapter.notifyItemChanged(position);
             updateSelection(dataList.get(position));
         }

@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     // can appear together.
                     @Override
                     public void onDenied(List<String> deniedPermissions) {
-                        ToastUtils.show(getString2(R.string.please_turn_on_phone_status_permissions));
+                        ToastUtils.showToast(getString2(R.string.please_turn_on_phone_status_permissions));
                         PermissionUtils.openSettings(SplashActivity.this);
                         PermissionUtils.showPermissionDialog(SplashActivity.this);
                     }
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
 
                     @Override
                     public void onDenied(List<String> deniedPermissions) {
-                        ToastUtils.show(getString2(R.string.please_turn_on_phone_status_permissions));
+                        ToastUtils.showToast(getString2(R.string.please_turn_on_phone_status_permissions));
                         // 引导用户到设置中开启权限
                         PermissionUtils.showPermissionDialog(SplashActivity.this);
                         // 不强制跳转设置，等待用户返回处理
@@ -170,7 +170,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         } else {
             // Only a SecurityException from the network probe reaches this branch, so the message
             // concerns a missing permission, not a lack of connectivity.
-            ToastUtils.show(getString2(R.string.please_open_permisson));
+            ToastUtils.showToast(getString2(R.string.please_open_permisson));
             // 引导用户到系统设置手动开启网络权限
             PermissionUtils.openSettings(SplashActivity.this);
         }
@@ -235,7 +235,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         } else if (null != data) {
             String type = data.getQueryParameter("type");
             if (TextUtils.isEmpty(type)) {
-                ToastUtils.show(getString2(R.string.missing_required_parameters));
+                ToastUtils.showToast(getString2(R.string.missing_required_parameters));
                 finish();
             } else {
                 // "start" is the only accepted deep-link type. Any other value gets the same error
@@ -254,13 +254,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                         }
                         break;
                     default:
-                        ToastUtils.show(getString2(R.string.missing_required_parameters));
+                        ToastUtils.showToast(getString2(R.string.missing_required_parameters));
                         finish();
                         break;
                 }
             }
         } else {
-            ToastUtils.show(getString2(R.string.missing_required_parameters));
+            ToastUtils.showToast(getString2(R.string.missing_required_parameters));
             finish();
         }
         // This runs on every path, including those that have already called finish().
@@ -327,9 +327,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     // takes priority over a missing session.
                     if (!presenter.isConfigValid()) {
                         if(!presenter.isTokenValid()){
-                            ToastUtils.show(getString2(R.string.login_has_expired));
+                            ToastUtils.showToast(getString2(R.string.login_has_expired));
                         }else if(!presenter.hasSession()) {
-                            ToastUtils.show(getString2(R.string.failed_to_get_configuration_information));
+                            ToastUtils.showToast(getString2(R.string.failed_to_get_configuration_information));
                         }
                     }
                     // 根据登录模式跳转到对应的登录页

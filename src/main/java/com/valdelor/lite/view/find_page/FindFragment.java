@@ -200,7 +200,7 @@ public class FindFragment extends BaseFragment<FindPresenter, FragmentFindBindin
             isFirstLoad = false;
             View emptyView = LayoutInflater.from(this.getContext()).inflate(R.layout.find_empty_view, null,false);
             TextView msgText = emptyView.findViewById(R.id.tv_empty);
-            msgText.setText(StringResourceEncryptor.getStringRes(this.getContext(), R.string.no_data));
+            msgText.setText(StringResourceEncryptor.getString(this.getContext(), R.string.no_data));
             findAdapter.setEmptyView(emptyView);
         }
         findAdapter.notifyDataSetChanged();

@@ -304,7 +304,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
             viewBinding.topChatSwitch.setChecked(false);
         }
 
-        AppLogger2.log("ChatSettingActivity"+
+        AppLogger2.logDebug("ChatSettingActivity"+
                 "\u514d\u6253\u6270\uff1a" + friend.getMsg_no_promt());
         if (friend.getMsg_no_promt().equals("1")) {
             viewBinding.noPromptSwitch.setChecked(true);

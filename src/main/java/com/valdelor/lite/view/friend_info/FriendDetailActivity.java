@@ -73,7 +73,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
 
     @Override
     public void onNetworkError() {
-        ToastUtils.show(getResString(R.string.the_program_network_is_getting_worse));
+        ToastUtils.showToast(getResString(R.string.the_program_network_is_getting_worse));
         binding.addFriendButton.setVisibility(View.GONE);
     }
 
@@ -362,7 +362,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         String path = AvatarManager.getInstance().getAvatarPath(checkFriend.getUser_uid(), checkFriend.getUserAvatarFileName());
 
         ImageLoader.loadAvatar(this, path, binding.avatarImage);
-        AppLogger2.log("加载的头像地址:" + path);
+        AppLogger2.logDebug("加载的头像地址:" + path);
         //性别 0-->女, 1-->男, 2-->未知
         switch (Integer.parseInt(checkFriend.getUser_sex())) {
             case 0:

@@ -63,7 +63,7 @@ public class FriendManagerActivity extends FriendRelatedBaseActivity<FriendManag
         // A toast appears only when the delete event came from someone other than this friend. The
         // screen closes on every delete event. getMsgBean must not be null.
         if (deleteFriendEvent != null && deleteFriendEvent.getMsgBean().getFromUid() != null && !deleteFriendEvent.getMsgBean().getFromUid().equals(user.getUser_uid())) {
-            ToastUtils.show(getResString(R.string.they_have_deleted_you));
+            ToastUtils.showToast(getResString(R.string.they_have_deleted_you));
         }
         finish();
     }

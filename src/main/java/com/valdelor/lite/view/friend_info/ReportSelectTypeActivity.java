@@ -105,7 +105,7 @@ public class ReportSelectTypeActivity extends FriendRelatedBaseActivity<ReportSe
         super.initViews();
         // The title only starts fading after 50 dp of scrolling, converted to pixels for the
         // current screen density.
-        setScrollDistance(DensityUtil.dp2px(50f));
+        setScrollDistance(DensityUtil.dpToPx(50f));
         // These are read in initViews, so the report handlers only see them once the views have
         // been set up.
         userId = getIntent().getStringExtra("userid");

@@ -56,7 +56,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
 
     @Override
     public void showErrorRes(int resId) {
-        ToastUtils.show(getString2(resId));
+        ToastUtils.showToast(getString2(resId));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
         // Empty and whitespace-only text are both rejected.
         if (TextUtils.isEmpty(binding.contentEdit.getText().toString())
                 || TextValidator.isBlank(binding.contentEdit.getText().toString())) {
-            ToastUtils.show(getString2(R.string.complaints_error_tv));
+            ToastUtils.showToast(getString2(R.string.complaints_error_tv));
         } else {
             // The list always holds the "add" placeholder while fewer than 9 images are picked. A
             // size above 1 therefore means at least one real image, because a full list of 9 has
@@ -132,12 +132,12 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                     @Override
                     public void onFailure(String error) {
                         hideLoading();
-                        ToastUtils.show(error);
+                        ToastUtils.showToast(error);
                     }
                 });
 
             } else {
-                ToastUtils.show(getString2(R.string.complaints_error_iv));
+                ToastUtils.showToast(getString2(R.string.complaints_error_iv));
             }
         }
     }
@@ -225,7 +225,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                     int selectPos = pictures.size();
                     selectPos = selectPos + localMedias.size();
                     if (selectPos > 10) {
-                        ToastUtils.show(getString2(R.string.The_picture_is_out_of_bounds));
+                        ToastUtils.showToast(getString2(R.string.The_picture_is_out_of_bounds));
                         return;
                     }
                     // This drops the last entry, assumed to be the placeholder, before the new

@@ -48,7 +48,7 @@ import app.net.AvatarDefaults;
 import app.net.ActionSheetDialog;
 import app.net.ActivityStack;
 import app.net.AppEventBus;
-import app.net.AppToast;
+import app.net.ToastUtils;
 import app.net.ChangeLogger;
 import app.net.ClickHandler;
 import app.net.ConfirmDialog;
@@ -210,7 +210,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // Other screens showing this group's messages are told to empty them; the store is cleared
         // by the presenter before this callback.
         AppEventBus.getInstance().post(new ClearAllMsgEvent(groupBean.getG_id()));
-        AppToast.show(getResString(R.string.cleared));
+        ToastUtils.showToast(getResString(R.string.cleared));
     }
 
 
@@ -342,7 +342,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
     @Override
     public void showEmptyError() {
-        AppToast.show(getResString(R.string.empty_error));
+        ToastUtils.showToast(getResString(R.string.empty_error));
     }
 
     @Override
@@ -353,7 +353,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         //双向删除，删除数据库
         MessageStore.applyTwoWayDelete(groupId, twoWayDeleteBean);
         AppEventBus.getInstance().post(new ClearAllMsgEvent(groupId));
-        AppToast.show(getResString(R.string.successful_two_way_deletion));
+        ToastUtils.showToast(getResString(R.string.successful_two_way_deletion));
     }
 
     private void showModifyNameDialog(String oldName) {
@@ -369,7 +369,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // A blank name is refused with a toast showing the group-name label, and no request is
         // sent.
         if (StringUtils2.isBlank(newName)) {
-            AppToast.show(getResString(R.string.group_name));
+            ToastUtils.showToast(getResString(R.string.group_name));
             return;
         }
         // The current group nickname is sent along with the new name.
@@ -507,7 +507,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
             showNotice(groupBean.getG_notice());
         } else {
-            AppToast.show(getResString(R.string.data_exception));
+            ToastUtils.showToast(getResString(R.string.data_exception));
             // finish() is asynchronous, so the list and adapter are still created below, and
             // listeners bound later must cope with a null group.
             finish();
@@ -751,14 +751,14 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
                     public void onComplete(boolean success, String msg) {
                         hideLoading();
                         if (success) {
-                            AppToast.show(getResString(R.string.Uploaded_successfully));
+                            ToastUtils.showToast(getResString(R.string.Uploaded_successfully));
                             File file = new File(media.getPath());
                             // The local file is shown at once; the stored avatar is set to the
                             // value the upload returns in msg.
                             ImageLoader.loadFile(GroupInfoActivity.this, ((ActivityGroupInfoBinding) getBinding(GroupInfoActivity.this)).ivGroupAvatar, file);
                             GroupStore.updateAvatar(groupBean.getG_id(), msg);
                         } else {
-                            AppToast.show(getResString(R.string.upload_failed));
+                            ToastUtils.showToast(getResString(R.string.upload_failed));
                         }
                     }
                 });

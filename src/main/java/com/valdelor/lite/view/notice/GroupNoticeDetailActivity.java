@@ -124,7 +124,7 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
     public void initViews() {
         super.initViews();
         // The title fades in over 50 dp of scrolling and starts fully transparent.
-        setScrollDistance(DensityUtil.dp2px(50.0F));
+        setScrollDistance(DensityUtil.dpToPx(50.0F));
         updateTitleAlpha(0.0F, false);
         announcement = getIntent().getParcelableExtra("data");
         groupName = getIntent().getStringExtra("name");

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.net.BalanceClickHandler;
 import app.net.BalanceListView;
-import app.net.DensityUtils;
+import app.net.DensityUtil;
 import app.net.HeadItemClickListener;
 import app.net.OnRefreshLoadMoreListener;
 import app.net.RefreshLayout;
@@ -148,8 +148,8 @@ public class BalanceActivity extends BaseActivity<BalancePresenter, ActivityBala
         // color.
         itemDecoration.setBackgroundColor(ThemeUtils.isDarkMode(this) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_f5f6f9));
         itemDecoration.setTextColor(getResources().getColor(R.color.color_999999));
-        itemDecoration.setLeftPadding(DensityUtils.dp2px(16.0F));
-        itemDecoration.setRightPadding(DensityUtils.dip2px(16.0F));
+        itemDecoration.setLeftPadding(DensityUtil.dpToPx(16.0F));
+        itemDecoration.setRightPadding(DensityUtil.dpToPx(16.0F));
 
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setAdapter(adapter);

@@ -76,9 +76,9 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
         // Order matters: blank is rejected before length, so whitespace-only input gets the blank
         // message rather than the length one.
         if (StringUtils2.isBlank(input)) {
-            ToastUtils.show(getResString(R.string.username_can_not_be_blank));
+            ToastUtils.showToast(getResString(R.string.username_can_not_be_blank));
         } else if (input.length() < 2) {
-            ToastUtils.show(getResString(R.string.nickname_limit));
+            ToastUtils.showToast(getResString(R.string.nickname_limit));
         } else {
             updateNickname(input);
         }
@@ -123,7 +123,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
         // A positive update count means the ID was already changed once, so only the hint is shown
         // and the editor is not opened.
         if (LiteApplication.getInstance().getUserInfoBean().getUpdateNum() > 0) {
-            ToastUtils.show(getResString(R.string.id_update_hint));
+            ToastUtils.showToast(getResString(R.string.id_update_hint));
         } else {
             openIdEditor();
         }

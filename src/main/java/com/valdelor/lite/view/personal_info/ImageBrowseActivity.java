@@ -126,7 +126,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
             public void onSwiping(float offset, float offsetX, float threshold) {
                 // 1. 背景透明度变化 (基于Y轴)
                 float absOffset = Math.abs(offset);
-                AppLogger2.debug("触摸数据：" + absOffset + "--" + threshold);
+                AppLogger2.logDebug("触摸数据：" + absOffset + "--" + threshold);
                 // The offset is capped at the threshold so progress stays in 0..1. For example,
                 // with a threshold of 400 and an offset of 100, progress is 0.75 and the mask
                 // alpha is 0.75.

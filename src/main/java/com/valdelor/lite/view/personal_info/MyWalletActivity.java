@@ -74,7 +74,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, ActivityMy
     @Override
     public void showBalance(String balance) {
         // The balance is formatted with an empty prefix before it is shown.
-        String showBalance = StringUtils3.formatBalance("", balance);
+        String showBalance = StringUtils3.concat("", balance);
         binding.balanceText.setText(showBalance);
     }
 

@@ -103,11 +103,11 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
     private void submitRecharge(Object o) throws Exception {
         // The selected method must have a bound account before any request is sent.
         if (isWeChatSelected && !AccountManager.isWeChatBound(this)) {
-            ToastUtils.show(getString2(R.string.wx_error));
+            ToastUtils.showToast(getString2(R.string.wx_error));
             return;
         }
         if (!isWeChatSelected && !AccountManager.isAlipayBound(this)) {
-            ToastUtils.show(getString2(R.string.alipay_error));
+            ToastUtils.showToast(getString2(R.string.alipay_error));
             return;
         }
         String amount = StringUtils3.getTrimmedText(binding.amountEdit);

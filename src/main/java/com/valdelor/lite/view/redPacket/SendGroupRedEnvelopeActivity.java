@@ -118,11 +118,11 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
 
     @Override
     public void checkBalanceAndSend() {
-        String sendMoney = StringUtils3.getText(mBinding.etAmount);
+        String sendMoney = StringUtils3.getTrimmedText(mBinding.etAmount);
         // Compares the parsed amount with the cached balance; when it is short, the send is
         // stopped before the keyboard closes or any request is made.
         if (AmountFormatter.parse(sendMoney) > mPresenter.getBalance()) {
-            ToastUtils.show(getString2(R.string.lack_of_balance));
+            ToastUtils.showToast(getString2(R.string.lack_of_balance));
             return;
         }
 
@@ -173,7 +173,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
                 public void onInput(String password) {
                     // Reads the amount and greeting again when the password is entered, so edits
                     // made while the dialog is open are sent.
-                    mPresenter.sendWithPassword(uid, password, StringUtils3.getText(mBinding.etAmount), mBinding.etGreeting.getText().toString().trim());
+                    mPresenter.sendWithPassword(uid, password, StringUtils3.getTrimmedText(mBinding.etAmount), mBinding.etGreeting.getText().toString().trim());
                 }
             });
             paymentPasswordDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -186,7 +186,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
 
         } else {
             // Other wallet types pay through the wallet with no password dialog.
-            mPresenter.sendWithWallet(this, uid, payWord, StringUtils3.getText(mBinding.etGreeting), walletType);
+            mPresenter.sendWithWallet(this, uid, payWord, StringUtils3.getTrimmedText(mBinding.etGreeting), walletType);
         }
     }
 
@@ -216,7 +216,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
             // Other wallet types skip the balance check and send straight away.
             KeyboardUtils.lite_break(mBinding.etAmount);
             KeyboardUtils.lite_break(mBinding.etCount);
-            String sendMoney = StringUtils3.getText(mBinding.etAmount);
+            String sendMoney = StringUtils3.getTrimmedText(mBinding.etAmount);
             mPresenter.requestSend(uid, sendMoney, role);
         }
 

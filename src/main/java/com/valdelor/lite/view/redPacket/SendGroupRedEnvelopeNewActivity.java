@@ -80,7 +80,7 @@ public class SendGroupRedEnvelopeNewActivity extends BaseActivity<SendGroupRedEn
         // Without group data neither fragment can be built, so the screen closes at once and the
         // lists stay null.
         if (null == groupBean) {
-            ToastUtils.show(getString2(R.string.failed_to_get_group_information));
+            ToastUtils.showToast(getString2(R.string.failed_to_get_group_information));
             finish();
             return;
         }

@@ -94,18 +94,18 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
      */
     @Override
     public void sendRedEnvelope() {
-        String amount = StringUtils3.getText(binding.amountInput);
+        String amount = StringUtils3.getTrimmedText(binding.amountInput);
         // Types other than 1 hand payment straight to the presenter with an empty second argument
         // and no password step.
         if (walletType != 1){
-            presenter.payRedEnvelope(this, uid, "", StringUtils3.getText(binding.amountInput),
-                    StringUtils3.getText(binding.greetingInput), walletType);
+            presenter.payRedEnvelope(this, uid, "", StringUtils3.getTrimmedText(binding.amountInput),
+                    StringUtils3.getTrimmedText(binding.greetingInput), walletType);
         }else {
             // The typed amount is compared with the cached balance before any dialog opens, so an
             // over-balance send stops with a toast.
             if (AmountFormatter.parseAmount(amount) >
                     presenter.getBalance()) {
-                ToastUtils.show(getString2(R.string.lack_of_balance));
+                ToastUtils.showToast(getString2(R.string.lack_of_balance));
                 return;
             }
             // The keyboard is put away before the password dialog is shown over the amount field.
@@ -118,7 +118,7 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
                     // Amount and greeting are read again when the password arrives, not captured
                     // when the dialog opened.
                     presenter.sendWithPassword(uid, password,
-                            StringUtils3.getText(binding.amountInput), binding.greetingInput.getText().toString().trim());
+                            StringUtils3.getTrimmedText(binding.amountInput), binding.greetingInput.getText().toString().trim());
                 }
             });
             paymentDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

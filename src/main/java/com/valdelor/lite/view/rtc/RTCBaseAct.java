@@ -187,7 +187,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
                 if (ringSeconds >= 60) {
                     stopTimeoutTimer();
                     onCallTimeout();
-                    ToastUtils.show("呼叫超时");
+                    ToastUtils.showToast("呼叫超时");
                     exitRoom();
                 }
 
@@ -250,7 +250,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
             MsgBean.createMeSendBaseMsg(0);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.show(isVideo ? getString2(R.string.video_call_failed) : getString2(R.string.voice_call_failed));
+            ToastUtils.showToast(isVideo ? getString2(R.string.video_call_failed) : getString2(R.string.voice_call_failed));
         }
     }
 
@@ -327,7 +327,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
         if (creatingRoom == false) {
             showError("加入房间失败，error " + i + ",msg" + s);
         }
-        ToastUtils.show(creatingRoom == false ? "加入房间失败， " + i + ",msg" + s : "创建房间失败");
+        ToastUtils.showToast(creatingRoom == false ? "加入房间失败， " + i + ",msg" + s : "创建房间失败");
         exitRoom();
     }
 

@@ -82,7 +82,7 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
             if (TextUtils.isEmpty(chatId) || TextUtils.isEmpty(roomCode) || TextUtils.isEmpty(roomName)) {
                 exitRoom();
                 String text = creatingRoom ? "\u521b\u5efa\u89c6\u9891\u623f\u95f4\u5931\u8d25" : "\u52a0\u5165\u89c6\u9891\u623f\u95f4\u5931\u8d25";
-                ToastUtils.show(text);
+                ToastUtils.showToast(text);
                 // Returning here skips listener registration, the timeout timer and joinRoom, so
                 // nothing else starts for a call with bad parameters.
                 return;
@@ -186,7 +186,7 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
             @Override
             public void run() {
                 if (!success) {
-                    ToastUtils.show("\u52a0\u5165\u623f\u95f4\u5931\u8d25");
+                    ToastUtils.showToast("\u52a0\u5165\u623f\u95f4\u5931\u8d25");
                     exitRoom();
                     return;
                 }
@@ -282,7 +282,7 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.show("\u5bf9\u65b9\u5df2\u9000\u51fa");
+                ToastUtils.showToast("\u5bf9\u65b9\u5df2\u9000\u51fa");
                 exitRoom();
             }
         });
@@ -358,7 +358,7 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
         // Signalling events for other calls are filtered out by shouldShowMessage, so a busy or
         // reject from a different call cannot close this one.
         if (!shouldShowMessage(event.data)) return;
-        ToastUtils.show("\u5bf9\u65b9\u5fd9");
+        ToastUtils.showToast("\u5bf9\u65b9\u5fd9");
         exitRoom();
     }
 

@@ -72,7 +72,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
             if (TextUtils.isEmpty(chatId) || TextUtils.isEmpty(roomCode) || TextUtils.isEmpty(roomName)) {
                 exitRoom();
                 String text = creatingRoom ? "\u521b\u5efa\u97f3\u9891\u623f\u95f4\u5931\u8d25" : "\u52a0\u5165\u97f3\u89c6\u623f\u95f4\u5931\u8d25";
-                ToastUtils.show(text);
+                ToastUtils.showToast(text);
                 return;
             }
             // Here the friend is looked up before the room name is shown, which is the reverse of
@@ -196,7 +196,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
         // runOnUiThread.
         super.onPeerLeft(roomId, uid, scene);
         if (isFinishing()) return;
-        ToastUtils.show("\u5bf9\u65b9\u5df2\u9000\u51fa");
+        ToastUtils.showToast("\u5bf9\u65b9\u5df2\u9000\u51fa");
         exitRoom();
     }
 
@@ -241,7 +241,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
     public void onBusyEvent(RTCBusyEvent event) {
         RtcManager.log("voice onBusyEvent: cur=" + roomName + ", incoming =" + getCallMsgType(event.data));
         if (!shouldShowMessage(event.data)) return;
-        ToastUtils.show("\u5bf9\u65b9\u5fd9");
+        ToastUtils.showToast("\u5bf9\u65b9\u5fd9");
         exitRoom();
     }
 

@@ -101,12 +101,12 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
         for (FileBean bean : ((ArrayList<FileBean>) list)) {
             if (bean.getFileSize() > 50 * 1024 * 1024) {
-                ToastUtils.show(getResString(R.string.the_file_size_to_be_sent_shall_not_exceed_50_m));
+                ToastUtils.showToast(getResString(R.string.the_file_size_to_be_sent_shall_not_exceed_50_m));
                 continue;
             }
 
             if (bean.getFileSize() <= 0) {
-                ToastUtils.show(getResString(R.string.does_not_support_sending_empty_files));
+                ToastUtils.showToast(getResString(R.string.does_not_support_sending_empty_files));
                 continue;
             }
 
@@ -228,7 +228,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
         // Fills the screen below the header: screen height minus 44 dp minus the header's top
         // padding.
-        int popupHeight = ImageOptions.getScreenHeight() - DensityUtil.dp2px(44.0F) - binding.headerLayout.getPaddingTop();
+        int popupHeight = ImageOptions.getScreenHeight() - DensityUtil.dpToPx(44.0F) - binding.headerLayout.getPaddingTop();
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
         popupView.setLayoutParams(params);
@@ -300,7 +300,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
             this.selectedSize -= fileList.get(position).getFileSize();
         } else {
             if (selectedFiles.size() >= 9) {
-                ToastUtils.show(getResString(R.string.file_max_alarm));
+                ToastUtils.showToast(getResString(R.string.file_max_alarm));
                 return;
             }
 
@@ -359,7 +359,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        headDecoration.setHeaderHeight(DensityUtil.dp2px(36.0F));
+        headDecoration.setHeaderHeight(DensityUtil.dpToPx(36.0F));
         headDecoration.setHeaderBackgroundColor(ThemeUtils.isDarkMode(this) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_F5F6F9));
         headDecoration.setTextColor(getResources().getColor(R.color.color_999999));
 
@@ -387,7 +387,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
             Uri uri = data.getData();
 
             if (uri == null) {
-                ToastUtils.show(getResString(R.string.error_selecting_file));
+                ToastUtils.showToast(getResString(R.string.error_selecting_file));
 
             } else {
 
@@ -398,7 +398,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
                 // Uris that cannot be resolved to a file path are refused, because createFileBeans
                 // reads size and type from a File.
                 if (TextUtils.isEmpty(path)) {
-                    ToastUtils.show(getResString(R.string.the_current_file_cannot_be_sent));
+                    ToastUtils.showToast(getResString(R.string.the_current_file_cannot_be_sent));
                     return;
                 }
 

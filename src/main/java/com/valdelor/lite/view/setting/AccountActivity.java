@@ -114,7 +114,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
         channelBean = (ChannelBean) getIntent().getExtras().getSerializable("data");
         selectedAccount = (AccountBean) getIntent().getExtras().getSerializable("selectorBean");
         if (channelBean == null) {
-            ToastUtils.show(getResString(R.string.failed_to_obtain_withdrawal_type));
+            ToastUtils.showToast(getResString(R.string.failed_to_obtain_withdrawal_type));
             finish();
             return;
         }

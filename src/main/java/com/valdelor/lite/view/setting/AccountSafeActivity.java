@@ -118,7 +118,7 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
     private void onPhoneClicked(Object ignoredView) throws Exception {
         // Records per user that this entry was opened; the key is "phoneInto" followed by the uid,
         // so user 42 writes "phoneInto42".
-        SpHelper.getInstance().putBoolean(StringUtils3.builder("phoneInto").append(LiteApplication.getInstance().getUserInfoBean().getUser_uid()).toString(), true);
+        SpHelper.getInstance().putBoolean(StringUtils3.newBuilder("phoneInto").append(LiteApplication.getInstance().getUserInfoBean().getUser_uid()).toString(), true);
         if (phoneBound) {
             Intent intent = new Intent(AccountSafeActivity.this, ShellUpdatePhoneA.class);
             intent.putExtra("phone", presenter.getPhone());
@@ -134,7 +134,7 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
 
     private void openSecurityQuestion(Object ignoredView) throws Exception {
         // Same per-user marker pattern as the phone entry, keyed "encryptedInto" plus the uid.
-        SpHelper.getInstance().putBoolean(StringUtils3.builder("encryptedInto").append(LiteApplication.getInstance().getUserInfoBean().getUser_uid()).toString(), true);
+        SpHelper.getInstance().putBoolean(StringUtils3.newBuilder("encryptedInto").append(LiteApplication.getInstance().getUserInfoBean().getUser_uid()).toString(), true);
         // Once a question is bound, the login password must be verified before it can be viewed or
         // changed.
         if (LiteApplication.getInstance().getUserInfoBean().getBindInfoBean().getIsBindQuestion()) {
@@ -146,7 +146,7 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
 
     private void openThirdPartyBinding(Object ignoredView) throws Exception {
         // Per-user marker keyed "threeInto" plus the uid.
-        SpHelper.getInstance().putBoolean(StringUtils3.builder("threeInto").append(LiteApplication.getInstance().getUserInfoBean().getUser_uid()).toString(), true);
+        SpHelper.getInstance().putBoolean(StringUtils3.newBuilder("threeInto").append(LiteApplication.getInstance().getUserInfoBean().getUser_uid()).toString(), true);
         startActivity(new Intent(AccountSafeActivity.this, ShellLoginThreeBindA.class));
     }
 

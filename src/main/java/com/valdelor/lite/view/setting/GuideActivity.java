@@ -45,21 +45,21 @@ public class GuideActivity extends BaseActivity<GuidePresenter, ActivityGuideBin
 
     private void adjustTopImageHeight() {
         ViewGroup.LayoutParams layoutParams = binding.contentView.getLayoutParams();
-        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dp2px(32.0F);
+        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dpToPx(32.0F);
         layoutParams.height= (int) (layoutParams.width*0.9f);
         binding.contentView.setLayoutParams(layoutParams);
     }
 
     private void adjustMiddleImageHeight() {
         ViewGroup.LayoutParams layoutParams = binding.middleImageView.getLayoutParams();
-        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dp2px(32.0F);
+        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dpToPx(32.0F);
         layoutParams.height= (int) (layoutParams.width*0.95f);
         binding.middleImageView.setLayoutParams(layoutParams);
     }
 
     private void adjustBottomImageHeight() {
         ViewGroup.LayoutParams layoutParams = binding.bottomImageView.getLayoutParams();
-        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dp2px(32.0F);
+        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dpToPx(32.0F);
         layoutParams.height= (int) (layoutParams.width*0.95f);
         binding.bottomImageView.setLayoutParams(layoutParams);
     }

@@ -60,7 +60,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                     // screen until the kernel callback arrives.
                     hideLoading();
                     Logger.print( "初始化x5内核结果：" + b);
-                    ToastUtils.show(getString2(R.string.initialization_x_5_kernel_completed));
+                    ToastUtils.showToast(getString2(R.string.initialization_x_5_kernel_completed));
                     // The dialog is built inside the callback from SettingActivity.this, so the
                     // activity must still be alive when the kernel load finishes.
                     ConfirmDialog4.DialogParams dialogParams = DialogFactory.createParams(SettingActivity.this, "警告", "切换浏览器内核需重新启动应用，点击确定后，请手动重启应用！");
@@ -116,7 +116,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
      */
     @Override
     public void onCacheCleared() {
-        ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.cleared_successfully));
+        ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.cleared_successfully));
         // The label is set directly rather than measured again, because the presenter only calls
         // this after a clear.
         binding.tvCacheSize.setText("0.0B");

@@ -44,7 +44,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, Activity
 
     @Override
     public void onPasswordUpdated(String message) {
-        ToastUtils.show(getString2(R.string.successfully_modified));
+        ToastUtils.showToast(getString2(R.string.successfully_modified));
         finish();
     }
 
@@ -67,7 +67,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, Activity
         }
         // The match is compared on trimmed text, the same way the values are sent.
         if(!binding.etNewPassword.getPassword().trim().equals(binding.etConfirmPassword.getPassword().trim())){
-            ToastUtils.show(getString2(R.string.passwords_are_inconsistent_twice));
+            ToastUtils.showToast(getString2(R.string.passwords_are_inconsistent_twice));
             // On a mismatch only the two new-password fields are cleared. The old password is
             // kept.
             binding.etNewPassword.clearPassword();

@@ -54,7 +54,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     private void submitWithdrawal(Object o) throws Exception {
         // An empty field counts as zero, so Float.parseFloat does not throw on "". Text that is
         // not a number still throws here.
-        String amountStr = StringUtils3.getText(binding.amountEdit);
+        String amountStr = StringUtils3.getTrimmedText(binding.amountEdit);
         if (TextUtils.isEmpty(amountStr)) {
             amountStr = "0";
         }

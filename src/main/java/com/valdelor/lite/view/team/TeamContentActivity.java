@@ -371,7 +371,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             String text = total + "";
             String format = getResString(R.string.move_members_num_hint);
             String ren = getResString(R.string.ren);
-            SpannableString spannableString = new SpannableString(StringUtils3.format(format, text, ren));
+            SpannableString spannableString = new SpannableString(StringUtils3.concat(format, text, ren));
             ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
             spannableString.setSpan(span, format.length(), format.length() + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             moveMemberButton.setText(spannableString);
@@ -525,7 +525,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         // cannot.
         if (presenter.canDelete(teamId)) {
             String text = getResString(R.string.delete_team_hint);
-            SpannableString spannableString = new SpannableString(StringUtils3.highlight(text).append(defaultTeamName).toString());
+            SpannableString spannableString = new SpannableString(StringUtils3.newBuilder(text).append(defaultTeamName).toString());
             ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
             // The color span runs from the end of the hint text to the end of the string, covering
             // the appended default team name.
@@ -793,7 +793,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         adapter = new TeamContentAdapter(members);
         binding.recyclerView.setAdapter(adapter);
         // The title and button cross-fade over a 55 dp scroll.
-        setScrollDistance(DensityUtil.dp(55));
+        setScrollDistance(DensityUtil.dpToPx(55));
 
         if (!TextUtils.isEmpty(teamName)) {
             titleView.setText(teamName);
@@ -803,8 +803,8 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         editButton.setText(getResString(R.string.edit));
         editButton.setBackgroundResource(R.drawable.shape_f5f6f9_16);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) editButton.getLayoutParams();
-        layoutParams.height = DensityUtil.dp(32);
-        layoutParams.width = DensityUtil.dp(60);
+        layoutParams.height = DensityUtil.dpToPx(32);
+        layoutParams.width = DensityUtil.dpToPx(60);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 1);
         editButton.setLayoutParams(layoutParams);
         // A dy of 0 applies the starting alpha for scrollOffset without changing it.

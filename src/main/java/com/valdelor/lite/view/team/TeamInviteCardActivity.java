@@ -107,7 +107,7 @@ public class TeamInviteCardActivity
         backIcon.setImageResource(R.drawable.close_icon);
         // The title fade runs over 50dp of scroll, and it starts from offset 0 so the first frame
         // matches the top of the list.
-        setScrollDistance(DensityUtil.dp2px(50.0F));
+        setScrollDistance(DensityUtil.dpToPx(50.0F));
         updateTitleAlpha(0, false);
         showCardInfo();
     }

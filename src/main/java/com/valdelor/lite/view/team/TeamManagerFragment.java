@@ -41,7 +41,7 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
      * real teams in between.
      */
     private List<TeamIndexBean.MyTeamsBean> teams;
-    private float defaultHeight = DensityUtil.dp2px(226.0F);
+    private float defaultHeight = DensityUtil.dpToPx(226.0F);
     private TeamManagerAdapter teamAdapter;
     private GridLayoutManager layoutManager;
     /**

@@ -527,7 +527,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
                     IMGEditActivity.lite_const(VideoRecorderActivity.this, Uri.fromFile(new File(timeStamp)),
                             editOutputPath, REQUEST_EDIT_IMAGE);
                 } else {
-                    ToastUtils.show("图片编辑失败");
+                    ToastUtils.showToast("图片编辑失败");
                 }
             }
         });

@@ -62,7 +62,7 @@ class ServicesActivity : BaseActivity() {
         // status and error message from the service flow.
         ValueAddedServices.getInstance().setServicePayCallback(ValueAddServiceCallBack { source, status, errorMessage ->
             Log.i(
-                TAG, StringUtils3.buildMessage(
+                TAG, StringUtils3.newBuilder(
                     "来源:",
                     source,
                     "处理结果:",

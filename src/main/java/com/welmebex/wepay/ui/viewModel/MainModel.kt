@@ -123,7 +123,7 @@ class MainModel(
                                 )
                             }
                             else -> {
-                                ToastUtils.show("加载失败")
+                                ToastUtils.showToast("加载失败")
                             }
                         }
                     }
@@ -139,7 +139,7 @@ class MainModel(
         if (config.weiboxConfig.rechargeStatus == 1) {
             mActivity.startActivity(Intent(mActivity.applicationContext, WeiRechargeActivity::class.java))
         } else {
-            ToastUtils.show("请联系客服")
+            ToastUtils.showToast("请联系客服")
         }
     }
 
@@ -188,7 +188,7 @@ class MainModel(
                                 )
                             }
                             else -> {
-                                ToastUtils.show("加载失败")
+                                ToastUtils.showToast("加载失败")
                             }
                         }
                     }
@@ -249,7 +249,7 @@ class MainModel(
                 ).putExtra("amount", amount.get().toString())
             )
         } else {
-            ToastUtils.show("请联系客服")
+            ToastUtils.showToast("请联系客服")
         }
     }
 

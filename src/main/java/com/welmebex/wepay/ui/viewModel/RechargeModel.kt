@@ -61,16 +61,16 @@ class RechargeModel(private val mActivity: WeiRechargeActivity, title: String) :
                 // is shown.
                 if (status != null && (status == "SUCCESS" || status == "PROCESS")) {
                     mActivity.finish()
-                    ToastUtils.show("充值成功")
+                    ToastUtils.showToast("充值成功")
                     // The activity is released from the wallet SDK only on this success path.
                     walletPay.releaseActivity()
                 } else {
                     if (errorMessage != null) {
-                        ToastUtils.show(errorMessage)
+                        ToastUtils.showToast(errorMessage)
                     } else {
-                        ToastUtils.show("充值失败")
+                        ToastUtils.showToast("充值失败")
                     }
-                    AppLogger2.log("充值失败：$status,msg:$errorMessage")
+                    AppLogger2.logDebug("充值失败：$status,msg:$errorMessage")
                 }
             }
         })
@@ -98,7 +98,7 @@ class RechargeModel(private val mActivity: WeiRechargeActivity, title: String) :
                             AuthType.RECHARGE.name
                         )
                     } else {
-                        ToastUtils.show("充值失败")
+                        ToastUtils.showToast("充值失败")
                     }
                 }
 

@@ -46,7 +46,7 @@ class WithdrawModel(private val mActivity: WeiWithdrawActivity,title:String) : B
                     }
                     else -> {
                         ToastUtils.showToast("提现失败")
-                        AppLogger2.log("提现失败：" + status + ",msg:" + errorMessage)
+                        AppLogger2.logDebug("提现失败：" + status + ",msg:" + errorMessage)
                     }
 
                 }

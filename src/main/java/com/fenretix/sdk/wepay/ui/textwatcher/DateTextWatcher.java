@@ -62,7 +62,7 @@ public class DateTextWatcher implements TextWatcher {
                 }
             }
         } catch (Exception e) {
-            System.out.println((StringUtils3.builderOf("").append(e.getMessage().toString()).toString()));
+            System.out.println((StringUtils3.newBuilder("").append(e.getMessage().toString()).toString()));
         }
     }
 

@@ -352,7 +352,7 @@ public static String convertTimstampToDefaultTimeZone(String timestamp, String t
 	@Override
 	public String toString()
 	{
-		return StringUtils3.appendAndToString(new StringBuilder("OfflineMsgDTO[chat_type=").append(this.chat_type)
+		return StringUtils3.concat(new StringBuilder("OfflineMsgDTO[chat_type=").append(this.chat_type)
 				.append(", msg_type").append(this.msg_type)
 				.append(", user_uid=").append(this.user_uid)
 				.append(", nickName=").append(this.nickName)

@@ -163,7 +163,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
         // The check uses the formatted total shown on screen, not the raw input, so it matches the
         // amount that gets submitted.
         if (AmountFormatter.parse(forMatAmount) > presenter.getBalance()) {
-            ToastUtils.show(getFormattedString(R.string.lack_of_balance));
+            ToastUtils.showToast(getFormattedString(R.string.lack_of_balance));
             return;
         }
         KeyboardUtils.hideSoftInput(binding.amountInput);
@@ -188,7 +188,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
         dialog.setInputListener(new PasswordInputListener() {
             @Override
             public void onComplete(String pass) {
-                presenter.sendRedPacket(uid, pass, StringUtils3.getText(binding.amountInput), StringUtils3.getText(binding.wishInput), designated, selectedMembers, true);
+                presenter.sendRedPacket(uid, pass, StringUtils3.getTrimmedText(binding.amountInput), StringUtils3.getTrimmedText(binding.wishInput), designated, selectedMembers, true);
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -211,7 +211,7 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
         String singleAmount = viewDataBinding.totalAmountText.getText().toString().trim();
         double v = AmountFormatter.parse(singleAmount);
         if (v > presenter.getBalance()){
-            ToastUtils.show(getFormattedString(R.string.lack_of_balance));
+            ToastUtils.showToast(getFormattedString(R.string.lack_of_balance));
             return;
         }
 
@@ -239,8 +239,8 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
                 // received the total. The presenter gets both figures at different steps.
                 presenter.sendRedPacket(uid,
                         s,
-                        StringUtils3.textOf(viewDataBinding.amountInput),
-                        StringUtils3.textOf(viewDataBinding.remarkInput),
+                        StringUtils3.getTrimmedText(viewDataBinding.amountInput),
+                        StringUtils3.getTrimmedText(viewDataBinding.remarkInput),
                         designatedMode,
                         selectedMembers,
                         false);
@@ -301,7 +301,7 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
         viewDataBinding.submitButton.setEnabled(enabled);
         if (designatedMode){
             if (!TextUtils.isEmpty(viewDataBinding.amountInput.getText().toString().trim())){
-                BigDecimal amount = new BigDecimal(StringUtils3.textOf(viewDataBinding.amountInput));
+                BigDecimal amount = new BigDecimal(StringUtils3.getTrimmedText(viewDataBinding.amountInput));
                 // Designated mode multiplies the per-person amount by the number of chosen members
                 // and rounds down to cents, e.g. 0.335 × 3 = 1.005, shown as 1.00. The count field
                 // is ignored in this mode.
@@ -310,10 +310,10 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
             }
         }else {
             if (!TextUtils.isEmpty(viewDataBinding.amountInput.getText().toString().trim()) && !TextUtils.isEmpty(viewDataBinding.countInput.getText().toString().trim())){
-                BigDecimal amount = new BigDecimal(StringUtils3.textOf(viewDataBinding.amountInput));
+                BigDecimal amount = new BigDecimal(StringUtils3.getTrimmedText(viewDataBinding.amountInput));
                 // All-members mode multiplies by the typed count instead, with the same round-down
                 // to two decimals. If either field is empty, the last shown total stays on screen.
-                BigDecimal totalAmount = amount.multiply(new BigDecimal(StringUtils3.textOf(viewDataBinding.countInput))).setScale(2, BigDecimal.ROUND_DOWN);
+                BigDecimal totalAmount = amount.multiply(new BigDecimal(StringUtils3.getTrimmedText(viewDataBinding.countInput))).setScale(2, BigDecimal.ROUND_DOWN);
                 viewDataBinding.totalAmountText.setText(totalAmount.toString());
             }
 
@@ -352,7 +352,7 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
                         previewMembers.add(memberBeans.get(0));
                         previewMembers.add(memberBeans.get(1));
                         previewMembers.add(memberBeans.get(2));
-                        viewDataBinding.selectedCountText.setText(StringUtils3.builder("等").append(memberBeans.size()).append("人").toString());
+                        viewDataBinding.selectedCountText.setText(StringUtils3.newBuilder("等").append(memberBeans.size()).append("人").toString());
                     } else {
                         previewMembers.addAll(memberBeans);
                         viewDataBinding.selectedCountText.setText(memberBeans.size() + "人");

@@ -38,8 +38,8 @@ public class SilentLivenessActivity extends BaseLivenessActivity {
 		super.onPostCreate(savedInstanceState);
 
 		final String packageName = BaseLivenessActivity.packageName;
-		final String licensePath = StringUtils3.licensePath(new StringBuilder(), packageName, "SenseID_Liveness_Silent.lic");
-		final String modelPath = StringUtils3.modelPath(packageName, "SenseID_Silent_Liveness.model");
+		final String licensePath = StringUtils3.concat(new StringBuilder(), packageName, "SenseID_Liveness_Silent.lic");
+		final String modelPath = StringUtils3.concat(packageName, "SenseID_Silent_Liveness.model");
 
 		// Init Silent Liveness Lib
 		SilentLivenessApi.init(this, licensePath, modelPath, livenessListener);
