@@ -91,7 +91,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
 
     @Override
     public void initViews() {
-        setScrollDistance(DensityUtil.dp2px(70.0F));
+        setScrollDistance(DensityUtil.dpToPx(70.0F));
         // The chat id comes from the "id" extra and is passed both to the adapter and to every
         // record load.
         chatId = getIntent().getStringExtra("id");
@@ -111,9 +111,9 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
     @Override
     public void showRecords(List<ChatRecordImageAndvideoBean> messages, boolean loadMore) {
         if(loadMore) {
-            binding.refreshLayout.lite_class();
+            binding.refreshLayout.finishRefresh();
         }else{
-            binding.refreshLayout.lite_continue();
+            binding.refreshLayout.finishLoadMore();
         }
         // An empty result keeps the current list. A non-empty one replaces it entirely instead of
         // appending, so every load is expected to return the full record set.
@@ -164,8 +164,8 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             backIcon.setOnClickListener(new BackClickListener(this));
             // The refresh layout is set up for load-more only. Each load-more asks the presenter
             // for the same chat again with false.
-            binding.refreshLayout.c(false);
-            binding.refreshLayout.h(new RefreshListener() {
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setOnLoadMoreListener(new RefreshListener() {
             @Override
             public void onLoadMore(@NonNull j72 refreshLayout) {
                 presenter.loadRecords(chatId,false);
@@ -195,7 +195,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             binding.deleteButton.setEnabled(false);
             binding.sendButton.setEnabled(false);
             rightSubtitleView.setText(getFormattedString(R.string.cancel));
-            binding.refreshLayout.lite_extends(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
             // Leaving selection mode cancels pending presenter requests first, then clears the
             // picks and turns load-more back on.
@@ -205,7 +205,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             adapter.notifyDataSetChanged();
             binding.bottomBar.setVisibility(View.GONE);
             rightSubtitleView.setText(getFormattedString(R.string.selector));
-            binding.refreshLayout.lite_extends(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -213,7 +213,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
         // The buttons are disabled when nothing is picked, but the check is kept so an empty list
         // never reaches the presenter.
         if(selectedMsgs.size()==0) {
-            ToastUtils.show(this.getFormattedString(R.string.you_have_not_yet_selected_images_or_views));
+            ToastUtils.showToast(this.getFormattedString(R.string.you_have_not_yet_selected_images_or_views));
             return;
         }
         presenter.deleteMessages(this,chatId,selectedMsgs);
@@ -238,7 +238,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
 
     private void onSendClick(Object o) throws Exception {
         if(selectedMsgs.size()==0) {
-            ToastUtils.show(this.getFormattedString(R.string.you_have_not_yet_selected_images_or_views));
+            ToastUtils.showToast(this.getFormattedString(R.string.you_have_not_yet_selected_images_or_views));
             return;
         }
         presenter.sendMessages(this,selectedMsgs);
