@@ -18,11 +18,11 @@ import java.util.Map;
 
 import app.net.CountryCodeHelper;
 import app.net.CountryCodeView;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
-import app.net.BaseObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 
@@ -44,7 +44,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
 
     /** 加载國家地區数据，并按首字母进行分组 */
     public void loadCountryCodes() {
-        addSubscription(RxObservable.create(new ObservableOnSubscribe<Map<String, Object>>() {
+        addSubscription(Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, Object>> emitter) throws Exception {
                 List<Prefix> originals = CountryCodeHelper.getPrefixes();
@@ -79,8 +79,8 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<Map<String, Object>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Map<String, Object>>() {
                     @Override
                     public void onNext(Map<String, Object> datas) {
                         // Runs on the main thread, so the cache is replaced whole before the view
@@ -112,7 +112,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
         if (TextUtils.isEmpty(filter)) {
             view.showCountryMap(cache);
         } else {
-            addSubscription(RxObservable.create(new ObservableOnSubscribe<List<Prefix>>() {
+            addSubscription(Observable.create(new ObservableOnSubscribe<List<Prefix>>() {
                 @Override
                 public void subscribe(ObservableEmitter<List<Prefix>> emitter) throws Exception {
                     // Reads the shared cache from the io thread; the list is the same instance the
@@ -128,8 +128,8 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                 }
             })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(SchedulerProvider.io())
-                    .subscribe(new BaseObserver<List<Prefix>>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<List<Prefix>>() {
                         @Override
                         public void onNext(List<Prefix> datas) {
                             view.showFilteredCountries(datas);

@@ -16,12 +16,12 @@ import com.valdelor.module_base.net_utils.BaseNetCallback;
 import com.valdelor.module_base.net_utils.NewBaseData;
 
 import app.net.ApiClient;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 import app.net.ClipboardUtils;
 import app.net.ConfigManager;
 import app.net.DeviceInfo;
 import app.net.DeviceUtils;
-import app.net.Disposable;
 import app.net.LoginCache;
 import app.net.LoginNavigator;
 import app.net.LoginView;
@@ -182,7 +182,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     public void threeOauthLogin(final Activity loginActivity, final int type, String openId1, String openId) {
         view.showLoading("");
-        LogUtils.lite_class("threeOauth");
+        LogUtils.d("threeOauth");
         addDisposable(ApiClient.getInstance().threeOauthLogin(type, openId, openId1).subscribe(new BaseNetCallback<ThreeLoginBean>() {
             @Override
             public void onSuccess(NewBaseData<ThreeLoginBean> loginBean) {
@@ -225,14 +225,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             public void onError(int code, String msg) {
                 super.onError(code, msg);
                 view.hideLoading();
-                LogUtils.lite_class("threeOauth :  onError  ");
+                LogUtils.d("threeOauth :  onError  ");
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 view.hideLoading();
-                LogUtils.lite_class("threeOauth :  onError  " + e.getMessage());
+                LogUtils.d("threeOauth :  onError  " + e.getMessage());
             }
         }));
     }
@@ -243,7 +243,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public void loadCardInfo(Context context) {
         view.showLoading("");
-        ClipboardUtils.fetchCardInfo(getLifecycleProvider(), context, new BaseObserver<CardInfo>() {
+        ClipboardUtils.fetchCardInfo(getLifecycleProvider(), context, new DisposableObserver<CardInfo>() {
             @Override
             public void onNext(CardInfo cardInfo) {
                 view.hideLoading();

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.net.LoginNavigator;
 import app.net.EmojiNavigator;
-import app.net.PictureResultParser;
+import com.luck.picture.lib.PictureSelector;
 import app.net.UserInfoActions;
 
 /**
@@ -109,11 +109,11 @@ public class SetInformationPresenter extends BasePresenter<UserInfoActions> {
         // 188: result of the avatar picker
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             hasAvator = true;
-            List<LocalMedia> mediaList = PictureResultParser.parseResult(data);
+            List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             // Only the first picked item is used. The result is expected to hold at least one
             // item, because an empty list throws here.
             LocalMedia localMedia = mediaList.get(0);
-            String path = localMedia.lite_int();
+            String path = localMedia.getCompressPath();
             view.setHeadImage(path);
             userInfo.setHeadPath(path);
 

@@ -17,7 +17,7 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 import app.net.AccountManager;
 import app.net.ApiClient;
 import app.net.ConfigManager;
-import app.net.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net.StringResourceEncryptor;
 import app.net.ThirdPartyBindDialog;
 import app.net.ThreeBindView;
@@ -50,7 +50,7 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                LogUtils.lite_class(e);
+                LogUtils.d(e);
                 mView.hideLoading();
             }
 

@@ -15,7 +15,7 @@ import com.valdelor.module_base.net_utils.BaseNetCallback;
 import com.valdelor.module_base.net_utils.NewBaseData;
 
 import app.net.ApiClient;
-import app.net.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 import app.net.VerifyCodeSender;

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.net.CountryCodeView;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Country or area picker that returns the chosen dialing prefix to its caller as an activity
@@ -46,7 +46,7 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
 
     @Override
     public void initListeners() {
-        adapter.lite_int(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes prefixes directly, which only holds while the adapter shows

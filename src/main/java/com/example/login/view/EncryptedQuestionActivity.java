@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.EncryptedQuestionView;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.net.QuestionLoginBackListener;
 import app.net.QuestionSettingBackListener;
-import app.net.j72;
-import app.net.t72;
 
 /**
  * List picker that returns the chosen question as a Serializable under "data" with RESULT_OK.
@@ -49,7 +49,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.lite_class();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
     public void showQuestions(List<EncyptedBean> list) {
         // Refreshing is ended before the list is replaced, so the spinner stops even when the list
         // is empty.
-        binding.refreshLayout.lite_class();
+        binding.refreshLayout.finishRefresh();
         questions.clear();
         questions.addAll(list);
         adapter.notifyDataSetChanged();
@@ -93,7 +93,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
     @Override
     public void initListeners() {
-        adapter.lite_int(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();
@@ -106,9 +106,9 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
             }
         });
 
-        binding.refreshLayout.m(new t72() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void lite_class(@NonNull j72 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadQuestions();
             }
         });
@@ -124,7 +124,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         questions = new ArrayList<>();
         adapter = new EncyptedQustionAdapter(questions);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.lite_extends(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.tipText.setText(getResString(R.string.please_select_secret_protection_problem));
         if (isLogin) {
             showLoginTitle();

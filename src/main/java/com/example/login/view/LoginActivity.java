@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.AccountManager;
 import app.net.LoginCache;
-import app.net.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.net.LoginView;
 
 public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUserBinding> implements LoginView {
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
 
         // The activity registers here and unregisters in release(), so events are received only
         // between those two calls.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         presenter.loadLoginConfig(this);
 
         this.binding.btnLogin.setText(getString2(R.string.login));
@@ -356,12 +356,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
     @Override
     public void release() {
         super.release();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void threeResult(EventThreeLoginBus bus) {
-        LogUtils.lite_class("******threeResult***");
+        LogUtils.d("******threeResult***");
 
         // An empty access token is ignored, so no third-party login is sent for it.
         if (!TextUtils.isEmpty(bus.getAccessToken())) {

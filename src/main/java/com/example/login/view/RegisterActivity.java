@@ -252,7 +252,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
                                          String parentID,
                                          String teamID,
                                          int type) {
-        LogUtils.lite_class("threeOauth :  onSuccess1");
+        LogUtils.d("threeOauth :  onSuccess1");
         Intent intent = new Intent(context, ShellLoginRegisterA.class);
         intent.putExtra("isUser", isUser);
         intent.putExtra("parentID", parentID);

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.ThreeBindView;
-import app.net.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.net.ToastUtils;
 import app.net.AccountManager;
 
@@ -95,7 +95,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         setViewHeight(binding.includeTitle.titleLayout);
         // Registered here and unregistered in release, so the subscriber lives exactly as long as
         // the screen's views.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         binding.includeTitle.titleText.setText(getResString(R.string.third_party_account_binding));
 
@@ -121,7 +121,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
     @Override
     public void release() {
         super.release();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

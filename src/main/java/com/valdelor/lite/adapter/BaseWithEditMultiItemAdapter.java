@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import app.net.ExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 多类型基类适配器，支持编辑状态
  */
-public abstract class BaseWithEditMultiItemAdapter<T extends ExpandableItem, K extends BaseViewHolder> extends BaseMultiItemQuickAdapter<T, K> {
+public abstract class BaseWithEditMultiItemAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseMultiItemQuickAdapter<T, K> {
     
     // 编辑模式常量
     public static final int MODE_NORMAL = 1;

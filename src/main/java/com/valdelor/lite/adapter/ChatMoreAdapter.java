@@ -28,13 +28,13 @@ public class ChatMoreAdapter extends BaseQuickAdapter<ChatMoreBean, BaseViewHold
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, ChatMoreBean item) {
-        ViewGroup.LayoutParams layoutParams = helper.lite_new(R.id.more_ll)
+        ViewGroup.LayoutParams layoutParams = helper.getView(R.id.more_ll)
                 .getLayoutParams();
 //      总宽度减去 两边间距  再按列数平分
         layoutParams.width = (ImageOptions.getScreenWidth() - DensityUtils.dipToPx(28.0F)) / columnCount;
-        helper.lite_new(R.id.more_ll)
+        helper.getView(R.id.more_ll)
                 .setLayoutParams(layoutParams);
-        helper.lite_this(R.id.logo,item.getResID());
+        helper.setImageResource(R.id.logo,item.getResID());
         helper.setText(R.id.name, item.getName());
     }
 }

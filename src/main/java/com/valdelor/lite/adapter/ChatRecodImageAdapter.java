@@ -54,7 +54,7 @@ public class ChatRecodImageAdapter extends BaseQuickAdapter<ChatRecordImageAndvi
         // listener; reusing one would keep stale state.
         ChatRecordImageAndVideoAdapter adapter = new ChatRecordImageAndVideoAdapter(item.getData(), getContext());
         adapter.setSelectMode(selectMode);
-        LogUtils.lite_class(item.getData().size());
+        LogUtils.d(item.getData().size());
 
         adapter.setListener(new ChatImageAndVideoAdapter.SelectionListener() {
             @Override
@@ -82,7 +82,7 @@ public class ChatRecodImageAdapter extends BaseQuickAdapter<ChatRecordImageAndvi
                 if (listener != null) {
                     // Subtracting k() turns the holder position into a data index, excluding
                     // leading rows counted before the data.
-                    item.getData().get(position).setParentPosition(helper.getAdapterPosition() - k());
+                    item.getData().get(position).setParentPosition(helper.getAdapterPosition() - getHeaderLayoutCount());
                     listener.onSelect(item.getData().get(position), isSelector);
                 }
             }

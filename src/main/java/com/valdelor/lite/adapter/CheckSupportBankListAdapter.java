@@ -26,7 +26,7 @@ public class CheckSupportBankListAdapter extends BaseQuickAdapter<BankCardBean, 
         // The logo id is whatever getBankLogo returns for this code and is passed straight to the
         // view.
         int res = AccountApi.getBankLogo(item.getBankCode());
-        helper.lite_this(R.id.logo, res);
+        helper.setImageResource(R.id.logo, res);
     }
 
 }

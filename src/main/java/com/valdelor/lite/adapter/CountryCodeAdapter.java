@@ -27,8 +27,8 @@ public class CountryCodeAdapter extends BaseQuickAdapter<Prefix, BaseViewHolder>
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Prefix item) {
-        TextView country=helper.lite_new(R.id.tv_country_name);
-        TextView prefix=helper.lite_new(R.id.tv_country_code);
+        TextView country=helper.getView(R.id.tv_country_name);
+        TextView prefix=helper.getView(R.id.tv_country_code);
         country.setText(item.getCountry());
         prefix.setText("+"+item.getPrefix());
     }

@@ -33,11 +33,11 @@ public class EmojiAdapter extends BaseMultiItemQuickAdapter<EmojiBean, BaseViewH
         // Any other item type is left unbound.
         switch (item.getItemType()) {
             case 1:
-                ImageView imageView = helper.lite_for(R.id.bq);
+                ImageView imageView = helper.getView(R.id.bq);
                 imageView.setImageResource(item.resId);
                 break;
             case 2:
-                TextView textView = helper.lite_for(R.id.tv_title);
+                TextView textView = helper.getView(R.id.tv_title);
                 textView.setText(item.title);
                 break;
         }

@@ -86,28 +86,28 @@ public class FindAdapter extends BaseMultiItemQuickAdapter<FindListBean, BaseVie
     @Override
     public void convert(@NotNull BaseViewHolder helper, FindListBean item) {
         if (item.getDisplayType() == 1) {
-            CornersGifView icon = helper.lite_for(R.id.iv_icon);
+            CornersGifView icon = helper.getView(R.id.iv_icon);
             // The icon URL is built with the current user's token, so a logged-in user is needed
             // here.
             ImageLoader.loadImage(getContext(), ImageUrlHelper.buildUrl(item.getIcoImg(), BaseApplication.getInstance().getUserInfoBean().getToken()), icon);
-            TextView title = helper.lite_for(R.id.tv_title);
-            View line = helper.lite_for(R.id.line);
+            TextView title = helper.getView(R.id.tv_title);
+            View line = helper.getView(R.id.line);
             title.setText(item.getName());
             // getItemPosition looks the item up in the data list, so equal items could resolve to
             // the wrong position.
             line.setVisibility(getLineVisibility(getItemPosition(item)));
-            helper.lite_case(R.id.bg,getBackgroundResource(getItemPosition(item)));
+            helper.setBackgroundResource(R.id.bg,getBackgroundResource(getItemPosition(item)));
         }
         if (item.getDisplayType() == 2) {
-            TextView title = helper.lite_for(R.id.tv_title);
+            TextView title = helper.getView(R.id.tv_title);
             title.setText(item.getName());
         }
         if (item.getDisplayType() == 3) {
-            CornersGifView icon = helper.lite_for(R.id.iv_icon);
+            CornersGifView icon = helper.getView(R.id.iv_icon);
             ImageLoader.loadImage(getContext(), ImageUrlHelper.buildUrl(item.getIcoImg(), BaseApplication.getInstance().getUserInfoBean().getToken()), icon);
         }
         if (item.getDisplayType() == 4) {
-            RecyclerView rcv = helper.lite_for(R.id.rcv);
+            RecyclerView rcv = helper.getView(R.id.rcv);
             rcv.setLayoutManager(new GridLayoutManager(getContext(), 3));
             // The app list is rebuilt on every bind of the type 4 row, and the public myAppList
             // field is replaced each time.

@@ -77,8 +77,8 @@ public class FriendListAdapter extends BaseMultiItemQuickAdapter<FriendBean, Fri
         }
 
         if (item.getItemType() == 1) {
-            TextView tvNewFriend = helper.lite_new(R.id.tv_new_friend);
-            TextView tvGroup = helper.lite_new(R.id.tv_group);
+            TextView tvNewFriend = helper.getView(R.id.tv_new_friend);
+            TextView tvGroup = helper.getView(R.id.tv_group);
             tvNewFriend.setText(StringResourceEncryptor.getString(context, R.string.new_friend));
             tvGroup.setText(StringResourceEncryptor.getString(context, R.string.group_chat));
             if (item.getCount() > 0) {
@@ -93,11 +93,11 @@ public class FriendListAdapter extends BaseMultiItemQuickAdapter<FriendBean, Fri
                 helper.messageView.setVisibility(View.GONE);
             }
 
-            helper.lite_new(R.id.ll_new_friend).setOnClickListener(view -> {
+            helper.getView(R.id.ll_new_friend).setOnClickListener(view -> {
                 onNewFriendClick(view);
             });
 
-            helper.lite_new(R.id.ll_group).setOnClickListener(view -> {
+            helper.getView(R.id.ll_group).setOnClickListener(view -> {
                 onGroupChatClick(view);
             });
             return;

@@ -22,7 +22,7 @@ import app.net.AvatarDefaults;
 import app.net.AvatarManager;
 import app.net.ImageLoader;
 import app.net.NicknameFormatter;
-import app.net.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.net.StringResourceEncryptor;
 
 /**

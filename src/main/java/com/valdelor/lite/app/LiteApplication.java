@@ -29,9 +29,10 @@ import com.protoc.message.Message;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import app.net.RefreshFooter;
-import app.net.RefreshHeader;
-import app.net.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -43,7 +44,6 @@ import java.io.File;
 import java.util.HashMap;
 
 import app.net.AppConfig;
-import app.net.AppEventBus;
 import app.net.AppForegroundHelper;
 import app.net.AppLogger;
 import app.net.AppLogger2;
@@ -347,7 +347,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
             //执行备用线路处理
             SpareLineManager.getInstance().setOnLine(netConnected);
         }
-        AppEventBus.getDefault().post(new NetworkEvent(netConnected));
+        EventBus.getDefault().post(new NetworkEvent(netConnected));
     }
 
     private boolean isOnLine;

@@ -61,7 +61,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.net.PermissionUtils;
 import app.net.ThemeUtils;
-import app.net.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 import app.net.RouterInitializer;
 import app.net.TimeUtils;
 import app.net.EmojiCache;
@@ -73,15 +77,11 @@ import app.net.VoiceRecorder;
 import app.net.TextFormatter;
 import app.net.EditTextHelper;
 import app.net.MentionSpan;
-import app.net.HeadItemClickListener;
 import app.net.StringResourceEncryptor;
-import app.net.CompositeDisposable;
 import app.net.EmojiInputFilter;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
 import app.net.ImageLoader;
 import app.net.ToastUtils;
-import app.net.RxObservable;
 
 /** 聊天页底部输入栏（输入框、语音、表情、更多面板）。 */
 public class ChatBottomBarView extends LinearLayout {
@@ -400,9 +400,9 @@ public class ChatBottomBarView extends LinearLayout {
 
         // Ticks count up from 1 once per second, totalTime/1000 times. For example, totalTime
         // 90500 gives 90 ticks and a last remaining value of 0.
-        BaseObserver disposable = RxObservable.interval(1, totalTime / 1000, 1000, 1000, TimeUnit.MILLISECONDS, SchedulerProvider.io())
+        DisposableObserver disposable = Observable.intervalRange(1, totalTime / 1000, 1000, 1000, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<Long>() {
+                .subscribeWith(new DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         Log.i("单人禁言", "单人禁言倒计时：" + aLong);
@@ -755,7 +755,7 @@ public class ChatBottomBarView extends LinearLayout {
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(),4);
             rcv.setLayoutManager(layoutManager);
             rcv.setAdapter(moreAdapter);
-            moreAdapter.setOnItemClickListener(new HeadItemClickListener() {
+            moreAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.net.AccountView;
 import app.net.ApiClient;
-import app.net.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.net.PayAccountHelper;
 
 /**
@@ -44,7 +44,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                 // meanwhile, a different row may be removed.
                 view.removeItem(position);
                 //发送删除消息
-                EventDispatcher.getDefault().post(new DeleteAccountEvent(accountBean.getId()));
+                EventBus.getDefault().post(new DeleteAccountEvent(accountBean.getId()));
 
                 // Nothing to clear when no current account is held.
                 AccountBean currentBean = PayAccountHelper.getCurrentAccount();
@@ -86,7 +86,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                         view.hideLoading();
                         view.removeItem(position);
                         //发送删除消息
-                        EventDispatcher.getDefault().post(new DeleteAccountEvent(withdrawId));
+                        EventBus.getDefault().post(new DeleteAccountEvent(withdrawId));
                     }
                 }));
 
@@ -146,7 +146,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                 view.hideLoading();
                 view.removeItem(position);
                 //发送删除消息
-                EventDispatcher.getDefault().post(new DeleteAccountEvent(accountBean.getId()));
+                EventBus.getDefault().post(new DeleteAccountEvent(accountBean.getId()));
 
                 AccountBean currentBean = PayAccountHelper.getCurrentAccount();
                 if (currentBean == null) {

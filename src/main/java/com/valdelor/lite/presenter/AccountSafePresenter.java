@@ -27,15 +27,15 @@ import app.net.HostSelector;
 import app.net.LoginConfigManager;
 import app.net.QrCodeHelper;
 import app.net.ResourceUtil;
-import app.net.RxStream;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 import app.net.StrUtil;
-import app.net.StreamDisposable;
-import app.net.StreamEmitter;
-import app.net.StreamObserver;
-import app.net.StreamSource;
 import app.net.ThirdPartyApps;
 import app.net.ToastUtil;
-import app.net.WorkSchedulers;
 
 /**
  * 安全与隐私
@@ -149,18 +149,18 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
             public void onBitmapReady(final Bitmap bitmap) {
                 // Decoding and saving run on an io thread. Results are handled on the main thread
                 // because they touch views and toasts.
-                RxStream.create(new StreamSource<String>() {
+                Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void subscribe(StreamEmitter<String> e) throws Exception {
+                    public void subscribe(ObservableEmitter<String> e) throws Exception {
                         String path = QrCodeHelper.getInstance(activity).decodeQr(bitmap, LiteApplication.getInstance().getUserInfoBean().getWallet_address());
                         e.onNext(path);
                     }
                 })
-                        .subscribeOn(WorkSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new StreamObserver<String>() {
+                        .subscribe(new Observer<String>() {
                             @Override
-                            public void onSubscribe(StreamDisposable d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 

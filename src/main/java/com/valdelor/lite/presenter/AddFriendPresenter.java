@@ -10,14 +10,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.io.File;
 
 import app.net.AddFriendView;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.FileOpener;
 import app.net.FileSaver;
 import app.net.MessageSender;
-import app.net.ObservableEmitter;
 import app.net.PermissionUtils;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 
 /**
  * Presenter for exporting the add-friend QR code: it loads the code file, asks for permissions,
@@ -94,11 +94,11 @@ public class AddFriendPresenter extends BasePresenter<AddFriendView> {
      */
     public void exportQrCode(Activity activity) {
         view.showLoading(null);
-        addDisposable(RxObservable.create(this::loadContent)
+        addDisposable(Observable.create(this::loadContent)
                 .map(File::getAbsolutePath)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<String>() {
             @Override
             public void onNext(String value) {
                 checkPermissionAndSave(value, activity);
@@ -136,11 +136,11 @@ public class AddFriendPresenter extends BasePresenter<AddFriendView> {
      */
     public void saveToStorage(Context activity) {
         view.showLoading(null);
-        addDisposable(RxObservable.create(MePresenter::getQrCodeContent)
+        addDisposable(Observable.create(MePresenter::getQrCodeContent)
                 .map(File::getAbsolutePath)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String thumbnailName) {
                         String dir = MePresenter.getSaveDir();

@@ -48,16 +48,22 @@ import org.json.JSONObject;
 
 import app.net.BaseView;
 import app.net.ChatUtils;
-import app.net.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Action;
 import app.net.TimeHelper;
 import app.net.HistoryMsgConverter;
 import app.net.OfflineMsgFetcher;
 import app.net.HistoryMsgTaskManager;
-import app.net.Mapper;
-import app.net.AppEventBus;
 import app.net.FileUriUtils;
 import app.net.UploadTaskManager;
-import app.net.ApiResponse;
 import app.net.OfflineMsgSaver;
 import app.net.ChatDatabaseHelper;
 import app.net.HistoryMsgFetcher;
@@ -67,20 +73,14 @@ import app.net.ChatMessageSender;
 import app.net.OfflineMsgSyncHelper;
 import app.net.FriendRepository;
 import app.net.StringResourceEncryptor;
-import app.net.RxDisposable;
 import app.net.AppLogger2;
 import app.net.StringUtils2;
-import app.net.BaseObserver;
 import app.net.GroupMessageSender;
 import app.net.FileNameUtils;
 import app.net.GsonHolder;
 import app.net.AppToast;
 import app.net.ApiClient;
 import app.net.StringUtils3;
-import app.net.RxObservable;
-import app.net.RxEmitter;
-import app.net.RxOnSubscribe;
-import app.net.RxAction;
 
 /**
  * Shared presenter for chat screens. Storage, network and file work runs on the io scheduler, and
@@ -140,7 +140,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * also marks the row failed. Not stored ends with onError, so onSendResult is never called for
      * it.
      */
-    private void saveAndSend(MsgBean msg, String chatId, boolean connected, boolean groupFlag, Context context, RxEmitter<Map<String, String>> e) throws Exception {
+    private void saveAndSend(MsgBean msg, String chatId, boolean connected, boolean groupFlag, Context context, ObservableEmitter<Map<String, String>> e) throws Exception {
         boolean saved = ChatDatabaseHelper.getInstance()
                 .saveMsg(msg, chatId);
         if (saved && connected) {
@@ -232,10 +232,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         // A one-element array lets the lambda change the flag. It makes sure onSendFinished runs
         // at most once, even if doFinally fires again.
         boolean[] flags = {false};
-        RxDisposable disposable = RxObservable.fromList(list)
+        Disposable disposable = Observable.fromIterable(list)
                 .doOnNext(fb -> SystemClock.sleep(200L))
                 .map(fb -> buildMsgFromFile(group, flag, fb))
-                .doFinally(new RxAction() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         Log.i("文件发送", "当前线程：" + Thread.currentThread().getName() + "--doFinally ");
@@ -249,8 +249,8 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<MsgBean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<MsgBean>() {
 
                     @Override
                     public void onNext(MsgBean b) {
@@ -324,7 +324,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * that exact key. Any non-zero code also rewrites the stored message status to -1 before the
      * map is emitted.
      */
-    public void notifySendResult(String chatId, MsgBean msgBean, RxEmitter<Map<String, String>> e, int sendResult) {
+    public void notifySendResult(String chatId, MsgBean msgBean, ObservableEmitter<Map<String, String>> e, int sendResult) {
         Map<String, String> result = new HashMap<>();
         result.put("fingerPring", msgBean.getFp());
         // The code is sent as text, so observers compare it with "0" rather than with a number.
@@ -346,9 +346,9 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         if (files == null)
             return;
 
-        RxDisposable disposable = RxObservable.fromList(files)
+        Disposable disposable = Observable.fromIterable(files)
                 .doOnNext(localMedia -> SystemClock.sleep(200L))
-                .map(new Mapper<LocalMedia, MsgBean>() {
+                .map(new Function<LocalMedia, MsgBean>() {
                     @Override
                     public MsgBean apply(LocalMedia media) throws Exception {
                         AppLogger2.logInfo("处理选择的图片视频线程名字：" + Thread.currentThread().getName());
@@ -365,7 +365,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                                 ChatDatabaseHelper.getInstance().saveMsg(msgBean, group);
                                 return msgBean;
                             } else {
-                                String path = LocalMedia.lite_goto(media);
+                                String path = LocalMedia.getFilePath(media);
                                 // GIFs skip re-encoding, so their animation survives. They are
                                 // turned into a message directly from the source path.
                                 if (path.endsWith("gif")) {
@@ -399,7 +399,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                                 return msgBean;
                             }
                         } else if (media.getMimeType().contains("video")) {
-                            String path = LocalMedia.lite_goto(media);
+                            String path = LocalMedia.getFilePath(media);
                             File file = new File(path);
                             File outputFile = new File(BaseApplication.getInstance().getCacheDir(), "video_image_" + file.getName() + ".jpg");
                             long duration;
@@ -426,8 +426,8 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<MsgBean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<MsgBean>() {
 
                     @Override
                     public void onNext(MsgBean b) {
@@ -502,7 +502,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * stores the row, then marks it failed (-1) and reports -1. A store failure ends the stream
      * with an error and no result map.
      */
-    private void sendVoiceFile(boolean uploaded, MsgBean msg, String chatId, boolean groupFlag, RxEmitter<Map<String, String>> e) throws Exception {
+    private void sendVoiceFile(boolean uploaded, MsgBean msg, String chatId, boolean groupFlag, ObservableEmitter<Map<String, String>> e) throws Exception {
         if (!uploaded) {
             msg.setLocalSendTime(TimeHelper.now());
         }
@@ -532,7 +532,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * Same contract as the voice path, except that the real send is gated by connected.
      * uploadResult only decides whether the local send time is restamped.
      */
-    private void sendVideoFile(boolean uploadResult, MsgBean msg, String chatId, boolean connected, boolean groupFlag, RxEmitter<Map<String, String>> e) throws Exception {
+    private void sendVideoFile(boolean uploadResult, MsgBean msg, String chatId, boolean connected, boolean groupFlag, ObservableEmitter<Map<String, String>> e) throws Exception {
         if (!uploadResult) {
             msg.setLocalSendTime(TimeHelper.now());
         }
@@ -589,7 +589,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * first. Only then is the withdraw notice sent. If either step fails, the failure is reported
      * against backMsg's fingerprint, not the original message's.
      */
-    private void withdrawMessage(MsgBean msg, String chatId, boolean groupFlag, String withdrawType, MsgBean backMsg, RxEmitter<Map<String, String>> e) throws Exception {
+    private void withdrawMessage(MsgBean msg, String chatId, boolean groupFlag, String withdrawType, MsgBean backMsg, ObservableEmitter<Map<String, String>> e) throws Exception {
         BaseData<JSONObject> result = requestWithdrawMsg(msg, chatId, groupFlag, withdrawType);
         if (result == null || !result.isSuccess()) {
             notifySendResult(chatId, backMsg, e, -1);
@@ -754,15 +754,15 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
 
     // 离线消息在子线程入库，有新消息时通知界面刷新
     private void processOfflineMsgs(OffLineMsgBean result) {
-        RxDisposable disposable = RxObservable.create(new RxOnSubscribe<Boolean>() {
+        Disposable disposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void subscribe(RxEmitter<Boolean> vx) throws Exception {
+                    public void subscribe(ObservableEmitter<Boolean> vx) throws Exception {
                         convertHistoryMsgs(result.getHistoryMsgBean(), false);
                         vx.onNext(result.getHistoryMsgBean().size() > 0);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Boolean>() {
 
                     @Override
                     public void onNext(Boolean b) {
@@ -920,10 +920,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     }
 
     public void sendTextMsg(Context context, String chatId, MsgBean msg, boolean connected, boolean groupFlag) {
-        RxDisposable disposable = RxObservable.<Map<String, String>>create(vx -> sendTextInner(msg, chatId, connected, groupFlag, context, vx))
+        Disposable disposable = Observable.<Map<String, String>>create(vx -> sendTextInner(msg, chatId, connected, groupFlag, context, vx))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Map<String, String>>() {
 
                     @Override
                     public void onNext(Map<String, String> b) {
@@ -946,7 +946,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * Store-then-send, like the other paths. Offline text is kept in the database and reported as
      * -1.
      */
-    private void sendTextInner(MsgBean textMsg, String targetChatId, boolean connected, boolean groupFlag, Context context, RxEmitter<Map<String, String>> e) throws Exception {
+    private void sendTextInner(MsgBean textMsg, String targetChatId, boolean connected, boolean groupFlag, Context context, ObservableEmitter<Map<String, String>> e) throws Exception {
         boolean saved = ChatDatabaseHelper.getInstance().saveMsg(textMsg, targetChatId);
         if (saved && connected) {
             AppLogger2.logDebug("存储消息成功");
@@ -977,10 +977,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     public void sendRecordedVoice(String path, String chatId, boolean groupFlag) {
         if (TextUtils.isEmpty(path))
             return;
-        RxDisposable disposable = RxObservable.<MsgBean>create(vx -> recordVoiceInner(path, groupFlag, chatId, vx))
+        Disposable disposable = Observable.<MsgBean>create(vx -> recordVoiceInner(path, groupFlag, chatId, vx))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<MsgBean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<MsgBean>() {
 
                     @Override
                     public void onNext(MsgBean b) {
@@ -1003,7 +1003,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * A missing recording is created as an empty file and logged, rather than aborting. When no
      * duration can be read, it becomes 0.
      */
-    private void recordVoiceInner(String pathName, boolean groupFlag, String id, RxEmitter<MsgBean> e) throws Exception {
+    private void recordVoiceInner(String pathName, boolean groupFlag, String id, ObservableEmitter<MsgBean> e) throws Exception {
         File recordFile = new File(pathName);
         if (!recordFile.exists()) {
             recordFile.createNewFile();
@@ -1023,10 +1023,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     }
 
     public void sendVideoMsgFull(Context context, String chatId, MsgBean msg, boolean connected, boolean groupFlag, boolean uploadResult) {
-        RxDisposable disposable = RxObservable.<Map<String, String>>create(vx -> sendVideoFile(uploadResult, msg, chatId, connected, groupFlag, vx))
+        Disposable disposable = Observable.<Map<String, String>>create(vx -> sendVideoFile(uploadResult, msg, chatId, connected, groupFlag, vx))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Map<String, String>>() {
 
                     @Override
                     public void onNext(Map<String, String> b) {
@@ -1054,10 +1054,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * send-time stamp and the send itself both follow connected here.
      */
     public void sendVoiceMsgFull(Context context, String chatId, MsgBean msg, boolean connected, boolean groupFlag, boolean uploadResult) {
-        RxDisposable disposable = RxObservable.<Map<String, String>>create(vx -> sendVoiceFile(connected, msg, chatId, groupFlag, vx))
+        Disposable disposable = Observable.<Map<String, String>>create(vx -> sendVoiceFile(connected, msg, chatId, groupFlag, vx))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Map<String, String>>() {
 
                     @Override
                     public void onNext(Map<String, String> b) {
@@ -1083,10 +1083,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     public void sendWithdrawMsg(int adapterPosition, MsgBean msg, String group, boolean groupFlag, String withdrawType) {
         // 构造撤回消息
         MsgBean backMsg = createWithdrawMsg(groupFlag, group, msg);
-        RxDisposable disposable = RxObservable.<Map<String, String>>create(vx -> withdrawMessage(msg, group, groupFlag, withdrawType, backMsg, vx))
+        Disposable disposable = Observable.<Map<String, String>>create(vx -> withdrawMessage(msg, group, groupFlag, withdrawType, backMsg, vx))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Map<String, String>>() {
 
                     @Override
                     public void onNext(Map<String, String> b) {
@@ -1152,7 +1152,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         // blockingFirst waits on the network call, so this method must only run off the main
         // thread. Every caller in this class reaches it from an io subscription.
         Object resData = ApiClient.getInstance().withdrawMsg(data).blockingFirst();
-        NewBaseData<Boolean> owcResponse = NewBaseData.handlerResponse((ApiResponse) resData, Boolean.class);
+        NewBaseData<Boolean> owcResponse = NewBaseData.handlerResponse((Response) resData, Boolean.class);
         // Only response code 10000 counts as approval. Any other code, or a response that cannot
         // be parsed, returns null.
         if (owcResponse != null && owcResponse.getCode() == 10000) {
@@ -1168,11 +1168,11 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * Only asks the server to withdraw. The emitted result is ignored and no UI callback follows.
      */
     public void checkWithdraw(MsgBean msg, String chatId, boolean groupFlag, String withdrawType) {
-        RxDisposable disposable =
-                RxObservable.<Boolean>create(vx -> checkWithdrawInner(chatId, msg, groupFlag, withdrawType, vx))
+        Disposable disposable =
+                Observable.<Boolean>create(vx -> checkWithdrawInner(chatId, msg, groupFlag, withdrawType, vx))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(SchedulerProvider.io())
-                        .subscribeWith(new BaseObserver<Boolean>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<Boolean>() {
 
                             @Override
                             public void onNext(Boolean b) {
@@ -1191,7 +1191,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         addDisposable(disposable);
     }
 
-    private void checkWithdrawInner(String id, MsgBean msg, boolean groupFlag, String withdrawType, RxEmitter<Boolean> e) throws Exception {
+    private void checkWithdrawInner(String id, MsgBean msg, boolean groupFlag, String withdrawType, ObservableEmitter<Boolean> e) throws Exception {
         if (ChatDatabaseHelper.getInstance().existsMsg(id, msg.getFp())) {
             BaseData<JSONObject> data = requestWithdrawMsg(msg, id, groupFlag, withdrawType);
             if (data != null && data.isSuccess()) {
@@ -1228,7 +1228,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
             map.put("from_user_uid", chatId);
         }
         map.put("include_fp", "1");
-        addDisposable((RxDisposable) ApiClient.getInstance().getOfflineMsgs(map, false).subscribeWithCallback(new CallBack<OffLineMsgBean>() {
+        addDisposable((Disposable) ApiClient.getInstance().getOfflineMsgs(map, false).subscribeWith(new CallBack<OffLineMsgBean>() {
             @Override
             public void onResult(OffLineMsgBean bean, boolean success) {
                 if (success && bean != null) {
@@ -1241,10 +1241,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     }
 
     public void pullOfflineMessages(boolean useTail, boolean isGroup, String chatId) {
-        RxDisposable disposable = RxObservable.<Boolean>create(vx -> loadOfflineMessages(useTail, isGroup, chatId, vx))
+        Disposable disposable = Observable.<Boolean>create(vx -> loadOfflineMessages(useTail, isGroup, chatId, vx))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Boolean>() {
 
                     @Override
                     public void onNext(Boolean b) {
@@ -1277,10 +1277,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     }
 
     public void sendImageMsgFull(Context ctx, String chatId, MsgBean imageMsg, boolean connected, boolean groupFlag, boolean uploadResult) {
-        RxDisposable disposable = RxObservable.<Map<String, String>>create(vx -> sendImageMsgInner(uploadResult, imageMsg, chatId, connected, groupFlag, vx))
+        Disposable disposable = Observable.<Map<String, String>>create(vx -> sendImageMsgInner(uploadResult, imageMsg, chatId, connected, groupFlag, vx))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Map<String, String>>() {
 
                     @Override
                     public void onNext(Map<String, String> b) {
@@ -1304,7 +1304,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * uploaded only controls the timestamp; connected decides whether the image actually goes out.
      * Offline sends are stored, then marked -1 and reported as failed.
      */
-    private void sendImageMsgInner(boolean uploaded, MsgBean imgMsg, String targetChatId, boolean connected, boolean groupFlag, RxEmitter<Map<String, String>> e) throws Exception {
+    private void sendImageMsgInner(boolean uploaded, MsgBean imgMsg, String targetChatId, boolean connected, boolean groupFlag, ObservableEmitter<Map<String, String>> e) throws Exception {
         if (!uploaded) {
             imgMsg.setLocalSendTime(TimeHelper.now());
         }
@@ -1382,10 +1382,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     }
 
     public void sendStickerMsg(Context context, String chatId, MsgBean msg, boolean connected, boolean groupFlag) {
-        RxDisposable disposable = RxObservable.<Map<String, String>>create(vx -> sendStickerInner(msg, chatId, connected, context, vx))
+        Disposable disposable = Observable.<Map<String, String>>create(vx -> sendStickerInner(msg, chatId, connected, context, vx))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Map<String, String>>() {
 
                     @Override
                     public void onNext(Map<String, String> b) {
@@ -1407,7 +1407,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     /**
      * Stickers always go through the group sender, whatever kind of chat this is.
      */
-    private void sendStickerInner(MsgBean msg, String chatId, boolean connected, Context context, RxEmitter<Map<String, String>> e) throws Exception {
+    private void sendStickerInner(MsgBean msg, String chatId, boolean connected, Context context, ObservableEmitter<Map<String, String>> e) throws Exception {
         boolean saved = ChatDatabaseHelper.getInstance().saveMsg(msg, chatId);
         if (saved && connected) {
             AppLogger2.logDebug("存储消息成功");
@@ -1427,7 +1427,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * File counterpart of the image path: the timestamp depends on uploaded and the send depends
      * on connected. When offline, the row is stored and then set to status -1.
      */
-    private void sendFileInner(boolean uploaded, MsgBean fileMsg, String targetChatId, boolean connected, boolean groupFlag, RxEmitter<Map<String, String>> e) throws Exception {
+    private void sendFileInner(boolean uploaded, MsgBean fileMsg, String targetChatId, boolean connected, boolean groupFlag, ObservableEmitter<Map<String, String>> e) throws Exception {
         if (!uploaded) {
             fileMsg.setLocalSendTime(TimeHelper.now());
         }
@@ -1457,9 +1457,9 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * reload. Failures are left to BaseNetCallback.
      */
     public void emojiAdd(String pixiv, String mineUid, String nickName, int gap, int w, long ext_int1) {
-        RxDisposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getInstance()
                 .addEmoji(pixiv, mineUid, nickName, gap, w, ext_int1, false)
-                .subscribeWithCallback(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
 
                     @Override
                     public void onSuccess(NewBaseData<String> entityOwcResponse) {
@@ -1467,7 +1467,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                         AppToast.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(),
                                 R.string.added_emoji_successfully)
                         );
-                        AppEventBus.getDefault().post(new UpdateMyLikeEmojiEvent());
+                        EventBus.getDefault().post(new UpdateMyLikeEmojiEvent());
                     }
                 });
         addDisposable(disposable);
@@ -1479,7 +1479,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * With a disabled task or none at all (groups only), it fetches the newest page ("2") to
      * compare with the local latest message.
      */
-    private void loadHistoryMsgs(String groupId, boolean isGroup, RxEmitter<Boolean> e) throws JSONException {
+    private void loadHistoryMsgs(String groupId, boolean isGroup, ObservableEmitter<Boolean> e) throws JSONException {
         HistoryMsgBeanTask c = HistoryMsgTaskManager.getInstance().getHistoryTask(groupId);
 
         if (c != null) {
@@ -1576,7 +1576,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * useTail selects paging through an existing offline task, while false selects a fresh fetch
      * of the latest messages. Groups use their own helpers in both modes.
      */
-    private void loadOfflineMessages(boolean useTail, boolean isGroup, String currentChatId, RxEmitter<Boolean> e) throws Exception {
+    private void loadOfflineMessages(boolean useTail, boolean isGroup, String currentChatId, ObservableEmitter<Boolean> e) throws Exception {
         if (useTail) {
             if (isGroup) {
                 pullGroupOfflineMessages(currentChatId, e);
@@ -1647,7 +1647,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * Always restarts from sMsgId "0" for this group, whatever cursor was stored. The first
      * message of each non-empty list then becomes the task's new end id.
      */
-    private void pullGroupOfflineMessages(String currentChatId, RxEmitter<Boolean> e) throws Exception {
+    private void pullGroupOfflineMessages(String currentChatId, ObservableEmitter<Boolean> e) throws Exception {
         OfflineMsgCurrentSmsgIdBean currentSMsg = FriendRepository.getInstance().getCurrentSmsgId(true, currentChatId);
         {
             String endMsgId;
@@ -1755,9 +1755,9 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * returns the query result unchanged.
      */
     public void loadLocalMessages(String group, String gid, long p, int which) {
-        RxDisposable disposable = RxObservable.create(new RxOnSubscribe<List<MsgBean>>() {
+        Disposable disposable = Observable.create(new ObservableOnSubscribe<List<MsgBean>>() {
                     @Override
-                    public void subscribe(RxEmitter<List<MsgBean>> vx) throws Exception {
+                    public void subscribe(ObservableEmitter<List<MsgBean>> vx) throws Exception {
                         long start = System.currentTimeMillis();
                         List<MsgBean> result;
                         if (which == 1) {
@@ -1780,8 +1780,8 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                         vx.onNext(result);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<List<MsgBean>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<List<MsgBean>>() {
 
                     @Override
                     public void onNext(List<MsgBean> b) {
@@ -1801,10 +1801,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     }
 
     public void sendFileMsgFull(Context context, String chatId, MsgBean msg, boolean connected, boolean groupFlag, boolean uploadResult) {
-        RxDisposable disposable = RxObservable.<Map<String, String>>create(vx -> sendFileInner(uploadResult, msg, chatId, connected, groupFlag, vx))
+        Disposable disposable = Observable.<Map<String, String>>create(vx -> sendFileInner(uploadResult, msg, chatId, connected, groupFlag, vx))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Map<String, String>>() {
 
                     @Override
                     public void onNext(Map<String, String> b) {
@@ -1832,10 +1832,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * sending.
      */
     public void sendGenericMsg(Context context, MsgBean msg, String chatId, boolean connected, boolean groupFlag) {
-        RxDisposable disposable = RxObservable.<Map<String, String>>create(vx -> saveAndSend(msg, chatId, connected, groupFlag, context, vx))
+        Disposable disposable = Observable.<Map<String, String>>create(vx -> saveAndSend(msg, chatId, connected, groupFlag, context, vx))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Map<String, String>>() {
 
                     @Override
                     public void onNext(Map<String, String> b) {

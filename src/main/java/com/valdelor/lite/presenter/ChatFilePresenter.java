@@ -13,13 +13,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import app.net.ChatDatabaseHelper;
 import app.net.TimeUtils;
-import app.net.BaseObserver;
 import app.net.ChatFileView;
-import app.net.RxObservable;
-import app.net.SourceEmitter;
 
 public class ChatFilePresenter extends BasePresenter<ChatFileView> {
     public List<MsgBean> messages;
@@ -36,10 +36,10 @@ public class ChatFilePresenter extends BasePresenter<ChatFileView> {
      */
     public void loadChatFiles(String chatId) {
         view.showLoading("");
-        addDisposable(RxObservable.create(e -> queryMessages(chatId, e))
-                .subscribeOn(SchedulerProvider.io())
+        addDisposable(Observable.create(e -> queryMessages(chatId, e))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<List<MsgBean>>() {
+                .subscribeWith(new DisposableObserver<List<MsgBean>>() {
                     @Override
                     public void onNext(List<MsgBean> msgBeans) {
                         view.hideLoading();
@@ -62,7 +62,7 @@ public class ChatFilePresenter extends BasePresenter<ChatFileView> {
      * Runs on the io scheduler. It fills each message's header with its formatted send time and
      * keeps a copy in messages for later searches.
      */
-    private void queryMessages(final String targetId, SourceEmitter emitter) throws Exception {
+    private void queryMessages(final String targetId, ObservableEmitter emitter) throws Exception {
         List<MsgBean> tempMessages = ChatDatabaseHelper.getInstance().getFileMessages(targetId);
 
         if (tempMessages != null) {
@@ -111,10 +111,10 @@ public class ChatFilePresenter extends BasePresenter<ChatFileView> {
 
     private void searchChatFiles(String keyWord) {
         view.showLoading("");
-        addDisposable(RxObservable.create(e -> filterMessagesByExt(keyWord, e))
-                .subscribeOn(SchedulerProvider.io())
+        addDisposable(Observable.create(e -> filterMessagesByExt(keyWord, e))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<List<MsgBean>>() {
+                .subscribeWith(new DisposableObserver<List<MsgBean>>() {
                     @Override
                     public void onNext(List<MsgBean> msgBeans) {
                         view.hideLoading();
@@ -137,7 +137,7 @@ public class ChatFilePresenter extends BasePresenter<ChatFileView> {
      * Filters only the cached messages: each content is parsed as a FileMessage and kept when its
      * ext contains the keyword, a case-sensitive substring match.
      */
-    private void filterMessagesByExt(String keyWord, SourceEmitter emitter) throws Exception {
+    private void filterMessagesByExt(String keyWord, ObservableEmitter emitter) throws Exception {
         if (filteredMessages == null) {
             filteredMessages = new ArrayList<>();
         }

@@ -27,20 +27,20 @@ import org.json.JSONObject;
 
 import app.net.AppLogger2;
 import app.net.AvatarDefaults;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatUtils;
 import app.net.ChatView;
-import app.net.Disposable;
 import app.net.MessageTransferEvent;
 import app.net.NicknameFormatter;
 import app.net.ApiClient;
 import app.net.RedPacketDialog;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringUtils3;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
 
 /**
  * 聊天页面 Presenter — 加载好友信息与历史消息，处理红包和转账点击。
@@ -214,13 +214,13 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
         // query ends.
         loading = true;
 
-        addDisposable(RxObservable.<List<MsgBean>>create(emitter -> {
+        addDisposable(Observable.<List<MsgBean>>create(emitter -> {
             List<MsgBean> result = ChatDatabaseHelper.getInstance().queryMessages(isInitial, lastTimestamp, friendUid);
             emitter.onNext(result);
             emitter.onComplete();
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<List<MsgBean>>() {
+                .subscribeWith(new DisposableObserver<List<MsgBean>>() {
                     @Override
                     public void onNext(List<MsgBean> messages) {
                         ((ChatView) view).showMessages(messages, isInitial);
@@ -248,7 +248,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
         // Scans the list off the main thread and emits only the first index whose message ID
         // matches. If nothing matches, or the list is null, nothing is emitted and onComplete is
         // never called either, so the view is not updated.
-        addDisposable(RxObservable.create(new ObservableOnSubscribe<Integer>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 if (dataList != null) {
@@ -263,9 +263,9 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                     }
                 }
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<Integer>() {
+                .subscribeWith(new DisposableObserver<Integer>() {
                     @Override
                     public void onNext(Integer index) {
                         ((ChatView) view).showTransferStatus(index, event.getStatus());

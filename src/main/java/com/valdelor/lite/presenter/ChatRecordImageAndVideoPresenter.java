@@ -26,16 +26,16 @@ import app.net.ChatRecordImageAndVideoView;
 import app.net.ConfirmDialog4;
 import app.net.DateFormatUtils;
 import app.net.DialogFactory;
-import app.net.Disposable;
-import app.net.EventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.FileShareHelper;
 import app.net.FileUrlHelper;
 import app.net.ImageLoader;
-import app.net.Observer2;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.TimeUtils;
 import app.net.ToastUtils;
@@ -60,7 +60,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
 
     public void loadMessages(String id, boolean isRefresh) {
         view.showLoading("");
-        RxObservable.create(new ObservableOnSubscribe<List<ChatRecordImageAndvideoBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<ChatRecordImageAndvideoBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ChatRecordImageAndvideoBean>> emitter) throws Exception {
                 Long value;
@@ -167,9 +167,9 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                 }
                 emitter.onNext(chatRecordImageAndvideoBeans);
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<List<ChatRecordImageAndvideoBean>>() {
+                .subscribe(new Observer<List<ChatRecordImageAndvideoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -201,7 +201,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
         view.showLoading("");
         // The database deletion runs on the io scheduler. Its boolean result is delivered on the
         // main thread.
-        RxObservable.create(new ObservableOnSubscribe<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 if (ChatDatabaseHelper.getInstance().deleteMessages(id, messages)) {
@@ -210,9 +210,9 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                     emitter.onNext(false);
                 }
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -300,7 +300,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
         isSaving = true;
         isCancelled = false;
         view.showLoading(StringResourceEncryptor.getString(activity, R.string.saving));
-        RxObservable.create(new ObservableOnSubscribe<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // An empty list or a cancelled run never emits onNext, so no success message is
@@ -336,7 +336,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                                 if (TextUtils.isEmpty(suffix)) suffix = "mp4";
                                 File file2 = new File(LiteApplication.getInstance().getVideoFileDir(), System.currentTimeMillis() + "." + suffix);
                                 boolean isCopy = FileUrlHelper.copy(filePath, file2);
-                                LogUtils.lite_class(file2.getPath(), filePath);
+                                LogUtils.d(file2.getPath(), filePath);
                                 // The video is shared only if the copy succeeded. A failed copy is
                                 // skipped without any message, and the batch still reports
                                 // success.
@@ -349,9 +349,9 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                     emitter.onNext(true);
                 }
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

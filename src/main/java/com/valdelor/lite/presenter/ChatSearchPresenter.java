@@ -9,12 +9,12 @@ import java.util.List;
 
 import app.net.ChatDatabaseHelper;
 import app.net.ChatSearchView;
-import app.net.Disposable;
-import app.net.Observer2;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs a keyword search over one chat's messages in the database and hands the results to the
@@ -25,16 +25,16 @@ public class ChatSearchPresenter extends BasePresenter<ChatSearchView> {
     public void search(String keyword, String targetId, int chatType) {
         view.showLoading("");
         // The search query runs on the io scheduler. The result is handled on the main thread.
-        RxObservable.create(new ObservableOnSubscribe<List<MsgBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<MsgBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<MsgBean>> emitter) throws Exception {
                 // Only one value is emitted and onComplete is never called. This is why loading is
                 // hidden in onNext and onError, not in onComplete.
                 emitter.onNext(ChatDatabaseHelper.getInstance().searchMessages(keyword, targetId, chatType));
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<List<MsgBean>>() {
+                .subscribe(new Observer<List<MsgBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -23,17 +23,17 @@ import app.net.ApiClient;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatSettingView;
 import app.net.ChatUtils;
-import app.net.CompositeDisposable;
-import app.net.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.FriendRepository;
-import app.net.HttpResponse;
 import app.net.NicknameFormatter;
-import app.net.Observer2;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
-import app.net.BaseObserver;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 
@@ -56,7 +56,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
      */
     public void toggleTop() {
         view.showLoading("");
-        RxObservable.create((ObservableOnSubscribe<Boolean>) emitter -> {
+        Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             // 取反 比如原来是0 那么isTop 就是true 第一个参数传 "1"
             HashMap<String, Object> map = new HashMap<>();
             map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
@@ -70,7 +70,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                 msg_top = "0";
             }
             map.put("status", msg_top);
-            HttpResponse response = ApiClient.getInstance().updateMsgTop(map).getResponse();
+            Response response = ApiClient.getInstance().updateMsgTop(map).getResponse();
             NewBaseData<String> baseData = NewBaseData.handlerResponse(response, String.class);
             if (baseData != null) {
                 if (baseData.getCode() == 10000) {
@@ -87,9 +87,9 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                     }
                 }
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -123,7 +123,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
      */
     public void toggleNoPrompt() {
         view.showLoading("");
-        RxObservable.create((ObservableOnSubscribe<Boolean>) emitter -> {
+        Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             HashMap<String, Object> map = new HashMap<>();
             map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
             map.put("friendUserUid", friend.getUser_uid());
@@ -131,7 +131,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
             // Only an exact "1" becomes "0"; every other non-null value is sent as "1".
             String msg_no_prompt = friend.getMsg_no_promt().equals("1") ? "0" : "1";
             map.put("status", msg_no_prompt);
-            HttpResponse response = ApiClient.getInstance().updateNoPrompt(map).getResponse();
+            Response response = ApiClient.getInstance().updateNoPrompt(map).getResponse();
             NewBaseData<String> baseData = NewBaseData.handlerResponse(response, String.class);
             if (baseData != null) {
                 if (baseData.getCode() == 10000) {
@@ -145,9 +145,9 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                     }
                 }
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -172,7 +172,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                 });
     }
 
-    public static void deleteChatAsync(String userId,CompositeDisposable disposables, BaseObserver<Boolean> observer) {
+    public static void deleteChatAsync(String userId,CompositeDisposable disposables, DisposableObserver<Boolean> observer) {
         doDeleteChat(userId,disposables, observer);
     }
 
@@ -180,10 +180,10 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
      * Runs on the io scheduler. The subscription is added to the caller's CompositeDisposable, so
      * disposing that container cancels delivery to the observer.
      */
-    private static void doDeleteChat(String userId,CompositeDisposable disposables, BaseObserver<Boolean> observer) {
+    private static void doDeleteChat(String userId,CompositeDisposable disposables, DisposableObserver<Boolean> observer) {
 
         disposables.add(
-                RxObservable.create(new ObservableOnSubscribe<Boolean>() {
+                Observable.create(new ObservableOnSubscribe<Boolean>() {
                             @Override
                             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                                 // 先保存 localSendTime
@@ -198,7 +198,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                                 emitter.onNext(isDeleted);
                             }
                         }).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(SchedulerProvider.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribeWith(observer)
         );
 
@@ -309,7 +309,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
     }
 
     public void deleteFriendChat() {
-        deleteChatAsync(friend.getUser_uid(), getDisposables(), new BaseObserver<Boolean>() {
+        deleteChatAsync(friend.getUser_uid(), getDisposables(), new DisposableObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();

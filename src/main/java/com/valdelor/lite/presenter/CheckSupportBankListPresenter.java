@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.net.ApiClient;
 import app.net.BankListView;
-import app.net.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 

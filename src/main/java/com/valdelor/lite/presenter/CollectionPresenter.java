@@ -10,13 +10,13 @@ import com.valdelor.module_base.base_presenter.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.CollectionView;
 import app.net.MessageSender;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 
@@ -64,7 +64,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
     public void loadCollection() {
         view.showLoading("");
         addDisposable(
-                RxObservable.create(new ObservableOnSubscribe<Bitmap>() {
+                Observable.create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
                     public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                         // captureBitmap receives the emitter and may signal it directly. A null
@@ -75,9 +75,9 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                             emitter.onNext(result);
                         }
                     }
-                }).subscribeOn(SchedulerProvider.io())
+                }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new BaseObserver<Bitmap>() {
+                        .subscribeWith(new DisposableObserver<Bitmap>() {
                             @Override
                             public void onError(Throwable e) {
                                 ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(),R.string.network_error2));

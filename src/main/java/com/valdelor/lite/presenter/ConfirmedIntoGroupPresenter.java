@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.net.ApiClient;
 import app.net.ConfirmedIntoGroupView;
-import app.net.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class ConfirmedIntoGroupPresenter extends BasePresenter<ConfirmedIntoGroupView> {
     @Override

@@ -16,13 +16,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.CountryCodeView;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
 import app.net.PrefixRepository;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 
@@ -42,7 +42,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
      * registered through addDisposable.
      */
     public void loadCountryCodes(){
-        RxObservable<Map<String,Object>> observable = RxObservable.create(new ObservableOnSubscribe<Map<String,Object>>() {
+        Observable<Map<String,Object>> observable = Observable.create(new ObservableOnSubscribe<Map<String,Object>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, Object>> emitter) throws Exception {
                 List<Prefix> prefixList= PrefixRepository.getPrefixes();
@@ -73,7 +73,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                 emitter.onNext(map);
             }
         });
-        BaseObserver<Map<String,Object>> observer = new BaseObserver<Map<String, Object>>() {
+        DisposableObserver<Map<String,Object>> observer = new DisposableObserver<Map<String, Object>>() {
             @Override
             public void onNext(Map<String, Object> map) {
                 // The map is cleared and refilled instead of replaced, so anything holding this
@@ -97,7 +97,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                 ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_load_country_code));
             }
         };
-        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(observer));
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(observer));
     }
 
 
@@ -112,7 +112,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
             view.showCountryCodes(prefixData);
             return;
         }
-        RxObservable<List<Prefix>> observable = RxObservable.create(new ObservableOnSubscribe<List<Prefix>>() {
+        Observable<List<Prefix>> observable = Observable.create(new ObservableOnSubscribe<List<Prefix>>() {
             @Override
             public void subscribe(ObservableEmitter<List<Prefix>> emitter) throws Exception {
                 List<Prefix> prefixList = (List<Prefix>) prefixData.get("data");
@@ -128,7 +128,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                 emitter.onNext(newPrefixes);
             }
         });
-        BaseObserver<List<Prefix>> observer = new BaseObserver<List<Prefix>>() {
+        DisposableObserver<List<Prefix>> observer = new DisposableObserver<List<Prefix>>() {
             @Override
             public void onNext(List<Prefix> prefixes) {
                 view.showFilteredCountryCodes(prefixes);
@@ -144,7 +144,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                 ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_load_country_code));
             }
         };
-        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(observer));
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(observer));
     }
 
     public TextWatcher searchWatcher = new TextWatcher() {

@@ -37,19 +37,19 @@ import app.net.ApiCall;
 import app.net.ApiClient;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatUtils;
-import app.net.Disposable;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.FriendDataLoader;
 import app.net.ForwardHelper;
 import app.net.GroupSelectCallback;
 import app.net.GroupStore;
-import app.net.HttpResponse;
 import app.net.NicknameFormatter;
-import app.net.Observer2;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
-import app.net.BaseObserver;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils2;
 import app.net.TimeUtils;
@@ -204,7 +204,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
         params.put("groupId", gid);
         params.put("inviteDesc", reason);
         params.put("groupMemberParams", friendList);
-        addDisposable(ApiClient.getInstance().postParams(params).subscribeWithCallback(new BaseNetCallback<JSONObject>() {
+        addDisposable(ApiClient.getInstance().postParams(params).subscribeWith(new BaseNetCallback<JSONObject>() {
             @Override
             public void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);
@@ -244,7 +244,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
         if (!this.creating) {
             this.creating = true;
             this.view.showLoading("");
-            addDisposable(RxObservable.create(new ObservableOnSubscribe<GroupBean>() {
+            addDisposable(Observable.create(new ObservableOnSubscribe<GroupBean>() {
                 @Override
                 public void subscribe(ObservableEmitter<GroupBean> emitter) throws Exception {
                     HashMap<String, Object> createGroupMap = new HashMap<>();
@@ -265,7 +265,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                     createGroupMap.put("groupMemberParams", friendList);
                     // The request runs synchronously with execute(), which is allowed because
                     // subscribe runs on the io scheduler.
-                    ApiCall<HttpResponse<ResponseBody>> call = ApiClient.getInstance().postMembers(createGroupMap);
+                    ApiCall<Response<ResponseBody>> call = ApiClient.getInstance().postMembers(createGroupMap);
                     try {
                         NewBaseData<GroupInfo> groupMsgBean = NewBaseData.handlerResponse(call.execute(), GroupInfo.class);
                         // Only code 10000 is treated as success; any other code is surfaced with
@@ -290,7 +290,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                         emitter.onError(e);
                     }
                 }
-            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<GroupBean>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<GroupBean>() {
                 @Override
                 public void onNext(GroupBean group) {
                     ((GroupSelectCallback) CreateGroupPresenter.this.view).showToast(StringResourceEncryptor.getString(context, R.string.Creating_a_successful));
@@ -329,7 +329,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
      */
     public void forwardMessages(final String text, final Message.IMChatMessage[] messages, final List<FriendBean> selectList) {
         this.view.showLoading("\u6b63\u5728\u8f6c\u53d1...");
-        addDisposable(RxObservable.create(new ObservableOnSubscribe<Boolean>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // ForwardHelper receives the emitter and so may emit or fail on it itself; its
@@ -339,7 +339,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                 // onForwardResult.
                 emitter.onNext(Boolean.TRUE);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<Boolean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean success) {
                 ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
@@ -368,7 +368,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
         // Surrounding spaces are dropped, so " ab " searches for "ab"; matching with contains is
         // case-sensitive.
         final String key = keyword.trim();
-        RxObservable.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // The same list is reused across searches, so a search replaces the previous
@@ -393,7 +393,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                 // ready.
                 emitter.onNext("");
             }
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer2<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onComplete() {
             }

@@ -18,7 +18,7 @@ import java.util.Map;
 import app.net.AvatarManager;
 import app.net.EditPersonalInfoView;
 import app.net.FileUploader;
-import app.net.PictureResultParser;
+import com.luck.picture.lib.PictureSelector;
 import app.net.StringResourceEncryptor;
 import app.net.UploadCallback;
 import app.net.ApiClient;
@@ -64,14 +64,14 @@ public class EditPersonalInfoPresenter extends BasePresenter<EditPersonalInfoVie
 
     // 头像上传
     public void uploadAvatar(Intent data) {
-        List<LocalMedia> selectList = PictureResultParser.parseResult(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         // An empty selection does nothing and no loading indicator is shown; only the first
         // selected item is uploaded.
         if (selectList.size() > 0) {
             view.showLoading("正在上传...");
             LocalMedia media = selectList.get(0);
             if (media != null) {
-                String path = LocalMedia.lite_goto(media);
+                String path = LocalMedia.getFilePath(media);
                 File cacheFile = new File(path);
                 // The view's loading state is left for the view to clear in onUploadSuccess or
                 // onUploadFailed; this presenter never hides it on the upload path.

@@ -15,12 +15,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.DownloadView;
 import app.net.FileUrlHelper;
 import app.net.IntentHelper;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
 import app.net.ToastUtils;
@@ -78,7 +78,7 @@ public class FileDetailPresenter extends BasePresenter<DownloadView> {
     /** 下载文件 */
     public void downloadFile(String fileType, String fileId, Activity activity) {
         view.showLoading("");
-        addDisposable(RxObservable.create(emitter -> {
+        addDisposable(Observable.create(emitter -> {
             String url = FileUrlHelper.getInstance().buildUrl(fileId, fileType);
             // The cache name is fileId + "_" + fileType, for example "42_pdf"; onNext rebuilds the
             // same name to recheck the cache.
@@ -89,7 +89,7 @@ public class FileDetailPresenter extends BasePresenter<DownloadView> {
             if (!file.exists()) file.createNewFile();
             boolean success = FileUrlHelper.download(url, file);
             emitter.onNext(success);
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean success) {
                 view.hideLoading();

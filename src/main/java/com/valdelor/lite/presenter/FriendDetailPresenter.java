@@ -34,14 +34,14 @@ import org.json.JSONObject;
 import app.net.ApiCall;
 import app.net.ApiClient;
 import app.net.AvatarDefaults;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ChatUtils;
-import app.net.Disposable;
 import app.net.FriendDetailView;
-import app.net.HttpResponse;
 import app.net.NicknameFormatter;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringUtils3;
 
 /**
@@ -66,11 +66,11 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
         if (isWalletAddress) {
             // This runs on the io scheduler and delivers on the main thread. A code of 10000 means
             // success; any other code becomes an error carrying the server message.
-            Disposable disposable = RxObservable.<UserInfoBean>create(subscriber -> {
+            Disposable disposable = Observable.<UserInfoBean>create(subscriber -> {
                         map.put("walletAddress", userWalletAddressOrUid);
-                        ApiCall<HttpResponse<ResponseBody>> apiCall = ApiClient.getInstance().searchUserByWallet(map);
+                        ApiCall<Response<ResponseBody>> apiCall = ApiClient.getInstance().searchUserByWallet(map);
                         try {
-                            HttpResponse<ResponseBody> response = apiCall.execute();
+                            Response<ResponseBody> response = apiCall.execute();
                             NewBaseData newBaseData = NewBaseData.handlerResponse(response, UserInfoBean.class);
                             if (newBaseData.getCode() == 10000) {
                                 UserInfoBean userInfoBean = (UserInfoBean) newBaseData.getData();
@@ -101,8 +101,8 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(SchedulerProvider.io())
-                    .subscribeWith(new BaseObserver<UserInfoBean>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<UserInfoBean>() {
 
                         @Override
                         public void onNext(UserInfoBean userInfoBean) {
@@ -130,7 +130,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
             return;
         }
         // This is the uid path, which also writes server data back into local storage.
-        Disposable disposable = RxObservable.<UserInfoBean>create(subscriber -> {
+        Disposable disposable = Observable.<UserInfoBean>create(subscriber -> {
 
                     map.put("userUid", userWalletAddressOrUid);
 
@@ -138,8 +138,8 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                         map.put("groupId", gid);
                     }
 
-                    ApiCall<HttpResponse> call = ApiClient.getInstance().getUserInfo(map);
-                    HttpResponse response = call.execute();
+                    ApiCall<Response> call = ApiClient.getInstance().getUserInfo(map);
+                    Response response = call.execute();
                     NewBaseData<UserInfoBean> userInfoBeanNewBaseData = NewBaseData.handlerResponse(response, UserInfoBean.class);
                     // A null response, a code other than 10000, or missing data ends the call
                     // without emitting anything. The view then gets neither showUserInfo nor
@@ -173,8 +173,8 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                     subscriber.onNext(userInfoBean);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<UserInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<UserInfoBean>() {
 
                     @Override
                     public void onNext(UserInfoBean userInfoBean) {
@@ -187,7 +187,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        LogUtils.lite_class(StringUtils3.newBuilder("onerror").append(view).toString());
+                        LogUtils.d(StringUtils3.newBuilder("onerror").append(view).toString());
                         // The view may already be detached when the error arrives.
                         if (view != null) {
                             view.hideLoading();

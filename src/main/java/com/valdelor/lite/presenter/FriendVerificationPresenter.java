@@ -12,7 +12,7 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 import java.util.HashMap;
 
 import app.net.ApiClient;
-import app.net.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net.FriendVerificationView;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.net.ApiClient;
-import app.net.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net.GroupAdminView;
 import app.net.GroupMemberUtils;
 

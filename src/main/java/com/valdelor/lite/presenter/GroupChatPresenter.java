@@ -34,24 +34,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.net.ChatUtils;
-import app.net.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import app.net.ApiCall;
 import app.net.GroupStore;
 import app.net.AvatarDefaults;
 import app.net.SpHelper;
-import app.net.HttpResponse;
 import app.net.ChatDatabaseHelper;
 import app.net.GroupChatView;
 import app.net.StringResourceEncryptor;
-import app.net.Disposable;
-import app.net.BaseObserver;
 import app.net.GroupSettingHelper;
 import app.net.GsonHolder;
 import app.net.ToastUtils;
 import app.net.ApiClient;
 import app.net.StringUtils3;
-import app.net.RxObservable;
-import app.net.ObservableEmitter;
 import app.net.OfflineMsgHelper;
 import app.net.RedEnvelopeDialog;
 
@@ -136,13 +136,13 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
     @Override
     public void loadHistory(boolean last, long currentStartTime, String msgList) {
         isLoading = true;
-        Disposable subscribe = RxObservable.<List<MsgBean>>create(emitter -> {
+        Disposable subscribe = Observable.<List<MsgBean>>create(emitter -> {
             List<MsgBean> result = ChatDatabaseHelper.getInstance().queryMessages(last, currentStartTime, msgList);
             emitter.onNext(result);
             emitter.onComplete();
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<List<MsgBean>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<List<MsgBean>>() {
                     @Override
                     public void onNext(List<MsgBean> result) {
                         view.showMessages(result, last);
@@ -202,12 +202,12 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
      * shows the error text and closes the activity.
      */
     public void loadGroup(String groupId, GroupChatActivity context) {
-        Disposable subscribe = RxObservable.<GroupBean>create(emitter -> {
+        Disposable subscribe = Observable.<GroupBean>create(emitter -> {
             fetchGroup(groupId, emitter);
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new BaseObserver<GroupBean>() {
+                        new DisposableObserver<GroupBean>() {
                             @Override
                             public void onNext(GroupBean groupBean) {
                                 // The view may already be detached by the time the result arrives,
@@ -297,7 +297,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
         groupBean = GroupStore.queryGroup(groupId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         HashMap<String, Object> map = StringUtils3.mapOf("groupId", groupId);
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        ApiCall<HttpResponse<ResponseBody>> call = ApiClient.getInstance().getGroupDetail(map, true);
+        ApiCall<Response<ResponseBody>> call = ApiClient.getInstance().getGroupDetail(map, true);
         NewBaseData<GroupInfo> newBaseData;
         try {
             // Any exception from the blocking call or from parsing is reported as a poor-network
@@ -467,7 +467,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.lite_class(e.getMessage());
+            LogUtils.d(e.getMessage());
             view.showApplyPopup(0, null);
         }
 

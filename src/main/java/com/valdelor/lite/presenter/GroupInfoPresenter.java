@@ -29,22 +29,21 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import app.net.ApiClient;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatUtils;
 import app.net.ConfigLoader;
-import app.net.DisposableBag;
 import app.net.FriendRepository;
 import app.net.GroupInfoView;
 import app.net.GroupMemberLoader;
 import app.net.GroupStore;
-import app.net.HttpResponse;
-import app.net.ResponseMapper;
-import app.net.ResultObserver;
-import app.net.RxEmitter;
-import app.net.RxObservable;
-import app.net.RxOnSubscribe;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
 import app.net.ToastUtils;
@@ -77,17 +76,17 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
         // Deletes the group row, the chat-list history and the stored messages on the io
         // scheduler. refreshView runs on the main thread only after all three are done, and an
         // exception skips it.
-        addDisposable(RxObservable.create(new RxOnSubscribe<Boolean>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(RxEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 GroupStore.removeGroup(groupBean);
                 ChatUtils.getInstance().clearChatHistory(StringUtils3.getCurrentUid(), groupBean.getG_id());
                 ChatDatabaseHelper.getInstance().clearMessages(groupBean.getG_id());
                 emitter.onNext(true);
             }
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeObserver(new BaseObserver<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean value) {
                         view.refreshView();
@@ -216,17 +215,17 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
     }
 
     private void clearGroupChat(GroupBean groupBean, String g_id) {
-        addDisposable(RxObservable.create(new RxOnSubscribe<Boolean>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(RxEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 GroupStore.removeGroup(groupBean);
                 ChatUtils.getInstance().clearChatHistory(StringUtils3.getCurrentUid(), g_id);
                 ChatDatabaseHelper.getInstance().clearMessages(groupBean.getG_id());
                 emitter.onNext(true);
             }
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeObserver(new BaseObserver<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean value) {
                         view.refreshView();
@@ -263,9 +262,9 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
 
         addDisposable(ApiClient.getInstance()
                 .updateNoPrompt(map)
-                .map(new ResponseMapper<HttpResponse<ResponseBody>, NewBaseData<String>>() {
+                .map(new Function<Response<ResponseBody>, NewBaseData<String>>() {
                     @Override
-                    public NewBaseData<String> apply(HttpResponse<ResponseBody> responseBodyHttpResponse) throws Exception {
+                    public NewBaseData<String> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
                         NewBaseData<String> newBaseData = NewBaseData.handlerResponse(responseBodyHttpResponse, String.class);
 
                         // Local state is written only when the server answers 10000, and inside
@@ -278,7 +277,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
 
                         return newBaseData;
                     }
-                }).subscribeWith(new ResultObserver<NewBaseData<String>>() {
+                }).subscribeWith(new DisposableObserver<NewBaseData<String>>() {
                     @Override
                     public void onNext(NewBaseData<String> value) {
                         view.hideLoading();
@@ -316,9 +315,9 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
 
         addDisposable(ApiClient.getInstance()
                 .updateTopChat(map, false)
-                .map(new ResponseMapper<HttpResponse<ResponseBody>, NewBaseData<String>>() {
+                .map(new Function<Response<ResponseBody>, NewBaseData<String>>() {
                     @Override
-                    public NewBaseData<String> apply(HttpResponse<ResponseBody> responseBodyHttpResponse) throws Exception {
+                    public NewBaseData<String> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
                         NewBaseData<String> newBaseData = NewBaseData.handlerResponse(responseBodyHttpResponse, String.class);
                         if (newBaseData.getCode() == 10000) {
                             GroupStore.updateTopStatus(StringUtils3.getUserUid(), mGroup.getG_id(), status);
@@ -327,14 +326,14 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                         // The body is read after handlerResponse has already used the response, so
                         // this logs whatever the body still yields. The returned NewBaseData does
                         // not depend on this line.
-                        LogUtils.lite_class(responseBodyHttpResponse.body().string());
+                        LogUtils.d(responseBodyHttpResponse.body().string());
 
                         // The mapper ran on an io thread, so by the time onNext runs the local top
                         // flag is already written. On any other code the view shows the old value
                         // again, so the toggle visibly reverts.
                         return newBaseData;
                     }
-                }).subscribeWith(new ResultObserver<NewBaseData<String>>() {
+                }).subscribeWith(new DisposableObserver<NewBaseData<String>>() {
                     @Override
                     public void onNext(NewBaseData<String> value) {
                         view.hideLoading();
@@ -396,9 +395,9 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
         //调取接口修改
         addDisposable(ApiClient.getInstance()
                 .renameGroup(map)
-                .map(new ResponseMapper<HttpResponse<ResponseBody>, NewBaseData<String>>() {
+                .map(new Function<Response<ResponseBody>, NewBaseData<String>>() {
                     @Override
-                    public NewBaseData<String> apply(HttpResponse<ResponseBody> responseBodyHttpResponse) throws Exception {
+                    public NewBaseData<String> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
                         NewBaseData<String> newBaseData = NewBaseData.handlerResponse(responseBodyHttpResponse, String.class);
                             if (newBaseData.getCode() == 10000) {
                                 // The group name is written locally only when the server answers
@@ -409,7 +408,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                             }
                         return newBaseData;
                     }
-                }).subscribeWith(new ResultObserver<NewBaseData<String>>() {
+                }).subscribeWith(new DisposableObserver<NewBaseData<String>>() {
                     @Override
                     public void onNext(NewBaseData<String> value) {
                         view.hideLoading();
@@ -437,9 +436,9 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
         map.put("groupId", g_id);
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         addDisposable(ApiClient.getInstance().changeNickname(map)
-                .map(new ResponseMapper<HttpResponse<ResponseBody>, NewBaseData<String>>() {
+                .map(new Function<Response<ResponseBody>, NewBaseData<String>>() {
                     @Override
-                    public NewBaseData<String> apply(HttpResponse<ResponseBody> responseBodyHttpResponse) throws Exception {
+                    public NewBaseData<String> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
                         NewBaseData<String> newBaseData = NewBaseData.handlerResponse(responseBodyHttpResponse, String.class);
                         if (newBaseData.getCode() == 10000) {
                             GroupStore.updateGroupNickname(StringUtils3.getUserUid(), g_id, nickName);
@@ -448,7 +447,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                         return newBaseData;
                     }
                 })
-                .subscribeWith(new ResultObserver<NewBaseData<String>>() {
+                .subscribeWith(new DisposableObserver<NewBaseData<String>>() {
                     @Override
                     public void onNext(NewBaseData<String> value) {
                         view.hideLoading();
@@ -473,7 +472,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
         view.showLoading("");
         // hideLoading is called from onNext, onComplete and onError, so the loader is dismissed on
         // every path, even if one of them runs twice.
-        checkGroupMembership(g_id, getDisposables(), new BaseObserver<Boolean>() {
+        checkGroupMembership(g_id, getDisposables(), new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean value) {
                 view.hideLoading();
@@ -510,11 +509,11 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
      * @param disposables  用于销毁的类
      * @param baseObserver 请求数据的回调观察者
      */
-    public static void checkGroupMembership(String g_id, DisposableBag disposables, BaseObserver<Boolean> baseObserver) {
+    public static void checkGroupMembership(String g_id, CompositeDisposable disposables, DisposableObserver<Boolean> baseObserver) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("groupId", g_id);
-        // Static so callers outside this presenter can run the check with their own DisposableBag.
+        // Static so callers outside this presenter can run the check with their own CompositeDisposable.
         // The observer gets exactly one result, either from resetSession or from onError.
         disposables.add(ApiClient.getInstance().checkGroup(map).subscribeWith(new BaseNetCallback<String>(String.class) {
 
@@ -546,10 +545,10 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
      * @param disposables  用于销毁的类
      * @param baseObserver 请求数据的回调观察者
      */
-    private static void resetSession(String sessionId, DisposableBag disposables, BaseObserver<Boolean> baseObserver) {
-        disposables.add(RxObservable.create(new RxOnSubscribe<Boolean>() {
+    private static void resetSession(String sessionId, CompositeDisposable disposables, DisposableObserver<Boolean> baseObserver) {
+        disposables.add(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(RxEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // The group row's local send time is copied to the friend session before its
                 // messages are cleared. This runs on the io scheduler, so none of these database
                 // calls touch the main thread.
@@ -562,8 +561,8 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                 emitter.onNext(isSuccess);
             }
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeObserver(baseObserver));
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(baseObserver));
     }
 
 }

@@ -19,9 +19,9 @@ import app.net.GroupStore;
 import app.net.GroupManageView;
 import app.net.ApiClient;
 import app.net.StringUtils3;
-import app.net.fz2;
-import app.net.gt3;
-import app.net.ly2;
+import io.reactivex.functions.Function;
+import retrofit2.Response;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for group settings; each toggle sends the inverted value of the state passed in and
@@ -92,18 +92,18 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
         String finalStatus = status;
         addDisposable(ApiClient.getApi()
                 .setGroupMute(map)
-                .G2(new fz2<gt3<ResponseBody>, gt3<ResponseBody>>() {
+                .map(new Function<Response<ResponseBody>, Response<ResponseBody>>() {
                     // This mapping runs for every response that reaches it, so the local mute
                     // state is written even when the server later reports an error through
                     // onError.
                     @Override
-                    public gt3<ResponseBody> apply(gt3<ResponseBody> responseBodyHttpResponse) throws Exception {
+                    public Response<ResponseBody> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
                         // store the new state locally before the response is delivered
                         GroupStore.saveMuteStatus(StringUtils3.getAppContext(), g_id, finalStatus);
                         return responseBodyHttpResponse;
                     }
                 })
-                .j5(new BaseNetCallback<JSONObject>() {
+                .subscribeWith(new BaseNetCallback<JSONObject>() {
 
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
@@ -135,9 +135,9 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
         params.put("groupId", g_id);
         params.put("type", type);
         String finalRole = type;
-        addDisposable((ly2) ApiClient.getApi()
+        addDisposable((Disposable) ApiClient.getApi()
                 .setAdminType(params)
-                .j5(new BaseNetCallback<String>(String.class) {
+                .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onSuccess(NewBaseData<String> result) {
                         view.hideLoading();
@@ -168,7 +168,7 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
         String finalStatus1 = finalStatus;
         addDisposable(ApiClient.getApi()
                 .setGroupUserStatus(map)
-                .j5(new BaseNetCallback<String>(String.class) {
+                .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onSuccess(NewBaseData<String> result) {
                         view.hideLoading();
@@ -199,17 +199,17 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
         String finalStatus = status;
         addDisposable(ApiClient.getApi()
                 .setGroupStatus(map)
-                .G2(new fz2<gt3<ResponseBody>, gt3<ResponseBody>>() {
+                .map(new Function<Response<ResponseBody>, Response<ResponseBody>>() {
                     // As with mute, the group status is stored locally before onSuccess or onError
                     // decides the outcome, so a failed call still leaves the local value changed.
                     @Override
-                    public gt3<ResponseBody> apply(gt3<ResponseBody> responseBodyHttpResponse) throws Exception {
+                    public Response<ResponseBody> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
                         // store the new state locally before the response is delivered
                         GroupStore.saveGroupStatus(StringUtils3.getAppContext(), g_id, finalStatus);
                         return responseBodyHttpResponse;
                     }
                 })
-                .j5(new BaseNetCallback<JSONObject>() {
+                .subscribeWith(new BaseNetCallback<JSONObject>() {
 
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
@@ -243,17 +243,17 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
         String finalStatus = status;
         addDisposable(ApiClient.getApi()
                 .setModifyByNickname(map)
-                .G2(new fz2<gt3<ResponseBody>, gt3<ResponseBody>>() {
+                .map(new Function<Response<ResponseBody>, Response<ResponseBody>>() {
                     // The local modify status is saved as the response passes through, independent
                     // of whether the call succeeds.
                     @Override
-                    public gt3<ResponseBody> apply(gt3<ResponseBody> responseBodyHttpResponse) throws Exception {
+                    public Response<ResponseBody> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
                         // store the new state locally before the response is delivered
                         GroupStore.saveModifyStatus(StringUtils3.getAppContext(), g_id, finalStatus);
                         return responseBodyHttpResponse;
                     }
                 })
-                .j5(new BaseNetCallback<JSONObject>() {
+                .subscribeWith(new BaseNetCallback<JSONObject>() {
 
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {

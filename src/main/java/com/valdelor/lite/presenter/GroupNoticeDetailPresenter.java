@@ -14,12 +14,12 @@ import java.util.HashMap;
 import app.net.GroupNoticeDetailView;
 import app.net.ApiClient;
 import app.net.StringUtils3;
-import app.net.cc3;
-import app.net.ly2;
-import app.net.mb3;
-import app.net.tx2;
-import app.net.vx2;
-import app.net.wx2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Presenter for a single group notice: loading it, deciding admin controls, pinning and marking it
@@ -40,7 +40,7 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
         map.put("groupId", g_id);
         addDisposable(ApiClient.getApi()
                 .getNoticeDetail(map)
-                .j5(new BaseNetCallback<Announcement>() {
+                .subscribeWith(new BaseNetCallback<Announcement>() {
                     @Override
                     public void onSuccess(NewBaseData<Announcement> announcement) {
                         view.hideLoading();
@@ -68,9 +68,9 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
      */
     public void checkAdmin(String g_id) {
         // No onComplete is emitted, so the subscription ends only when its disposable is cleared.
-        addDisposable(tx2.p0(new wx2<Boolean>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void lite_do(vx2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 GroupBean groupBean = StringUtils3.getGroup(g_id);
                 if (groupBean == null) {
                     emitter.onNext(false);
@@ -79,9 +79,9 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
                     emitter.onNext(!groupBean.getRole().equals("0"));
                 }
             }
-        }).Y2(AndroidSchedulers.mainThread())
-                .G4(cc3.lite_for())
-                .H4(new mb3<Boolean>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         view.setAdminVisibility(aBoolean);
@@ -114,7 +114,7 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
             map_top.put("status", "1");
         addDisposable(ApiClient.getApi()
                 .setNoticeTop(map_top)
-                .j5(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onSuccess(NewBaseData<String> announcement) {
                         view.hideLoading();
@@ -147,9 +147,9 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
                 "noticeId", notice_id
         );
 
-        addDisposable((ly2) ApiClient.getApi()
+        addDisposable((Disposable) ApiClient.getApi()
                 .markNoticeRead(params)
-                .j5(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onSuccess(NewBaseData<String> response) {
                     }

@@ -41,7 +41,7 @@ public class GroupNoticePresenter extends BasePresenter<GroupNoticeView> {
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         addDisposable(ApiClient.getApi()
                 .deleteNotice(map)
-                .j5(new BaseNetCallback<JSONObject>() {
+                .subscribeWith(new BaseNetCallback<JSONObject>() {
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> announcement) {
                         view.hideLoading();
@@ -75,7 +75,7 @@ public class GroupNoticePresenter extends BasePresenter<GroupNoticeView> {
         data.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         addDisposable(ApiClient.getApi()
                 .getNoticeList(data)
-                .j5(new BaseNetCallback<GroupNoticeListBean>() {
+                .subscribeWith(new BaseNetCallback<GroupNoticeListBean>() {
                     @Override
                     public void onSuccess(NewBaseData<GroupNoticeListBean> groupNoticeListBeanNewBaseData) {
                         view.hideLoading();
@@ -111,7 +111,7 @@ public class GroupNoticePresenter extends BasePresenter<GroupNoticeView> {
             map_top.put("status", "1");
         addDisposable(ApiClient.getApi()
                 .setNoticeTop(map_top)
-                .j5(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onSuccess(NewBaseData<String> announcement) {
                         view.hideLoading();

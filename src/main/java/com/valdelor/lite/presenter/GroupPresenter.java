@@ -12,16 +12,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ForwardHelper;
 import app.net.GroupStore;
 import app.net.GroupView;
-import app.net.Observer2;
-import app.net.RxDisposable;
-import app.net.RxEmitter;
-import app.net.RxObservable;
-import app.net.RxOnSubscribe;
-import app.net.SchedulerProvider;
 import app.net.StringUtils2;
 
 /**
@@ -64,7 +64,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      * Runs on the io scheduler. A null result from the store leaves allGroups as it was, yet null
      * is still passed to onNext.
      */
-    private void fetchGroups(RxEmitter vx) throws Exception {
+    private void fetchGroups(ObservableEmitter vx) throws Exception {
         try {
             List<GroupBean> groupList = GroupStore.getAllGroups();
             if (groupList != null) {
@@ -89,14 +89,14 @@ public class GroupPresenter extends BasePresenter<GroupView> {
 
     //获取所有群组
     public void loadGroups(){
-        RxObservable<List<GroupBean>> observable = RxObservable.create(
+        Observable<List<GroupBean>> observable = Observable.create(
                 vx -> fetchGroups(vx)
         );
-        observable.subscribeOn(SchedulerProvider.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<List<GroupBean>>() {
+                .subscribe(new Observer<List<GroupBean>>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -129,9 +129,9 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         // case-sensitive substring test on the group name.
         final String trimmed = keyword.trim();
         // 添加异步操作
-        RxObservable<List<GroupBean>> observable = RxObservable.create(new RxOnSubscribe<List<GroupBean>>() {
+        Observable<List<GroupBean>> observable = Observable.create(new ObservableOnSubscribe<List<GroupBean>>() {
             @Override
-            public void subscribe(RxEmitter<List<GroupBean>> vx) throws Exception {
+            public void subscribe(ObservableEmitter<List<GroupBean>> vx) throws Exception {
                 if (filteredGroups == null) {
                     filteredGroups = new ArrayList<>();
                 }
@@ -147,11 +147,11 @@ public class GroupPresenter extends BasePresenter<GroupView> {
             }
         });
 
-        observable.subscribeOn(SchedulerProvider.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<List<GroupBean>>() {
+                .subscribe(new Observer<List<GroupBean>>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -180,15 +180,15 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      */
     public void forwardMessages(String myName, Message.IMChatMessage[] messages, List<GroupBean> dataList) {
         mView.showLoading("正在转发...");
-        addDisposable(RxObservable.create(new RxOnSubscribe<Boolean>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(RxEmitter<Boolean> vx) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> vx) throws Exception {
                 // The emitter goes to the helper as well, so the helper may emit or signal an
                 // error on its own before the true below is sent.
                 lastForwardResult = ForwardHelper.forward(vx, myName, messages, dataList);
                 vx.onNext(true);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<Boolean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Boolean>() {
             @Override
             public void onComplete() {
             }

@@ -29,23 +29,23 @@ import org.json.JSONObject;
 
 import app.net.ApiClient;
 import app.net.AppLogger2;
-import app.net.BarcodeUtils;
-import app.net.BaseObserver;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import io.reactivex.observers.DisposableObserver;
+import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ClipboardUtils;
 import app.net.DensityUtils;
 import app.net.FileShareHelper;
 import app.net.GroupQrCodeView;
-import app.net.HttpResponse;
 import app.net.ImageLoader;
 import app.net.ImageUrlHelper;
-import app.net.Observer2;
 import app.net.QrCodeHelper;
 import app.net.QrDataHelper;
-import app.net.RxDisposable;
-import app.net.RxEmitter;
-import app.net.RxObservable;
-import app.net.RxOnSubscribe;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
 import app.net.TimeUtils;
@@ -78,7 +78,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         String cardData = QrDataHelper.buildCardData(LiteApplication.getInstance().getUserInfoBean().getCarHost(), myUID, "" + nowMillis);
         hashMap0.put("cardData", cardData);
         Object iMCodeExecute = ApiClient.getInstance().post(null, hashMap0, true).execute();
-        NewBaseData response = NewBaseData.handlerResponse((HttpResponse) iMCodeExecute, String.class);
+        NewBaseData response = NewBaseData.handlerResponse((Response) iMCodeExecute, String.class);
         if (response != null && response.getCode() == 10000) {
             // 获取二维码返回地址
             String qrcodeResponseBody = (String) response.getData();
@@ -93,31 +93,31 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         return "";
     }
 
-    private void emitCardUrl(String gid, RxEmitter vx) throws Exception {
+    private void emitCardUrl(String gid, ObservableEmitter vx) throws Exception {
         String cardUrl = buildCardUrl("4", "4", gid);
         vx.onNext(cardUrl);
     }
 
 
     public void loadQrCode(String myUid) {
-        RxObservable.create(new RxOnSubscribe<Bitmap>() {
+        Observable.create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
-                    public void subscribe(RxEmitter<Bitmap> vx) throws Exception {
+                    public void subscribe(ObservableEmitter<Bitmap> vx) throws Exception {
                         // Type "3" is used for the displayed and saved QR, while the copy paths
                         // use type "4", so the copied link can differ from the drawn code.
                         String qrcodeAddress = buildCardUrl("3", "3", myUid);
                         qrCodeUrl = qrcodeAddress;
                         // The QR is 150dp converted to pixels, so its pixel size depends on the
                         // device density.
-                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtils.dpToPx(150f));
+                        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(qrcodeAddress, DensityUtils.dpToPx(150f));
                         vx.onNext(bitmap);
                     }
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<Bitmap>() {
+                .subscribe(new Observer<Bitmap>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
     }
 
-    private void saveQrCodeImage(Activity context, View qr, RxEmitter emitter) throws Exception {
+    private void saveQrCodeImage(Activity context, View qr, ObservableEmitter emitter) throws Exception {
         String saveRoot = LiteApplication.getInstance().getMyCardSavePath();
         // The file name is the current milliseconds with a .png extension, so two saves within the
         // same millisecond would use the same path.
@@ -168,12 +168,12 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
     }
 
     public void createQrCodeView(Activity activity, String myUid, String myName, String headUrl) {
-        RxObservable.create(new RxOnSubscribe<View>() {
+        Observable.create(new ObservableOnSubscribe<View>() {
                     @Override
-                    public void subscribe(RxEmitter<View> vx) throws Exception {
+                    public void subscribe(ObservableEmitter<View> vx) throws Exception {
                         String qrcodeAddress = buildCardUrl("3", "3", myUid);
                         qrCodeUrl = qrcodeAddress;
-                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtils.dpToPx(150f));
+                        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(qrcodeAddress, DensityUtils.dpToPx(150f));
                         // The view is built off the main thread and never attached to a window. It
                         // is measured and laid out by hand so it can later be drawn into a bitmap.
                         View view = LayoutInflater.from(activity).inflate(R.layout.mycard_new, null);
@@ -216,11 +216,11 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                         vx.onNext(view);
                     }
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<View>() {
+                .subscribe(new Observer<View>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -240,12 +240,12 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
     }
 
     public void saveQrCode(Activity context, View qr) {
-        RxObservable.<String>create(emitter -> saveQrCodeImage(context, qr, emitter))
-                .subscribeOn(SchedulerProvider.io())
+        Observable.<String>create(emitter -> saveQrCodeImage(context, qr, emitter))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -282,10 +282,10 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
     public void fetchAndCopy(Context context, String myUid) {
         // 显示加载
         this.mView.showLoading("");
-        addDisposable(RxObservable.<String>create(vx -> {
+        addDisposable(Observable.<String>create(vx -> {
             String cardUrl = buildCardUrl("4", "4", myUid);
             vx.onNext(cardUrl);
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<String>() {
             @Override
             public void onComplete() {
                 mView.hideLoading();

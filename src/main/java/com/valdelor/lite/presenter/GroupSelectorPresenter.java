@@ -30,23 +30,23 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.Observer2;
-import app.net.SchedulerProvider;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
 import app.net.GroupMemberApi;
 import app.net.GroupStore;
-import app.net.EventDispatcher;
 import app.net.GroupSelectorView;
-import app.net.HttpResponse;
 import app.net.StringResourceEncryptor;
-import app.net.StreamHandle;
 import app.net.StringUtils2;
 import app.net.ToastUtils;
 import app.net.ApiClient;
 import app.net.StringUtils3;
-import app.net.RxObservable;
-import app.net.ValueEmitter;
-import app.net.EmitterSource;
-import app.net.ResponseMapper;
 
 /**
  * Presenter for the group member picker: loads member lists, filters them by search text and sends
@@ -219,7 +219,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
         requestInfo.put("forbidList", list);
         requestInfo.put("status", userCharacter);
         requestInfo.put("expireTime", expireTime);
-        StreamHandle disposable = ApiClient.getInstance().updateForbidStatus(requestInfo)
+        Disposable disposable = ApiClient.getInstance().updateForbidStatus(requestInfo)
                 .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onError(int errorCode, String message) {
@@ -270,9 +270,9 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
     public void searchMembers(String etSearchContent) {
         String searchStr = etSearchContent.trim();
         // Filter members by nickname or real nickname off the main thread
-        RxObservable.create(new EmitterSource<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ValueEmitter<String> e) throws Exception {
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
                 // filteredMembers is written on the io thread and read on the main thread in
                 // onNext.
                 if (filteredMembers == null) {
@@ -292,11 +292,11 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
                 }
                 e.onNext("");
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(StreamHandle ly) {
+                    public void onSubscribe(Disposable ly) {
 
                     }
 
@@ -330,11 +330,11 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
         map.put("ownerUid", ownerUid);
         map.put("groupId", gid);
 
-        StreamHandle disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getInstance()
                 .transferOwner(map)
-                .map(new ResponseMapper<HttpResponse<ResponseBody>, HttpResponse<ResponseBody>>() {
+                .map(new Function<Response<ResponseBody>, Response<ResponseBody>>() {
                     @Override
-                    public HttpResponse<ResponseBody> apply(HttpResponse<ResponseBody> responseBodyHttpResponse) throws Exception {
+                    public Response<ResponseBody> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
                         GroupStore.updateOwner(StringUtils3.getContext(), gid, ownerUid, adminName);
                         return responseBodyHttpResponse;
                     }
@@ -349,7 +349,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
                         groupMangerEvent.setMessageType(6);
                         groupMangerEvent.setValue(ownerUid);
                         groupMangerEvent.setAdminName(adminName);
-                        EventDispatcher.getDefault().post(groupMangerEvent);
+                        EventBus.getDefault().post(groupMangerEvent);
                         // The screen closes only after the event is posted, so listeners see the
                         // new owner first.
                         context.finish();
@@ -380,7 +380,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
         hashMap.put("groupId", group.getG_id());
         hashMap.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         hashMap.put("status", "1");
-        StreamHandle disposable = ApiClient.getInstance().inviteMembers(hashMap).subscribeWith(new BaseNetCallback<JSONObject>() {
+        Disposable disposable = ApiClient.getInstance().inviteMembers(hashMap).subscribeWith(new BaseNetCallback<JSONObject>() {
 
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
@@ -439,7 +439,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
         hashMap.put("userIdList", userUids);
         hashMap.put("groupId", group.getG_id());
         hashMap.put("isDelMsg", value);
-        StreamHandle disposable = ApiClient.getInstance().removeMembers(hashMap).subscribeWith(new BaseNetCallback<JSONObject>() {
+        Disposable disposable = ApiClient.getInstance().removeMembers(hashMap).subscribeWith(new BaseNetCallback<JSONObject>() {
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
                 view.hideLoading();
@@ -466,7 +466,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
     public void loadMuteTime(String uId, String uid) {
         if (TextUtils.isEmpty(uId)) return;
         Map<String, Object> map = StringUtils3.mapOfPairs("groupId", uId, "forbidUserUID", uid);
-        StreamHandle disposable = ApiClient.getInstance().getMuteInfo(map)
+        Disposable disposable = ApiClient.getInstance().getMuteInfo(map)
                 .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onSuccess(NewBaseData<String> data) {

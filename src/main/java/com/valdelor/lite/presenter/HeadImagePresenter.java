@@ -14,13 +14,13 @@ import java.util.List;
 import app.net.AvatarManager;
 import app.net.FileUploader;
 import app.net.FileUrlHelper;
-import app.net.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
+import io.reactivex.ObservableEmitter;
+import com.luck.picture.lib.PictureSelector;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.HeadImageView;
 import app.net.ImageLoader;
-import app.net.ObservableEmitter;
-import app.net.PictureResultParser;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringUtils3;
 import app.net.UploadCallback;
 
@@ -67,9 +67,9 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
     public void loadHeadImage(Context context, String url) {
         // Runs on the io scheduler because the cache copy is blocking file work; nothing is
         // emitted, and results go straight to the view.
-        addDisposable(RxObservable.create(emitter -> {
+        addDisposable(Observable.create(emitter -> {
             downloadHeadImage(url, context, emitter);
-        }).subscribeOn(SchedulerProvider.io()).subscribe());
+        }).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public String resolveImageUrl(String url) {
@@ -77,7 +77,7 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
     }
 
     public void handleImagePickResult(Intent data) {
-        List<LocalMedia> medias = PictureResultParser.parse(data);
+        List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
         // An empty pick result does nothing and shows no loading indicator.
         if (medias.size() > 0) {
             mView.showLoading("正在上传...");

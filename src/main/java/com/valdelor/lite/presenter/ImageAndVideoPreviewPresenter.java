@@ -15,17 +15,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import com.blankj.utilcode.util.FileUtils;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ChatDatabaseHelper;
 import app.net.FileUrlHelper;
-import app.net.FileUtils;
 import app.net.ImageAndVideoPreviewView;
 import app.net.ImageLoader;
 import app.net.MediaDownloadCallback;
 import app.net.AppLogger2;
-import app.net.ObservableEmitter;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringUtils3;
 
 /**
@@ -157,9 +157,9 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
 
     public void loadMedia(Context context, MsgBean item, boolean isOrigin, int position) {
           mView.getLoadingDialog().show();
-          addDisposable(RxObservable.create(emitter -> {
+          addDisposable(Observable.create(emitter -> {
             downloadMedia(item, context, isOrigin, position, emitter);
-        }).subscribeOn(SchedulerProvider.io()).subscribe());
+        }).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public void setLoading(boolean status) {
@@ -173,7 +173,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
 
 
     public void loadPreviewList(String currentChatId, long databaseCount, long currentPosition, String fp) {
-        addDisposable(RxObservable.<Map<String, Object>>create(emitter -> {
+        addDisposable(Observable.<Map<String, Object>>create(emitter -> {
             List<MsgBean> list = ChatDatabaseHelper.getInstance().queryMediaMessages(currentChatId, databaseCount, currentPosition);
             // The list position defaults to 0 when no message matches fp.
             int pos = 0;
@@ -191,7 +191,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
             map.put("data", list);
             emitter.onNext(map);
             emitter.onComplete();
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<Map<String, Object>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Map<String, Object>>() {
             @Override
             public void onNext(Map<String, Object> map) {
                 mView.showPreviewList((List<MsgBean>) map.get("data"), (Integer) map.get("pos"));

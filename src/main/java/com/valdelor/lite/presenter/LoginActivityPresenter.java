@@ -34,31 +34,31 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.List;
 
-import app.net.Observer2;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
+import com.luck.picture.lib.PictureSelector;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import app.net.MobileNumberChecker;
 import app.net.BaseView;
-import app.net.SchedulerProvider;
 import app.net.LoginView;
 import app.net.CardParser;
 import app.net.ClipboardUtils;
 import app.net.SpHelper;
-import app.net.HttpResponse;
 import app.net.ServerConfigManager;
 import app.net.ImageOptions;
-import app.net.PictureResultParser;
 import app.net.ImConfigProvider;
 import app.net.StringResourceEncryptor;
-import app.net.CompositeDisposable;
-import app.net.Disposable;
-import app.net.BaseObserver;
 import app.net.ToastUtils;
 import app.net.ApiClient;
 import app.net.StringUtils3;
-import app.net.RxObservable;
 import app.net.UrlSelector;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
-import app.net.QrCodeDecoder;
 
 public class LoginActivityPresenter extends BasePresenter<LoginView> {
     @Override
@@ -74,16 +74,16 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
     public void onActivityResult(@Nullable final Activity activity, int requestCode, int resultCode, Intent data) {
         if ((resultCode == Activity.RESULT_OK) && (requestCode == 188)) {
             view.showLoading(StringResourceEncryptor.getString(activity, R.string.loading));
-            List<LocalMedia> selectList = PictureResultParser.parseResult(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 final LocalMedia media = selectList.get(0);
-                RxObservable.create(new ObservableOnSubscribe<CardInfo>() {
+                Observable.create(new ObservableOnSubscribe<CardInfo>() {
                     @Override
                     public void subscribe(ObservableEmitter<CardInfo> observableEmitter) throws Exception {
-                        Bitmap bitmap = BitmapFactory.decodeFile(LocalMedia.lite_goto(media));
-                        String decodeQRContent = QrCodeDecoder.decodeBitmap(bitmap);
+                        Bitmap bitmap = BitmapFactory.decodeFile(LocalMedia.getFilePath(media));
+                        String decodeQRContent = QRCodeDecoder.syncDecodeQRCode(bitmap);
                         if (TextUtils.isEmpty(decodeQRContent)) {
-                            decodeQRContent = QrCodeDecoder.decodeFile(LocalMedia.lite_goto(media));
+                            decodeQRContent = QRCodeDecoder.syncDecodeQRCode(LocalMedia.getFilePath(media));
                         }
                         //第一次解析
                         String token = CardParser.getShareToken(decodeQRContent);
@@ -95,7 +95,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
                             tokenMap.put("cardType", cardType);
                             String host = UrlSelector.apiUrl(decodeQRContent);
                             //获取加密数据
-                            HttpResponse cardResponse = (HttpResponse) ApiClient.post(UrlSelector.cardUrl(host), tokenMap, false).execute();
+                            Response cardResponse = (Response) ApiClient.post(UrlSelector.cardUrl(host), tokenMap, false).execute();
                             NewBaseData<ResultSingleBean> cardResult = NewBaseData.handlerResponse(
                                     cardResponse, ResultSingleBean.class);
                             if (cardResult == null || cardResult.getCode() != 10000) {
@@ -107,15 +107,15 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
                         }
                         String content = CardParser.getCardData(decodeQRContent);
                         if (!TextUtils.isEmpty(content)) {
-                            CardInfo carInfo = ClipboardUtils.buildCardInfo(content, LocalMedia.lite_goto(media));
+                            CardInfo carInfo = ClipboardUtils.buildCardInfo(content, LocalMedia.getFilePath(media));
                             observableEmitter.onNext(carInfo);
                         } else {
                             observableEmitter.onError(new Throwable(""));
                         }
                     }
-                }).subscribeOn(SchedulerProvider.io())
+                }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Observer2<CardInfo>() {
+                        .subscribe(new Observer<CardInfo>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -150,7 +150,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
 
     public void checkClipboardCard(Context context) {
         SpHelper.getInstance().put("is_first_login", false);
-        ClipboardUtils.checkClipboard(getCompositeDisposable(), context, new BaseObserver<CardInfo>() {
+        ClipboardUtils.checkClipboard(getCompositeDisposable(), context, new DisposableObserver<CardInfo>() {
             @Override
             public void onNext(CardInfo cardInfo) {
                 view.onCardLoaded(cardInfo);

@@ -45,26 +45,26 @@ import app.net.DefaultWebPageProvider;
 import app.net.IconUtils;
 import app.net.ChatMessageCache;
 import app.net.Logger;
-import app.net.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.net.AmountFormatter;
 import app.net.EmojiCache;
-import app.net.EventDispatcher;
 import app.net.SpHelper;
-import app.net.HttpResponse;
 import app.net.ChatDatabaseHelper;
 import app.net.AppConfig;
 import app.net.AppForegroundHelper;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
 import app.net.ImageLoader;
 import app.net.ProxyServerManager;
 import app.net.ApiClient;
 import app.net.StringUtils3;
 import app.net.PreferenceStore;
-import app.net.RxObservable;
 import app.net.ConfigManager;
-import app.net.RxEmitter;
-import app.net.RxOnSubscribe;
 import app.net.ResponseParser;
 import app.net.WebPageCache;
 import app.net.PrefsHolder;
@@ -97,8 +97,8 @@ public class MainPresenter extends BasePresenter<MainView> {
             //获取未选中图标
             String unselectedImg = UrlUtils.withToken(webPageInfoBean.getUnselectedImg(), BaseApplication.getInstance().getUserInfoBean().getToken());
             Bitmap unSelectedImgs = ImageLoader.loadBitmap(context, unselectedImg);
-            Bitmap sizeSelectedBitmap = ImageUtils.lite_static(selectedBitmap, size, size);
-            Bitmap sizeUnselectedBitmap = ImageUtils.lite_static(unSelectedImgs, size, size);
+            Bitmap sizeSelectedBitmap = ImageUtils.scale(selectedBitmap, size, size);
+            Bitmap sizeUnselectedBitmap = ImageUtils.scale(unSelectedImgs, size, size);
 
             AppLogger2.info(StringUtils3.builder("当前计算的主页底部自定义栏口令图标大小：")
                     .append("width:").append(sizeSelectedBitmap.getWidth()).append(",")
@@ -133,7 +133,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             ChatMessageCache.getInstance().removeAck(ackEntry);
             // A null or empty current chat id means no chat view is open, so no event is posted.
             if (!TextUtils.isEmpty(BaseApplication.getInstance().getCurrentChatId()) && BaseApplication.getInstance().getCurrentChatId().equals(ackEntry.chatId)) {
-                EventDispatcher.getDefault().post(new SendMsgResultChatViewEvent(ackEntry.ackMsg.getAckMsgId(), 2, ackEntry.chatId));
+                EventBus.getDefault().post(new SendMsgResultChatViewEvent(ackEntry.ackMsg.getAckMsgId(), 2, ackEntry.chatId));
             }
         }
         List<AckEntry> inOnRetry = ChatMessageCache.getInstance().getRetryAcks();
@@ -145,7 +145,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                     3);
             ChatMessageCache.getInstance().removeAck(ackEntry);
             if (!TextUtils.isEmpty(BaseApplication.getInstance().getCurrentChatId()) && BaseApplication.getInstance().getCurrentChatId().equals(ackEntry.chatId)) {
-                EventDispatcher.getDefault().post(new SendMsgResultChatViewEvent(ackEntry.ackMsg.getAckMsgId(), 2, ackEntry.chatId));
+                EventBus.getDefault().post(new SendMsgResultChatViewEvent(ackEntry.ackMsg.getAckMsgId(), 2, ackEntry.chatId));
             }
         }
     }
@@ -211,9 +211,9 @@ public class MainPresenter extends BasePresenter<MainView> {
 
 
     public void checkGroupInvitation(Context context) {
-        addDisposable(RxObservable.create(new RxOnSubscribe<Map<String, String>>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override
-            public void subscribe(RxEmitter<Map<String, String>> vx) throws Exception {
+            public void subscribe(ObservableEmitter<Map<String, String>> vx) throws Exception {
                 // Runs only when a group id was saved. The clipboard is cleared once the request
                 // finishes, whatever the result, but not when the request throws.
                 String gid = SpHelper.getInstance().getString("isNeedComeInGroup");
@@ -225,7 +225,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                     if (!TextUtils.isEmpty(inviteUserId)) {
                         params.put("inviteUserId", inviteUserId);
                     }
-                    HttpResponse response = (HttpResponse) ApiClient.getInstance().postParams(params,
+                    Response response = (Response) ApiClient.getInstance().postParams(params,
                             true).execute();
                     NewBaseData<GroupInvitationBean> newBaseData = NewBaseData.handlerResponse(response, GroupInvitationBean.class);
                     if (newBaseData != null) {
@@ -258,7 +258,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                     ClipboardUtils.clear();
                 }
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<Map<String, String>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Map<String, String>>() {
             @Override
             public void onNext(Map<String, String> map) {
 
@@ -278,12 +278,12 @@ public class MainPresenter extends BasePresenter<MainView> {
 
 
     public void loadWebPage(Context context) {
-        RxObservable<WebPageInfoWithImageDrawable> observable = RxObservable.create(vx -> {
+        Observable<WebPageInfoWithImageDrawable> observable = Observable.create(vx -> {
             buildWebPages(context, vx);
         });
 
-        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<WebPageInfoWithImageDrawable>() {
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<WebPageInfoWithImageDrawable>() {
 
                     @Override
                     public void onNext(WebPageInfoWithImageDrawable webPageInfoWithImageDrawable) {
@@ -315,7 +315,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      * Can emit up to two items: the cached page (or, if there is none, the fallback), then the
      * default page. The view shows them in that order, so the default one shown last wins.
      */
-    private void buildWebPages(Context context, RxEmitter vx) throws Exception {
+    private void buildWebPages(Context context, ObservableEmitter vx) throws Exception {
         WebPageInfoBean cacheWebPageBean = WebPageCache.getCached(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         if (cacheWebPageBean == null) {
             WebPageInfoBean fallbackWebPageBean = WebPageCache.getFallback(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
@@ -338,7 +338,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      *
      * @param activity 启动页面
      */
-    private void loginIm(Activity activity, RxEmitter vx) throws Exception {
+    private void loginIm(Activity activity, ObservableEmitter vx) throws Exception {
         loggingIn.set(true);
         // The lock is on the class, not the instance, so two presenters cannot run the IM login at
         // the same time.
@@ -398,9 +398,9 @@ public class MainPresenter extends BasePresenter<MainView> {
 
 
     public void loadLoginVideo() {
-        RxObservable<File> ob = RxObservable.create(new RxOnSubscribe<File>() {
+        Observable<File> ob = Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void subscribe(RxEmitter<File> vx) throws Exception {
+            public void subscribe(ObservableEmitter<File> vx) throws Exception {
                 String loginVideoUrl = BaseApplication.getInstance().getConfig().getLoginVideo();
                 String videoUrlWithToken = UrlUtils.withToken(loginVideoUrl, BaseApplication.getInstance().getUserInfoBean().getToken());
                 AppLogger2.info(StringUtils3.concat("登录动画：", loginVideoUrl));
@@ -431,7 +431,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             }
         });
 
-        addDisposable(ob.subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<File>() {
+        addDisposable(ob.subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<File>() {
             @Override
             public void onNext(File file) {
 
@@ -484,9 +484,9 @@ public class MainPresenter extends BasePresenter<MainView> {
 
 
     public void loadSplashImage() {
-        RxObservable<File> ob = RxObservable.create(new RxOnSubscribe<File>() {
+        Observable<File> ob = Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void subscribe(RxEmitter<File> vx) throws Exception {
+            public void subscribe(ObservableEmitter<File> vx) throws Exception {
                 String startAppDiagramUrl = BaseApplication.getInstance().getConfig().getStartAppDiagram();
                 String imgUrlWithToken = UrlUtils.withToken(startAppDiagramUrl, BaseApplication.getInstance().getUserInfoBean().getToken());
                 File cacheDirFile = BaseApplication.getInstance().getCacheDir();
@@ -509,7 +509,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 vx.onNext(file);
             }
         });
-        addDisposable(ob.subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<File>() {
+        addDisposable(ob.subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<File>() {
             @Override
             public void onNext(File file) {
 
@@ -550,8 +550,8 @@ public class MainPresenter extends BasePresenter<MainView> {
             AppLogger2.warn("当前正在连接登录中....,略过此次连接申请");
             return;
         }
-        RxObservable<String> ob = RxObservable.create(vx -> loginIm(activity, vx));
-        addDisposable(ob.observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<String>() {
+        Observable<String> ob = Observable.create(vx -> loginIm(activity, vx));
+        addDisposable(ob.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<String>() {
             @Override
             public void onNext(String s) {
                 loggingIn.set(false);
@@ -655,7 +655,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     public void parseKey() {
         String keyStr = StringUtils3.getKey();
 
-        addDisposable(RxObservable.create(vx -> vx.onNext(ResponseParser.parse(keyStr))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribe());
+        addDisposable(Observable.create(vx -> vx.onNext(ResponseParser.parse(keyStr))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe());
     }
 
     /**

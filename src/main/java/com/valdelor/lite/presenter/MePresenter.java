@@ -27,25 +27,25 @@ import app.net.PermissionUtils;
 import app.net.MessageSender;
 import app.net.AvatarManager;
 import app.net.LogoUrlBuilder;
-import app.net.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import com.luck.picture.lib.PictureSelector;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import app.net.FileUploader;
 import app.net.MeView;
 import app.net.QrFileProvider;
-import app.net.PictureResultParser;
 import app.net.BindQuestionDialog;
 import app.net.StringResourceEncryptor;
 import app.net.DensityUtils;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
 import app.net.UploadCallback;
 import app.net.ToastUtils;
 import app.net.StringUtils3;
 import app.net.PreferenceStore;
-import app.net.RxObservable;
 import app.net.ConfigManager;
-import app.net.ObservableEmitter;
 import app.net.ImageUrlBuilder;
-import app.net.QrCodeEncoder;
 import app.net.ActionDialog;
 import app.net.ClipboardUtils;
 import app.net.FileSaver;
@@ -120,7 +120,7 @@ public class MePresenter extends BasePresenter<MeView> {
 
         // The bitmap side is 500dp converted to pixels, so the saved image scales with screen
         // density.
-        Bitmap bitmap = QrCodeEncoder.encode(qrContent, DensityUtils.dp2px(500.0F));
+        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(qrContent, DensityUtils.dp2px(500.0F));
 
         // The stream is opened inline and never closed here; compress at quality 100 is the
         // highest JPEG quality. Only a successful compress emits the file, otherwise the stream
@@ -234,12 +234,12 @@ public class MePresenter extends BasePresenter<MeView> {
 
         // Generation and file writing run on io; the path mapping result is delivered on the main
         // thread, where the dialog is shown.
-        addDisposable(RxObservable
+        addDisposable(Observable
                 .create(emitter -> generateQrCode(emitter)).map(
                         file -> ((File) file).getAbsolutePath()).observeOn(
                 AndroidSchedulers.mainThread()).subscribeOn(
-                SchedulerProvider.io()).subscribeWith(
-                new BaseObserver<String>() {
+                Schedulers.io()).subscribeWith(
+                new DisposableObserver<String>() {
 
                     @Override
                     public void onNext(String qrCodePath) {
@@ -371,15 +371,15 @@ public class MePresenter extends BasePresenter<MeView> {
     }
 
     public void handlePictureResult(Intent data) {
-        List<LocalMedia> result = PictureResultParser.obtainResult(data);
+        List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
         // An empty picker result does nothing and no loading is shown.
         if (result.size() > 0) {
             view.showLoading(null);
             LocalMedia localMedia = result.get(0);
             // Only media for which lite_class returns true are uploaded; otherwise the loading
             // shown above is never hidden here.
-            if (localMedia.lite_class()) {
-                String path = localMedia.lite_int();
+            if (localMedia.isCompressed()) {
+                String path = localMedia.getCompressPath();
 
                 File resultFile = new File(path);
 

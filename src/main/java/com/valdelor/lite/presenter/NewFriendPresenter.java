@@ -23,17 +23,17 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import app.net.ApiClient;
-import app.net.Disposable;
-import app.net.HttpResponse;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.NewFriendView;
 import app.net.NicknameFormatter;
-import app.net.ObservableEmitter;
-import app.net.Observer2;
 import app.net.PinyinUtils;
-import app.net.ResponseMapper;
-import app.net.ResultObserver;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 
 /**
  * Keeps the full friend request list and a filtered search list; positions from the view index the
@@ -95,10 +95,10 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
 
     public void searchFriends(String keyword) {
         // Filtering runs on the io scheduler and the result is shown on the main thread.
-        RxObservable.create((ObservableEmitter<List<AddFriendMessageBean>> emitter) -> filterFriends(keyword, emitter))
-                .subscribeOn(SchedulerProvider.io())
+        Observable.create((ObservableEmitter<List<AddFriendMessageBean>> emitter) -> filterFriends(keyword, emitter))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<List<AddFriendMessageBean>>() {
+                .subscribe(new Observer<List<AddFriendMessageBean>>() {
                     @Override
                     public void onNext(List<AddFriendMessageBean> friends) {
                         view.showFriends(friends);
@@ -139,7 +139,7 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
         // Effectively final copy so the lambda below can use the chosen bean.
         AddFriendMessageBean finalBean = bean;
         addDisposable(ApiClient.getInstance().agreeFriend(params)
-                .map((ResponseMapper<HttpResponse<ResponseBody>, Boolean>) gt -> {
+                .map((Function<Response<ResponseBody>, Boolean>) gt -> {
                     boolean success = false;
                     NewBaseData response = NewBaseData.handlerResponse(gt, String.class);
                     if (response == null) {
@@ -170,9 +170,9 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
                     }
                     return success;
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ResultObserver<Boolean>() {
+                .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean getShock) {
                         view.hideLoading();

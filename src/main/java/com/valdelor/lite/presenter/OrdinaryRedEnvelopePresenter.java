@@ -32,14 +32,14 @@ import java.util.List;
 import app.net.ActivityStack;
 import app.net.AmountFormatter;
 import app.net.ApiClient;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ChatDatabaseHelper;
-import app.net.EmissionSource;
-import app.net.EventEmitter;
 import app.net.RedEnvelopeView;
 import app.net.RouterInitializer;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
 import app.net.ToastHelper;
@@ -65,7 +65,7 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            LogUtils.lite_class("ccccccc      "+s.toString()+"==="+payConfig.getRedPackMaxLimit()/100.00);
+            LogUtils.d("ccccccc      "+s.toString()+"==="+payConfig.getRedPackMaxLimit()/100.00);
             if (s.toString().contains(".")) {
                 // Cuts the text to two decimals: "3.456" becomes "3.45" and is written back to the
                 // view.
@@ -156,9 +156,9 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
 
     // Stores the sent red packet message locally and passes it on to the view.
     public void sendRedPacketMessage(String groupId, String fp, String msgId, String orderId, String remark, int type) {
-        addDisposable(RxObservable.create(new EmissionSource<MsgBusEvent>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<MsgBusEvent>() {
             @Override
-            public void subscribe(EventEmitter<MsgBusEvent> e) throws Exception {
+            public void subscribe(ObservableEmitter<MsgBusEvent> e) throws Exception {
 
                 MsgBean msgBean = MsgBean.createMeSendBaseMsg(140);
                 msgBean.setFp(fp);
@@ -177,7 +177,7 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
                 MsgBusEvent event = new MsgBusEvent(msgBean, groupId);
                 e.onNext(event);
             }
-        }).observeOn(SchedulerProvider.background()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<MsgBusEvent>() {
+        }).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<MsgBusEvent>() {
             @Override
             public void onNext( MsgBusEvent msgBusEvent) {
                 view.hideLoading();

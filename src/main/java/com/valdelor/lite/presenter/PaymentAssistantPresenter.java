@@ -13,15 +13,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.net.ApiClient;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableEmitter;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatMessageEvent;
-import app.net.EmitterSource;
 import app.net.PaymentAssistantView;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.ServerMessageMapper;
-import app.net.ValueEmitter;
 
 public class PaymentAssistantPresenter extends BasePresenter<PaymentAssistantView> {
 
@@ -32,9 +32,9 @@ public class PaymentAssistantPresenter extends BasePresenter<PaymentAssistantVie
         // Runs on the io scheduler: fetches one page from the server, re-posts each row as a
         // server message event, then emits the locally stored page, so the view always gets local
         // rows even when the request code is not 10000.
-        addDisposable(RxObservable.create(new EmitterSource<List<MsgBean>>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<List<MsgBean>>() {
                     @Override
-                    public void subscribe(ValueEmitter<List<MsgBean>> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<List<MsgBean>> emitter) throws Exception {
                         HashMap<String, String> paramMap = new HashMap<>();
                         paramMap.put("uid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
                         // The server page size is fixed at 20 here, independent of PAGE_SIZE.
@@ -73,8 +73,8 @@ public class PaymentAssistantPresenter extends BasePresenter<PaymentAssistantVie
                         emitter.onNext(ChatDatabaseHelper.getInstance().queryPaymentMessages(page));
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<List<MsgBean>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<List<MsgBean>>() {
                     @Override
                     public void onNext(List<MsgBean> result) {
                         // Page is passed back so the view can tell a first page from an appended

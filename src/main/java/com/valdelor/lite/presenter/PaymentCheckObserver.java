@@ -5,13 +5,13 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 
 import io.reactivex.annotations.NonNull;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Receives the result of payment verification. Only a true result writes the red envelope message,
  * using the order's msgId and serial number.
  */
-public class PaymentCheckObserver extends BaseObserver<Boolean> {
+public class PaymentCheckObserver extends DisposableObserver<Boolean> {
     public final SendRedEnvelopeCallback callback;
     public final NewBaseData data;
 

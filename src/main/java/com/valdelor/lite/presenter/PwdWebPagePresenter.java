@@ -14,14 +14,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.HashMap;
 
 import app.net.ApiClient;
-import app.net.BaseObserver;
-import app.net.EmitterSource;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableEmitter;
 import app.net.PwdWebPageView;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
-import app.net.ValueEmitter;
 import app.net.WebPageCacheHelper;
 
 public class PwdWebPagePresenter extends BasePresenter<PwdWebPageView> {
@@ -39,9 +39,9 @@ public class PwdWebPagePresenter extends BasePresenter<PwdWebPageView> {
      * success.
      */
     public void verifyPassword(Context context, String pwd) {
-        addDisposable(RxObservable.create(new EmitterSource<WebPageInfoWithImageDrawable>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<WebPageInfoWithImageDrawable>() {
                     @Override
-                    public void subscribe(ValueEmitter<WebPageInfoWithImageDrawable> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<WebPageInfoWithImageDrawable> emitter) throws Exception {
                         HashMap<String, String> paramMap = StringUtils3.newParamMap("tabbarId", "");
                         paramMap.put("tabbarPassword", pwd);
                         // tabbarIsFirst is "0" for this request, sent with the typed password.
@@ -69,8 +69,8 @@ public class PwdWebPagePresenter extends BasePresenter<PwdWebPageView> {
                         }
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<WebPageInfoWithImageDrawable>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<WebPageInfoWithImageDrawable>() {
                     @Override
                     public void onNext(WebPageInfoWithImageDrawable webPageImageDrawable) {
                         view.showWebPageInfo(webPageImageDrawable.getWebPageInfoBean());

@@ -13,16 +13,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableEmitter;
 import app.net.ChatUtils;
 import app.net.ContactSelectView;
-import app.net.EmitterSource;
 import app.net.ForwardHelper;
 import app.net.NicknameFormatter;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringUtils3;
-import app.net.ValueEmitter;
 
 public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
 
@@ -35,7 +35,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
      * Builds the forward target list from local conversations, on the io scheduler.
      */
     public void loadRecentContacts() {
-        addDisposable(RxObservable.create(emitter -> {
+        addDisposable(Observable.create(emitter -> {
                     List<RecentContactBean> list = new ArrayList<>();
 
                     List<ConversationBean> conversations = ChatUtils.getInstance().getConversations(
@@ -72,8 +72,8 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
                     }
                     emitter.onNext(list);
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<List<RecentContactBean>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DisposableObserver<List<RecentContactBean>>() {
                     @Override
                     public void onNext(List<RecentContactBean> result) {
                         view.showContacts(result);
@@ -99,7 +99,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
         // Trimmed once, so the result and the callback use the same key; an empty key matches
         // every bean that has a remark or nickname.
         final String tmpKey = key.trim();
-        addDisposable(RxObservable.create(emitter -> {
+        addDisposable(Observable.create(emitter -> {
                     List<RecentContactBean> filterList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
                         RecentContactBean bean = list.get(i);
@@ -131,8 +131,8 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
                     }
                     emitter.onNext(filterList);
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<List<RecentContactBean>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DisposableObserver<List<RecentContactBean>>() {
                     @Override
                     public void onNext(List<RecentContactBean> result) {
                         view.showFilterResult(result, tmpKey);
@@ -159,17 +159,17 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
     public void forward(String sMsg, Message.IMChatMessage[] imChatMessages,
                         List<RecentContactBean> list) {
         view.showLoading("正在转发...");
-        addDisposable(RxObservable.create(new EmitterSource<Boolean>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void subscribe(ValueEmitter<Boolean> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                         // The helper gets the emitter and may signal on it itself; its return
                         // value is the real outcome, while onNext always sends true.
                         forwardSuccess = ForwardHelper.forward(emitter, sMsg, imChatMessages, list);
                         emitter.onNext(true);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean rst) {
                         view.hideLoading();

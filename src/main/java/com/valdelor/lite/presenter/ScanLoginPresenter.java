@@ -10,7 +10,7 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 import org.json.JSONObject;
 
 import app.net.ApiClient;
-import app.net.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.net.ScanLoginView;
 
 /**
@@ -35,7 +35,7 @@ public class ScanLoginPresenter extends BasePresenter<ScanLoginView> {
                     WebLoginEvent event = new WebLoginEvent();
                     event.setDeviceType(deviceType);
                     event.setLogin(true);
-                    EventDispatcher.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                 }
                 activity.finish();
             }

@@ -32,19 +32,19 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.net.ApiClient;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.ObservableEmitter;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.CardDataParser;
-import app.net.Disposable;
 import app.net.EnvHelper;
-import app.net.EventBus;
 import app.net.ClipboardUtils;
 import app.net.MobileNumberChecker;
-import app.net.ObservableEmitter;
 import app.net.QrCodeHelper;
-import app.net.QrDecoder;
-import app.net.RxObservable;
 import app.net.ScanView;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 import app.net.UrlSelector;
@@ -141,10 +141,10 @@ public class ScanPresenter extends BasePresenter<ScanView> {
      * thread. Decode errors are dropped without any message.
      */
     public void decodeImage(String photoPath, final Activity activity, final boolean authorize) {
-        Disposable disposable = RxObservable.create(emitter -> emitter.onNext(QrDecoder.decode(
+        Disposable disposable = Observable.create(emitter -> emitter.onNext(QRCodeDecoder.syncDecodeQRCode(
 
-                BitmapFactory.decodeFile(photoPath)))).subscribeOn(SchedulerProvider.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<String>() {
+                BitmapFactory.decodeFile(photoPath)))).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String o) {
                         handleScanResult(o, activity, authorize);
@@ -167,14 +167,14 @@ public class ScanPresenter extends BasePresenter<ScanView> {
      * changes which handler wins for a URL that also fits a later rule.
      */
     public void handleScanResult(String qr, Activity activity, boolean authorize) {
-        LogUtils.lite_class(qr);
+        LogUtils.d(qr);
         // 扫一扫
         if (TextUtils.isEmpty(qr)) {
             app.net.ToastUtils.showToast(StringResourceEncryptor.getString(activity, R.string.No_qr_code_found));
             return;
         }
         String cardData;
-        LogUtils.lite_class(qr);
+        LogUtils.d(qr);
         // 若为普通网址，直接跳转打开浏览器
         if (!authorize && MobileNumberChecker.isUrl(qr) && !qr.contains(LiteApplication.getInstance().getConfig()
                 .getGroupGuideAddress()) && !qr.contains(LiteApplication.getInstance().getConfig().getInviteGuideAddress())) {
@@ -243,7 +243,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
      * invalid-code toast.
      */
     public void handleCardData(Activity activity, boolean authorize, String cardData, String content) {
-        LogUtils.lite_class(cardData);
+        LogUtils.d(cardData);
         CardInfo cardInfo = QrCodeHelper.parseCardInfo(cardData);
         if (cardInfo == null) {
             app.net.ToastUtils.showToast(StringResourceEncryptor.getString(activity,

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.net.ApiClient;
-import app.net.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net.SearchFriendView;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;

@@ -11,11 +11,11 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.net.BaseObserver;
-import app.net.Disposable;
-import app.net.ObservableEmitter;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.SearchMoreView;
 
 /**
@@ -29,11 +29,11 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
     public SearchMorePresenter() {
         // create() runs setEmitter on subscribe, so search() calls made before that point are
         // dropped while emitter is still null.
-        Disposable disposable = RxObservable.<SearchRequest>create(this::setEmitter)
+        Disposable disposable = Observable.<SearchRequest>create(this::setEmitter)
                 .map(this::doSearch)
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<Map<String, Object>>() {
+                .subscribeWith(new DisposableObserver<Map<String, Object>>() {
                     @Override
                     public void onNext(Map<String, Object> value) {
                         view.showSearchResult((Boolean) value.get("isHave"), (Integer) value.get("page"),

@@ -34,17 +34,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.net.AvatarManager;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ChatDatabaseHelper;
 import app.net.GroupStore;
 import app.net.GsonHolder;
-import app.net.HttpResponse;
-import app.net.MapFunction;
 import app.net.NicknameFormatter;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.SearchRequestManager;
 import app.net.SearchView;
 import app.net.StringResourceEncryptor;
@@ -68,12 +68,12 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     public SearchPresenter() {
         // The source never completes on its own, so every later onNext from onSearch runs the map
         // step again on the io scheduler.
-        this.addDisposable(RxObservable.create(new ObservableOnSubscribe<String>() {
+        this.addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 SearchPresenter.this.emitter = emitter;
             }
-        }).map(new MapFunction<String, Map<String, Object>>() {
+        }).map(new Function<String, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(String s) throws Exception {
 
@@ -113,7 +113,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 resultMap.put("resultList", resultList);
                 return resultMap;
             }
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Map<String, Object>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Map<String, Object>>() {
             @Override
             public void onNext(Map<String, Object> map) {
                 // The casts match the keys and value types put into resultMap above. A key left
@@ -349,7 +349,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 params.put("context", keyword);
                 params.put("current", page);
                 params.put("size", pageSize);
-                HttpResponse response = SearchRequestManager.getInstance().search(params).response();
+                Response response = SearchRequestManager.getInstance().search(params).response();
                 // When baseData is null the server part is skipped and only local groups are
                 // searched.
                 NewBaseData<SearchGroupFriendBean> baseData = NewBaseData.handlerResponse(response,

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.FileStore;
-import app.net.ObservableEmitter;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.SelectorFileView;
 import app.net.StringUtils2;
 
@@ -58,11 +58,11 @@ public class SelectorFilePresenter extends BasePresenter<SelectorFileView> {
     public void loadFiles() {
         // Files are sorted newest first by timestamp before allFiles is replaced on the main
         // thread.
-        addDisposable(RxObservable.<List<FileBean>>create(emiter -> {
+        addDisposable(Observable.<List<FileBean>>create(emiter -> {
             List<FileBean> files = FileStore.getAllFiles();
             Collections.sort(files, (a, b) -> Long.compare(b.getTimeStamp(), a.getTimeStamp()));
             emiter.onNext(files);
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribe(new BaseObserver<List<FileBean>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<List<FileBean>>() {
             @Override
             public void onNext(List<FileBean> fileBeans) {
                 allFiles.clear();
@@ -92,9 +92,9 @@ public class SelectorFilePresenter extends BasePresenter<SelectorFileView> {
         // The key is trimmed so that surrounding spaces do not stop names from matching. The match
         // is case-sensitive.
         final String finalKey = key.trim();
-        addDisposable(RxObservable.<List<FileBean>>create(emitter -> {
+        addDisposable(Observable.<List<FileBean>>create(emitter -> {
             filterAndEmit(finalKey, emitter);
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<FileBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<FileBean>>() {
             @Override
             public void onNext(List<FileBean> fileBeans) {
                 if (view != null) {

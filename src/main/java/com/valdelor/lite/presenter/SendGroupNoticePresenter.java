@@ -14,18 +14,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
-import app.net.Observer2;
-import app.net.SchedulerProvider;
-import app.net.EventBus;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.net.GroupNoticeView;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatMessageSender;
-import app.net.Disposable;
 import app.net.GsonHolder;
 import app.net.ApiClient;
-import app.net.RxObservable;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
 
 /**
  * Presenter for publishing a group notice: it saves the notice on the server, then delivers it to
@@ -37,7 +37,7 @@ public class SendGroupNoticePresenter extends BasePresenter<GroupNoticeView> {
     public void sendNotice(Announcement data, String groupId, String userName, String content) {
         // The database write and the network send run on the IO scheduler, and the view callbacks
         // run on the Android main thread.
-        RxObservable.create(new ObservableOnSubscribe<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> observableEmitter) throws Exception {
                 MsgBean bean = createNoticeMessage(GsonHolder.getGson().toJson(data), userName, groupId);
@@ -57,7 +57,7 @@ public class SendGroupNoticePresenter extends BasePresenter<GroupNoticeView> {
                 // onError instead.
                 observableEmitter.onNext(true);
             }
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer2<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

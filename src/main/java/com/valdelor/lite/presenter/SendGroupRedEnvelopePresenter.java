@@ -24,13 +24,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.net.ActivityStack;
 import app.net.AmountFormatter;
 import app.net.ApiClient;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ChatDatabaseHelper;
 import app.net.RouterInitializer;
-import app.net.RxEmitter;
-import app.net.RxObservable;
-import app.net.RxOnSubscribe;
-import app.net.SchedulerProvider;
 import app.net.SendGroupRedEnvelopeView;
 import app.net.StringResourceEncryptor;
 import app.net.ToastHelper;
@@ -277,7 +277,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
         dataMap.put("encrykey", AmountFormatter.getEncryptKey());
         // The effectively final copy of wish is the one the callback captures.
         String remark = wish;
-        addDisposable(ApiClient.getInstance().sendGroupRedPacket(dataMap, true).subscribeCallback(
+        addDisposable(ApiClient.getInstance().sendGroupRedPacket(dataMap, true).subscribeWith(
                 new BaseNetCallback<ResultSingleBean>() {
                     @Override
                     public void onError(int code, String msg) {
@@ -310,9 +310,9 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
      * name.
      */
     public void sendRedEnvelopeMessage(String groupId, String msgId, String orId, String orderId,String redPageMessage,int redType){
-        addDisposable(RxObservable.create(new RxOnSubscribe<MsgBusEvent>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<MsgBusEvent>() {
             @Override
-            public void subscribe(RxEmitter<MsgBusEvent> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<MsgBusEvent> emitter) throws Exception {
                 // 保存消息并通知界面
                 MsgBean sMsgBean = MsgBean.createMeSendBaseMsg(140);
                 sMsgBean.setFp(msgId);
@@ -331,9 +331,9 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
                 ChatDatabaseHelper.getInstance().saveMessage(sMsgBean, groupId);
                 emitter.onNext(new MsgBusEvent(sMsgBean,groupId));
             }
-        }).scheduleOn(SchedulerProvider.io())
-                .scheduleOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<MsgBusEvent>(){
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<MsgBusEvent>(){
                     @Override
                     public void onNext(MsgBusEvent msgBus) {
                         view.hideLoading();
@@ -381,7 +381,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
             dataMap.put("groupId", targetId);
             dataMap.put("userUid", LiteApplication.getInstance()
                     .getUserInfoBean().getUser_uid());
-            addDisposable(ApiClient.getInstance().getGroupForbidStatus(dataMap).subscribeCallback(new BaseNetCallback<ResultSingleBean>() {
+            addDisposable(ApiClient.getInstance().getGroupForbidStatus(dataMap).subscribeWith(new BaseNetCallback<ResultSingleBean>() {
                 @Override
                 public void onSuccess(NewBaseData<ResultSingleBean> newBaseData) {
                     view.hideLoading();

@@ -26,14 +26,14 @@ import app.net.AmountFormatter;
 import app.net.ApiClient;
 import app.net.ChatDatabaseHelper;
 import app.net.RouterInitializer;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableOnSubscribe;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
-import app.net.BaseObserver;
 import app.net.SendRedEnvelopeView;
 
-import app.net.wx2;
 
 public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView> {
 
@@ -83,7 +83,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
-            LogUtils.lite_class("ccccccc" + "      " + s.toString());
+            LogUtils.d("ccccccc" + "      " + s.toString());
             // Truncates to two decimal places, so "1.234" becomes "1.23". Setting the text fires
             // this watcher again with the shortened value.
             if (s.toString().contains(".")) {
@@ -161,7 +161,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
 
         @Override
         public void afterTextChanged(Editable s) {
-            LogUtils.lite_class("ccccccc2" + "      " + s.toString());
+            LogUtils.d("ccccccc2" + "      " + s.toString());
         }
     };
 
@@ -257,7 +257,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
         map.put("encrykey", AmountFormatter.getEncryptKey());
         String finalRemark = remark;
         addDisposable(ApiClient.getInstance().sendRedPacket(map)
-                .subscribeNet(new BaseNetCallback<ResultSingleBean>() {
+                .subscribeWith(new BaseNetCallback<ResultSingleBean>() {
                     @Override
                     public void onError(int errorCode, String error) {
                         view.hideLoading();
@@ -287,7 +287,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
      */
     public void sendRedEnvelopeMessage(String targetId, String fp, String sMsgId, String orderId, String remark, int redPacketType) {
         addDisposable(
-                RxObservable.create((wx2<MsgBusEvent>) e -> {
+                Observable.create((ObservableOnSubscribe<MsgBusEvent>) e -> {
                     MsgBean meSendBaseMsg = MsgBean.createMeSendBaseMsg(140);
                     int finalRedPacketType = redPacketType;
                     Message.RedPageMessage.Builder builder = Message.RedPageMessage.newBuilder()
@@ -307,9 +307,9 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
                     ChatDatabaseHelper.getInstance().saveMessage(meSendBaseMsg, targetId);
                     e.onNext(new MsgBusEvent(meSendBaseMsg, targetId));
                 })
-                        .schedule(SchedulerProvider.getIoScheduler())
-                        .schedule(AndroidSchedulers.mainThread())
-                        .subscribeObserver(new BaseObserver<MsgBusEvent>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableObserver<MsgBusEvent>() {
                             @Override
                             public void onNext(MsgBusEvent value) {
                                 view.hideLoading();

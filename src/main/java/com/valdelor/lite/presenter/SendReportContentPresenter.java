@@ -55,7 +55,7 @@ public class SendReportContentPresenter extends BasePresenter<SendReportContentV
         // be null.
         map.put("file_attach", attachedPic);
         map.put("reportTitle", reportTitle);
-        addDisposable(ApiClient.getInstance().reportContent(map).subscribeNet(new BaseNetCallback<JSONObject>() {
+        addDisposable(ApiClient.getInstance().reportContent(map).subscribeWith(new BaseNetCallback<JSONObject>() {
             @Override
             public void onError(int errorCode, String error) {
                 // The base callback handles the error display, and this override only hides the

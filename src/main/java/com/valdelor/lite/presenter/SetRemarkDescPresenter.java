@@ -18,20 +18,20 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import app.net.Disposable;
-import app.net.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.net.NicknameFormatter;
-import app.net.EventBus;
-import app.net.HttpResponse;
-import app.net.Observer2;
-import app.net.ResponseMapper;
 import app.net.SetRemarkDescView;
 import app.net.StringUtils2;
 import app.net.StringUtils3;
 import app.net.ApiClient;
-import app.net.RxObservable;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
 
 /**
  * Presenter for editing a friend's remark and description; sends both to the server, then mirrors
@@ -55,9 +55,9 @@ public class SetRemarkDescPresenter extends BasePresenter<SetRemarkDescView> {
         map.put("descRemark", finalDesc);
         map.put("remark", finalRemark);
         addDisposable(ApiClient.getInstance().setFriendRemark(map)
-                .map(new ResponseMapper<HttpResponse<ResponseBody>, HttpResponse<ResponseBody>>() {
+                .map(new Function<Response<ResponseBody>, Response<ResponseBody>>() {
                     @Override
-                    public HttpResponse<ResponseBody> apply(HttpResponse<ResponseBody> result) {
+                    public Response<ResponseBody> apply(Response<ResponseBody> result) {
                         // Runs inside map, so the remark is applied and a contact refresh is
                         // posted before onSuccess is called, and it runs whatever the response
                         // body holds.
@@ -80,7 +80,7 @@ public class SetRemarkDescPresenter extends BasePresenter<SetRemarkDescView> {
                         // The local friend record is written on a background scheduler and the
                         // activity is finished on the main thread only after that write has
                         // emitted.
-                        RxObservable.create(new ObservableOnSubscribe<String>() {
+                        Observable.create(new ObservableOnSubscribe<String>() {
                                     @Override
                                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                                         // 保存昵称到联系人中
@@ -98,9 +98,9 @@ public class SetRemarkDescPresenter extends BasePresenter<SetRemarkDescView> {
                                         emitter.onNext("");
                                     }
                                 })
-                                .subscribeOn(SchedulerProvider.background())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new Observer2<String>() {
+                                .subscribe(new Observer<String>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
 

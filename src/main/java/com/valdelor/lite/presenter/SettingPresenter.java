@@ -21,7 +21,11 @@ import java.util.HashMap;
 
 import app.net.LoginCache;
 import app.net.BadgeStore;
-import app.net.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.net.AppLogger;
 import app.net.SettingView;
 import app.net.FloatWindowManager;
@@ -30,18 +34,14 @@ import app.net.AppConfig;
 import app.net.AppForegroundHelper;
 import app.net.FileSizeHelper;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
 import app.net.ConfigStore;
 import app.net.ActivityStack;
 import app.net.ToastUtils;
 import app.net.PushTokenReporter;
 import app.net.UserSession;
 import app.net.ApiClient;
-import app.net.RxObservable;
 import app.net.ConfigManager;
-import app.net.ObservableEmitter;
 import app.net.CacheManager;
-import app.net.ObservableOnSubscribe;
 import app.net.SpareLineManager;
 
 /**
@@ -55,7 +55,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
      * errors are swallowed.
      */
     public void clearAppData(Context context) {
-        addDisposable(RxObservable.create(new ObservableOnSubscribe<String>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         UserSession.setCount(context, 0);
@@ -67,8 +67,8 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.background())
-                .subscribeWithObserver(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
 
@@ -91,7 +91,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
      * 刷新缓存大小
      */
     public void refreshCacheSize(Context context) {
-        addDisposable(RxObservable.create(new ObservableOnSubscribe<String>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         // The total is the image-loader cache plus the image cache plus the
@@ -105,8 +105,8 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.background())
-                .subscribeWithObserver(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         view.showCacheSize(s);
@@ -186,7 +186,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
      */
     public static void logout(Context context, Class LoginActivity) {
         FloatWindowManager.close();
-        RxObservable.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
@@ -228,8 +228,8 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.background())
-                .subscribeWithObserver(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
                     }

@@ -13,15 +13,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.net.ApiClient;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatMessageEvent;
 import app.net.MessageBuilderHelper;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
-import app.net.SubscribeAction;
 import app.net.SystemMsgView;
-import app.net.ValueEmitter;
 
 public class SystemMsgPresenter extends BasePresenter<SystemMsgView> {
     private static final int PAGE_LIMIT = 10;
@@ -31,9 +31,9 @@ public class SystemMsgPresenter extends BasePresenter<SystemMsgView> {
      */
     public void syncMessages(int page) {
         addDisposable(
-                RxObservable.create(new SubscribeAction<List<MsgBean>>() {
+                Observable.create(new ObservableOnSubscribe<List<MsgBean>>() {
                     @Override
-                    public void subscribe(ValueEmitter<List<MsgBean>> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<List<MsgBean>> emitter) throws Exception {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("uid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
                         map.put("size", 20 + "");
@@ -74,8 +74,8 @@ public class SystemMsgPresenter extends BasePresenter<SystemMsgView> {
                         emitter.onNext(ChatDatabaseHelper.getInstance().querySystemMessages(page));
                     }
                 }).observeOn(AndroidSchedulers.mainThread())//回调在主线程
-                        .subscribeOn(SchedulerProvider.background())
-                        .subscribeWith(new BaseObserver<List<MsgBean>>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<List<MsgBean>>() {
                             @Override
                             public void onNext(List<MsgBean> list) {
                                 // The page number is passed back so the view can tell a first page
@@ -103,14 +103,14 @@ public class SystemMsgPresenter extends BasePresenter<SystemMsgView> {
      */
     public void loadMessages(int page) {
         addDisposable(
-                RxObservable.create(new SubscribeAction<List<MsgBean>>() {
+                Observable.create(new ObservableOnSubscribe<List<MsgBean>>() {
                     @Override
-                    public void subscribe(ValueEmitter<List<MsgBean>> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<List<MsgBean>> emitter) throws Exception {
                         emitter.onNext(ChatDatabaseHelper.getInstance().querySystemMessages(page));
                     }
                 }).observeOn(AndroidSchedulers.mainThread())//回调在主线程
-                        .subscribeOn(SchedulerProvider.background())
-                        .subscribeWith(new BaseObserver<List<MsgBean>>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<List<MsgBean>>() {
                             @Override
                             public void onNext(List<MsgBean> list) {
                                 view.showMessages(page, list);

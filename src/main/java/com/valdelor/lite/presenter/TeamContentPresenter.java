@@ -25,13 +25,13 @@ import java.util.concurrent.Future;
 import org.json.JSONObject;
 
 import app.net.ApiClient;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableOnSubscribe;
 import app.net.NicknameFormatter;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils2;
-import app.net.SubscribeAction;
 import app.net.TeamContentView;
 import app.net.ToastUtils;
 
@@ -68,7 +68,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
             map.put("teamId", teamId);
             map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
             addDisposable(ApiClient.getInstance().getTeamDetail(map)
-                    .subscribeCallback(new BaseNetCallback<TeamDetailBean>() {
+                    .subscribeWith(new BaseNetCallback<TeamDetailBean>() {
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
@@ -100,7 +100,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
         map.put("userUids", strings);
         map.put("teamId", teamId);
         addDisposable(ApiClient.getInstance().removeTeamMembers(map)
-                .subscribeCallback(new BaseNetCallback<JSONObject>() {
+                .subscribeWith(new BaseNetCallback<JSONObject>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -126,7 +126,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
         }
         view.showSearching();
 
-        addDisposable(RxObservable.create((SubscribeAction<List<TeamDetailBean.UsersBean>>) emitter -> {
+        addDisposable(Observable.create((ObservableOnSubscribe<List<TeamDetailBean.UsersBean>>) emitter -> {
             // Above 500 members the list is split in half and each half is filtered on its own
             // thread. At or below 500 the filter runs inline on the background thread.
             if (allUsersList != null && allUsersList.size() > 500) {
@@ -153,8 +153,8 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
                 emitter.onComplete();
             }
         }).observeOn(AndroidSchedulers.mainThread())//回调在主线程
-                .subscribeOn(SchedulerProvider.background())
-                .subscribeWith(new BaseObserver<List<TeamDetailBean.UsersBean>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<List<TeamDetailBean.UsersBean>>() {
                     @Override
                     public void onNext(List<TeamDetailBean.UsersBean> usersBeans) {
                         view.showSearchResult(usersBeans, constraint.toString());
@@ -218,7 +218,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
         map.put("label", contactNick);
         map.put("teamId", teamId);
         addDisposable(ApiClient.getInstance().updateTeamLabel(map)
-                .subscribeCallback(new BaseNetCallback<JSONObject>() {
+                .subscribeWith(new BaseNetCallback<JSONObject>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -241,7 +241,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         addDisposable(ApiClient.getInstance().getTeamIndex(map)
-                .subscribeCallback(new BaseNetCallback<TeamIndexBean>() {
+                .subscribeWith(new BaseNetCallback<TeamIndexBean>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -282,7 +282,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
         map.put("teamId", teamId);
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         addDisposable(ApiClient.getInstance().createGroupChat(map)
-                .subscribeCallback(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -310,7 +310,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
         map.put("teamIds", teamIds);
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         addDisposable(ApiClient.getInstance().quitTeams(map)
-                .subscribeCallback(new BaseNetCallback<JSONObject>() {
+                .subscribeWith(new BaseNetCallback<JSONObject>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

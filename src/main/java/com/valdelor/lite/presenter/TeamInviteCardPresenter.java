@@ -14,17 +14,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.io.File;
 import java.util.Map;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableOnSubscribe;
 import app.net.ClipboardUtils;
 import app.net.DensityUtils;
 import app.net.FileOpener;
 import app.net.FileShareHelper;
 import app.net.MessageSender;
-import app.net.QrCodeUtils;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
-import app.net.SubscribeAction;
 import app.net.TeamInviteCardView;
 import app.net.ToastUtils;
 
@@ -107,7 +107,7 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
 
     public void generateQrCode(String teamId, String inviteCode) {
         addDisposable(
-                RxObservable.create((SubscribeAction<Bitmap>) emitter -> {
+                Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
                     // The content is stored before the empty check, so an empty result also
                     // replaces the previous value.
                     qrContent = MessageSender.buildQrContent("2", teamId, inviteCode);
@@ -118,12 +118,12 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
                     } else {
                         // The bitmap side is 500dp converted to pixels, so its size depends on
                         // screen density.
-                        Bitmap bitmap = QrCodeUtils.createQrCode(qrContent, DensityUtils.dp2px(500.0F));
+                        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(qrContent, DensityUtils.dp2px(500.0F));
                         emitter.onNext(bitmap);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())//回调在主线程
-                        .subscribeOn(SchedulerProvider.background())
-                        .subscribeWith(new BaseObserver<Bitmap>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<Bitmap>() {
                             @Override
                             public void onNext(Bitmap bitmap) {
                                 view.showQrCode(bitmap);

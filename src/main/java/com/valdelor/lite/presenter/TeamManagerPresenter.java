@@ -18,11 +18,11 @@ import app.net.AvatarDefaults;
 import app.net.AvatarManager;
 import app.net.NicknameFormatter;
 import app.net.ApiClient;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
-import app.net.SchedulerProvider;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import app.net.StringUtils3;
-import app.net.RxObservable;
 import app.net.TeamManagerView;
 
 /**
@@ -59,7 +59,7 @@ public class TeamManagerPresenter extends BasePresenter<TeamManagerView> {
 
     public void loadParentInfo(){
         // 在要执行操作的地方创建Observable
-        RxObservable<Map> observable = RxObservable.create(new ObservableOnSubscribe<Map>() {
+        Observable<Map> observable = Observable.create(new ObservableOnSubscribe<Map>() {
             @Override
             public void subscribe(ObservableEmitter<Map> emitter){
                 UserInfoBean userInfoBean = LiteApplication.getInstance().getUserInfoBean();
@@ -102,7 +102,7 @@ public class TeamManagerPresenter extends BasePresenter<TeamManagerView> {
         // 在需要的场所进行订阅
         addDisposable(observable.
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(SchedulerProvider.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(data -> setParentInfo(data)));
     }
     /**

@@ -3,13 +3,13 @@ package com.valdelor.lite.presenter;
 import com.valdelor.module_base.model.bean.WeiRedPackageOrderInfo;
 import com.valdelor.module_base.net_utils.NewBaseData;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Receives the payment result; only a true result stores the red packet message, using the order's
  * msgId and serial number as the order id.
  */
-public class TokenObserver extends BaseObserver<Boolean> {
+public class TokenObserver extends DisposableObserver<Boolean> {
     private final OrderInfoCallback  callback;
     private final NewBaseData data;
 

@@ -3,13 +3,13 @@ package com.valdelor.lite.presenter;
 import com.valdelor.module_base.model.bean.WeiRedPackageOrderInfo;
 import com.valdelor.module_base.net_utils.NewBaseData;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Runs after token verification. The order's msgId becomes sMsgId and its serial number becomes
  * the order id of the saved message.
  */
-public class TokenVerifyObserver extends BaseObserver<Boolean> {
+public class TokenVerifyObserver extends DisposableObserver<Boolean> {
     private final GroupOrderInfoCallback orderCallback;
     private final NewBaseData data;
 

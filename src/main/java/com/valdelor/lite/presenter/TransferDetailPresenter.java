@@ -19,17 +19,17 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import retrofit2.Response;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatUtils;
-import app.net.HttpResponse;
-import app.net.ObservableEmitter;
-import app.net.ObservableOnSubscribe;
 import app.net.ApiClient;
-import app.net.SchedulerProvider;
 import app.net.AmountFormatter;
 import app.net.ToastUtils;
-import app.net.RxObservable;
 import app.net.TransferDetailView;
 
 /**
@@ -69,7 +69,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
      */
     public void rejectTransfer(String orderId,String msgId,String sMsgId,String conversationId){
         view.showLoading("");
-        addDisposable(RxObservable.create(new ObservableOnSubscribe<TransferDetailBean>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<TransferDetailBean>() {
             @Override
             public void subscribe(ObservableEmitter<TransferDetailBean> emitter) throws Exception {
                 try{
@@ -81,7 +81,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
                     params.put("userUid",LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                     // execute() blocks, which is why this runs inside the Observable on the io
                     // thread rather than through a callback.
-                    HttpResponse<ResponseBody> response = (HttpResponse<ResponseBody>) ApiClient.getInstance().rejectTransfer(params).execute();
+                    Response<ResponseBody> response = (Response<ResponseBody>) ApiClient.getInstance().rejectTransfer(params).execute();
                     if (response!=null){
                         TransferDetailBean transferDetailBean = new TransferDetailBean();
                         NewBaseData<TransferDetailBean> data = NewBaseData.handlerResponse(response,TransferDetailBean.class);
@@ -112,7 +112,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
                     ToastUtils.showToast("请求失败");
                 }
             }
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<TransferDetailBean>(){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<TransferDetailBean>(){
 
             @Override
             public void onNext(TransferDetailBean transferDetailBean) {
@@ -138,7 +138,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
      */
     public void acceptTransfer(String orderId,String msgId,String sMsgId,String conversationId){
         view.showLoading("");
-        addDisposable(RxObservable.create(new ObservableOnSubscribe<TransferDetailBean>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<TransferDetailBean>() {
             @Override
             public void subscribe(ObservableEmitter<TransferDetailBean> emitter) throws Exception {
                 try{
@@ -148,7 +148,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
                     params.put("sMsgId",sMsgId);
                     params.put("encrykey",AmountFormatter.getEncryptKey());
                     params.put("userUid",LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-                    HttpResponse<ResponseBody> response = (HttpResponse<ResponseBody>) ApiClient.getInstance().acceptTransfer(params).execute();
+                    Response<ResponseBody> response = (Response<ResponseBody>) ApiClient.getInstance().acceptTransfer(params).execute();
                     if (response!=null){
                         NewBaseData<TransferDetailBean> data = NewBaseData.handlerResponse(response,TransferDetailBean.class);
                         if (data!=null){
@@ -175,7 +175,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
                     ToastUtils.showToast("请求失败");
                 }
             }
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<TransferDetailBean>(){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<TransferDetailBean>(){
 
             @Override
             public void onNext(TransferDetailBean transferDetailBean) {
@@ -201,12 +201,12 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
      * results are ignored.
      */
     public void updateTransferStatus(int status,String msgId,String conversationId){
-        addDisposable(RxObservable.create(new ObservableOnSubscribe<TransferDetailBean>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<TransferDetailBean>() {
             @Override
             public void subscribe(ObservableEmitter<TransferDetailBean> emitter) throws Exception {
                 markTransfer(status,msgId,conversationId);
             }
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<TransferDetailBean>(){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<TransferDetailBean>(){
 
             @Override
             public void onNext(TransferDetailBean transferDetailBean) {

@@ -123,7 +123,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         addSubscription(
                 ApiClient.getInstance().bindPhone(params)
-                        .j5(new BaseNetCallback<JSONObject>() {
+                        .subscribeWith(new BaseNetCallback<JSONObject>() {
                             @Override
                             public void onError(int code, String msg) {
                                 super.onError(code, msg);
@@ -154,7 +154,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
         addSubscription(
                 ApiClient.getInstance()
                         .verifyPayCode(phone,"5",areaCode,code)
-                        .j5(new BaseNetCallback<String>() {
+                        .subscribeWith(new BaseNetCallback<String>() {
                             @Override
                             public void onError(int code, String msg) {
                                 super.onError(code, msg);
@@ -227,7 +227,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
         addSubscription(
                 ApiClient.getInstance()
                         .sendSmsCode(phone, areaCode, type, currentConfig)
-                        .j5(new BaseNetCallback<String>(String.class) {
+                        .subscribeWith(new BaseNetCallback<String>(String.class) {
                             @Override
                             public void onSuccess(NewBaseData<String> result) {
 

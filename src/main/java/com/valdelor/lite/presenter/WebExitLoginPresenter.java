@@ -17,7 +17,7 @@ import app.net.ApiClient;
 import app.net.OptionsPopup;
 import app.net.StringResourceEncryptor;
 import app.net.WebExitLoginView;
-import app.net.fp3;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebExitLoginPresenter extends BasePresenter<WebExitLoginView> {
     @Override
@@ -56,14 +56,14 @@ public class WebExitLoginPresenter extends BasePresenter<WebExitLoginView> {
                 addSubscription(
                         ApiClient.getInstance()
                                 .logout()
-                                .j5(new BaseNetCallback<JSONObject>() {
+                                .subscribeWith(new BaseNetCallback<JSONObject>() {
                                     @Override
                                     public void onSuccess(NewBaseData<JSONObject> result) {
                                         // A logged-out event is posted before the activity
                                         // finishes so listeners can update their web login state.
                                         WebLoginEvent webLoginEvent = new WebLoginEvent();
                                         webLoginEvent.setLogin(false);
-                                        fp3.lite_try().lite_class(webLoginEvent);
+                                        EventBus.getDefault().post(webLoginEvent);
                                         activity.finish();
                                     }
                                 }));

@@ -39,7 +39,7 @@ public class WithdrawalAddAccountPresenter extends BasePresenter<WithdrawalAddAc
         addSubscription(
                 ApiClient.getInstance()
                         .addAccount(params)
-                        .j5(new BaseNetCallback<AccountBean>() {
+                        .subscribeWith(new BaseNetCallback<AccountBean>() {
                             @Override
                             public void onError(int code, String msg) {
                                 super.onError(code, msg);

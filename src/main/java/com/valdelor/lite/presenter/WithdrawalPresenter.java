@@ -193,7 +193,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
                                 AmountFormatter.formatAmount(LiteApplication.getInstance().getPayConfig().getWithdrawMaxLimit()));
                     }
 
-                    LogUtils.lite_class(amount, config.getWithdrawMinLimit());
+                    LogUtils.d(amount, config.getWithdrawMinLimit());
                     // 检查最小提现金额
                     if (config.getWithdrawMinLimit() != 0 && amount * 100 < config.getWithdrawMinLimit()) {
                         view.showError(message);

@@ -49,20 +49,20 @@ import org.json.JSONObject;
 import app.net.ApiCall;
 import app.net.ApiClient;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ChatUtils;
-import app.net.EventDispatcher;
 import app.net.FriendApplyCounter;
 import app.net.FriendPageCallable;
 import app.net.GroupStore;
 import app.net.GsonHolder;
-import app.net.HttpResponse;
 import app.net.ImDataInitializer;
 import app.net.NicknameFormatter;
 import app.net.NotificationFactory;
-import app.net.RxEmitter;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringUtils3;
 
 public class MsgPushService extends Service {
@@ -160,10 +160,10 @@ public class MsgPushService extends Service {
             // doSync blocks on network calls, so it runs on the io scheduler. Results come back on
             // the main thread. Both success and error end in callback.onDone, so the caller is
             // always released.
-            RxObservable.<Boolean>create(emitter -> doSync(loginType, callback, emitter))
-                    .subscribeOn(SchedulerProvider.io())
+            Observable.<Boolean>create(emitter -> doSync(loginType, callback, emitter))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<Boolean>() {
+                    .subscribe(new DisposableObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean success) {
                             if (callback != null) {
@@ -187,7 +187,7 @@ public class MsgPushService extends Service {
         }
 
         private void doSync(int loginType, SyncCallback callback,
-                            RxEmitter<Boolean> emitter) throws Exception {
+                            ObservableEmitter<Boolean> emitter) throws Exception {
             DateTimeReceiver.refresh();
 
             // A true result means the group sync already signalled an error, or gave up, so
@@ -232,7 +232,7 @@ public class MsgPushService extends Service {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("user_uid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                 NewBaseData<List<AddFriendMessageBean>> result = NewBaseData.handlerResponse(
-                        (HttpResponse<ResponseBody>) ApiClient.getInstance().getFriendApplies(params, true).execute(),
+                        (Response<ResponseBody>) ApiClient.getInstance().getFriendApplies(params, true).execute(),
                         new TypeToken<List<AddFriendMessageBean>>() {
                         });
                 if (result.getCode() == 10000) {
@@ -253,7 +253,7 @@ public class MsgPushService extends Service {
                             FriendApplyBusEvent event = new FriendApplyBusEvent();
                             event.setType(0);
                             event.setMsgCount(msgCount);
-                            EventDispatcher.getInstance().post(event);
+                            EventBus.getDefault().post(event);
                         }
                     }
                 }
@@ -268,7 +268,7 @@ public class MsgPushService extends Service {
             }
         }
 
-        private boolean syncFriendsAndGroups(int loginType, SyncCallback callback, RxEmitter<Boolean> emitter) throws JSONException, ExecutionException, InterruptedException {
+        private boolean syncFriendsAndGroups(int loginType, SyncCallback callback, ObservableEmitter<Boolean> emitter) throws JSONException, ExecutionException, InterruptedException {
             // Only loginType 3 syncs friends and groups. Every other type returns false and the
             // sync continues.
             if (loginType == 3) {
@@ -277,7 +277,7 @@ public class MsgPushService extends Service {
                 HashMap<String, String> params1 = StringUtils3.buildParams("userUid", userUid, "start_time", "");
                 params1.put("size", "20");
                 params1.put("current", "1");
-                ApiCall<HttpResponse<ResponseBody>> friendsCall = ApiClient.getInstance().getFriends(params1);
+                ApiCall<Response<ResponseBody>> friendsCall = ApiClient.getInstance().getFriends(params1);
                 if (friendsCall != null) {
                     NewBaseData<BasePagingRequestBean<FriendBean>> result = NewBaseData.handlerResponse(friendsCall.executeRaw(), new TypeToken<BasePagingRequestBean<FriendBean>>() {
                     });
@@ -319,7 +319,7 @@ public class MsgPushService extends Service {
                 }
 
                 HashMap<String, String> groupMap = StringUtils3.buildParam("userUid", userUid);
-                ApiCall<HttpResponse<ResponseBody>> groupsCall = ApiClient.getInstance().getGroups(groupMap);
+                ApiCall<Response<ResponseBody>> groupsCall = ApiClient.getInstance().getGroups(groupMap);
                 try {
                     NewBaseData<List<GroupBean>> groupsResult = NewBaseData.handlerResponse(groupsCall.executeRaw(), new TypeToken<List<GroupBean>>() {
                     });

@@ -18,7 +18,7 @@ import com.valdelor.module_base.base_view.BaseActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.net.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import app.net.ImageLoader;
 import app.net.ShockRemindCallback;
 
@@ -92,7 +92,7 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
     @Override
     public void initViews() {
         setViewHeight(binding.titleBar);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         shockRemindBean = (ShockRemindBean) bundle.getSerializable("data");
         // The presenter is attached only when a bean was passed in; without one, the screen stays
@@ -137,7 +137,7 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null)
             presenter.release();
     }

@@ -39,26 +39,26 @@ import app.net.ApiCall;
 import app.net.ApiClient;
 import app.net.ApiRequest;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import retrofit2.Response;
+import retrofit2.Call;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatMessageSender;
 import app.net.ChatUtils;
 import app.net.GroupStore;
 import app.net.GsonHolder;
-import app.net.HttpResponse;
-import app.net.RequestCall;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.SpHelper;
 import app.net.StringUtils;
 import app.net.TextFormatter;
 import app.net.ToastUtils;
 import app.net.UrlSelector;
-import app.net.fp3;
-import app.net.ky2;
-import app.net.ly2;
-import app.net.vx2;
-import app.net.wx2;
 
 public class TestActivity extends Activity {
 
@@ -70,7 +70,7 @@ public class TestActivity extends Activity {
     private ProgressDialog progressDialog;
     private List<GroupBean> groupList = GroupStore.getAllGroups();
 
-    public ky2 disposables;
+    public CompositeDisposable disposables;
     public static boolean sending;
     public static String groupId="";
 
@@ -84,9 +84,9 @@ public class TestActivity extends Activity {
             // Adds up the message count of every conversation of the current user on the io
             // scheduler and shows the total on the button; with no conversations it shows 0.
             private void countSessionMessages() {
-                addDisposable(RxObservable.create(new wx2<Integer>() {
+                addDisposable(Observable.create(new ObservableOnSubscribe<Integer>() {
                             @Override
-                            public void lite_do(vx2<Integer> emitter) throws Exception {
+                            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                                 List<ConversationBean> chats = ChatUtils.getConversationDao().
                                         queryConversations(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
                                 int messageCount = 0;
@@ -97,9 +97,9 @@ public class TestActivity extends Activity {
                                 emitter.onNext(messageCount);
                             }
                         })
-                                .subscribeOn(SchedulerProvider.io())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new BaseObserver<Integer>() {
+                                .subscribeWith(new DisposableObserver<Integer>() {
                                     @Override
                                     public void onNext(Integer integer) {
                                         binding.countButton.setText("所有会话列表的所有消息数：" + integer);
@@ -200,9 +200,9 @@ public class TestActivity extends Activity {
 
         // Emits 0, 1, 2, ... with no initial delay and one tick every 50 ms on the io scheduler,
         // about 20 messages per second, until the subscription is disposed in onDestroy.
-        RxObservable<Long> source = RxObservable.intervalRange(0, Integer.MAX_VALUE, 0, 50, TimeUnit.MILLISECONDS,
-                SchedulerProvider.io());
-        addDisposable(source.observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Long>() {
+        Observable<Long> source = Observable.intervalRange(0, Integer.MAX_VALUE, 0, 50, TimeUnit.MILLISECONDS,
+                Schedulers.io());
+        addDisposable(source.observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Long>() {
 
             @Override
             public void onNext(Long aLong) {
@@ -231,40 +231,40 @@ public class TestActivity extends Activity {
      */
     private void loadNetworkInfo() {
         progressDialog.show();
-        addDisposable(RxObservable.create(new wx2<String>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void lite_do(vx2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 StringBuilder info = new StringBuilder();
                 // 判断是否连接网络
-                boolean networkConnect = NetworkUtils.lite_import();
+                boolean networkConnect = NetworkUtils.isConnected();
                 info.append("是否连接网络：").append(networkConnect).append("\n");
 
                 // 是否使用移动数据
-                boolean mobileDataEnabled = NetworkUtils.lite_public();
+                boolean mobileDataEnabled = NetworkUtils.getMobileDataEnabled();
                 info.append("是否使用移动数据：").append(mobileDataEnabled).append("\n");
 
                 // 当前网络
-                NetworkUtils.NetworkType type = NetworkUtils.lite_long();
+                NetworkUtils.NetworkType type = NetworkUtils.getNetworkType();
                 info.append("当前网络：").append(type.toString()).append("\n");
 
                 if (type == NetworkUtils.NetworkType.NETWORK_WIFI) {
-                    boolean wifiEnabled = NetworkUtils.lite_void();
+                    boolean wifiEnabled = NetworkUtils.getWifiEnabled();
                     info.append("是否开启WiFi：").append(wifiEnabled).append("\n");
                     if (wifiEnabled && networkConnect) {
-                        String wifiSSID = NetworkUtils.lite_new();
+                        String wifiSSID = NetworkUtils.getSSID();
                         info.append("wifi登机口：").append(wifiSSID).append("\n");
-                        String addressMask = NetworkUtils.lite_else();
+                        String addressMask = NetworkUtils.getNetMaskByWifi();
                         info.append("wifi网络掩码：").append(addressMask).append("\n");
-                        String ipAddress = NetworkUtils.lite_case();
+                        String ipAddress = NetworkUtils.getIpAddressByWifi();
                         info.append("wifiIP地址：").append(ipAddress).append("\n");
-                        String routeAddress = NetworkUtils.lite_this();
+                        String routeAddress = NetworkUtils.getServerAddressByWifi();
                         info.append("wifi服务器地址：").append(routeAddress).append("\n");
                     }
                 } else if (type == NetworkUtils.NetworkType.NETWORK_4G
                         || type == NetworkUtils.NetworkType.NETWORK_3G
                         || type == NetworkUtils.NetworkType.NETWORK_2G) {
                     if (networkConnect) {// 是否连接网络
-                        String operatorName = NetworkUtils.lite_goto();
+                        String operatorName = NetworkUtils.getNetworkOperatorName();
                         info.append("运营商名称：").append(operatorName).append("\n");
                     }
                 }
@@ -272,8 +272,8 @@ public class TestActivity extends Activity {
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         binding.networkInfoText.setText(s);
@@ -297,21 +297,21 @@ public class TestActivity extends Activity {
      */
     private void loadHttpInfo() {
         progressDialog.show();
-        addDisposable(RxObservable.create(new wx2<String>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void lite_do(vx2<String> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         StringBuilder result = new StringBuilder();
                         String apiHost = BaseApplication.getInstance().getConfig().getApiPath();
-                        ApiCall<HttpResponse<ResponseBody>> call = ApiClient.request(UrlSelector.buildApiUrl(apiHost), true);
+                        ApiCall<Response<ResponseBody>> call = ApiClient.request(UrlSelector.buildApiUrl(apiHost), true);
                         if (null != call) {
                             long httpStartTime = System.currentTimeMillis();
-                            HttpResponse<ResponseBody> response = call.execute();
-                            if (null != response && response.getCode() == 200) {
+                            Response<ResponseBody> response = call.execute();
+                            if (null != response && response.code() == 200) {
                                 // The elapsed time covers only call.execute, not building the
                                 // call.
                                 result.append("Http连通：").append(System.currentTimeMillis() - httpStartTime)
                                         .append("ms").append("\n");
-                                boolean pingTime = NetworkUtils.lite_throw(BaseApplication.getInstance().getConfig().getProjectHosts());
+                                boolean pingTime = NetworkUtils.isAvailableByPing(BaseApplication.getInstance().getConfig().getProjectHosts());
                                 result.append("ping连通：").append(pingTime).append("\n");
                             } else {
                                 StringUtils.appendResult(result,"Http连通：", "无法连通", "\n");
@@ -320,8 +320,8 @@ public class TestActivity extends Activity {
                         emitter.onNext(result.toString());
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(SchedulerProvider.io())
-                        .subscribe(new BaseObserver<String>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver<String>() {
                             @Override
                             public void onNext(String s) {
                                 progressDialog.dismiss();
@@ -345,9 +345,9 @@ public class TestActivity extends Activity {
      */
     private void loadNetworkTest() {
         progressDialog.show();
-        addDisposable(RxObservable.create(new wx2<String>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void lite_do(vx2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 StringBuilder result = new StringBuilder();
                 result.append("国内连通：").append("\n");
                 appendConnectivity(result,"HuaWei_http连通：",  "---HuaWei_ping连通：", "http://www.huawei.com", "185.176.76.132");
@@ -360,8 +360,8 @@ public class TestActivity extends Activity {
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         binding.pingResultText.setText(s);
@@ -389,7 +389,7 @@ public class TestActivity extends Activity {
     private void appendConnectivity(StringBuilder builder, String httpInfo, String pingInfo, String httpUrl, String httpIp) {
         try {
             ApiRequest request = UrlSelector.buildRequest(httpUrl);
-            RequestCall<ResponseBody> call = ApiClient.getInstance().newCall(request);
+            Call<ResponseBody> call = ApiClient.getInstance().newCall(request);
             builder.append(httpInfo);
             int code = call.execute().raw().code();
             builder.append(code);
@@ -398,7 +398,7 @@ public class TestActivity extends Activity {
             // then adds each extra time after a "--" separator.
             for (int i = 0; i < 1; i++) {
                 long millis = System.currentTimeMillis();
-                boolean ping = NetworkUtils.lite_throw(httpIp);
+                boolean ping = NetworkUtils.isAvailableByPing(httpIp);
                 // The time covers the whole ping call, so a reachable host that answers slowly
                 // reports a large number rather than X.
                 String pingTime = ping ? (System.currentTimeMillis() - millis) + "" : "X";
@@ -419,7 +419,7 @@ public class TestActivity extends Activity {
      * --Test so test traffic can be told apart.
      */
     private MsgBean buildMessage(String s) {
-        LogUtils.lite_class(s);
+        LogUtils.d(s);
         MsgBean msgBean = MsgBean.createMeSendBaseMsg(10);
         msgBean.setMessage_mode(2);
         TextMsgContent msgContent = new TextMsgContent();
@@ -438,10 +438,10 @@ public class TestActivity extends Activity {
     private void sendMessage(MsgBean msgBean, String groupId, boolean isRandom) {
         // Each message gets its own subscription; the database save and the network send run on
         // the io scheduler, and only the result map reaches the main thread.
-        addDisposable(RxObservable.create((vx2<Map<String, String>> emitter) -> sendMessageInternal(isRandom, groupId, msgBean, emitter))
+        addDisposable(Observable.create((ObservableEmitter<Map<String, String>> emitter) -> sendMessageInternal(isRandom, groupId, msgBean, emitter))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribe(new BaseObserver<Map<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Map<String, String>>() {
                     @Override
                     public void onNext(Map<String, String> map) {
                         // Only a map carrying sendResult "true" is counted; emitSendResult emits
@@ -465,7 +465,7 @@ public class TestActivity extends Activity {
                 }));
     }
 
-    private void sendMessageInternal(boolean isRandom, String groupId, MsgBean msgBean, vx2<Map<String, String>> emitter) throws Exception {
+    private void sendMessageInternal(boolean isRandom, String groupId, MsgBean msgBean, ObservableEmitter<Map<String, String>> emitter) throws Exception {
         if (isRandom) {
             // nextInt needs a positive bound, so random mode relies on groupList holding at least
             // one group; the list is read once when the activity is created, so groups added later
@@ -487,7 +487,7 @@ public class TestActivity extends Activity {
     /**
      * Emits nothing for a non-zero code, so the subscriber sees no item for that message.
      */
-    public void emitSendResult(String groupId, MsgBean msgBean, vx2<Map<String, String>> emitter, int code) {
+    public void emitSendResult(String groupId, MsgBean msgBean, ObservableEmitter<Map<String, String>> emitter, int code) {
         if (code == 0) {
             Map<String, String> emitMap = new HashMap<>();
             emitMap.put("sendResult", "true");
@@ -499,9 +499,9 @@ public class TestActivity extends Activity {
      * The container is created lazily, so it can be released in onDestroy and rebuilt if work is
      * added again.
      */
-    public void addDisposable(ly2 disposable) {
-        if (disposables == null) disposables = new ky2();
-        disposables.lite_if(disposable);
+    public void addDisposable(Disposable disposable) {
+        if (disposables == null) disposables = new CompositeDisposable();
+        disposables.add(disposable);
     }
 
     /**
@@ -510,7 +510,7 @@ public class TestActivity extends Activity {
      */
     public void releaseDisposables() {
         if (disposables != null) {
-            disposables.lite_new();
+            disposables.dispose();
             disposables = null;
         }
     }
@@ -520,7 +520,7 @@ public class TestActivity extends Activity {
         // Keeps the screen on so a long send run is not interrupted by the device sleeping.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(savedInstanceState);
-        fp3.lite_try().lite_super(this);
+        EventBus.getDefault().register(this);
         sentCount = new AtomicInteger();
         receivedCount = new AtomicInteger();
         // The binding must exist before initListeners and before the saved summary is shown.
@@ -543,7 +543,7 @@ public class TestActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fp3.lite_try().lite_native(this);
+        EventBus.getDefault().unregister(this);
         releaseDisposables();
         // Saved only when the status text is longer than 10 characters, so a bare group id is not
         // stored in place of a counter summary.

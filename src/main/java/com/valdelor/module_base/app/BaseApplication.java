@@ -29,7 +29,7 @@ import app.net.AppLogger2;
 import app.net.DaoSession;
 import app.net.FloatButtonHelper;
 import app.net.LoggerSetup;
-import app.net.ScreenHelper;
+import com.blankj.utilcode.util.BarUtils;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -188,7 +188,7 @@ public abstract class BaseApplication extends Application {
         // getAppID is abstract, so the subclass must be able to return it during super.onCreate,
         // before its own fields are set.
         AppLogger.init(getBaseContext(),getAppID());
-        LogUtils.lite_native().lite_extends(false);
+        LogUtils.getConfig().setLogSwitch(false);
     }
 
     /**
@@ -213,15 +213,15 @@ public abstract class BaseApplication extends Application {
     private void addActivityCallBack() {
         // Foreground and background changes drive the message connection. Going to the background
         // saves the offline time before onAppBack runs.
-        ActivityTracker.register(new Utils.f() {
+        ActivityTracker.register(new Utils.OnAppStatusChangedListener() {
             @Override
-            public void lite_do(Activity activity) {
+            public void onForeground(Activity activity) {
                 AppLogger2.info("软件在前台：activity——");
                 onAppFront();
             }
 
             @Override
-            public void lite_if(Activity activity) {
+            public void onBackground(Activity activity) {
                 AppLogger2.info("软件在后台：activity——");
                 saveOffLineTime();
                 onAppBack();
@@ -305,7 +305,7 @@ public abstract class BaseApplication extends Application {
     public int getStatusBarHeight() {
         // 0 is treated as "not yet read", so a real height of 0 is looked up again on every call.
         if (mStatusBarHeight == 0) {
-            mStatusBarHeight = ScreenHelper.getStatusBarHeight();
+            mStatusBarHeight = BarUtils.getStatusBarHeight();
         }
         return mStatusBarHeight;
     }

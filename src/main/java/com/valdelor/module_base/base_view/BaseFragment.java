@@ -23,13 +23,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.net.AppLogger2;
 import app.net.BaseView;
-import app.net.ClickConsumer;
-import app.net.CompositeDisposable;
-import app.net.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.net.ImmersionHost;
 import app.net.LifecycleDelegate;
 import app.net.LoadingDialog3;
-import app.net.RxView;
 import app.net.StringResourceEncryptor;
 import app.net.ThemeUtils;
 
@@ -330,7 +330,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
      * throttleFirst keeps the first click in each 800 ms window and drops the rest. The
      * subscription is cleared with the other disposables.
      */
-    public void setDebouncedClickListener(View view, ClickConsumer<Object> listener) {
+    public void setDebouncedClickListener(View view, Consumer<Object> listener) {
         addDisposable(RxView.clicks(view)
                 .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribe(listener));

@@ -10,13 +10,13 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 
 import okhttp3.ResponseBody;
 
-import app.net.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
+import io.reactivex.Observable;
 import app.net.ApiCall;
 import app.net.TimeUtils;
-import app.net.HttpResponse;
 import app.net.AppLogger2;
 import app.net.ApiClient;
-import app.net.RxObservable;
 
 /**
  * Re-syncs the stored server-time offset whenever the device date, clock or time zone changes,
@@ -33,11 +33,11 @@ public class DateTimeReceiver extends BroadcastReceiver {
      * never block on the network.
      */
     public static void checkAndSyncTime() {
-        RxObservable.create(emitter -> {
+        Observable.create(emitter -> {
             boolean result = syncTime();
             emitter.onNext(result);
             emitter.onComplete();
-        }).subscribeOn(SchedulerProvider.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
 
@@ -47,7 +47,7 @@ public class DateTimeReceiver extends BroadcastReceiver {
      */
     public static boolean syncTime() {
         try {
-            ApiCall<HttpResponse<ResponseBody>> call = ApiClient.getInstance().fetchTime();
+            ApiCall<Response<ResponseBody>> call = ApiClient.getInstance().fetchTime();
             if (call != null) {
                 NewBaseData<ResultSingleBean> data = NewBaseData.handlerResponse(call.body(), ResultSingleBean.class);
                 long time = System.currentTimeMillis();

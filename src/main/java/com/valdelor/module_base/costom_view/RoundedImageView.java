@@ -3,15 +3,15 @@ package com.valdelor.module_base.costom_view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.net.RoundHelper;
-import app.net.ShapeHelper;
+import com.github.siyamed.shapeimageview.shader.RoundedShader;
+import com.github.siyamed.shapeimageview.shader.ShaderHelper;
 
 /**
  * 圆角控件
  */
 
 public class RoundedImageView extends ShaderImageView {
-    private RoundHelper roundHelper;
+    private RoundedShader roundHelper;
 
     public RoundedImageView(Context context) {
         super(context);
@@ -41,8 +41,8 @@ public class RoundedImageView extends ShaderImageView {
      * must stay without an initializer, or it would be reset to null afterwards.
      */
     @Override
-    public ShapeHelper createHelper() {
-        this.roundHelper = new RoundHelper();
+    public ShaderHelper createHelper() {
+        this.roundHelper = new RoundedShader();
         return this.roundHelper;
     }
 

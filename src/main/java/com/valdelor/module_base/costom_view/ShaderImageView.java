@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.net.ShapeHelper;
+import com.github.siyamed.shapeimageview.shader.ShaderHelper;
 
 /**
  * 由路径辅助类绘制的图片控件
@@ -18,7 +18,7 @@ import app.net.ShapeHelper;
 public abstract class ShaderImageView extends AppCompatImageView {
     private static final boolean USE_SQUARE_DEFAULT = false;
     private Path path;
-    private ShapeHelper pathHelper;
+    private ShaderHelper pathHelper;
 
     public ShaderImageView(Context context) {
         super(context);
@@ -52,7 +52,7 @@ public abstract class ShaderImageView extends AppCompatImageView {
     /**
      * Creates the helper on first use and keeps it; it is never replaced.
      */
-    public ShapeHelper getPathHelper() {
+    public ShaderHelper getPathHelper() {
         if (this.pathHelper == null) {
             this.pathHelper = this.createHelper();
         }
@@ -60,12 +60,12 @@ public abstract class ShaderImageView extends AppCompatImageView {
         return this.pathHelper;
     }
 
-    public abstract ShapeHelper createHelper();
+    public abstract ShaderHelper createHelper();
 
     @Override
     public void onDraw(Canvas canvas) {
         // When the helper reports it drew nothing, the plain image view drawing is used.
-        if (!this.getPathHelper().draw(canvas)) {
+        if (!this.getPathHelper().onDraw(canvas)) {
             super.onDraw(canvas);
         }
 
@@ -86,7 +86,7 @@ public abstract class ShaderImageView extends AppCompatImageView {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        this.getPathHelper().setSize(w, h);
+        this.getPathHelper().onSizeChanged(w, h);
     }
 
     public void setBorderAlpha(float alpha) {
@@ -109,19 +109,19 @@ public abstract class ShaderImageView extends AppCompatImageView {
         super.setImageBitmap(bitmap);
         // The helper is given the drawable after super has stored it, so it always sees the
         // current one.
-        this.getPathHelper().setDrawable(this.getDrawable());
+        this.getPathHelper().onImageDrawableReset(this.getDrawable());
     }
 
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        this.getPathHelper().setDrawable(this.getDrawable());
+        this.getPathHelper().onImageDrawableReset(this.getDrawable());
     }
 
     @Override
     public void setImageResource(int resId) {
         super.setImageResource(resId);
-        this.getPathHelper().setDrawable(this.getDrawable());
+        this.getPathHelper().onImageDrawableReset(this.getDrawable());
     }
 
     public void setSquare(boolean square) {

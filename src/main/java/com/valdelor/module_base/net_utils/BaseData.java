@@ -10,7 +10,7 @@ import com.valdelor.module_base.app.BaseApplication;
 import org.json.JSONObject;
 
 import app.net.AppLogger2;
-import app.net.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 import app.net.UserForbidEvent;

@@ -18,9 +18,9 @@ import org.json.JSONObject;
 
 import app.net.ActivityStack;
 import app.net.AppLogger;
-import app.net.BaseObserver;
-import app.net.EventBus;
-import app.net.HttpResponse;
+import io.reactivex.observers.DisposableObserver;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 import app.net.UpdateDialog;
@@ -30,7 +30,7 @@ import app.net.UserForbidEvent;
  * Observer for the newer API that reads the raw body and turns it into NewBaseData of T.
  */
 @Keep
-public abstract class BaseNetCallback<T> extends BaseObserver<HttpResponse<ResponseBody>> {
+public abstract class BaseNetCallback<T> extends DisposableObserver<Response<ResponseBody>> {
 
     public Type mType;
     private TypeToken<T> typeToken;
@@ -97,7 +97,7 @@ public abstract class BaseNetCallback<T> extends BaseObserver<HttpResponse<Respo
 
 
     @Override
-    public void onNext(HttpResponse<ResponseBody> value) {
+    public void onNext(Response<ResponseBody> value) {
         // Only HTTP 200 bodies are parsed; any other status is logged and reported with code -1.
         if (value.code() == 200) {
             try {

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 
 import app.net.ActivityStack;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
-import app.net.EventBus;
+import io.reactivex.observers.DisposableObserver;
+import org.greenrobot.eventbus.EventBus;
 import app.net.GsonHolder;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
@@ -32,7 +32,7 @@ import app.net.UserForbidEvent;
  * failure.
  */
 @Keep
-public abstract class CallBack<K> extends BaseObserver<BaseData<K>> {
+public abstract class CallBack<K> extends DisposableObserver<BaseData<K>> {
     private static final String TAG = "CallBack";
 
     /**

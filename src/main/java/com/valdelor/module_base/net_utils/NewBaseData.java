@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.net.AppLogger;
 import app.net.AppLogger2;
 import app.net.GsonHolder;
-import app.net.HttpResponse;
+import retrofit2.Response;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 
@@ -57,7 +57,7 @@ public class NewBaseData<T> {
      * Synchronous form of BaseNetCallback.onNext: every path returns a result and never throws;
      * failures get code -1.
      */
-    public static <T> NewBaseData<T> handlerResponse(HttpResponse<ResponseBody> response, TypeToken<T> typeToken) {
+    public static <T> NewBaseData<T> handlerResponse(Response<ResponseBody> response, TypeToken<T> typeToken) {
         try {
             if (response != null) {
                 int code = response.code();
@@ -101,7 +101,7 @@ public class NewBaseData<T> {
         }
     }
 
-    public static <T> NewBaseData<T> handlerResponse(HttpResponse<ResponseBody> response, Class<T> clazz) {
+    public static <T> NewBaseData<T> handlerResponse(Response<ResponseBody> response, Class<T> clazz) {
         return handlerResponse(response, TypeToken.get(clazz));
     }
 
@@ -126,7 +126,7 @@ public class NewBaseData<T> {
         }
     }
 
-    public static <T> NewBaseData<T> parse(HttpResponse<ResponseBody> response, String jsonStr, TypeToken<T> typeToken) {
+    public static <T> NewBaseData<T> parse(Response<ResponseBody> response, String jsonStr, TypeToken<T> typeToken) {
         try {
             NewBaseData<T> data = new NewBaseData<>();
             JSONObject json = new JSONObject(jsonStr);

@@ -2,13 +2,13 @@ package com.valdelor.lite.model.bean;
 
 import java.io.Serializable;
 
-import app.net.ExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Serves as both a list row and, through getItemType, the row kind an expandable list uses to pick
  * a layout.
  */
-public class AccountBean implements ExpandableItem, Serializable {
+public class AccountBean implements MultiItemEntity, Serializable {
 
     /**
      * Row kinds returned by getItemType: NORMAL for an account row, ADD_CCOUNT for the add-account

@@ -4,10 +4,10 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import app.net.ExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 @Keep
-public class BankCardBean implements ExpandableItem, Serializable {
+public class BankCardBean implements MultiItemEntity, Serializable {
 
     private String bankCode;
     private String bankName;

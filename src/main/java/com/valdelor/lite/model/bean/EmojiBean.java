@@ -2,14 +2,14 @@ package com.valdelor.lite.model.bean;
 
 import androidx.annotation.Keep;
 
-import app.net.ExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A cell in the emoji grid. getItemType returns itemType, which chooses the layout for a resource
  * cell or a title cell.
  */
 @Keep
-public class EmojiBean implements ExpandableItem {
+public class EmojiBean implements MultiItemEntity {
 
     public static final int TYPE_RES = 1;//表情资源
     public static final int TYPE_TITLE = 2;//表情标题

@@ -1,12 +1,12 @@
 package com.valdelor.lite.model.bean;
 
-import app.net.ExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A row in the discovery list. getItemType returns displayType, which should be one of the TYPE_
  * constants.
  */
-public class FindListBean implements ExpandableItem {
+public class FindListBean implements MultiItemEntity {
 
     public static final int TYPE_TOP = 1;
     public static final int TYPE_TITLE = 2;

@@ -42,7 +42,7 @@ import app.net.ChatItemListener;
 import app.net.DensityUtils;
 import app.net.EmojiCache;
 import app.net.GsonHolder;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.ImageLoader;
 import app.net.MsgLongClickListener;
 import app.net.StringResourceEncryptor;
@@ -617,7 +617,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
             recyclerView.setAdapter(longClickAdapter);
             // This listener is created once. It reads the item type through chatLongClicheBeans,
             // but bean comes from the first call's capture, while itemPos is read fresh each time.
-            longClickAdapter.setOnItemClickListener(new HeadItemClickListener() {
+            longClickAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int pos) {
                     int itemPos = getAdapterPosition();

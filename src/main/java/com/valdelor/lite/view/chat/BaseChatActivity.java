@@ -96,9 +96,17 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import app.net.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import com.luck.picture.lib.PictureSelector;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableEmitter;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
 import app.net.CallStateChecker;
 import app.net.CallTypeDialog;
 import app.net.ChatDatabaseHelper;
@@ -108,8 +116,6 @@ import app.net.ChatView;
 import app.net.ConfirmDialog4;
 import app.net.DensityUtil;
 import app.net.DialogFactory;
-import app.net.DisposableRef;
-import app.net.EmitterSource;
 import app.net.EmojiNavigator;
 import app.net.FileShareHelper;
 import app.net.FileSizeFormatter;
@@ -118,18 +124,13 @@ import app.net.ForwardDialogHelper;
 import app.net.ForwardHelper;
 import app.net.GsonHolder;
 import app.net.ImageLoader;
-import app.net.Observer2;
 import app.net.OptionsPopup;
 import app.net.PermissionHelper;
-import app.net.PictureResultParser;
 import app.net.PlaybackListener;
-import app.net.RefreshListener;
-import app.net.RefreshView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.net.ResendDialog;
 import app.net.RouterInitializer;
 import app.net.RtcManager;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.ShockInputDialog;
 import app.net.SpHelper;
 import app.net.StringResourceEncryptor;
@@ -139,7 +140,6 @@ import app.net.ThemeUtils;
 import app.net.TimeHelper;
 import app.net.ToastHelper;
 import app.net.UploadManager;
-import app.net.ValueEmitter;
 
 /**
  * 聊天功能基类
@@ -286,7 +286,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * when needed. On a content parse failure or a rejected file name it shows a toast and emits
      * nothing.
      */
-    private void emitVoicePath(ValueEmitter<String> emitter, MsgBean msgBean) {
+    private void emitVoicePath(ObservableEmitter<String> emitter, MsgBean msgBean) {
         Message.VoiceMessage voiceMessage;
         try {
             // A non-empty path that does not start with "http" is taken as a local path already
@@ -412,7 +412,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             contentRoot.setLayoutParams(params);
 
             bottomBar.showEmojiPanel(this, keyboardHeight);
-            KeyboardUtils.lite_void(this);
+            KeyboardUtils.hideSoftInput(this);
 
             contentRoot.postDelayed(new Runnable() {
                 @Override
@@ -807,7 +807,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         }
 
         if (refreshLayout != null) {
-            refreshLayout.lite_class();
+            refreshLayout.finishRefresh();
         }
 
         // Every loaded fp is recorded, so a live event carrying the same message is dropped in
@@ -895,7 +895,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * 添加本地消息
      */
     public void appendLocalMessage(MsgBean msg, String chatId) {
-        LogUtils.lite_class(msg);
+        LogUtils.d(msg);
         msg.setExpireTime(chatAdapter.getExpireTime());
         messageList.add(messageList.size(), msg);
         chatAdapter.notifyItemInserted(messageList.size());
@@ -1046,7 +1046,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * 添加一条接收的消息
      */
     public void appendIncomingMessage(MsgBean msg, String chatId) {
-        LogUtils.lite_class(msg);
+        LogUtils.d(msg);
         messageList.add(messageList.size(), msg);
         chatAdapter.notifyItemInserted(messageList.size());
         layoutManager.prepareScroll();
@@ -1161,7 +1161,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * 发送消息
      */
     public void sendMessage(MsgBean msg) {
-        LogUtils.lite_class(msg);
+        LogUtils.d(msg);
         bottomBar.getInput().setText("");
         msg.setExpireTime(chatAdapter.getExpireTime());
         messageList.add(messageList.size(), msg);
@@ -1213,7 +1213,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             return;
         }
         initNoticeBar();
-        LogUtils.lite_class(notice.getCreatUsername());
+        LogUtils.d(notice.getCreatUsername());
         // Both branches open the notice detail and clear the stored unread flag; an unread notice
         // also restores the grey hint colour.
         if (notice.isRead()) {
@@ -1325,7 +1325,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 // string.
                 Message.TransferMessage transferMessage = Message.TransferMessage.parseFrom(msg.getContentByte()).toBuilder()
                         .setExt(String.valueOf(status)).build();
-                LogUtils.lite_class(transferMessage.getExt());
+                LogUtils.d(transferMessage.getExt());
                 messageList.get(msgId).setContent(transferMessage.toByteArray());
                 msg.setContent(transferMessage.toByteArray());
                 ChatDatabaseHelper.getInstance().updateMessage(msg, chatId);
@@ -1364,14 +1364,14 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     public void saveSelectedMedia() {
         isSaving = true;
         showLoading(getString2(R.string.saving));
-        RxObservable.create(new EmitterSource<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
 
             private void saveFile(File file, boolean isSuccess) {
                 FileShareHelper.saveToGallery(BaseChatActivity.this, file, null);
             }
 
             @Override
-            public void subscribe(ValueEmitter<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 List<MsgBean> fileList = new ArrayList<>();
                 for (int i = 0; i < selectedList.size(); i++) {
                     int msgType = selectedList.get(i).getMsgType();
@@ -1411,7 +1411,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                                 String name = System.currentTimeMillis() + "." + ext;
                                 File filePath = new File(LiteApplication.getInstance().getVideoFileDir(), name);
                                 boolean isSuccess = FileUrlHelper.downloadFile(url, filePath);
-                                LogUtils.lite_class(filePath.getPath(), url);
+                                LogUtils.d(filePath.getPath(), url);
                                 if (isSuccess) {
                                     FileShareHelper.saveToGallery(BaseChatActivity.this, filePath, null);
                                 }
@@ -1427,9 +1427,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     e.onNext(false);
                 }
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean isSubContent) {
                         // Success keeps the loading view showing the success text and leaves
@@ -1457,7 +1457,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     }
 
                     @Override
-                    public void onSubscribe(DisposableRef d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -1499,9 +1499,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     @Override
     public void onBindContent(PlaybackListener listener, MsgBean msgBean, int position) {
-        addDisposable(RxObservable.create(new EmitterSource<String>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ValueEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Own messages whose upload finished, and all received messages, are resolved
                 // through the cache download. Own messages still pending play straight from the
                 // local file path.
@@ -1516,8 +1516,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 }
             }
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         // The result arrives on the main thread after IO work, so a destroyed
@@ -1605,7 +1605,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             BackMsgEvent event = new BackMsgEvent();
                             event.setMsgFp(msgBean1.getFp());
                             event.setDeleteMsg(getString2(R.string.this_msg_del_or_withdraw_hint));
-                            AppEventBus.getInstance().post(event);
+                            EventBus.getDefault().post(event);
 
                             messageList.remove(i);
                             chatAdapter.notifyItemRemoved(i);
@@ -1814,9 +1814,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     public void deleteSelectedMessages(String uid) {
         showLoading("");
-        RxObservable.create(new EmitterSource<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ValueEmitter<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 // The database delete runs on the IO scheduler. selectedList is read there without
                 // a copy.
                 if (ChatDatabaseHelper.getInstance().deleteMessages(uid, selectedList)) {
@@ -1825,9 +1825,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     e.onNext(false);
                 }
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean isDeleted) {
                         hideLoading();
@@ -1851,7 +1851,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     }
 
                     @Override
-                    public void onSubscribe(DisposableRef d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -2043,15 +2043,15 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     @Override
     public void initListeners() {
-        refreshLayout.m(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshView layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 if (messageList != null && messageList.size() > 0) {
                     long localSendTime = messageList.get(0).getLocalSendTime();
                     resetSelection(false, localSendTime);
                     loadMessages(false);
                 } else {
-                    refreshLayout.lite_class();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -2260,7 +2260,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 // A negative vertical fling faster than 30 closes the keyboard, the emoji panel
                 // and the expanded bottom bar.
                 if (velocityY < -30 && keyboardShown) {
-                    KeyboardUtils.lite_void(BaseChatActivity.this);
+                    KeyboardUtils.hideSoftInput(BaseChatActivity.this);
                 }
                 if (velocityY < -30 && bottomBar.isPanelShown()) {
                     bottomBar.showEmojiPanel(BaseChatActivity.this, keyboardHeight);
@@ -2324,7 +2324,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         initOnlineStatus();
         // Created before loading so delayed-refresh messages have a target.
         handler = new ChatHandler(this);
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         initHeader();
 
@@ -2342,8 +2342,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
         refreshLayout = findViewById(R.id.srl_refresh);
         contentRoot = findViewById(R.id.rl_chat_content_list_root);
-        refreshLayout.lite_native(false);
-        refreshLayout.lite_extends(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setFocusableInTouchMode(false);
         refreshLayout.setFocusable(false);
 
@@ -2442,7 +2442,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             if (data == null) {
                 return;
             }
-            onMediaPicked(PictureResultParser.parseResult(data));
+            onMediaPicked(PictureSelector.obtainMultipleResult(data));
         }
     }
 
@@ -2459,7 +2459,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteMessageEvent(DeleteChatEvent event) {
-        LogUtils.lite_class(event.getList().size(), messageList.size());
+        LogUtils.d(event.getList().size(), messageList.size());
         if (event.getList().size() > 0) {
             for (int i = 0; i < event.getList().size(); i++) {
                 for (int j = 0; j < messageList.size(); j++) {
@@ -2474,7 +2474,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 }
             }
         }
-        LogUtils.lite_class(messageList.size());
+        LogUtils.d(messageList.size());
         chatAdapter.notifyDataSetChanged();
     }
 
@@ -2490,7 +2490,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 BackMsgEvent event = new BackMsgEvent();
                 event.setDeleteMsg(getString2(R.string.the_burn_after_reading_message_has_expired));//消息已过期
                 event.setMsgFp(msg.getFp());
-                AppEventBus.getInstance().post(event);
+                EventBus.getDefault().post(event);
                 VoicePlayer.getInstance().remove(msg);
             }
         }
@@ -2590,7 +2590,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     @Override
     public void release() {
         // Pairs with the register call in initViews.
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Clears the current chat so incoming messages are no longer treated as viewed.
         BaseApplication.getInstance().setCurrentChatObject("");
         if (Build.VERSION.SDK_INT >= 23) {

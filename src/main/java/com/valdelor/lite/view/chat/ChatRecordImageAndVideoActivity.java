@@ -24,10 +24,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.net.BackClickListener;
 import app.net.ChatRecordView;
 import app.net.DensityUtil;
-import app.net.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.net.ToastUtils;
 import app.net.ToggleSelectListener;
-import app.net.j72;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Screen that lists a chat's images and videos and lets the user pick some of them to delete or
@@ -111,9 +111,9 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
     @Override
     public void showRecords(List<ChatRecordImageAndvideoBean> messages, boolean loadMore) {
         if(loadMore) {
-            binding.refreshLayout.lite_class();
+            binding.refreshLayout.finishRefresh();
         }else{
-            binding.refreshLayout.lite_continue();
+            binding.refreshLayout.finishLoadMore();
         }
         // An empty result keeps the current list. A non-empty one replaces it entirely instead of
         // appending, so every load is expected to return the full record set.
@@ -164,10 +164,10 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             backIcon.setOnClickListener(new BackClickListener(this));
             // The refresh layout is set up for load-more only. Each load-more asks the presenter
             // for the same chat again with false.
-            binding.refreshLayout.c(false);
-            binding.refreshLayout.h(new RefreshListener() {
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j72 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadRecords(chatId,false);
             }
         });
@@ -195,7 +195,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             binding.deleteButton.setEnabled(false);
             binding.sendButton.setEnabled(false);
             rightSubtitle.setText(getString2(R.string.cancel));
-            binding.refreshLayout.lite_extends(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
             // Leaving selection mode cancels pending presenter requests first, then clears the
             // picks and turns load-more back on.
@@ -205,7 +205,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             adapter.notifyDataSetChanged();
             binding.bottomBar.setVisibility(View.GONE);
             rightSubtitle.setText(getString2(R.string.selector));
-            binding.refreshLayout.lite_extends(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -31,10 +31,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.ChatSearchView;
-import app.net.HeadItemClickListener;
-import app.net.RefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.net.SearchCloseListener;
-import app.net.j72;
 
 /**
  * Searches one chat's messages by keyword, one page at a time. It also offers shortcuts to the
@@ -88,8 +88,8 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
         recordAdapter = new ChatRecordAdapter(messages);
         binding.recyclerView.setAdapter(recordAdapter);
         binding.refreshLayout.setVisibility(View.GONE);
-        binding.refreshLayout.lite_extends(true);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.emptyView.setVisibility(View.GONE);
         binding.openMediaButton.setVisibility(View.VISIBLE);
         binding.openFileButton.setVisibility(View.VISIBLE);
@@ -119,9 +119,9 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
 
     @Override
     public void initListeners() {
-        binding.refreshLayout.h(new RefreshListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j72 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page index goes up before the request. showSearchResult then sees a value
                 // above 0 and appends instead of replacing.
                 pageIndex++;
@@ -137,7 +137,7 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
         bindClick(binding.openFileButton,this::onOpenFileClick);
         // The position indexes the same list the adapter shows. The message's fp and local send
         // time let the chat screen jump to that message.
-        recordAdapter.lite_int(new HeadItemClickListener() {
+        recordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MsgBean bean = messages.get(position);
@@ -213,11 +213,11 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
         // A page with fewer than 10 messages is taken as the last one, so load-more is switched
         // off. For example, 7 results stops paging, while 10 keeps it on.
         if (messages.size()<10){
-            binding.refreshLayout.lite_extends(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }else {
-            binding.refreshLayout.lite_extends(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
-        binding.refreshLayout.lite_continue();
+        binding.refreshLayout.finishLoadMore();
         // The emptiness check uses the whole adapter, not just this page. The view then shows the
         // no-result text and is disabled so tapping it does not search again.
         if (recordAdapter.getItemCount()==0) {

@@ -876,7 +876,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public MsgBean buildShockMessage(String content, String roomInviteCode) {
-        LogUtils.lite_class(content);
+        LogUtils.d(content);
         MsgBean msgBean = MsgBean.createMeSendBaseMsg(17);
         msgBean.setMessage_mode(2);
         TextFormatter textFormatter = TextFormatter.getInstance();
@@ -962,7 +962,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public MsgBean buildTextMessage(String strContent) {
 
-        LogUtils.lite_class(strContent);
+        LogUtils.d(strContent);
         MsgBean msgBean = MsgBean.createMeSendBaseMsg(10);
         msgBean.setMessage_mode(2);
         TextFormatter textFormatter = TextFormatter.getInstance();

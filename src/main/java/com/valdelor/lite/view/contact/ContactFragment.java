@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.ContactView;
 import app.net.FriendApplyCounter;
-import app.net.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import app.net.ThemeUtils;
 
 /**
@@ -72,7 +72,7 @@ public class ContactFragment extends BaseFragment<ContactPresenter, FragmentCont
     @Override
     public void initData() {
         binding.searchEdit.setHint(getFormattedString(R.string.search));
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // friendList stays null until here, and reloadFriends uses that null as the sign that the
         // view is not set up yet.
         friendList = new ArrayList<>();
@@ -185,7 +185,7 @@ public class ContactFragment extends BaseFragment<ContactPresenter, FragmentCont
         super.onDestroy();
         // This is paired with the register call in initData, so the bus stops delivering events to
         // a destroyed fragment.
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.net.ForwardHelper;
 import app.net.GroupStore;
 import app.net.GroupView;
 import app.net.DensityUtil;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.LoadingDialog2;
 import app.net.StringResourceEncryptor;
 import app.net.TimeUtils;
@@ -125,7 +125,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
     @Override
     public void initListeners() {
         binding.searchEdit.addTextChangedListener(presenter.searchWatcher);
-        groupAdapter.setOnItemClickListener(new HeadItemClickListener() {
+        groupAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 GroupBean groupBean = groupList.get(position);
@@ -155,7 +155,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         });
 
 
-        selectAdapter.setOnItemClickListener(new HeadItemClickListener() {
+        selectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Positions in the selected strip match indices in selectedGroups. After the

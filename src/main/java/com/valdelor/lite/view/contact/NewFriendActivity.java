@@ -19,10 +19,10 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.net.ClickConsumer;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.net.NewFriendView;
-import app.net.fp3;
-import app.net.j72;
 
 /**
  * Lists friend requests page by page; currentPage is 1-based and shared by refresh, load-more and
@@ -34,12 +34,12 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     private NewFriendMessageAdapter adapter;
     private int currentPage = 1;
 
-    private void resetAndLoad(j72 refreshLayout) {
+    private void resetAndLoad(RefreshLayout refreshLayout) {
         currentPage = 1;
         presenter.loadPage(currentPage);
     }
 
-    private void loadNextPage(j72 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         currentPage++;
         presenter.loadPage(currentPage);
     }
@@ -54,13 +54,13 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
 
         this.messages.addAll(messages);
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.lite_class();
+        binding.refreshLayout.finishRefresh();
         // A page with fewer than 10 items, e.g. 7, is treated as the last; a full page of 10
         // leaves loading open.
         if (messages.size() < 10) {
-            binding.refreshLayout.lite_synchronized();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding.refreshLayout.lite_continue();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -95,11 +95,11 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
 
     @Override
     public void onLoadFailed(String message) {
-        binding.refreshLayout.lite_class();
+        binding.refreshLayout.finishRefresh();
         // Only a failed later page makes this extra call with false; a failed first page gets just
         // the call above.
         if (currentPage != 1) {
-            binding.refreshLayout.lite_catch(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -139,7 +139,7 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     public void release() {
         super.release();
         // Undoes the registration made in initViews.
-        fp3.lite_try().lite_native(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -160,20 +160,20 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     public void initListeners() {
         adapter.setItemListener(presenter.itemListener);
 
-        bindTextChange(binding.searchEdit, new ClickConsumer<CharSequence>() {
+        bindTextChange(binding.searchEdit, new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence data) throws Exception {
                 presenter.search(data);
             }
         });
 
-        binding.refreshLayout.m(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
             presenter.loadPage(currentPage);
         });
 
         // The page number is advanced before the request is made.
-        binding.refreshLayout.h(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
             presenter.loadPage(currentPage);
         });
@@ -184,7 +184,7 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
 
         binding.searchEdit.setHint(getResString(R.string.search));
 
-        fp3.lite_try().lite_super(this);
+        EventBus.getDefault().register(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -194,6 +194,6 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
         adapter = new NewFriendMessageAdapter((ArrayList<AddFriendMessageBean>) messages, this);
 
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.b();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -34,7 +34,7 @@ import app.net.ContactSelectView;
 import app.net.DensityUtil;
 import app.net.ForwardDialogHelper;
 import app.net.ForwardHelper;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.LoadingDialog2;
 import app.net.NicknameFormatter;
 import app.net.StringUtils2;
@@ -138,7 +138,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
     public void initListeners() {
         textChange(binding.searchEdit, this::postSearchOnUiThread);
         contactAdapter.setOnItemClickListener(this::onContactItemClick);
-        selectAdapter.setOnItemClickListener(new HeadItemClickListener() {
+        selectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemRemove(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // remove(position) returns the removed bean. Its flag must be cleared too, or the

@@ -26,10 +26,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import app.net.ClickConsumer;
+import io.reactivex.functions.Consumer;
+import com.luck.picture.lib.PictureSelector;
 import app.net.EmojiNavigator;
 import app.net.PermissionUtils;
-import app.net.PictureResultParser;
 import app.net.ScanView;
 import app.net.ToastUtils;
 
@@ -108,33 +108,33 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     @Override
     public void initListeners() {
 
-        bindClick(mViewBinding.flashButton, new ClickConsumer<Object>() {
+        bindClick(mViewBinding.flashButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (flashOn) {
                     flashOn = false;
-                    mViewBinding.qrCodeView.lite_new();
+                    mViewBinding.qrCodeView.closeFlashlight();
                 } else {
                     flashOn = true;
-                    mViewBinding.qrCodeView.lite_final();
+                    mViewBinding.qrCodeView.openFlashlight();
                 }
             }
         });
 
-        bindClick(mViewBinding.backButton, new ClickConsumer<Object>() {
+        bindClick(mViewBinding.backButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScanActivity.this.finish();
             }
         });
-        bindClick(mViewBinding.albumButton, new ClickConsumer<Object>() {
+        bindClick(mViewBinding.albumButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 EmojiNavigator.openAlbum(ScanActivity.this);
             }
         });
 
-        bindClick(mViewBinding.myQrCodeButton, new ClickConsumer<Object>() {
+        bindClick(mViewBinding.myQrCodeButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 MyQrCodeActivity.start(ScanActivity.this);
@@ -177,7 +177,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                     return;
                 }
                 if (mViewBinding != null && mViewBinding.qrCodeView != null) {
-                    mViewBinding.qrCodeView.lite_return();
+                    mViewBinding.qrCodeView.startSpot();
                 }
             }
         }, 2000);
@@ -197,12 +197,12 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
-                    List<LocalMedia> selectList = PictureResultParser.obtainResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     //解析二维码
                     LocalMedia media = selectList.get(0);
                     // The same !photoMode flag as for camera scans is used, so both paths behave
                     // alike.
-                    mPresenter.parseQrCodeImage(LocalMedia.lite_goto(media), this,
+                    mPresenter.parseQrCodeImage(LocalMedia.getFilePath(media), this,
                             !photoMode);
 
                     break;
@@ -214,7 +214,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy() so the scanner view is still bound when it is called.
-        mViewBinding.qrCodeView.lite_break();
+        mViewBinding.qrCodeView.onDestroy();
         Log.i("ScanActivity", "onDestroy");
         super.onDestroy();
     }
@@ -244,21 +244,21 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
         Log.i("ScanActivity", "onResume");
         // Runs on every resume, including the return from the album picker, after the onStart
         // calls below.
-        mViewBinding.qrCodeView.lite_return();
+        mViewBinding.qrCodeView.startSpot();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         Log.i("ScanActivity", "onStart");
-        mViewBinding.qrCodeView.lite_import();
-        mViewBinding.qrCodeView.lite_while();
+        mViewBinding.qrCodeView.startCamera();
+        mViewBinding.qrCodeView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
         // Called before super.onStop() while the view is still valid.
-        mViewBinding.qrCodeView.lite_switch();
+        mViewBinding.qrCodeView.stopCamera();
         super.onStop();
         Log.i("ScanActivity", "onStop");
     }

@@ -19,8 +19,8 @@ import com.valdelor.module_base.base_view.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.ClickConsumer;
-import app.net.HeadItemClickListener;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.SearchFriendView;
 
 public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, ActivitySearchfriendBinding> implements SearchFriendView {
@@ -96,7 +96,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
     @Override
     public void initListeners() {
         mViewBinding.searchEdit.addTextChangedListener(mPresenter.textWatcher);
-        bindClick(mViewBinding.searchTipText, new ClickConsumer<Object>() {
+        bindClick(mViewBinding.searchTipText, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The tip's own text is sent as the search query, so its content must stay the
@@ -104,14 +104,14 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
                 mPresenter.searchFriend(mViewBinding.searchTipText.getText().toString(), SearchFriendActivity.this);
             }
         });
-        bindClick(mViewBinding.cancelButton, new ClickConsumer<Object>() {
+        bindClick(mViewBinding.cancelButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
         // searchAdapter is created in initViews; this line needs it to exist already.
-        searchAdapter.setOnItemClickListener(new HeadItemClickListener() {
+        searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position indexes searchResults directly, so the list and the adapter must

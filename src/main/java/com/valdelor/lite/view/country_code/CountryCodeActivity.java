@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.net.CountryCodeView;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.ThemeUtils;
 
 /**
@@ -111,7 +111,7 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
                 }
             }
         });
-        adapter.setOnItemClickListener(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the shared prefixes list, which always matches what the

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.net.BigEmojiView;
 import app.net.EmojiCache;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.StringUtils3;
 
 /**
@@ -76,7 +76,7 @@ public class BigEmojiFragment extends BaseFragment<BigEmojiPresenter, FragmentBi
     @Override
     public void initView() {
         // This uses adapter, which is created in initData, so initData must run first.
-        adapter.setOnItemClickListener(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // displayType 为 0 的是添加按钮

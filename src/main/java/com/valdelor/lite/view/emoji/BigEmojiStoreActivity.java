@@ -23,10 +23,10 @@ import java.util.List;
 
 import app.net.AppLogger2;
 import app.net.BigEmojiStoreView;
-import app.net.ClickConsumer;
-import app.net.HeadItemClickListener;
-import app.net.OnRefreshListener;
-import app.net.RefreshLayout;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class BigEmojiStoreActivity extends BaseActivity<BigEmojiStorePresenter, ActivityBigEmojiStoreBinding> implements BigEmojiStoreView, BigEmojiStoreAdapter.StoreDownloadListener {
 
@@ -127,7 +127,7 @@ public class BigEmojiStoreActivity extends BaseActivity<BigEmojiStorePresenter, 
             }
         });
 
-        adapter.setOnItemClickListener(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position, the status and the display text are sent to the detail page, which
@@ -143,7 +143,7 @@ public class BigEmojiStoreActivity extends BaseActivity<BigEmojiStorePresenter, 
                 startActivityForResult(intent, REQUEST_CODE_DETAIL);
             }
         });
-        bindClick(rightIconView, new ClickConsumer<Object>() {
+        bindClick(rightIconView, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Intent intent = new Intent(BigEmojiStoreActivity.this, ShellBigEmojiPackageManageA.class);

@@ -25,7 +25,7 @@ import java.util.List;
 import app.net.EmojiCache;
 import app.net.EmojiNavigator;
 import app.net.MyLikeEmojiView;
-import app.net.PictureResultParser;
+import com.luck.picture.lib.PictureSelector;
 import app.net.StringUtils3;
 
 // 我喜欢的表情
@@ -147,7 +147,7 @@ public class MyLikeEmojiActivity extends BaseActivity<MyLikeEmojiPresenter, Acti
         // Request code 1000 is the picker result; the picked media are added and the caller told
         // to refresh.
         if (requestCode == 1000) {
-            List<LocalMedia> result = PictureResultParser.parseResult(data);
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             presenter.addEmojis(result);
             isUpdate = true;
         }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.AddEmojiClickListener;
-import app.net.fp3;
+import org.greenrobot.eventbus.EventBus;
 
 // 我喜欢的表情
 public class MyLikeEmojiFragment extends BigEmojiFragment {
@@ -67,7 +67,7 @@ public class MyLikeEmojiFragment extends BigEmojiFragment {
         super.initData();
         // Paired with the call in release(), so what is set up here is torn down when the fragment
         // ends.
-        fp3.lite_try().lite_super(this);
+        EventBus.getDefault().register(this);
         View emptyView = getLayoutInflater().inflate(R.layout.layout_big_emoji_empty_view, null, false);
         TextView emptyHint = emptyView.findViewById(R.id.tv_emoji_hint);
         emptyHint.setText(getFormattedString(R.string.add_custom_emoji_hint));
@@ -105,6 +105,6 @@ public class MyLikeEmojiFragment extends BigEmojiFragment {
     @Override
     public void release() {
         super.release();
-        fp3.lite_try().lite_native(this);
+        EventBus.getDefault().unregister(this);
     }
 }

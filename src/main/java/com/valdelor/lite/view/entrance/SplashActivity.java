@@ -32,7 +32,7 @@ import java.util.List;
 import app.net.AppConfig;
 import app.net.ActivityStack;
 import app.net.DeviceUtils;
-import app.net.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.net.NetworkStatusHelper;
 import app.net.PermissionRequester;
 import app.net.PermissionUtils;
@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
 
     @Override
     public void initViews() {
-        ImageLoader2.with(this)
+        Glide.with(this)
                 .load(R.drawable.ic_splash)
                 .into(binding.splashImage);
         loadSplashImage();
@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
             binding.splashImage.setLayoutParams(imageParams);
 
             // 使用ic_splash资源加载图片
-            ImageLoader2.with(this)
+            Glide.with(this)
                     .load(R.drawable.ic_splash)
                     .into(binding.splashImage);
         }

@@ -29,7 +29,7 @@ import app.net.ChatSettingView;
 import app.net.ChatUtils;
 import app.net.ConfirmDialog;
 import app.net.DialogFactory;
-import app.net.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.net.ExpireTimeFormatter;
 import app.net.ImageLoader;
 import app.net.NicknameFormatter;
@@ -91,7 +91,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         // Local messages are cleared and a ClearAllMsgEvent is posted so other screens showing
         // this chat drop their messages too.
         ChatUtils.getInstance().clearMessages(friend.getUser_uid());
-        EventDispatcher.getInstance().post(new ClearAllMsgEvent(friend.getUser_uid()));
+        EventBus.getDefault().post(new ClearAllMsgEvent(friend.getUser_uid()));
         ToastUtils.showToast(getString2(R.string.cleared));
     }
 
@@ -267,7 +267,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         // clear this chat.
         TwoWayDeleteManager.save(friend.getUser_uid(), bean);
         ToastUtils.showToast(getString2(R.string.successful_two_way_deletion));
-        EventDispatcher.getInstance().post(new ClearAllMsgEvent(friend.getUser_uid()));
+        EventBus.getDefault().post(new ClearAllMsgEvent(friend.getUser_uid()));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.protoc.message.Message;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.net.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base class for friend screens. It subscribes to the event bus in initViews and unsubscribes in
@@ -24,7 +24,7 @@ public abstract class FriendRelatedBaseActivity<P extends BasePresenter, B exten
     public void initViews() {
         // This does not call super.initViews(). Subclasses must call this method, or their
         // @Subscribe handlers never receive events.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -35,7 +35,7 @@ public abstract class FriendRelatedBaseActivity<P extends BasePresenter, B exten
     @Override
     public void release() {
         super.release();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onFriendDeleted(DeleteFriendEvent deleteFriendEvent) {

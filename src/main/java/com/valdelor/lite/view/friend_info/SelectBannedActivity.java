@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.BaseView;
-import app.net.PickerDialog;
-import app.net.PickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import app.net.TimeHelper;
 
 /**
@@ -86,32 +86,32 @@ public class SelectBannedActivity extends BaseActivity<SelectBannedPresenter, Ac
         int mtype = Integer.valueOf(String.valueOf(type.getTag()));
         if (mtype == 6) {
             //自定义
-            PickerDialog pickerDialog = new PickerBuilder(this, (options1, options2, options3, v) ->
+            OptionsPickerView pickerDialog = new OptionsPickerBuilder(this, (options1, options2, options3, v) ->
                     onCustomTimeConfirm(type, mtype, options1, options2, options3, v)
-            ).setOnSelectChangeListener((options1, options2, options3) -> {
+            ).setOptionsSelectChangeListener((options1, options2, options3) -> {
                 //返回的分别是三个级别的选中位置
-            }).setConfirmText("确定").setCancelText("取消").setTitleText("")
-                    .setButtonTextSize(14)
+            }).setSubmitText("确定").setCancelText("取消").setTitleText("")
+                    .setSubCalSize(14)
                     .setTitleSize(20)
                     .setTitleColor(Color.BLACK)
-                    .setConfirmColor(getResources().getColor(R.color.colorPrimary))
+                    .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                     .setCancelColor(getResources().getColor(R.color.color_999999))
-                    .setTitleBackgroundColor(Color.WHITE)
-                    .setBackgroundColor(getResources().getColor(R.color.color_ffffff))
+                    .setTitleBgColor(Color.WHITE)
+                    .setBgColor(getResources().getColor(R.color.color_ffffff))
                     .setTextGravity(Gravity.CENTER)
-                    .setVisibleItemCount(5)
+                    .setItemVisibleCount(5)
                     .setLineSpacingMultiplier(2.0f)
                     .setLabels("天", "小时", "分钟")
-                    .setCenterLabel(false)
+                    .isCenterLabel(false)
                     .setCyclic(true, true, true)
                     .setSelectOptions(2, 0, 0)
-                    .setOutsideCancelable(true)
-                    .setDialogMode(false)
-                    .setRestoreItem(false).build();
+                    .setOutSideCancelable(true)
+                    .isDialog(false)
+                    .isRestoreItem(false).build();
 
             // The columns are days 0-29, hours 0-23 and minutes 0-59. The picker's initial
             // selection of (2, 0, 0) stands for 2 days.
-            pickerDialog.setPickerData(getDayList(), getHourList(), getMinuteList());
+            pickerDialog.setNPicker(getDayList(), getHourList(), getMinuteList());
             pickerDialog.show();
         } else {
             selectItem(type);

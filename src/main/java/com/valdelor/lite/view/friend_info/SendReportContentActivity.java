@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.PictureUploader;
-import app.net.PictureResultParser;
-import app.net.HeadItemClickListener;
+import com.luck.picture.lib.PictureSelector;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import io.reactivex.functions.Consumer;
 import app.net.TextValidator;
 import app.net.SendReportContentView;
 import app.net.ToastUtils;
 import app.net.BuilderUtils;
-import app.net.ClickConsumer;
 import app.net.EmojiNavigator;
 
 /**
@@ -77,7 +77,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                 submitReport();
             }
         });
-        bindClick(binding.submitButton, new ClickConsumer<Object>() {
+        bindClick(binding.submitButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitReport();
@@ -180,7 +180,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
         // as the list fills and empties.
         pictures.add(addPicture);
         adapter = new PicktureAdapter(pictures);
-        adapter.lite_int(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (pictures.get(position).isAdd()) {
@@ -218,7 +218,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                 // 188 is the request code that the picture picker result arrives with.
                 if (requestCode == 188) {
                     // 图片选择结果回调
-                    List<LocalMedia> localMedias = PictureResultParser.parseResult(data);
+                    List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     // The check counts the current list including the placeholder. With 3 images
                     // plus the placeholder (size 4), picking 6 gives 10 and is allowed, which
                     // leaves 9 images. Picking 7 gives 11 and is rejected.
@@ -233,7 +233,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                     pictures.remove(pictures.size() - 1);
                     for (LocalMedia media : localMedias) {
                         PicktureBean bean = new PicktureBean();
-                        bean.setUrl(media.lite_for());
+                        bean.setUrl(media.getPath());
                         pictures.add(bean);
                     }
                     binding.pictureCountText.setText(BuilderUtils.start("(").append(pictures.size()).append("/9)").toString());

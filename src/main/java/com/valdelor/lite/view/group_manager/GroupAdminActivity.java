@@ -125,7 +125,7 @@ public class GroupAdminActivity extends
                 // Same result as onBackPressed, so both ways out hand the owner's caller the
                 // current list.
                 if (group.getRole().equals("2")) {
-                    LogUtils.lite_class("desss");
+                    LogUtils.d("desss");
                     Intent intent = new Intent();
                     // The cast works because members is always the ArrayList made in initViews and
                     // filled in place by showMembers.
@@ -224,7 +224,7 @@ public class GroupAdminActivity extends
     @Override
     public void onBackPressed() {
         if (group.getRole().equals("2")) {
-            LogUtils.lite_class("desss");
+            LogUtils.d("desss");
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("data", (ArrayList<? extends Parcelable>) members);
             setResult(RESULT_OK, intent);

@@ -47,7 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.net.AvatarDefaults;
 import app.net.ActionSheetDialog;
 import app.net.ActivityStack;
-import app.net.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
+import com.luck.picture.lib.PictureSelector;
 import app.net.AppToast;
 import app.net.ChangeLogger;
 import app.net.ClickHandler;
@@ -63,7 +64,6 @@ import app.net.GroupStore;
 import app.net.ImageLoader;
 import app.net.MessageStore;
 import app.net.NoPromptSwitchListener;
-import app.net.PictureResultParser;
 import app.net.StringUtils2;
 import app.net.StringUtils3;
 import app.net.TopSwitchListener;
@@ -153,7 +153,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         GroupMangerEvent groupMangerEvent = new GroupMangerEvent();
         groupMangerEvent.setValue(groupCount);
         groupMangerEvent.setMessageType(12);
-        AppEventBus.getInstance().post(groupMangerEvent);
+        EventBus.getDefault().post(groupMangerEvent);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     public void onClearHistorySuccess() {
         // Other screens showing this group's messages are told to empty them; the store is cleared
         // by the presenter before this callback.
-        AppEventBus.getInstance().post(new ClearAllMsgEvent(groupBean.getG_id()));
+        EventBus.getDefault().post(new ClearAllMsgEvent(groupBean.getG_id()));
         AppToast.show(getResString(R.string.cleared));
     }
 
@@ -352,7 +352,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         String groupId = groupBean.getG_id();
         //双向删除，删除数据库
         MessageStore.applyTwoWayDelete(groupId, twoWayDeleteBean);
-        AppEventBus.getInstance().post(new ClearAllMsgEvent(groupId));
+        EventBus.getDefault().post(new ClearAllMsgEvent(groupId));
         AppToast.show(getResString(R.string.successful_two_way_deletion));
     }
 
@@ -731,7 +731,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
             // new group avatar, and an empty selection throws.
             if (requestCode == 188) {
                 showLoading(getResString(R.string.Uploading_data));
-                List<LocalMedia> selectList = PictureResultParser.parseResult(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 //开始上传
 
                 LocalMedia media = selectList.get(0);

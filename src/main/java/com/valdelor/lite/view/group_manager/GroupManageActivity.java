@@ -198,7 +198,7 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
     @Override
     public void onActivityResult(@Nullable int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.lite_class(requestCode,resultCode);
+        LogUtils.d(requestCode,resultCode);
         if (resultCode == RESULT_OK) {
             if (requestCode == adminRequestCode) {
                 // The heads are refreshed only when the role is "2". For any other role the admin

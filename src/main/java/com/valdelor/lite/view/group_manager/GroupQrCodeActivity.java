@@ -23,7 +23,7 @@ import app.net.CloseClickListener;
 import app.net.GroupQrCodeView;
 import app.net.ImageLoader;
 import app.net.MoreClickListener;
-import app.net.p8;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 群二维码名片
@@ -77,7 +77,7 @@ public class GroupQrCodeActivity extends GroupRelatedBaseActivity<GroupQrCodePre
     @Override
     public void saveQrCodeFailed() {
         hideLoading();
-        p8.lite_default(getString2(R.string.save_failed));
+        ToastUtils.showShort(getString2(R.string.save_failed));
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.net.ConfirmDialog4;
 import app.net.DialogFactory;
 import app.net.StringResourceEncryptor;
-import app.net.fp3;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base class for group screens. It routes group-manage and owner-change bus events to overridable
@@ -28,8 +28,8 @@ public abstract class GroupRelatedBaseActivity<P extends BasePresenter, B extend
 
     @Override
     public void initViews() {
-        // Does not call super.initViews(). The fp3 registration made here is undone in release().
-        fp3.lite_try().lite_super(this);
+        // Does not call super.initViews(). The EventBus registration made here is undone in release().
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -67,7 +67,7 @@ public abstract class GroupRelatedBaseActivity<P extends BasePresenter, B extend
     @Override
     public void release() {
         super.release();
-        fp3.lite_try().lite_native(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -32,7 +32,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
 
     @Override
     public void start() {
-        KeyboardUtils.lite_void(this);
+        KeyboardUtils.hideSoftInput(this);
         presenter.verify(this, type, code, phone, userInfo);
     }
 

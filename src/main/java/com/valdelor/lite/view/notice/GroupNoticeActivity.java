@@ -24,11 +24,11 @@ import com.valdelor.module_base.model.bean.database_table.GroupBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.net.NoticeListView;
-import app.net.OnLoadMoreListener;
-import app.net.OnRefreshListener;
-import app.net.RefreshLayout;
 
 /**
  * Lists a group's announcements, reloads them after a send or detail screen reports RESULT_OK, and

@@ -20,10 +20,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.ChatUtils;
-import app.net.EventBus;
-import app.net.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.net.PaymentListView;
-import app.net.RefreshLayout;
 
 /**
  * Paged list of payment messages under the fixed chat id "_1", with live inserts from the event

@@ -21,9 +21,9 @@ import java.util.List;
 import app.net.BalanceClickHandler;
 import app.net.BalanceListView;
 import app.net.DensityUtils;
-import app.net.HeadItemClickListener;
-import app.net.OnRefreshLoadMoreListener;
-import app.net.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.net.ThemeUtils;
 
 /**
@@ -98,7 +98,7 @@ public class BalanceActivity extends BaseActivity<BalancePresenter, ActivityBala
                 presenter.loadBalance(false);
             }
         });
-        adapter.setOnItemClickListener(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position indexes balanceList directly, which relies on the adapter showing

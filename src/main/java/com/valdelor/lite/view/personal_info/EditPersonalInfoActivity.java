@@ -26,7 +26,7 @@ import app.net.AvatarDefaults;
 import app.net.AvatarRowClickListener;
 import app.net.EditInfoView;
 import app.net.EmojiNavigator;
-import app.net.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.net.IdRowClickListener;
 import app.net.ImageLoader;
 import app.net.InputDialog;
@@ -162,7 +162,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
 
     @Override
     public void initViews() {
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         this.binding.avatarLabel.setText(getResString(R.string.head_portrait));
         this.binding.nicknameLabel.setText(getResString(R.string.pet_name));
         this.binding.idLabel.setText(getResString(R.string.id));
@@ -221,7 +221,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     @Override
     public void release() {
         super.release();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -31,7 +31,7 @@ import app.net.AppConfig;
 import app.net.AvatarManager;
 import app.net.ConfirmDialog;
 import app.net.DialogFactory;
-import app.net.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import app.net.EmojiNavigator;
 import app.net.FileShareHelper;
 import app.net.ImageLoader;
@@ -76,7 +76,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
 
         // Registering with the event bus here must be matched by the unregister in release(). The
         // synchronizationMyInfo subscriber depends on this registration.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // shouldShowRedDot() is called twice here: once for setLoadingVisible and once for
         // showRedDot.
         setLoadingVisible(presenter.shouldShowRedDot());
@@ -276,7 +276,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
     public void release() {
         super.release();
         // Unregisters after super.release(), pairing with the register call in initData.
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

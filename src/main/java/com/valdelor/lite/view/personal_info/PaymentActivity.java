@@ -93,8 +93,8 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
 
     private void onConfirmPayment(Object o) throws Exception {
         // Hides the keyboard before any dialog or new screen so it does not stay over them.
-        KeyboardUtils.lite_break(binding.amountInput);
-        KeyboardUtils.lite_void(this);
+        KeyboardUtils.hideSoftInput(binding.amountInput);
+        KeyboardUtils.hideSoftInput(this);
         // Without a payment password (flag not 1) the user is sent to set one, and no balance
         // check is made.
         if (LiteApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
@@ -247,7 +247,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
         } else {
             finish();
         }
-        KeyboardUtils.lite_float(binding.amountInput);
+        KeyboardUtils.showSoftInput(binding.amountInput);
         titleView.setText(getResString(R.string.payment));
         binding.typeLabel.setText(getResString(R.string.Payment_to_an_individual));
         binding.amountLabel.setText(getResString(R.string.The_payment_amount));

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.AccountManager;
-import app.net.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import app.net.RechargeView;
 import app.net.StringUtils3;
 import app.net.ToastUtils;
@@ -75,14 +75,14 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
         binding.submitButton.setText(getString2(R.string.recharge));
         // This must stay paired with the unregister in onDestroy. wxPay is delivered only while
         // registered.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
         KeyboardUtils.showSoftInput(binding.amountEdit);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -126,8 +126,8 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
             return;
         }
 
-        KeyboardUtils.lite_break(mBinding.etAmount);
-        KeyboardUtils.lite_break(mBinding.etCount);
+        KeyboardUtils.hideSoftInput(mBinding.etAmount);
+        KeyboardUtils.hideSoftInput(mBinding.etCount);
         mPresenter.requestSend(uid, sendMoney, role);
     }
 
@@ -214,8 +214,8 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
             checkBalanceAndSend();
         } else {
             // Other wallet types skip the balance check and send straight away.
-            KeyboardUtils.lite_break(mBinding.etAmount);
-            KeyboardUtils.lite_break(mBinding.etCount);
+            KeyboardUtils.hideSoftInput(mBinding.etAmount);
+            KeyboardUtils.hideSoftInput(mBinding.etCount);
             String sendMoney = StringUtils3.getText(mBinding.etAmount);
             mPresenter.requestSend(uid, sendMoney, role);
         }

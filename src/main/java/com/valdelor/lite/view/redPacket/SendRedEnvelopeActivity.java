@@ -109,7 +109,7 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
                 return;
             }
             // The keyboard is put away before the password dialog is shown over the amount field.
-            KeyboardUtils.lite_break(binding.amountInput);
+            KeyboardUtils.hideSoftInput(binding.amountInput);
             paymentDialog = new PaymentPasswordDialog(this, true);
             paymentDialog.setAmount(amount);
             paymentDialog.setOnPasswordInputListener(new PasswordInputListener() {

@@ -99,7 +99,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
         adapter.setListener(this);
         binding.resultList.setAdapter(adapter);
         binding.searchInput.requestFocus();
-        KeyboardUtils.lite_final(this);
+        KeyboardUtils.showSoftInput(this);
 
     }
 

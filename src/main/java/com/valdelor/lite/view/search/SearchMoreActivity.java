@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.ActivityStack;
-import app.net.HeadItemClickListener;
-import app.net.OnRefreshListener;
-import app.net.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.net.SearchMoreCancelListener;
 import app.net.SearchMoreView;
 
@@ -83,7 +83,7 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
                 break;
         }
         inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        adapter.lite_static(inflate);
+        adapter.addHeaderView(inflate);
 
     }
 
@@ -120,7 +120,7 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
             bindTextChange(binding.searchInput, charSequence -> runOnUiThread(() -> SearchMoreActivity.this.search(charSequence)));
         }
         {
-            adapter.setOnItemClickListener(new HeadItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (moreType == 12) {

@@ -70,7 +70,7 @@ public class SearchMoreMsgActivity extends BaseActivity<SearchMoreMsgPresenter, 
         {
             headerView = LayoutInflater.from(this).inflate(R.layout.item_head_msg_title, null, false);
             headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            adapter.lite_static(headerView);
+            adapter.addHeaderView(headerView);
         }
         binding.resultList.setAdapter(adapter);
     }

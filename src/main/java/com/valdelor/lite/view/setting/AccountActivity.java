@@ -104,7 +104,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
     @Override
     public void initListeners() {
         bindClick(saveButton, o -> onSaveClick(o));
-        accountAdapter.lite_case((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        accountAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        LogUtils.lite_class("OnItemC");
+        LogUtils.d("OnItemC");
         switch (view.getId()) {
             case R.id.add:
                 if (channelBean.getChannelType() == 5 || channelBean.getChannelType() == 4) {
@@ -179,7 +179,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
                 break;
 
             case R.id.bg:
-                LogUtils.lite_class("OnItemC");
+                LogUtils.d("OnItemC");
                 // Rows whose status is "1" cannot be selected.
                 if (!TextUtils.equals(accountList.get(position).getStatus(), "1")) {
                     accountAdapter.setSelectedPosition(position);

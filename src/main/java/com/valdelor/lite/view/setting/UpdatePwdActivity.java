@@ -51,7 +51,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, Activity
     private void submitPasswordChange(Object o) throws Exception {
         // The keyboard is hidden before any check, so toasts from failed checks are not covered by
         // it.
-        KeyboardUtils.lite_void(this);
+        KeyboardUtils.hideSoftInput(this);
         // Checks stop at the first failure. The presenter's checkInput runs first, then each
         // field's own password rule, then the match check.
         if (!presenter

@@ -70,7 +70,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         if (this.submitting) {
             return;
         }
-        KeyboardUtils.lite_void(this);
+        KeyboardUtils.hideSoftInput(this);
 
         // show password dialog
         this.paymentDialog = new PaymentPasswordDialog(this, false);
@@ -105,7 +105,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     }
 
     private void openAccountSelector(Object o) throws Exception {
-        KeyboardUtils.lite_break(binding.amountEdit);
+        KeyboardUtils.hideSoftInput(binding.amountEdit);
         Intent intent = new Intent(this, ShellZhangHuA.class);
         startActivityForResult(intent, REQUEST_CODE_ACCOUNT);
     }
@@ -255,7 +255,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     public void initViews() {
         titleView.setText(getString2(R.string.withdrawal));
 
-        KeyboardUtils.lite_float(binding.amountEdit);
+        KeyboardUtils.showSoftInput(binding.amountEdit);
         binding.cashAccountLabel.setText(getString2(R.string.cash_account));
         binding.accountNo.setHint(getString2(R.string.choose_a_withdrawal_account));
         binding.amountLabel.setText(getString2(R.string.withdrawal_amount));

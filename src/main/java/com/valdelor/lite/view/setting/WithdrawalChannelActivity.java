@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.ChannelCloseListener;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.WithdrawalChannelView;
 
 /**
@@ -62,7 +62,7 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
     @Override
     public void initListeners() {
         bindClick(backButton, new ChannelCloseListener(this));
-        this.channelAdapter.lite_int(new HeadItemClickListener() {
+        this.channelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 ((WithdrawalItemBean) LiteApplication.getInstance().getPayConfig().getWithdrawChannelList().get(WithdrawalChannelActivity.this.selectedPosition)).setCheck(false);

@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.ChatUtils;
-import app.net.EventBusHelper;
-import app.net.RefreshLoadMoreListener;
-import app.net.RefreshContainer;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.net.SystemMsgView;
 
 /**
@@ -59,7 +59,7 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
     public void initViews() {
         //将当前聊天对象设为系统消息会话
         BaseApplication.getInstance().setCurrentChatObject("0");
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Copy-on-write so iteration by the adapter is not disturbed when bus events insert or
@@ -82,16 +82,16 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
     @Override
     public void initListeners() {
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 0;
                 presenter.loadPage(page);
                 binding.refreshLayout.setEnableLoadMore(true);
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the result arrives, so a failed load leaves it one
                 // ahead.
                 page++;
@@ -123,7 +123,7 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
     @Override
     public void release() {
         super.release();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Clears the current chat object set in initViews so system messages stop being treated as
         // the open conversation.
         BaseApplication.getInstance().setCurrentChatObject("");

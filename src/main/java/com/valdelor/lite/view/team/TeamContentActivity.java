@@ -39,7 +39,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.net.DensityUtil;
 import app.net.TeamContentView;
-import app.net.ViewClickObservables;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.functions.Consumer;
 import app.net.StringUtils2;
 import app.net.ToastHelper;
 import app.net.StringUtils3;
@@ -50,7 +51,6 @@ import app.net.ActivityClickListener;
 import app.net.AnimFactory;
 import app.net.DialogFactory;
 import app.net.SearchBackListener;
-import app.net.ClickConsumer;
 import app.net.TeamPickerDialog;
 
 public class TeamContentActivity extends BaseActivity<TeamContentPresenter, AcitivtyTeamContentBinding> implements TeamContentView {
@@ -193,9 +193,9 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         adapter.setEditListener(listener);
         // The 800 ms debounce fires only after clicks stop, so a burst of taps enters edit mode
         // once; the editMode check ignores clicks while already editing.
-        addDisposable(ViewClickObservables.clicks(editButton)
+        addDisposable(RxView.clicks(editButton)
                 .debounce(800, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (editMode == 1) {

@@ -75,7 +75,7 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
     @Override
     public void initView() {
         //团队列表点击
-        teamAdapter.lite_int((adapter, view, position) -> onItemClick(adapter, view, position));
+        teamAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     @NonNull
@@ -94,7 +94,7 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
         Space space = new Space(getContext());
         space.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) getResources().getDimension(R.dimen.dp_83)));
-        teamAdapter.lite_import(space);
+        teamAdapter.addFooterView(space);
         binding.rvTeams.setAdapter(teamAdapter);
         layoutManager = new GridLayoutManager(getContext(), 2);
         // Position 0 fills both columns and every other cell takes one, so teams sit two per row

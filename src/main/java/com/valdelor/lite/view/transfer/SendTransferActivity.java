@@ -213,7 +213,7 @@ public class SendTransferActivity
             finish();
         }
 
-        KeyboardUtils.lite_float(binding.etAmount);
+        KeyboardUtils.showSoftInput(binding.etAmount);
     }
 
     @Override
@@ -232,8 +232,8 @@ public class SendTransferActivity
      */
     private void onConfirmClick(Object o) throws Exception {
         KeyboardUtils
-                .lite_break(binding.etAmount);
-        KeyboardUtils.lite_void(this);
+                .hideSoftInput(binding.etAmount);
+        KeyboardUtils.hideSoftInput(this);
         if (LiteApplication
                 .getInstance()
                 .getUserInfoBean()

@@ -4,13 +4,13 @@ import android.text.SpannableString;
 
 import androidx.annotation.Keep;
 
-import app.net.ExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 描述：搜索聊天记录数据bean
  * */
 @Keep
-public class SearchResultBean implements ExpandableItem{
+public class SearchResultBean implements MultiItemEntity{
 
 
     /*更多类型*/

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.net.ExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * @desc : 团队详情bean类
@@ -111,7 +111,7 @@ public class TeamDetailBean {
      * Row model for an expandable list; the item type chosen by getItemType drives which layout
      * the adapter uses.
      */
-    public static class UsersBean implements ExpandableItem {
+    public static class UsersBean implements MultiItemEntity {
 
         @SerializedName("nickName")
         private String n;

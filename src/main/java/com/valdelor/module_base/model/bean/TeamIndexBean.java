@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.net.ExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * @desc   :团队中心----团队的 bean类
@@ -86,7 +86,7 @@ public class TeamIndexBean {
      * Serializable so a team can be passed in an Intent or Bundle; every field must stay
      * serializable.
      */
-    public static class MyTeamsBean implements ExpandableItem, Serializable {
+    public static class MyTeamsBean implements MultiItemEntity, Serializable {
 
         //----自定义数据---通过标示符标示值类型
         private int type;

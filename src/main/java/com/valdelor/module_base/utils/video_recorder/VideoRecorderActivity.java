@@ -51,10 +51,10 @@ import java.util.Date;
 
 import me.kareluo.imaging.IMGEditActivity;
 
-import app.net.CameraSizeSelector;
-import app.net.CaptureListener;
-import app.net.ClickListener;
-import app.net.ConfirmCancelListener;
+import com.cjt2325.cameralibrary.util.CameraParamUtil;
+import com.cjt2325.cameralibrary.listener.CaptureListener;
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.TypeListener;
 import app.net.FocusRectUtils;
 import app.net.GLPreviewRenderer;
 import app.net.ImageOptions;
@@ -151,7 +151,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
         layoutParams.height = temp;
         settingsLayout.setLayoutParams(layoutParams);
         captureLayout = findViewById(R.id.capture_layout);
-        captureLayout.lite_try(0, R.drawable.ic_sel_local_video);
+        captureLayout.setIconSrc(0, R.drawable.ic_sel_local_video);
         focusView = findViewById(R.id.fouce_view);
     }
 
@@ -201,9 +201,9 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
                 // Some devices return null for supported video sizes, meaning video uses the
                 // preview sizes, so the preview list is used as the fallback.
                 if (cameraParameters.getSupportedVideoSizes() == null) {
-                    videoSize = CameraSizeSelector.getInstance().selectSize(cameraParameters.getSupportedPreviewSizes(), 600, aspectRatio);
+                    videoSize = CameraParamUtil.getInstance().getPreviewSize(cameraParameters.getSupportedPreviewSizes(), 600, aspectRatio);
                 } else {
-                    videoSize = CameraSizeSelector.getInstance().selectSize(cameraParameters.getSupportedVideoSizes(), 600, aspectRatio);
+                    videoSize = CameraParamUtil.getInstance().getPreviewSize(cameraParameters.getSupportedVideoSizes(), 600, aspectRatio);
                 }
                 int tempWidth = videoSize.width;
                 int tempHeight = videoSize.height;
@@ -311,20 +311,20 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
     public void configureCamera(float aspectRatio) {
         if (camera != null) {
             cameraParameters = camera.getParameters();
-            Camera.Size previewSize = CameraSizeSelector.getInstance().selectSize(cameraParameters.getSupportedPreviewSizes(), 1000, aspectRatio);
+            Camera.Size previewSize = CameraParamUtil.getInstance().getPreviewSize(cameraParameters.getSupportedPreviewSizes(), 1000, aspectRatio);
             // Picture size is chosen separately from the preview size, with its own target of
             // 1200, but with the same aspect ratio so the photo frames match the preview.
-            Camera.Size pictureSize = CameraSizeSelector.getInstance().selectPictureSize(cameraParameters.getSupportedPictureSizes(), 1200, aspectRatio);
+            Camera.Size pictureSize = CameraParamUtil.getInstance().getPictureSize(cameraParameters.getSupportedPictureSizes(), 1200, aspectRatio);
             // 设置预览尺寸
             cameraParameters.setPreviewSize(previewSize.width, previewSize.height);
             // 设置图片保存大小
             cameraParameters.setPictureSize(pictureSize.width, pictureSize.height);
-            if (CameraSizeSelector.getInstance().containsFocusMode(cameraParameters.getSupportedFocusModes(), Camera.Parameters.FOCUS_MODE_AUTO)) {
+            if (CameraParamUtil.getInstance().isSupportedFocusMode(cameraParameters.getSupportedFocusModes(), Camera.Parameters.FOCUS_MODE_AUTO)) {
                 cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             }
             // Quality 100 is set only when JPEG is listed; otherwise the device default format
             // stays.
-            if (CameraSizeSelector.getInstance().containsPictureFormat(cameraParameters.getSupportedPictureFormats(), ImageFormat.JPEG)) {
+            if (CameraParamUtil.getInstance().isSupportedPictureFormats(cameraParameters.getSupportedPictureFormats(), ImageFormat.JPEG)) {
                 // 设置图片保存格式
                 cameraParameters.setPictureFormat(ImageFormat.JPEG);
                 // 设置JPG质量
@@ -468,7 +468,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
                         if (finishRecording()) {
                             isRecording = false;
                             recordedSeconds = 0;
-                            captureLayout.lite_new();
+                            captureLayout.resetCaptureLayout();
                         }
                     }
                 }, MIN_DURATION_MS - ms);
@@ -494,7 +494,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
 
             }
         });
-        captureLayout.setTypeLisenter(new ConfirmCancelListener() {
+        captureLayout.setTypeLisenter(new TypeListener() {
 
             @Override
             public void cancel() {
@@ -524,7 +524,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
                     File editFile = createPhotoFile();
                     editOutputPath = editFile.getAbsolutePath();
                     //进行编辑
-                    IMGEditActivity.lite_const(VideoRecorderActivity.this, Uri.fromFile(new File(timeStamp)),
+                    IMGEditActivity.startForResult(VideoRecorderActivity.this, Uri.fromFile(new File(timeStamp)),
                             editOutputPath, REQUEST_EDIT_IMAGE);
                 } else {
                     ToastUtils.show("图片编辑失败");
@@ -576,12 +576,12 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
         closeButton.setImageResource(R.drawable.record_video_back_icon);
         closeButton.setOnClickListener(view -> {
             resetPreview();
-            captureLayout.lite_new();
+            captureLayout.resetCaptureLayout();
         });
         photoView.setImageBitmap(photoBitmap);
         photoView.setVisibility(View.VISIBLE);
-        captureLayout.lite_case();
-        captureLayout.lite_char();
+        captureLayout.startTypeBtnAnimator();
+        captureLayout.startAlphaAnimation();
 
     }
 
@@ -639,7 +639,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
             videoView.stopPlayback();
             videoView.setVisibility(View.GONE);
         }
-        captureLayout.lite_new();
+        captureLayout.resetCaptureLayout();
     }
 
     private void finishWithResult() {
@@ -647,25 +647,25 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
         Intent data = new Intent();
         if (isPhotoMode) {
             LocalMedia media = new LocalMedia();
-            media.lite_default(true);
+            media.setCompressed(true);
             // The photo is written to disk only when the user confirms; its path is used for the
             // path, the original path and the compressed path of the entry.
             String timeStamp = saveBitmapToFile(photoBitmap);
-            media.lite_finally(timeStamp);
-            media.lite_extends(timeStamp);
-            media.lite_short(timeStamp);
-            media.lite_throws("image/*");
+            media.setPath(timeStamp);
+            media.setCompressPath(timeStamp);
+            media.setRealPath(timeStamp);
+            media.setMimeType("image/*");
             list.add(media);
             data.putExtra("extra_result_media", list);
             setResult(Activity.RESULT_OK, data);
         } else {
             LocalMedia media = new LocalMedia();
-            media.lite_default(false);
-            media.lite_finally(videoPath);
-            media.lite_short(videoPath);
+            media.setCompressed(false);
+            media.setPath(videoPath);
+            media.setRealPath(videoPath);
             // A video entry has no compressed path, so an empty string is passed.
-            media.lite_extends("");
-            media.lite_throws("video/*");
+            media.setCompressPath("");
+            media.setMimeType("video/*");
             list.add(media);
             data.putExtra("extra_result_media", list);
             setResult(Activity.RESULT_OK, data);

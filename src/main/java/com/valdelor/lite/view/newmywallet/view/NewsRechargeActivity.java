@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.AccountApi;
 import app.net.AccountManager;
-import app.net.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.net.PasswordInputListener;
 import app.net.PayDialog;
 import app.net.RechargeView;
@@ -84,11 +84,11 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
         selectedAccount = AccountApi.getCurrentAccount();
         refreshSelectedAccount();
 
-        KeyboardUtils.lite_float(binding.amountEdit);
+        KeyboardUtils.showSoftInput(binding.amountEdit);
 
         // Registered here and unregistered in onDestroy, so DeleteAccountEvent and EventWXPayBus
         // only reach a live screen.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // A channel type outside 1, 2, 4 and 5 leaves the screen with the selected-account display
         // and a non-bank-card channel.
@@ -207,7 +207,7 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

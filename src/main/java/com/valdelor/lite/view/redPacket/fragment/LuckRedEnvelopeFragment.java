@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.AmountFormatter;
-import app.net.ClickConsumer;
+import io.reactivex.functions.Consumer;
 import app.net.PaymentPasswordDialog;
 import app.net.PasswordInputListener;
 import app.net.RedEnvelopeView;
@@ -57,7 +57,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
 
     @Override
     public void initView() {
-        setDebouncedClickListener(binding.modeToggle, new ClickConsumer<Object>() {
+        setDebouncedClickListener(binding.modeToggle, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Flipping the mode updates the labels and receiveMode, clears any tip left from
@@ -69,7 +69,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
                 presenter.refreshSummary();
             }
         });
-        setDebouncedClickListener(binding.designatedLayout, new ClickConsumer<Object>() {
+        setDebouncedClickListener(binding.designatedLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Intent intent = new Intent(context, ShellGroupSelectorA.class);

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.AmountFormatter;
-import app.net.ClickConsumer;
+import io.reactivex.functions.Consumer;
 import app.net.PasswordInputListener;
 import app.net.PaymentPasswordDialog;
 import app.net.RedEnvelopeView;
@@ -77,7 +77,7 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
 
     @Override
     public void initView() {
-        setDebouncedClickListener(viewDataBinding.switchMode, new ClickConsumer<Object>() {
+        setDebouncedClickListener(viewDataBinding.switchMode, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The flag flips first so updateModeViews sets the matching mode value before the
@@ -92,7 +92,7 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
 
         });
 
-        setDebouncedClickListener(viewDataBinding.selectMembersLayout, new ClickConsumer<Object>() {
+        setDebouncedClickListener(viewDataBinding.selectMembersLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Intent intent = new Intent(context, ShellGroupSelectorA.class);
@@ -217,8 +217,8 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
 
         // The keyboard is closed on both inputs before the request, so the password dialog is not
         // covered.
-        KeyboardUtils.lite_break(viewDataBinding.amountInput);
-        KeyboardUtils.lite_break(viewDataBinding.countInput);
+        KeyboardUtils.hideSoftInput(viewDataBinding.amountInput);
+        KeyboardUtils.hideSoftInput(viewDataBinding.countInput);
 
         presenter.requestSend(this.uid, singleAmount, group.getRole());
 

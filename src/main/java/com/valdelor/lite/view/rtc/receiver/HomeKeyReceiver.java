@@ -9,7 +9,7 @@ import android.util.Log;
 import com.valdelor.lite.model.bus_event.HomeKeyPressEvent;
 
 import app.net.CallStateChecker;
-import app.net.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeKeyReceiver extends BroadcastReceiver {
     private static final String TAG = "HomeKeyReceiver";

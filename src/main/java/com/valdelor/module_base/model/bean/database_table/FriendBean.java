@@ -10,14 +10,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.net.ExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Friend record used both as a Gson model and as a list item; getters map null strings to "" so
  * callers can skip null checks, but a few setters store input as given.
  */
 @Keep
-public class FriendBean implements Serializable, ExpandableItem {
+public class FriendBean implements Serializable, MultiItemEntity {
     private static final long serialVersionUID = 4325282071282058696L;
     /**
      * The JSON key differs from the field name, so renaming the field is safe but changing the
@@ -317,7 +317,7 @@ public class FriendBean implements Serializable, ExpandableItem {
     }
 
     /**
-     * Value returned to ExpandableItem to choose the item layout; it is never sent by the
+     * Value returned to MultiItemEntity to choose the item layout; it is never sent by the
      * constructors and defaults to 0.
      */
     private int itemType;

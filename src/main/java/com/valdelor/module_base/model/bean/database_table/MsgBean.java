@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import net.openmob.mobileimsdk.server.protocal.Protocal;
 
-import app.net.ExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.net.GsonHolder;
 import app.net.TimeUtils;
 
@@ -23,7 +23,7 @@ import app.net.TimeUtils;
  * trip.
  */
 @Keep
-public class MsgBean implements ExpandableItem, Parcelable {
+public class MsgBean implements MultiItemEntity, Parcelable {
     /**
      * Rebuilds a message through the Parcel constructor, so it depends on that constructor's read
      * order.
@@ -235,7 +235,7 @@ public class MsgBean implements ExpandableItem, Parcelable {
     //消息类型为 20 或 2 时条目类型为 0，其余为 1
     @Override
     public int getItemType() {
-        // Maps msgType to the two list item types used by ExpandableItem.
+        // Maps msgType to the two list item types used by MultiItemEntity.
         return msgType == 20 || msgType == 2 ? 0 : 1;
     }
 
