@@ -44,7 +44,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
 
     /** 加载國家地區数据，并按首字母进行分组 */
     public void loadCountryCodes() {
-        addSubscription(Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, Object>> emitter) throws Exception {
                 List<Prefix> originals = CountryCodeHelper.getPrefixes();
@@ -80,7 +80,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
         })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(new DisposableObserver<Map<String, Object>>() {
+                .subscribe(new DisposableObserver<Map<String, Object>>() {
                     @Override
                     public void onNext(Map<String, Object> datas) {
                         // Runs on the main thread, so the cache is replaced whole before the view
@@ -112,7 +112,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
         if (TextUtils.isEmpty(filter)) {
             view.showCountryMap(cache);
         } else {
-            addSubscription(Observable.create(new ObservableOnSubscribe<List<Prefix>>() {
+            addDisposable(Observable.create(new ObservableOnSubscribe<List<Prefix>>() {
                 @Override
                 public void subscribe(ObservableEmitter<List<Prefix>> emitter) throws Exception {
                     // Reads the shared cache from the io thread; the list is the same instance the
@@ -129,7 +129,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
             })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribeWith(new DisposableObserver<List<Prefix>>() {
+                    .subscribe(new DisposableObserver<List<Prefix>>() {
                         @Override
                         public void onNext(List<Prefix> datas) {
                             view.showFilteredCountries(datas);
