@@ -80,7 +80,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
         })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new DisposableObserver<Map<String, Object>>() {
+                .subscribeWith(new DisposableObserver<Map<String, Object>>() {
                     @Override
                     public void onNext(Map<String, Object> datas) {
                         // Runs on the main thread, so the cache is replaced whole before the view
@@ -99,7 +99,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_load_country_code));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_load_country_code));
                     }
                 }));
     }
@@ -129,7 +129,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
             })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new DisposableObserver<List<Prefix>>() {
+                    .subscribeWith(new DisposableObserver<List<Prefix>>() {
                         @Override
                         public void onNext(List<Prefix> datas) {
                             view.showFilteredCountries(datas);
@@ -143,7 +143,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_load_country_code));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_load_country_code));
                         }
                     }));
         }

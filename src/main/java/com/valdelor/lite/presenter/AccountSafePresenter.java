@@ -26,7 +26,7 @@ import app.net.GalleryHelper;
 import app.net.HostSelector;
 import app.net.LoginConfigManager;
 import app.net.QrCodeHelper;
-import app.net.ResourceUtil;
+import app.net.StringResourceEncryptor;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableEmitter;
@@ -35,7 +35,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 import app.net.StrUtil;
 import app.net.ThirdPartyApps;
-import app.net.ToastUtil;
+import app.net.ToastUtils;
 
 /**
  * 安全与隐私
@@ -171,7 +171,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
                                 if (!TextUtils.isEmpty(s)) {
                                     GalleryHelper.notifyFileSaved(activity, new File(s), null);
                                 }
-                                ToastUtil.show(ResourceUtil.getString(activity, R.string.save_success));
+                                ToastUtils.showToast(StringResourceEncryptor.getString(activity, R.string.save_success));
                                 view.hideLoading();
                             }
 

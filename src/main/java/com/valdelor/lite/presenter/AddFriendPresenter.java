@@ -140,7 +140,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendView> {
                 .map(File::getAbsolutePath)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new DisposableObserver<String>() {
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String thumbnailName) {
                         String dir = MePresenter.getSaveDir();

@@ -82,14 +82,14 @@ public class FileDetailPresenter extends BasePresenter<DownloadView> {
             String url = FileUrlHelper.getInstance().buildUrl(fileId, fileType);
             // The cache name is fileId + "_" + fileType, for example "42_pdf"; onNext rebuilds the
             // same name to recheck the cache.
-            String fileName = StringUtils3.joinWith(fileId, "_", fileType);
+            String fileName = StringUtils3.concat(fileId, "_", fileType);
             File file = new File(LiteApplication.getInstance().getFileDir(), fileName);
             // The empty file is created before downloading; if the download leaves it empty,
             // checkCache later deletes it.
             if (!file.exists()) file.createNewFile();
             boolean success = FileUrlHelper.download(url, file);
             emitter.onNext(success);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean success) {
                 view.hideLoading();

@@ -206,7 +206,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
             fetchGroup(groupId, emitter);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
+                .subscribeWith(
                         new DisposableObserver<GroupBean>() {
                             @Override
                             public void onNext(GroupBean groupBean) {

@@ -73,7 +73,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
                     emitter.onNext(list);
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new DisposableObserver<List<RecentContactBean>>() {
+                .subscribeWith(new DisposableObserver<List<RecentContactBean>>() {
                     @Override
                     public void onNext(List<RecentContactBean> result) {
                         view.showContacts(result);
@@ -132,7 +132,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
                     emitter.onNext(filterList);
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new DisposableObserver<List<RecentContactBean>>() {
+                .subscribeWith(new DisposableObserver<List<RecentContactBean>>() {
                     @Override
                     public void onNext(List<RecentContactBean> result) {
                         view.showFilterResult(result, tmpKey);

@@ -216,13 +216,13 @@ public abstract class BaseApplication extends Application {
         ActivityTracker.register(new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
-                AppLogger2.info("软件在前台：activity——");
+                AppLogger2.logInfo("软件在前台：activity——");
                 onAppFront();
             }
 
             @Override
             public void onBackground(Activity activity) {
-                AppLogger2.info("软件在后台：activity——");
+                AppLogger2.logInfo("软件在后台：activity——");
                 saveOffLineTime();
                 onAppBack();
             }

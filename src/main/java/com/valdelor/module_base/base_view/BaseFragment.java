@@ -302,7 +302,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
 
 
     public String getFormattedString(int resId, Object... formatArgs) {
-        return StringResourceEncryptor.getDecodedString(getContext(), resId, formatArgs);
+        return StringResourceEncryptor.getString(getContext(), resId, formatArgs);
     }
 
 
