@@ -19,8 +19,8 @@ import com.valdelor.module_base.base_view.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.ClickConsumer;
-import app.net.HeadItemClickListener;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.SearchFriendView;
 
 public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, ActivitySearchfriendBinding> implements SearchFriendView {
@@ -96,7 +96,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
     @Override
     public void initListeners() {
         binding.searchEdit.addTextChangedListener(presenter.textWatcher);
-        bindClick(binding.searchTipText, new ClickConsumer<Object>() {
+        bindClick(binding.searchTipText, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The tip's own text is sent as the search query, so its content must stay the
@@ -104,14 +104,14 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
                 presenter.searchFriend(binding.searchTipText.getText().toString(), SearchFriendActivity.this);
             }
         });
-        bindClick(binding.cancelButton, new ClickConsumer<Object>() {
+        bindClick(binding.cancelButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
         // searchAdapter is created in initViews; this line needs it to exist already.
-        searchAdapter.setOnItemClickListener(new HeadItemClickListener() {
+        searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position indexes searchResults directly, so the list and the adapter must
