@@ -50,12 +50,21 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         if (config.isOpeAllLogin()) {
             boolean autoLogin = LoginCache.getInstance().isAutoLogin();
-            view.setPhoneLoginVisible(autoLogin);
-            view.setAccountSwitchVisible(autoLogin);
+            view.initLoginTypeSwitch(autoLogin);
+            view.setUserLoginMode(autoLogin);
         } else {
-            view.setUserLoginVisible(config.isOpenUser());
-            view.setAccountSwitchVisible(config.isOpenUser());
+            view.initSingleLoginView(config.isOpenUser());
+            view.setUserLoginMode(config.isOpenUser());
         }
+    }
+
+    /**
+     * Shows the WeChat/QQ options the config opens and reads a card from the clipboard.
+     */
+    public void loadLoginConfig(Activity activity) {
+        LoginConfig config = ConfigManager.getInstance().getLoginConfig();
+        view.initOtherLoginOptions(config.isOpenQQ(), config.isOpenWX());
+        loadCardInfo(activity);
     }
 
     @Override

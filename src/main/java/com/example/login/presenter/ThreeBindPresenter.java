@@ -86,16 +86,16 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
                 @Override
                 public void onConfirm() {
                     mView.showLoading("");
-                    AccountManager.getInstance().loginQq(activity, new AccountManager.ThirdPartyLoginCallback() {
+                    AccountManager.getInstance().qqLogin(activity, new AccountManager.ThirdPartyLoginCallback() {
                         @Override
-                        public void onLoginSuccess(String openId) {
+                        public void onSuccess(String openId) {
                             // QQ login supplies only an openId; the code argument is left empty so
                             // it is not sent.
                             bindThirdParty("1", "", openId);
                         }
 
                         @Override
-                        public void onLoginFailed() {
+                        public void onFail() {
                             mView.hideLoading();
                         }
                     });
@@ -117,7 +117,7 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
             tpbd.setOnConfirmListener(new ThirdPartyBindDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    AccountManager.getInstance().loginWeChat();
+                    AccountManager.getInstance().wxLogin();
                 }
             });
             tpbd.show();
@@ -182,7 +182,7 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
         if (!config.isOpenQQ() || !AccountManager.isQqInstalled(context)) {
             mView.hideQqLogin();
         }
-        if (!config.isOpenWX() || !AccountManager.isWxInstalled(context)) {
+        if (!config.isOpenWX() || !AccountManager.isWeChatInstalled(context)) {
             mView.hideWeChatLogin();
         }
     }

@@ -51,11 +51,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
      * prepareRegister runs before the register config and mode are read for the new screen.
      */
     private void onRegisterClick(Object v) throws Exception {
-        presenter.prepareRegister(true, LoginActivity.this);
-        RegisterActivity.start(LoginActivity.this, userLoginMode
+        presenter.updateCardInfo(true, LoginActivity.this);
+        RegisterActivity.startRegisterFlow(LoginActivity.this, userLoginMode
 
-                , presenter.getRegisterConfig(),
-                presenter.getRegisterMode(), 0);
+                , presenter.getUserId(),
+                presenter.getTeamId(), 0);
     }
 
     /**
@@ -66,17 +66,17 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
     private void onLoginClick(Object v) throws Exception {
         if (userLoginMode) {
             LoginCache.getInstance().saveUserLoginMode(userLoginMode);
-            LoginCache.getInstance().saveUserName(binding.etAccount.getText());
+            LoginCache.getInstance().saveUserName(binding.inputUser.getText());
         } else {
             LoginCache.getInstance().saveUserLoginMode(userLoginMode);
             LoginCache.getInstance().saveCountryCodeText(countryCodeText);
             LoginCache.getInstance().savePhoneCode(phoneCode);
-            LoginCache.getInstance().savePhoneAccount(binding.etAccount.getText());
+            LoginCache.getInstance().savePhoneAccount(binding.inputUser.getText());
         }
 
         // phoneCode is passed even in username mode. The presenter receives userLoginMode and
         // decides whether to use it.
-        presenter.login(LoginActivity.this, binding.etAccount.getText(), binding.etPassword.getPassword(), phoneCode, userLoginMode);
+        presenter.login(LoginActivity.this, binding.inputUser.getText(), binding.password.getPassword(), phoneCode, userLoginMode);
     }
 
     /**
@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
 
             startActivity(new Intent(LoginActivity.this, ShellLoginVerifyUserNameA.class));
         } else {
-            VerifyPhoneActivity.start(LoginActivity.this, 0);
+            VerifyPhoneActivity.launch(LoginActivity.this, 0);
         }
     }
 
@@ -96,12 +96,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
      * The button is enabled only when both the account and the password are non-empty.
      */
     public void updateLoginButtonState() {
-        String account = binding.etAccount.getText();
-        String password = binding.etPassword.getPassword();
+        String account = binding.inputUser.getText();
+        String password = binding.password.getPassword();
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-            binding.btnLogin.setEnabled(false);
+            binding.login.setEnabled(false);
         } else {
-            binding.btnLogin.setEnabled(true);
+            binding.login.setEnabled(true);
         }
     }
 
@@ -152,26 +152,26 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
     public void setUserLoginMode(boolean isUserLoginMode) {
         userLoginMode = isUserLoginMode;
         if (isUserLoginMode) {
-            binding.etAccount.switchToUserName();
+            binding.inputUser.showUserInput();
         } else {
-            binding.etAccount.switchToPhone();
+            binding.inputUser.showPhoneInput();
         }
         // Switching modes always empties the password, so the login button turns disabled until
         // the password is entered again.
-        binding.etPassword.clearText();
+        binding.password.clearPassword();
 
         try {
             if (userLoginMode) {
-                if (TextUtils.isEmpty(binding.etAccount.getEdit().getText()) && !TextUtils.isEmpty(LoginCache.getInstance().getUserName())) {
-                    binding.etAccount.getEdit().setText(LoginCache.getInstance().getUserName());
+                if (TextUtils.isEmpty(binding.inputUser.getEdit().getText()) && !TextUtils.isEmpty(LoginCache.getInstance().getUserName())) {
+                    binding.inputUser.getEdit().setText(LoginCache.getInstance().getUserName());
                 }
             } else {
                 // The cached phone number is restored only when the field is empty and the number,
                 // the country label and the code are all cached. A partial cache leaves the
                 // current country code unchanged.
-                if (TextUtils.isEmpty(binding.etAccount.getEdit().getText()) && !TextUtils.isEmpty(LoginCache.getInstance().getPhoneAccount()) && !TextUtils.isEmpty(LoginCache.getInstance().getCountryCodeText()) && !TextUtils.isEmpty(LoginCache.getInstance().getPhoneCode())) {
-                    binding.etAccount.getEdit().setText(LoginCache.getInstance().getPhoneAccount());
-                    binding.etAccount.setPhoneCode(LoginCache.getInstance().getCountryCodeText());
+                if (TextUtils.isEmpty(binding.inputUser.getEdit().getText()) && !TextUtils.isEmpty(LoginCache.getInstance().getPhoneAccount()) && !TextUtils.isEmpty(LoginCache.getInstance().getCountryCodeText()) && !TextUtils.isEmpty(LoginCache.getInstance().getPhoneCode())) {
+                    binding.inputUser.getEdit().setText(LoginCache.getInstance().getPhoneAccount());
+                    binding.inputUser.setPhoneCode(LoginCache.getInstance().getCountryCodeText());
                     // This keeps phoneCode in step with the restored country label, so the login
                     // call sends the code that matches the displayed country.
                     phoneCode = LoginCache.getInstance().getPhoneCode();
@@ -207,21 +207,21 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
 
     @Override
     public void initOtherLoginOptions(boolean phone, boolean email) {
-        if (phone && !AccountManager.isQqAvailable(LoginActivity.this) && !email) {
+        if (phone && !AccountManager.isQqInstalled(LoginActivity.this) && !email) {
             return;
         }
-        if (email && !AccountManager.isWxAvailable(LoginActivity.this) && !phone) {
+        if (email && !AccountManager.isWeChatInstalled(LoginActivity.this) && !phone) {
             return;
         }
         // When both options are requested but neither WeChat nor QQ is available, the stub is
         // never inflated. Together with the two checks above, the section appears only if at least
         // one icon can show.
-        if (email && !AccountManager.isWxAvailable(LoginActivity.this) && phone && !AccountManager.isQqAvailable(LoginActivity.this)) {
+        if (email && !AccountManager.isWeChatInstalled(LoginActivity.this) && phone && !AccountManager.isQqInstalled(LoginActivity.this)) {
             return;
         }
         // The stub returns null once it has been inflated, so a repeated call returns early here
         // instead of inflating a second time.
-        ViewStub viewStub = binding.otherLoginStub.getViewStub();
+        ViewStub viewStub = binding.bottomStub.getViewStub();
         if (viewStub == null) {
             return;
         }
@@ -234,11 +234,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
 
         // Each icon is hidden unless its flag is set and its app is available, so a single
         // available provider shows alone.
-        if (!email || !AccountManager.isWxAvailable(LoginActivity.this)) {
+        if (!email || !AccountManager.isWeChatInstalled(LoginActivity.this)) {
             wx.setVisibility(View.GONE);
         }
 
-        if (!phone || !AccountManager.isQqAvailable(LoginActivity.this)) {
+        if (!phone || !AccountManager.isQqInstalled(LoginActivity.this)) {
             qq.setVisibility(View.GONE);
         }
 
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
                     public void onSuccess(String token) {
                         // QQ logins pass type 1 with the token as the last argument. The WeChat
                         // event below passes type 0 with the token in the third position.
-                        presenter.thirdPartyLogin(LoginActivity.this, 1, "", token);
+                        presenter.threeOauthLogin(LoginActivity.this, 1, "", token);
 
                     }
 
@@ -274,17 +274,17 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
 
     @Override
     public void initListeners() {
-        bindClick(binding.tvRegister, v -> {
+        bindClick(binding.registered, v -> {
             onRegisterClick(v);
         });
 
-        bindClick(binding.btnLogin, v -> {
+        bindClick(binding.login, v -> {
             onLoginClick(v);
         });
 
-        binding.etAccount.setCodeResultListener(new EditTextWithClearAndCodeBtn.CodeResultListener() {
+        binding.inputUser.setCodeResultListener(new EditTextWithClearAndCodeBtn.CodeResultListener() {
             @Override
-            public void onCodeResult(String phone, String CountryCode) {
+            public void onCodeSelected(String phone, String CountryCode) {
                 // The picker reports the numeric code and its display label. Both are kept so that
                 // saving on login stores a matching pair.
                 phoneCode = phone;
@@ -292,24 +292,24 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
             }
         });
 
-        binding.etAccount.setInputChangeListener(new EditTextWithClearAndCodeBtn.InputChangeListener() {
+        binding.inputUser.setInputChangeListener(new EditTextWithClearAndCodeBtn.InputChangeListener() {
             @Override
-            public void onTextChanged(String text) {
+            public void onInputChanged(String text) {
                 updateLoginButtonState();
             }
 
             @Override
-            public void onFocusChanged(boolean hasFocus) {
+            public void onValidChanged(boolean hasFocus) {
             }
         });
 
-        binding.etPassword.setInputChangeListener(new EditTextShowAndHideBtn.InputChangeListener() {
+        binding.password.setInputChangeListener(new EditTextShowAndHideBtn.PasswordListener() {
             @Override
-            public void onInputChanged(boolean isNotEmpty) {
+            public void onEmptyChanged(boolean isEmpty) {
                 updateLoginButtonState();
             }
         });
-        bindClick(binding.tvForgetPassword, v -> {
+        bindClick(binding.retrievePassword, v -> {
             onForgetPasswordClick(v);
         });
     }
@@ -319,23 +319,23 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
         //上次用户登录恢复
         restoreLoginCache();
 
-        presenter.initData();
-        setViewHeight(this.binding.viewStatusBar);
+        presenter.initLoginTypes();
+        setViewHeight(this.binding.top);
 
         // The activity registers here and unregisters in release(), so events are received only
         // between those two calls.
         EventBusHelper.getInstance().register(this);
         presenter.loadLoginConfig(this);
 
-        this.binding.btnLogin.setText(getString2(R.string.login));
-        this.binding.tvRegister.setText(getString2(R.string.login_register));
-        this.binding.tvForgetPassword.setText(getString2(R.string.retrieve_password));
+        this.binding.login.setText(getString2(R.string.login));
+        this.binding.registered.setText(getString2(R.string.login_register));
+        this.binding.retrievePassword.setText(getString2(R.string.retrieve_password));
     }
 
     @Override
     public void onActivityResult(@Nullable int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        binding.etAccount.onActivityResult(requestCode, resultCode, data);
+        binding.inputUser.onActivityResult(requestCode, resultCode, data);
         // Request code 11101 is the only result forwarded to AccountManager. Every result is still
         // passed to the account field first.
         if (requestCode == 11101) {
@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
 
         // An empty access token is ignored, so no third-party login is sent for it.
         if (!TextUtils.isEmpty(bus.getAccessToken())) {
-            presenter.thirdPartyLogin(LoginActivity.this, 0, bus.getAccessToken(), "");
+            presenter.threeOauthLogin(LoginActivity.this, 0, bus.getAccessToken(), "");
         }
     }
 }

@@ -110,7 +110,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarded after super so the account SDK can finish its login flow from the returned
         // intent.
-        AccountManager.getInstance().handleActivityResult(requestCode, resultCode, data);
+        AccountManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class LoginInputPasswordPresenter extends BasePresenter<LoginPasswordView
                     public void onSuccess(NewBaseData<UserInfoBean> userInfoBeanNewBaseData) {
                         if (userInfoBeanNewBaseData.getData() != null) {
                             LoginCache.getInstance().saveAccount(userInfoBeanNewBaseData.getData().getUser_uid(), pass);
-                            LoginNavigator.navigate(getCompositeDisposable(), userInfoBeanNewBaseData.getData(), cardInfo.getServer(), view, context, false);
+                            LoginNavigator.navigate(getLifecycleProvider(), userInfoBeanNewBaseData.getData(), cardInfo.getServer(), view, context, false);
                         }
                     }
 
