@@ -38,20 +38,20 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         LoginConfig config = ConfigManager.getInstance().getLoginConfig();
 
         if (config.isShowLogo()) {
-            view.showLogo();
+            view.inflateLogo();
         }
 
         // Only registerType 0 decides which login types are visible; every type sets the register
         // mode.
         if (registerType == 0) {
             if (config.isOpeAllLogin()) {
-                view.showAllLoginTypes();
+                view.inflateUserPhoneStub();
             } else {
-                view.setUserLoginVisible(config.isOpenUser());
+                view.inflateSingleTitle(config.isOpenUser());
             }
-            view.setRegisterMode(userNamePattern);
+            view.setUserMode(userNamePattern);
         } else {
-            view.setRegisterMode(userNamePattern);
+            view.setUserMode(userNamePattern);
         }
     }
 

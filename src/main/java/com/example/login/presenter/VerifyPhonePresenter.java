@@ -56,7 +56,7 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
                                 intent.putExtra("code", code);
                                 intent.putExtra("phone", phone);
                                 intent.putExtra("isLogin", true);
-                                mView.startActivity(intent);
+                                mView.openActivity(intent);
                                 break;
                             case 3:
                                 VerifyPhoneActivity.launch(activity, 4);

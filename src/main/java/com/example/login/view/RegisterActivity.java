@@ -29,7 +29,7 @@ import com.valdelor.module_base.base_view.BaseActivity;
 import app.net.LoginCache;
 import app.net.RegisterView;
 import app.net.ToastUtils;
-import app.net.OauthHelper;
+import app.net.EventHelper;
 import app.net.PrivacyTextBuilder;
 
 /**
@@ -48,94 +48,94 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
 
     @Override
     public void initListeners() {
-        binding.phoneInput.setCodeResultListener((code, label) -> {
+        binding.registeredUser.setCodeResultListener((code, label) -> {
             countryCode = code;
             countryCodeLabel = label;
         });
-        binding.phoneInput.setInputChangeListener(new EditTextWithClearAndCodeBtn.InputChangeListener() {
+        binding.registeredUser.setInputChangeListener(new EditTextWithClearAndCodeBtn.InputChangeListener() {
             @Override
-            public void onTextChanged(String newText) {
+            public void onInputChanged(String newText) {
                 updateContinueButton();
             }
 
             @Override
-            public void onInputStateChanged(boolean hasInput) {
+            public void onValidChanged(boolean hasInput) {
                 // In user mode the send-code field is hidden, so typing in the phone field must
                 // not enable or disable sending a code.
                 if (hasInput) {
                     if (userMode) {
                         return;
                     }
-                    binding.sendCodeInput.setPhoneForSend(binding.phoneInput.getText());
+                    binding.sendll.updateSendState(binding.registeredUser.getText());
                 } else {
                     if (userMode) {
                         return;
                     }
-                    binding.sendCodeInput.setSendEnable(false);
+                    binding.sendll.setSendEnable(false);
                 }
 
             }
         });
         // 添加密码输入框的监听器
-        binding.passwordInput.setInputChangeListener(new EditTextShowAndHideBtn.PasswordListener() {
+        binding.password.setInputChangeListener(new EditTextShowAndHideBtn.PasswordListener() {
             @Override
-            public void onInputChanged(boolean hasInput) {
+            public void onEmptyChanged(boolean hasInput) {
                 updateContinueButton();
             }
         });
 
-        binding.confirmPasswordInput.setInputChangeListener(new EditTextShowAndHideBtn.PasswordListener() {
+        binding.password2.setInputChangeListener(new EditTextShowAndHideBtn.PasswordListener() {
             @Override
-            public void onInputChanged(boolean hasInput) {
+            public void onEmptyChanged(boolean hasInput) {
                 updateContinueButton();
             }
         });
 
-        binding.sendCodeInput.setInputChangeListener(new EditTextSendCodeBtn.SendCodeListener() {
+        binding.sendll.setInputChangeListener(new EditTextSendCodeBtn.SendCodeListener() {
             @Override
             public void onSendClick() {
                 // The presenter is only asked to send a code for a non-empty phone number that
                 // passes the field's own check, and it gets the country code chosen most recently.
-                if (TextUtils.isEmpty(binding.phoneInput.getText())) {
+                if (TextUtils.isEmpty(binding.registeredUser.getText())) {
                     ToastUtils.showToast(getResString(R.string.error_phone_empty));
                     return;
                 }
-                if (!binding.phoneInput.isValid()) {
+                if (!binding.registeredUser.checkInput()) {
                     return;
                 }
-                presenter.sendCode(binding.phoneInput.getText(),countryCode,binding.sendCodeInput);
+                presenter.sendSmsCode(countryCode, binding.registeredUser.getText(), binding.sendll);
             }
 
             @Override
-            public void onInputStateChanged(boolean hasInput) {
+            public void onCodeEmpty(boolean hasInput) {
                 updateContinueButton();
             }
         });
-        bindClick(binding.switchButton, o -> finish());
-        bindClick(binding.backView, o -> finish());
-        bindClick(binding.continueButton, this::onRegisterClick);
-        bindClick(binding.backView, o -> finish());
+        bindClick(binding.login, o -> finish());
+        bindClick(binding.mainBack, o -> finish());
+        bindClick(binding.register, this::onRegisterClick);
+        bindClick(binding.mainBack, o -> finish());
     }
 
     /**
      * 更新继续按钮状态
      */
     public void updateContinueButton() {
-        String phone = binding.phoneInput.getText();
-        String password = binding.passwordInput.getPassword();
-        String configPass = binding.confirmPasswordInput.getPassword();
-        String code = binding.sendCodeInput.getCode();
+        String phone = binding.registeredUser.getText();
+        String password = binding.password.getPassword();
+        String configPass = binding.password2.getPassword();
+        String code = binding.sendll.getCode();
         if (userMode) {
             if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password) || TextUtils.isEmpty(configPass)) {
-                binding.continueButton.setEnabled(false);
+                binding.register.setEnabled(false);
             } else {
-                binding.continueButton.setEnabled(true);
+                binding.register.setEnabled(true);
             }
         } else {
             if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password) || TextUtils.isEmpty(code)) {
-                binding.continueButton.setEnabled(false);
+                binding.register.setEnabled(false);
             } else {
-                binding.continueButton.setEnabled(true);
+                binding.register.setEnabled(true);
             }
         }
 
@@ -144,28 +144,28 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
 
     @Override
     public void initViews() {
-        setViewHeight(binding.backView);
+        setViewHeight(binding.mainBack);
         // The extras are read before presenter.setType, because the presenter is given the type
         // and the user mode from them. With no extras, type is 0 and phone mode is used.
         parentId = getIntent().getStringExtra("parentID");
         teamId = getIntent().getStringExtra("teamID");
         userMode = getIntent().getBooleanExtra("isUser", false);
         loginType = getIntent().getIntExtra("type", 0);
-        presenter.setType(loginType, userMode);
-        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.agreementText.setText(PrivacyTextBuilder.build(this, null, false));
-        binding.continueButton.setText(getResString(R.string.register));
-        binding.switchButton.setText(getResString(R.string.login_account));
-        OauthHelper.getInstance().register(this);
+        presenter.initView(loginType, userMode);
+        binding.agreementTitle.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.agreementTitle.setText(PrivacyTextBuilder.build(this, null, false));
+        binding.register.setText(getResString(R.string.register));
+        binding.login.setText(getResString(R.string.login_account));
+        EventHelper.getInstance().register(this);
         // Types 1 and 2 show the "perfect the account" title instead of the back view and hide the
         // switch-to-login button. The continue button then reads "next" instead of "register".
         if (loginType == 1 || loginType == 2) {
             inflatePerfectTitle();
-            binding.switchButton.setVisibility(View.GONE);
-            binding.continueButton.setText(getResString(R.string.next));
+            binding.login.setVisibility(View.GONE);
+            binding.register.setText(getResString(R.string.next));
         }
 
-        binding.inviteInput.setupInput();
+        binding.parentId.showCodeInput();
 
     }
 
@@ -175,23 +175,23 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
      * written to LoginCache.
      */
     private void onRegisterClick(Object o) throws Exception {
-        if (!binding.phoneInput.isValid()) {
+        if (!binding.registeredUser.checkInput()) {
             return;
         }
 
-        if (!binding.passwordInput.isValid()) {
+        if (!binding.password.checkPassword()) {
             return;
         }
 
-        if (userMode && !binding.confirmPasswordInput.isValid()) {
+        if (userMode && !binding.password2.checkPassword()) {
             return;
         }
 
         // A mismatch clears both password fields, so the user must type both again.
-        if (userMode && !binding.passwordInput.getPassword().equals(binding.confirmPasswordInput.getPassword())) {
+        if (userMode && !binding.password.getPassword().equals(binding.password2.getPassword())) {
             //两次密码不一致
-            binding.passwordInput.clearText();
-            binding.confirmPasswordInput.clearText();
+            binding.password.clearPassword();
+            binding.password2.clearPassword();
             ToastUtils.showToast(getResString(R.string.register_password_error));
             return;
         }
@@ -199,23 +199,23 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
         //设置缓存
         if (userMode) {
             LoginCache.getInstance().setUserMode(userMode);
-            LoginCache.getInstance().setUsername(binding.phoneInput.getText());
+            LoginCache.getInstance().setUsername(binding.registeredUser.getText());
         } else {
             LoginCache.getInstance().setUserMode(userMode);
             LoginCache.getInstance().setCountryCodeLabel(countryCodeLabel);
             LoginCache.getInstance().setCountryCode(countryCode);
-            LoginCache.getInstance().setAccount(binding.phoneInput.getText());
+            LoginCache.getInstance().setAccount(binding.registeredUser.getText());
         }
         // An invite code is required. With it empty nothing is sent and only a toast is shown, but
         // the cache writes above have already happened.
-        if (!TextUtils.isEmpty(binding.inviteInput.getText())) {
+        if (!TextUtils.isEmpty(binding.parentId.getText())) {
             //缓存并提交注册
-            LoginCache.getInstance().setAccount(binding.inviteInput.getText());
-            parentId = binding.inviteInput.getText();
-            presenter.register(binding.phoneInput.getText(),
-                    binding.passwordInput.getPassword(),
+            LoginCache.getInstance().setAccount(binding.parentId.getText());
+            parentId = binding.parentId.getText();
+            presenter.submitRegister(binding.registeredUser.getText(),
+                    binding.password.getPassword(),
                     countryCode,
-                    binding.sendCodeInput.getCode(),
+                    binding.sendll.getCode(),
                     userMode,
                     parentId,
                     teamId
@@ -229,7 +229,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
     @Override
     public void onActivityResult(@androidx.annotation.Nullable int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        binding.phoneInput.handleActivityResult(requestCode, resultCode, data);
+        binding.registeredUser.onActivityResult(requestCode, resultCode, data);
     }
 
 
@@ -265,27 +265,27 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
     public void setUserMode(boolean userMode) {
         if (userMode) {
             this.userMode = true;
-            binding.codeRow.setVisibility(View.GONE);
-            binding.sendCodeInput.setVisibility(View.GONE);
-            binding.phoneInput.setLoginState(false);
-            binding.phoneInput.showUserMode();
-            binding.confirmPasswordInput.setHint(getResString(R.string.register_sure_passswore));
-            binding.confirmPasswordInput.setVisibility(View.VISIBLE);
-            binding.confirmRow.setVisibility(View.VISIBLE);
-            binding.confirmPasswordInput.reset();
-            binding.passwordInput.reset();
+            binding.sendllView.setVisibility(View.GONE);
+            binding.sendll.setVisibility(View.GONE);
+            binding.registeredUser.setLoginState(false);
+            binding.registeredUser.showUserInput();
+            binding.password2.setHint(getResString(R.string.register_sure_passswore));
+            binding.password2.setVisibility(View.VISIBLE);
+            binding.password2View.setVisibility(View.VISIBLE);
+            binding.password2.clearPassword();
+            binding.password.clearPassword();
             if (null != phoneRadio && null != userRadio) {
                 userRadio.setChecked(true);
             }
         } else {
             this.userMode = false;
-            binding.sendCodeInput.setVisibility(View.VISIBLE);
-            binding.codeRow.setVisibility(View.VISIBLE);
-            binding.phoneInput.showPhoneMode();
-            binding.confirmPasswordInput.setVisibility(View.GONE);
-            binding.confirmRow.setVisibility(View.GONE);
-            binding.confirmPasswordInput.reset();
-            binding.passwordInput.reset();
+            binding.sendll.setVisibility(View.VISIBLE);
+            binding.sendllView.setVisibility(View.VISIBLE);
+            binding.registeredUser.showPhoneInput();
+            binding.password2.setVisibility(View.GONE);
+            binding.password2View.setVisibility(View.GONE);
+            binding.password2.clearPassword();
+            binding.password.clearPassword();
             if (null != phoneRadio && null != userRadio) {
                 phoneRadio.setChecked(true);
             }
@@ -293,7 +293,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
     }
 
     @Override
-    public void openNextPage() {
+    public void goNext() {
         if (!userMode) {
             Intent loginIntent = new Intent(this, ShellLoginSetInformationA.class);
             loginIntent.putExtra("isUser", userMode);
@@ -309,7 +309,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
 
     @Override
     public void startCountdown(long time) {
-        binding.sendCodeInput.startCountdown(time);
+        binding.sendll.startTimer(time);
     }
 
     @Override
@@ -334,13 +334,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
     @Override
     public void release() {
         super.release();
-        binding.sendCodeInput.onRelease();
-        OauthHelper.getInstance().unregister();
+        binding.sendll.cancelTimer();
+        EventHelper.getInstance().unregister();
     }
 
     @Override
     public void inflatePerfectTitle() {
-        binding.backView.setVisibility(View.GONE);
+        binding.mainBack.setVisibility(View.GONE);
         ViewStub stub = findViewById(R.id.three_register_title);
         if (stub != null) {
             stub.inflate();

@@ -61,7 +61,7 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
         binding.newPasswordInput.setInputChangeListener(
                 new EditTextShowAndHideBtn.PasswordListener() {
                     @Override
-                    public void onInputChanged(boolean containsValidPassword) {
+                    public void onEmptyChanged(boolean containsValidPassword) {
                         // Either field changing re-evaluates the button state from both current
                         // passwords, because validity depends on the pair and not on one field
                         // alone.
@@ -77,7 +77,7 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
         binding.confirmPasswordInput.setInputChangeListener(
                 new EditTextShowAndHideBtn.PasswordListener() {
                     @Override
-                    public void onInputChanged(boolean containsValidPassword) {
+                    public void onEmptyChanged(boolean containsValidPassword) {
                         presenter.updateNextState(
                                 binding.newPasswordInput.getPassword(),
                                 binding.confirmPasswordInput.getPassword()

@@ -20,7 +20,6 @@ import com.example.login.shell.ShellLoginVerifyPhoneA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_view.BaseActivity;
 
-import app.net.CloseClickListener;
 import app.net.EventHelper;
 import app.net.VerifyPhoneView;
 import app.net.ToastUtils;
@@ -55,18 +54,18 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
         switch (verifyType) {
             case 0: // 找回密码
             case 3: // 校验当前绑定的手机号
-                presenter.handleNext(verifyType,
+                presenter.verifyCode(verifyType,
                         this,
-                        binding.phoneInput.getAreaCode(),
-                        binding.phoneInput.getText(),
-                        binding.codeInput.getCode());
+                        binding.etPhone.getAreaCode(),
+                        binding.etPhone.getText(),
+                        binding.etSend.getCode());
                 break;
             case 1: // 绑定手机号
             case 4: // 绑定新手机号
-                presenter.verifyCode(this,
-                        binding.phoneInput.getAreaCode(),
-                        binding.phoneInput.getText(),
-                        binding.codeInput.getCode(),
+                presenter.bindPhone(this,
+                        binding.etPhone.getAreaCode(),
+                        binding.etPhone.getText(),
+                        binding.etSend.getCode(),
                         verifyType);
             default:
         }
@@ -78,8 +77,8 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
      */
     public void setupSecondaryTitle() {
         // 使用 ViewBinding 访问布局中的 View
-        binding.titleLayout.headerView.setVisibility(View.GONE); // 隐藏头部视图
-        binding.confirmButton.setVisibility(View.GONE);          // 隐藏确认按钮
+        binding.encryptedTitleSetting.headerView.setVisibility(View.GONE); // 隐藏头部视图
+        binding.nextDownButton.setVisibility(View.GONE);          // 隐藏确认按钮
         binding.nextButton.setVisibility(View.VISIBLE);          // 显示下一步按钮
         binding.nextButton.setText(getResString(R.string.next)); // 设置下一步按钮文本
 
@@ -114,7 +113,7 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
     }
 
     @Override
-    public void setButtonEnabled(boolean enable) {
+    public void setNextEnabled(boolean enable) {
         // Only the visible button is touched, because type 0 shows the next button and the other
         // types show the confirm button. A hidden button keeps whatever enabled state it already
         // had.
@@ -122,8 +121,8 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
             binding.nextButton.setEnabled(enable);
         }
 
-        if (binding.confirmButton.getVisibility() == View.VISIBLE) {
-            binding.confirmButton.setEnabled(enable);
+        if (binding.nextDownButton.getVisibility() == View.VISIBLE) {
+            binding.nextDownButton.setEnabled(enable);
         }
     }
 
@@ -134,7 +133,7 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
     @Override
     public void onActivityResult(@Nullable int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        binding.phoneInput.onResult(requestCode, resultCode, data);
+        binding.etPhone.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -154,18 +153,18 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
         switch (verifyType) {
             case 0: // 找回密码
             case 3: // 校验当前绑定的手机号
-                presenter.handleNext(verifyType,
+                presenter.verifyCode(verifyType,
                         this,
-                        binding.phoneInput.getAreaCode(),
-                        binding.phoneInput.getText(),
-                        binding.codeInput.getCode());
+                        binding.etPhone.getAreaCode(),
+                        binding.etPhone.getText(),
+                        binding.etSend.getCode());
                 break;
             case 1: // 绑定手机号
             case 4: // 绑定新手机号
-                presenter.verifyCode(this,
-                        binding.phoneInput.getAreaCode(),
-                        binding.phoneInput.getText(),
-                        binding.codeInput.getCode(),
+                presenter.bindPhone(this,
+                        binding.etPhone.getAreaCode(),
+                        binding.etPhone.getText(),
+                        binding.etSend.getCode(),
                         verifyType);
             default:
         }
@@ -197,50 +196,50 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
         // 注册事件
         EventHelper.getInstance().register(this);
 
-        binding.phoneInput.init();
+        binding.etPhone.showPhoneInput();
         // Defaults to 0 (retrieve password) when the extra is missing.
         verifyType = getIntent().getIntExtra("type", 0);
         switch (verifyType) {
             case 0: // 找回密码
                 setupSecondaryTitle();
-                binding.confirmButton.setText(getResString(R.string.next));
+                binding.nextDownButton.setText(getResString(R.string.next));
                 break;
             case 1: // 绑定手机号
-                binding.titleLayout.titleText.setText(getResString(R.string.bind_cell_phone_number));
-                binding.confirmButton.setText(getResString(R.string.sure));
+                binding.encryptedTitleSetting.titleText.setText(getResString(R.string.bind_cell_phone_number));
+                binding.nextDownButton.setText(getResString(R.string.sure));
                 break;
             case 3: // 校验当前绑定的手机号
-                binding.titleLayout.titleText.setText(getResString(R.string.bind_a_new_phone_number));
-                binding.confirmButton.setText(getResString(R.string.next));
+                binding.encryptedTitleSetting.titleText.setText(getResString(R.string.bind_a_new_phone_number));
+                binding.nextDownButton.setText(getResString(R.string.next));
                 break;
             case 4: // 绑定新手机号
-                binding.titleLayout.titleText.setText(getResString(R.string.bind_a_new_phone_number));
-                binding.confirmButton.setText(getResString(R.string.sure));
+                binding.encryptedTitleSetting.titleText.setText(getResString(R.string.bind_a_new_phone_number));
+                binding.nextDownButton.setText(getResString(R.string.sure));
                 break;
         }
     }
 
     @Override
     public void initListeners() {
-        binding.phoneInput.setInputChangeListener(new EditTextWithClearAndCodeBtn.InputChangeListener() {
+        binding.etPhone.setInputChangeListener(new EditTextWithClearAndCodeBtn.InputChangeListener() {
             @Override
-            public void onTextChanged(String text) {
-                presenter.updateButtonState(binding.phoneInput.getText(), binding.codeInput.getCode());
+            public void onInputChanged(String text) {
+                presenter.checkNextEnabled(binding.etPhone.getText(), binding.etSend.getCode());
             }
 
             @Override
-            public void onEnableChanged(boolean enable) {
+            public void onValidChanged(boolean enable) {
                 // When the phone input reports itself enabled, the code input starts its countdown
                 // for the current number. Otherwise sending is switched off.
                 if (enable) {
-                    binding.codeInput.startCountdown(binding.phoneInput.getText());
+                    binding.etSend.updateSendState(binding.etPhone.getText());
                 } else {
-                    binding.codeInput.setSendEnable(false);
+                    binding.etSend.setSendEnable(false);
                 }
             }
         });
 
-        binding.codeInput.setInputChangeListener(new EditTextSendCodeBtn.SendCodeListener() {
+        binding.etSend.setInputChangeListener(new EditTextSendCodeBtn.SendCodeListener() {
             @Override
             public void onSendClick() {
                 // When checking the current bound phone, the phone number and area code must both
@@ -248,33 +247,33 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
                 // returns before sending is disabled, so the user can correct the number and try
                 // again.
                 if (verifyType == 3) {
-                    if (!BaseApplication.getInstance().getUserInfoBean().getUser_phone().equals(binding.phoneInput.getText()) ||
-                            !BaseApplication.getInstance().getUserInfoBean().getArea_code().equals(binding.phoneInput.getAreaCode())) {
+                    if (!BaseApplication.getInstance().getUserInfoBean().getUser_phone().equals(binding.etPhone.getText()) ||
+                            !BaseApplication.getInstance().getUserInfoBean().getArea_code().equals(binding.etPhone.getAreaCode())) {
                         ToastUtils.show(getResString(R.string.the_phone_number_is_incorrect));
                         return;
                     }
                 }
                 // Sending is blocked on the phone input before the request goes out, so it cannot
                 // be triggered twice while the first request is pending.
-                binding.phoneInput.disableSend();
-                presenter.sendCode(binding.phoneInput.getAreaCode(),
-                        binding.phoneInput.getText(),
-                        binding.codeInput,
+                binding.etSend.setSendEnable(false);
+                presenter.sendCode(binding.etPhone.getAreaCode(),
+                        binding.etPhone.getText(),
+                        binding.etSend,
                         verifyType);
             }
 
             @Override
-            public void onEnableChanged(boolean enable) {
+            public void onCodeEmpty(boolean enable) {
                 // Recomputed from both fields, because the buttons depend on the phone and the
                 // code together.
-                presenter.updateButtonState(binding.phoneInput.getText(), binding.codeInput.getCode());
+                presenter.checkNextEnabled(binding.etPhone.getText(), binding.etSend.getCode());
             }
         });
 
-        bindClick(binding.confirmButton, this::onConfirmClicked);
+        bindClick(binding.nextDownButton, this::onConfirmClicked);
 
         bindClick(binding.nextButton, this::onNextClicked);
 
-        bindClick(binding.titleLayout.closeButton, new CloseClickListener(this));
+        bindClick(binding.encryptedTitleSetting.closeButton, this::onCloseClicked);
     }
 }

@@ -84,7 +84,7 @@ public class VerifyLoginPasswordActivity extends
     bindClick(binding.btnSure, this::onVerifyClick);
     binding.etPassword.setInputChangeListener(new EditTextShowAndHideBtn.PasswordListener() {
       @Override
-      public void onInputChanged(boolean isEmpty) {
+      public void onEmptyChanged(boolean isEmpty) {
         // The confirm button is enabled only while the password field has text.
         if (isEmpty) {
           binding.btnSure.setEnabled(false);
