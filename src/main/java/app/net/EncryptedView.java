@@ -13,17 +13,17 @@ public interface EncryptedView extends BaseView {
     /** Re-checks the answers typed so far. */
     void updateButton();
 
-    void setQuestionOne(String question);
+    void showQuestion1(String question);
 
-    void setQuestionTwo(String question);
+    void showQuestion2(String question);
 
-    void setQuestionThree(String question);
+    void showQuestion3(String question);
 
-    void setAnswerOne(String answer);
+    void setAnswer1(String answer);
 
-    void setAnswerTwo(String answer);
+    void setAnswer2(String answer);
 
-    void setAnswerThree(String answer);
+    void setAnswer3(String answer);
 
     void showLoginTitle();
 

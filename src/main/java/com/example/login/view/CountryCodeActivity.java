@@ -35,12 +35,12 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
     private List<Prefix> prefixes;
 
     @Override
-    public int getActionTextRes() {
+    public int getRightSubtitleRes() {
         return R.string.cancel;
     }
 
     @Override
-    public int getActionIconRes() {
+    public int getRightIconRes() {
         return 0;
     }
 
@@ -69,24 +69,24 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
             }
         });
 
-        binding.searchEdit.addTextChangedListener(presenter.textWatcher);
+        binding.search.addTextChangedListener(presenter.searchWatcher);
     }
 
     @Override
     public void initViews() {
         // The progress view is hidden at once because the list fills through a presenter callback.
         progressView.setVisibility(View.GONE);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvContent.setLayoutManager(new LinearLayoutManager(this));
         // The list must exist before the adapter is built, because initListeners reads the
         // adapter.
         prefixes = new ArrayList<>();
         adapter = new CountryCodeAdapter(R.layout.item_country, prefixes);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
 
         titleView.setText(getResString(R.string.select_country_area));
-        binding.searchEdit.setHint(getResString(R.string.search));
+        binding.search.setHint(getResString(R.string.search));
 
-        presenter.loadPrefixes();
+        presenter.loadCountryCodes();
     }
 
     @Override
@@ -101,14 +101,14 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
     }
 
     @Override
-    public void showPrefixes(List<Prefix> list) {
+    public void showFilteredCountries(List<Prefix> list) {
         prefixes.clear();
         prefixes.addAll(list);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showPrefixes(Map<String, Object> result) {
+    public void showCountryMap(Map<String, Object> result) {
         prefixes.clear();
         // The unchecked cast assumes "data" holds a collection of Prefix; any other type fails
         // here at runtime.

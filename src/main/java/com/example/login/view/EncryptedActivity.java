@@ -24,8 +24,6 @@ import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_view.BaseActivity;
 
 import app.net.EncryptedView;
-import app.net.LoginBackListener;
-import app.net.SettingBackListener;
 import app.net.StringUtils3;
 import app.net.ToastUtils;
 
@@ -56,7 +54,7 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
     }
 
     @Override
-    public void navigate(Intent intent) {
+    public void openNextPage(Intent intent) {
         // A null intent from the presenter means the flow is done, so the screen closes.
         if (intent == null) {
             finish();
@@ -72,50 +70,50 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
     }
 
     @Override
-    public void setQuestionOne(String string) {
-        binding.questionOne.setContent(string);
+    public void showQuestion1(String string) {
+        binding.encryptedOne.setContent(string);
         // A new question can change whether the confirm button is enabled, so the answers are
         // checked again.
-        validateInput();
+        updateButton();
     }
 
     @Override
-    public void setQuestionTwo(String string) {
-        binding.questionTwo.setContent(string);
-        validateInput();
+    public void showQuestion2(String string) {
+        binding.encryptedTwo.setContent(string);
+        updateButton();
     }
 
     @Override
-    public void setQuestionThree(String string) {
-        binding.questionThree.setContent(string);
-        validateInput();
+    public void showQuestion3(String string) {
+        binding.encryptedThree.setContent(string);
+        updateButton();
     }
 
     @Override
-    public void setAnswerOne(String string) {
-        binding.answerOne.setText(string);
+    public void setAnswer1(String string) {
+        binding.edtOne.setText(string);
     }
 
     @Override
-    public void setAnswerTwo(String string) {
-        binding.answerTwo.setText(string);
+    public void setAnswer2(String string) {
+        binding.edtTwo.setText(string);
     }
 
     @Override
-    public void setAnswerThree(String string) {
-        binding.answerThree.setText(string);
+    public void setAnswer3(String string) {
+        binding.edtThree.setText(string);
     }
 
     @Override
-    public void setConfirmEnabled(boolean enabled) {
-        binding.confirmButton.setEnabled(enabled);
+    public void setNextEnabled(boolean enabled) {
+        binding.encryptedNext.setEnabled(enabled);
     }
 
     @Override
-    public void validateInput() {
-        presenter.checkAnswers(binding.answerOne.getText().toString(),
-                binding.answerTwo.getText().toString(),
-                binding.answerThree.getText().toString(), type);
+    public void updateButton() {
+        presenter.checkInput(binding.edtOne.getText().toString(),
+                binding.edtTwo.getText().toString(),
+                binding.edtThree.getText().toString(), type);
     }
 
     @Override
@@ -137,7 +135,7 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
         }
 
         skip.setOnClickListener(v -> openSetInformation(v));
-        backView.setOnClickListener(new LoginBackListener(this));
+        backView.setOnClickListener(this::onBackClick2);
         // Only modes 1 and 3 set a title here; other modes keep the layout default.
         switch (type) {
             case 1:
@@ -158,7 +156,7 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
 
         LinearLayout backView = (LinearLayout) findViewById(R.id.back);
         TextView titleView = (TextView) findViewById(R.id.main_title);
-        backView.setOnClickListener(new SettingBackListener(this));
+        backView.setOnClickListener(this::onCancelClick);
         // Only modes 0 and 2 set a title on the settings bar.
         switch (type) {
             case 0:
@@ -171,36 +169,36 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
 
     @Override
     public void initListeners() {
-        binding.questionOne.setOnItemClickListener(new EncryptedBtn.ItemClickListener() {
+        binding.encryptedOne.setOnItemClickListener(new EncryptedBtn.ItemClickListener() {
             @Override
-            public void reset() {
+            public void onItemClick() {
                 selectedQuestion = 1;
                 start();
             }
         });
-        binding.questionTwo.setOnItemClickListener(new EncryptedBtn.ItemClickListener() {
+        binding.encryptedTwo.setOnItemClickListener(new EncryptedBtn.ItemClickListener() {
             @Override
-            public void reset() {
+            public void onItemClick() {
                 selectedQuestion = 2;
                 start();
             }
         });
-        binding.questionThree.setOnItemClickListener(new EncryptedBtn.ItemClickListener() {
+        binding.encryptedThree.setOnItemClickListener(new EncryptedBtn.ItemClickListener() {
             @Override
-            public void reset() {
+            public void onItemClick() {
                 selectedQuestion = 3;
                 start();
             }
         });
 
-        binding.answerOne.addTextChangedListener(presenter.textWatcher);
-        binding.answerTwo.addTextChangedListener(presenter.textWatcher);
-        binding.answerThree.addTextChangedListener(presenter.textWatcher);
+        binding.edtOne.addTextChangedListener(presenter.textWatcher);
+        binding.edtTwo.addTextChangedListener(presenter.textWatcher);
+        binding.edtThree.addTextChangedListener(presenter.textWatcher);
 
-        bindClick(binding.confirmButton, o -> {
-            String answerStr1 = StringUtils3.getText(binding.answerOne);
-            String answerStr2 = StringUtils3.getText(binding.answerTwo);
-            String answerStr3 = StringUtils3.getText(binding.answerThree);
+        bindClick(binding.encryptedNext, o -> {
+            String answerStr1 = StringUtils3.getText(binding.edtOne);
+            String answerStr2 = StringUtils3.getText(binding.edtTwo);
+            String answerStr3 = StringUtils3.getText(binding.edtThree);
             // Each answer must be at least 2 characters; "ab" passes and "a" shows a toast and
             // nothing is sent.
             if (answerStr1.length() < 2 || answerStr2.length() < 2 || answerStr3.length() < 2) {
@@ -208,20 +206,17 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
                 return;
             }
 
-            presenter.submit(this, type, userName,
-                    binding.answerOne.getText().toString(),
-                    binding.answerTwo.getText().toString(),
-                    binding.answerThree.getText().toString(), openId);
+            presenter.goNext(this, type, userName,
+                    binding.edtOne.getText().toString(),
+                    binding.edtTwo.getText().toString(),
+                    binding.edtThree.getText().toString(), openId);
         });
     }
 
     @Override
     public void initViews() {
         // The profile setup screen is opened first, this page stays underneath it
-        Intent nextIntent = new Intent(EncryptedActivity.this, ShellLoginSetInformationA.class);
-        nextIntent.putExtra("isUser",true);
-        startActivity(nextIntent);
-        setViewHeight(binding.header);
+        setViewHeight(binding.title);
 
         // type defaults to -1 when missing, which matches no mode, so no mode-specific setup runs.
         type = getIntent().getIntExtra("type", -1);
@@ -245,36 +240,36 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
 
         switch (type) {
             case 0:
-                binding.confirmButton.setText(getResString(R.string.sure));
-                binding.tipText.setText(getResString(R.string.you_have_to_fill_in_the_confidentiality_question));
+                binding.encryptedNext.setText(getResString(R.string.sure));
+                binding.prompt.setText(getResString(R.string.you_have_to_fill_in_the_confidentiality_question));
                 break;
             case 1:
                 resetButtons();
-                binding.tipText.setText(getResString(R.string.forget_you_have_to_fill_in_the_confidentiality_question));
+                binding.prompt.setText(getResString(R.string.forget_you_have_to_fill_in_the_confidentiality_question));
                 // Mode 1 loads the questions saved for userName, which only mode 1 reads from the
                 // intent.
-                presenter.loadQuestions(userName);
+                presenter.loadDefaultQuestions(userName);
                 break;
             case 2:
-                binding.confirmButton.setText(getResString(R.string.sure));
-                binding.tipText.setText(getResString(R.string.please_correct_at_least_one_confidentiality_issue));
-                binding.tipText.setTextColor(getResources().getColor(R.color.color_999999));
+                binding.encryptedNext.setText(getResString(R.string.sure));
+                binding.prompt.setText(getResString(R.string.please_correct_at_least_one_confidentiality_issue));
+                binding.prompt.setTextColor(getResources().getColor(R.color.color_999999));
                 // Mode 2 loads the current user's saved answers by uid so they can be edited.
-                presenter.loadAnswers(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
+                presenter.loadUserQuestions(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
                 break;
             case 3:
-                binding.confirmButton.setText(getResString(R.string.sure));
-                binding.tipText.setText(getResString(R.string.you_have_to_fill_in_the_confidentiality_question));
+                binding.encryptedNext.setText(getResString(R.string.sure));
+                binding.prompt.setText(getResString(R.string.you_have_to_fill_in_the_confidentiality_question));
         }
         // Each button gets its slot number, which matches the selectedQuestion values set in
         // initListeners.
-        binding.questionOne.setType(1);
-        binding.questionThree.setType(3);
-        binding.questionTwo.setType(2);
+        binding.encryptedOne.setProtectionQuestion(1);
+        binding.encryptedThree.setProtectionQuestion(3);
+        binding.encryptedTwo.setProtectionQuestion(2);
 
-        binding.answerOne.setHint(getResString(R.string.please_enter_the_secret_answer));
-        binding.answerTwo.setHint(getResString(R.string.please_enter_the_secret_answer));
-        binding.answerThree.setHint(getResString(R.string.please_enter_the_secret_answer));
+        binding.edtOne.setHint(getResString(R.string.please_enter_the_secret_answer));
+        binding.edtTwo.setHint(getResString(R.string.please_enter_the_secret_answer));
+        binding.edtThree.setHint(getResString(R.string.please_enter_the_secret_answer));
     }
 
     /**
@@ -322,9 +317,9 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
 
 
     public void resetButtons() {
-        binding.questionOne.reset();
-        binding.questionTwo.reset();
-        binding.questionThree.reset();
+        binding.encryptedOne.disable();
+        binding.encryptedTwo.disable();
+        binding.encryptedThree.disable();
     }
 
     @Override
@@ -337,7 +332,7 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
                 // picker always provides.
                 Bundle bundle = data.getExtras();
                 EncyptedBean bean = (EncyptedBean) bundle.getSerializable("data");
-                presenter.setAnswer(selectedQuestion, bean);
+                presenter.setupAnswer(selectedQuestion, bean);
             }
         }
     }

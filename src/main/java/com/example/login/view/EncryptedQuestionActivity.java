@@ -22,8 +22,6 @@ import java.util.List;
 
 import app.net.EncryptedQuestionView;
 import app.net.HeadItemClickListener;
-import app.net.QuestionLoginBackListener;
-import app.net.QuestionSettingBackListener;
 import app.net.j72;
 import app.net.t72;
 
@@ -49,7 +47,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.lite_class();
+        binding.smartRefreshLayout.lite_class();
     }
 
     @Override
@@ -65,7 +63,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         TextView titleView = (TextView) findViewById(R.id.main_title);
         titleView.setText(getResString(R.string.select_secret_protection_problem));
         skip.setVisibility(View.GONE);
-        backView.setOnClickListener(new QuestionLoginBackListener(this));
+        backView.setOnClickListener(this::onBackClick3);
     }
 
     @Override
@@ -78,14 +76,14 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         LinearLayout backView = (LinearLayout) findViewById(R.id.back);
         TextView titleView = (TextView) findViewById(R.id.main_title);
         titleView.setText(getResString(R.string.select_secret_protection_problem));
-        backView.setOnClickListener(new QuestionSettingBackListener(this));
+        backView.setOnClickListener(this::onCancelClick);
     }
 
     @Override
     public void showQuestions(List<EncyptedBean> list) {
         // Refreshing is ended before the list is replaced, so the spinner stops even when the list
         // is empty.
-        binding.refreshLayout.lite_class();
+        binding.smartRefreshLayout.lite_class();
         questions.clear();
         questions.addAll(list);
         adapter.notifyDataSetChanged();
@@ -106,17 +104,17 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
             }
         });
 
-        binding.refreshLayout.m(new t72() {
+        binding.smartRefreshLayout.m(new t72() {
             @Override
             public void lite_class(@NonNull j72 refreshLayout) {
-                presenter.loadQuestions();
+                presenter.start();
             }
         });
     }
 
     @Override
     public void initViews() {
-        setViewHeight(binding.header);
+        setViewHeight(binding.linearLayout);
         isLogin = getIntent().getBooleanExtra("isLogin", false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The list must exist before the adapter that shares it, and it must stay the same
@@ -124,8 +122,8 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         questions = new ArrayList<>();
         adapter = new EncyptedQustionAdapter(questions);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.lite_extends(false);
-        binding.tipText.setText(getResString(R.string.please_select_secret_protection_problem));
+        binding.smartRefreshLayout.lite_extends(false);
+        binding.textView.setText(getResString(R.string.please_select_secret_protection_problem));
         if (isLogin) {
             showLoginTitle();
         } else {

@@ -20,11 +20,11 @@ import com.valdelor.module_base.model.bean.database_table.EncryptedBean;
 
 import java.util.List;
 
-import app.net.BaseView;
+import app.net.SettingPasswordView;
 import app.net.ToastUtils;
 
 public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresenter, ActivitySettingPasswordBinding>
-        implements BaseView {
+        implements SettingPasswordView {
 
     public boolean isLogin;
 
@@ -51,36 +51,36 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
     @Override
     public void initListeners() {
         // 标题栏返回
-        bindClick(binding.includeTitle.backButton, this::onFinishEvent);
+        bindClick(binding.encryptedTitleSetting.backButton, this::onFinishEvent);
 
         // 下一步/提交按钮
         bindClick(binding.nextButton, this::onNextClick);
-        bindClick(binding.submitButton, this::onConfirmClick);
+        bindClick(binding.nextDownButton, this::onConfirmClick);
 
         // 监听新密码输入变化
-        binding.newPasswordInput.setInputChangeListener(
+        binding.newPassword.setInputChangeListener(
                 new EditTextShowAndHideBtn.PasswordListener() {
                     @Override
                     public void onEmptyChanged(boolean containsValidPassword) {
                         // Either field changing re-evaluates the button state from both current
                         // passwords, because validity depends on the pair and not on one field
                         // alone.
-                        presenter.updateNextState(
-                                binding.newPasswordInput.getPassword(),
-                                binding.confirmPasswordInput.getPassword()
+                        presenter.checkNextEnabled(
+                                binding.newPassword.getPassword(),
+                                binding.newPassword2.getPassword()
                         );
                     }
                 }
         );
 
         // 监听确认密码输入变化
-        binding.confirmPasswordInput.setInputChangeListener(
+        binding.newPassword2.setInputChangeListener(
                 new EditTextShowAndHideBtn.PasswordListener() {
                     @Override
                     public void onEmptyChanged(boolean containsValidPassword) {
-                        presenter.updateNextState(
-                                binding.newPasswordInput.getPassword(),
-                                binding.confirmPasswordInput.getPassword()
+                        presenter.checkNextEnabled(
+                                binding.newPassword.getPassword(),
+                                binding.newPassword2.getPassword()
                         );
                     }
                 }
@@ -111,9 +111,9 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
     }
 
     public void initTopView() {
-        binding.includeTitle.titleLayout.setVisibility(View.GONE);
+        binding.encryptedTitleSetting.titleLayout.setVisibility(View.GONE);
         binding.nextButton.setVisibility(View.GONE);
-        binding.submitButton.setVisibility(View.VISIBLE);
+        binding.nextDownButton.setVisibility(View.VISIBLE);
 
         ViewStub viewStub = findViewById(R.id.top2);
         // findViewById returns null once the stub has been inflated, so a second call skips the
@@ -135,8 +135,8 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
 
     @Override
     public void initViews() {
-        setViewHeight(binding.topBar);
-        binding.includeTitle.titleText.setText(getResString(R.string.set_the_password));
+        setViewHeight(binding.contentLayout);
+        binding.encryptedTitleSetting.titleText.setText(getResString(R.string.set_the_password));
         binding.nextButton.setText(getResString(R.string.next));
         // Missing extras fall back to type 0 (phone registration) and isLogin false (no top view).
         type = getIntent().getIntExtra("type", 0);
@@ -161,31 +161,31 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
     }
 
     private void submitPassword() {
-        if (!binding.newPasswordInput.isPasswordValid()) return;
-        if (!binding.confirmPasswordInput.isPasswordValid()) return;
+        if (!binding.newPassword.checkPassword()) return;
+        if (!binding.newPassword2.checkPassword()) return;
 
         // Both fields passed validation, so a mismatch here is the only remaining reason to
         // reject; both inputs are marked so the user sees which pair disagrees.
-        if (!binding.confirmPasswordInput.getPassword().equals(
-                binding.newPasswordInput.getPassword())) {
-            binding.newPasswordInput.showError();
-            binding.confirmPasswordInput.showError();
+        if (!binding.newPassword2.getPassword().equals(
+                binding.newPassword.getPassword())) {
+            binding.newPassword.showError();
+            binding.newPassword2.showError();
             ToastUtils.show(getResString(R.string.register_password_error));
             return;
         }
         // Only type 1 takes the reset path with userName and encryptedBeans; any other value,
         // including the default 0, registers with areaCode, code and phone.
         if (type == 1) {
-            presenter.resetPassword(
+            presenter.setPassword(
                     userName,
-                    binding.newPasswordInput.getPassword(),
+                    binding.newPassword.getPassword(),
                     encryptedBeans
             );
         } else {
-            presenter.registerPassword(areaCode,
+            presenter.resetPassword(areaCode,
                     code,
                     phone,
-                    binding.newPasswordInput.getPassword());
+                    binding.newPassword.getPassword());
         }
     }
 
@@ -196,8 +196,8 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
         if (binding.nextButton.getVisibility() == View.VISIBLE) {
             binding.nextButton.setEnabled(enabled);
         }
-        if (binding.submitButton.getVisibility() == View.VISIBLE) {
-            binding.submitButton.setEnabled(enabled);
+        if (binding.nextDownButton.getVisibility() == View.VISIBLE) {
+            binding.nextDownButton.setEnabled(enabled);
         }
     }
 
