@@ -37,7 +37,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
             ToastUtils.show(this.getResString(R.string.you_have_not_installed_this_application));
             return;
         }
-        presenter.loginWeChat(this);
+        presenter.bindWeChat(this);
     }
 
     private void onQqBindClick(Object o) throws Exception {
@@ -45,27 +45,27 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
             ToastUtils.show(this.getResString(R.string.you_have_not_installed_this_application));
             return;
         }
-        presenter.loginQq(this);
+        presenter.bindQq(this);
     }
 
     @Override
     public void setQqBound(boolean isBound) {
-        binding.qqSwitch.setChecked(isBound);
+        binding.qq.setChecked(isBound);
     }
 
     @Override
-    public void hideLoginButtons() {
-        binding.qqSwitch.setVisibility(View.GONE);
-        binding.wechatLabel.setVisibility(View.GONE);
-        binding.loginButtons.setVisibility(View.GONE);
+    public void hideQqLogin() {
+        binding.qq.setVisibility(View.GONE);
+        binding.qqTitle.setVisibility(View.GONE);
+        binding.qqView.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void hideBindStatusViews() {
-        binding.qqLabel.setVisibility(View.GONE);
-        binding.wechatSwitch.setVisibility(View.GONE);
-        binding.statusLabel.setVisibility(View.GONE);
+    public void hideWeChatLogin() {
+        binding.wxTitle.setVisibility(View.GONE);
+        binding.wx.setVisibility(View.GONE);
+        binding.divider3.setVisibility(View.GONE);
     }
 
     public void onCloseClick(Object view) {
@@ -80,29 +80,29 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
 
     @Override
     public void setWeChatBound(boolean isBound) {
-        binding.wechatSwitch.setChecked(isBound);
+        binding.wx.setChecked(isBound);
     }
 
     @Override
     public void initListeners() {
-        bindClick(binding.wechatSwitch, this::onWeChatBindClick);
-        bindClick(binding.qqSwitch, this::onQqBindClick);
-        bindClick(binding.includeTitle.backButton, this::onFinishEvent);
+        bindClick(binding.wx, this::onWeChatBindClick);
+        bindClick(binding.qq, this::onQqBindClick);
+        bindClick(binding.encryptedTitleSetting.backButton, this::onFinishEvent);
     }
 
     @Override
     public void initViews() {
-        setViewHeight(binding.includeTitle.titleLayout);
+        setViewHeight(binding.encryptedTitleSetting.titleLayout);
         // Registered here and unregistered in release, so the subscriber lives exactly as long as
         // the screen's views.
         EventDispatcher.getDefault().register(this);
 
-        binding.includeTitle.titleText.setText(getResString(R.string.third_party_account_binding));
+        binding.encryptedTitleSetting.titleText.setText(getResString(R.string.third_party_account_binding));
 
-        binding.wechatLabel.setText(getResString(R.string.WeChat_bind));
-        binding.qqLabel.setText(getResString(R.string.qq_bind));
+        binding.wxTitle.setText(getResString(R.string.WeChat_bind));
+        binding.qqTitle.setText(getResString(R.string.qq_bind));
 
-        presenter.initData(this);
+        presenter.checkLoginConfig(this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         if (!TextUtils.isEmpty(eventThreeLoginBus.getAccessToken())) {
             // The first argument selects the account kind for the presenter; only the
             // token-bearing event reaches this call.
-            presenter.bindThirdPartyAccount("0", eventThreeLoginBus.getAccessToken(),"");
+            presenter.bindThirdParty("0", eventThreeLoginBus.getAccessToken(),"");
 
         }
 

@@ -14,7 +14,6 @@ import com.example.login.shell.ShellLoginEncryptedA;
 import com.example.login.shell.ShellLoginVerifyUserNameA;
 import com.valdelor.module_base.base_view.BaseActivity;
 
-import app.net.BackClickListener;
 import app.net.VerifyUserNameView;
 
 /**
@@ -34,7 +33,7 @@ public class VerifyUserNameActivity extends BaseActivity<VerifyUserNamePresenter
     }
 
     private void onNextClicked(Object obj) throws Exception {
-        presenter.submitUserName(binding.userNameInput.getText().toString());
+        presenter.checkUsername(binding.nameEdit.getText().toString());
     }
 
     @Override
@@ -42,7 +41,7 @@ public class VerifyUserNameActivity extends BaseActivity<VerifyUserNamePresenter
         // The typed name goes to the next screen with type 1 and isLogin set to true. The text is
         // read again here, not stored from the moment of submitting.
         Intent intent = new Intent(this, ShellLoginEncryptedA.class);
-        intent.putExtra("userName", binding.userNameInput.getText().toString());
+        intent.putExtra("userName", binding.nameEdit.getText().toString());
         intent.putExtra("type", 1);
         intent.putExtra("isLogin", true);
         startActivity(intent);
@@ -65,10 +64,10 @@ public class VerifyUserNameActivity extends BaseActivity<VerifyUserNamePresenter
     @Override
     public void initViews() {
         // Both title row views get the same height adjustment so they stay aligned.
-        setViewHeight(binding.backButton);
+        setViewHeight(binding.contentLayout);
         setViewHeight(binding.titleText);
         binding.titleText.setText(getResString(R.string.fill_in_user_name));
-        binding.userNameInput.setHint(getResString(R.string.login_input_user));
+        binding.nameEdit.setHint(getResString(R.string.login_input_user));
         binding.nextButton.setText(getResString(R.string.next));
     }
 
@@ -78,8 +77,8 @@ public class VerifyUserNameActivity extends BaseActivity<VerifyUserNamePresenter
 
     @Override
     public void initListeners() {
-        bindClick(binding.backButton, new BackClickListener(this));
-        binding.userNameInput.addTextChangedListener(new TextWatcher() {
+        bindClick(backView, this::onBackClicked);
+        binding.nameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
