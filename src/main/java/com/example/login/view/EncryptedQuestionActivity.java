@@ -61,7 +61,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         LinearLayout backView = (LinearLayout) findViewById(R.id.back);
         TextView skip = (TextView) findViewById(R.id.skip);
         TextView titleView = (TextView) findViewById(R.id.main_title);
-        titleView.setText(getResString(R.string.select_secret_protection_problem));
+        titleView.setText(getFormattedString(R.string.select_secret_protection_problem));
         skip.setVisibility(View.GONE);
         backView.setOnClickListener(this::onBackClick3);
     }
@@ -75,7 +75,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
         LinearLayout backView = (LinearLayout) findViewById(R.id.back);
         TextView titleView = (TextView) findViewById(R.id.main_title);
-        titleView.setText(getResString(R.string.select_secret_protection_problem));
+        titleView.setText(getFormattedString(R.string.select_secret_protection_problem));
         backView.setOnClickListener(this::onCancelClick);
     }
 
@@ -123,7 +123,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         adapter = new EncyptedQustionAdapter(questions);
         binding.recyclerView.setAdapter(adapter);
         binding.smartRefreshLayout.lite_extends(false);
-        binding.textView.setText(getResString(R.string.please_select_secret_protection_problem));
+        binding.textView.setText(getFormattedString(R.string.please_select_secret_protection_problem));
         if (isLogin) {
             showLoginTitle();
         } else {

@@ -34,7 +34,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         // Checked before calling the presenter so a missing app gives a toast instead of starting
         // a login that cannot complete.
         if (!AccountManager.isWeChatInstalled(this)) {
-            ToastUtils.show(this.getResString(R.string.you_have_not_installed_this_application));
+            ToastUtils.show(this.getFormattedString(R.string.you_have_not_installed_this_application));
             return;
         }
         presenter.bindWeChat(this);
@@ -42,7 +42,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
 
     private void onQqBindClick(Object o) throws Exception {
         if (!AccountManager.isQqInstalled(this)) {
-            ToastUtils.show(this.getResString(R.string.you_have_not_installed_this_application));
+            ToastUtils.show(this.getFormattedString(R.string.you_have_not_installed_this_application));
             return;
         }
         presenter.bindQq(this);
@@ -97,10 +97,10 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         // the screen's views.
         EventDispatcher.getDefault().register(this);
 
-        binding.encryptedTitleSetting.titleText.setText(getResString(R.string.third_party_account_binding));
+        binding.encryptedTitleSetting.titleText.setText(getFormattedString(R.string.third_party_account_binding));
 
-        binding.wxTitle.setText(getResString(R.string.WeChat_bind));
-        binding.qqTitle.setText(getResString(R.string.qq_bind));
+        binding.wxTitle.setText(getFormattedString(R.string.WeChat_bind));
+        binding.qqTitle.setText(getFormattedString(R.string.qq_bind));
 
         presenter.checkLoginConfig(this);
     }
