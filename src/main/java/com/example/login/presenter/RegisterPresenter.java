@@ -16,7 +16,7 @@ import app.net.ApiClient;
 import app.net.ConfigManager;
 import app.net.PasswordEncryptor;
 import app.net.RegisterView;
-import app.net.SmsSender;
+import app.net.VerifyCodeSender;
 import app.net.ToastUtils;
 
 /**
@@ -85,7 +85,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     public void sendSmsCode(String area, String phone, EditTextSendCodeBtn codeBtn) {
-        SmsSender.getInstance().sendCode(view, getLifecycleProvider(), phone, area, 1, codeBtn);
+        VerifyCodeSender.getInstance().sendVerifyCode(view, getCompositeDisposable(), area, phone, 1, codeBtn);
     }
 
     /**

@@ -91,7 +91,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
                         if (!TextUtils.isEmpty(token) || MobileNumberChecker.isValid(token)) {
                             HashMap<String, String> tokenMap = StringUtils3.mapOf("shareToken", token);
                             String type = CardParser.getField(decodeQRContent, "tType");
-                            String cardType = ClipboardUtils.getCardType(type);
+                            String cardType = ClipboardUtils.encodeCardType(type);
                             tokenMap.put("cardType", cardType);
                             String host = UrlSelector.apiUrl(decodeQRContent);
                             //获取加密数据
@@ -150,7 +150,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
 
     public void checkClipboardCard(Context context) {
         SpHelper.getInstance().put("is_first_login", false);
-        ClipboardUtils.checkClipboard(getCompositeDisposable(), context, new BaseObserver<CardInfo>() {
+        ClipboardUtils.fetchCardInfo(getLifecycleProvider(), context, new BaseObserver<CardInfo>() {
             @Override
             public void onNext(CardInfo cardInfo) {
                 view.onCardLoaded(cardInfo);
@@ -232,7 +232,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
                 bundle.putSerializable("user", toUserInfo(cardInfo));
                 intent.setClass(activity, ShellSettingPwdA.class);
                 intent.putExtras(bundle);
-                ClipboardUtils.saveCard(cardInfo);
+                ClipboardUtils.saveCardInfo(cardInfo);
                 activity.startActivity(intent);
                 break;
             case 3:
@@ -240,14 +240,14 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
                 bundle.putSerializable("user", toUserInfo(cardInfo));
                 intent.setClass(activity, ShellSettingPwdA.class);
                 intent.putExtras(bundle);
-                ClipboardUtils.saveCard(cardInfo);
+                ClipboardUtils.saveCardInfo(cardInfo);
                 activity.startActivity(intent);
                 break;
             case 1:
                 bundle.putSerializable("card", cardInfo);
                 intent.putExtras(bundle);
                 intent.setClass(activity, ShellCardLoginInputPwdA.class);
-                ClipboardUtils.clearCache();
+                ClipboardUtils.clearCardInfo(activity);
                 activity.startActivity(intent);
                 break;
             default:
