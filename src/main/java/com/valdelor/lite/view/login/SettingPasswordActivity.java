@@ -14,7 +14,7 @@ import com.valdelor.lite.shell.ShellSetInformationA;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 
-import app.net.AgreementText;
+import app.net.PrivacyTextBuilder;
 import app.net.SettingPasswordView;
 
 /**
@@ -62,7 +62,7 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordActivit
         // LinkMovementMethod is needed for the clickable spans in the agreement text to respond to
         // taps.
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.agreementText.setText(AgreementText.create(this));
+        binding.agreementText.setText(PrivacyTextBuilder.build(this, null, false));
     }
 
     @Override
