@@ -162,7 +162,7 @@ public class EditTextSendCodeBtn extends LinearLayout {
             } else {
                 // Example: sent 15000 ms ago gives time 15000, so the timer runs the remaining
                 // 45000 ms. At 60 seconds or more nothing changes and the button stays enabled.
-                long time = (Long.valueOf(DateFormatUtils.getCurrentTime()) - lastTime);
+                long time = (Long.valueOf(DateFormatUtils.now()) - lastTime);
                 if (time < 60 * 1000) {//小于60秒将按钮控件禁用
                     long last = 60 * 1000 - time;
                     startTimer(last);
