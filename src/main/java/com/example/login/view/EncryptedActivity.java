@@ -196,13 +196,13 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
         binding.edtThree.addTextChangedListener(presenter.textWatcher);
 
         bindClick(binding.encryptedNext, o -> {
-            String answerStr1 = StringUtils3.getText(binding.edtOne);
-            String answerStr2 = StringUtils3.getText(binding.edtTwo);
-            String answerStr3 = StringUtils3.getText(binding.edtThree);
+            String answerStr1 = StringUtils3.getTrimmedText(binding.edtOne);
+            String answerStr2 = StringUtils3.getTrimmedText(binding.edtTwo);
+            String answerStr3 = StringUtils3.getTrimmedText(binding.edtThree);
             // Each answer must be at least 2 characters; "ab" passes and "a" shows a toast and
             // nothing is sent.
             if (answerStr1.length() < 2 || answerStr2.length() < 2 || answerStr3.length() < 2) {
-                ToastUtils.show(getFormattedString(R.string.encrypted_length));
+                ToastUtils.showToast(getFormattedString(R.string.encrypted_length));
                 return;
             }
 

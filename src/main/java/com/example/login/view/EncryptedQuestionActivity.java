@@ -47,7 +47,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
     @Override
     public void finishRefresh() {
-        binding.smartRefreshLayout.lite_class();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
     public void showQuestions(List<EncyptedBean> list) {
         // Refreshing is ended before the list is replaced, so the spinner stops even when the list
         // is empty.
-        binding.smartRefreshLayout.lite_class();
+        binding.smartRefreshLayout.finishRefresh();
         questions.clear();
         questions.addAll(list);
         adapter.notifyDataSetChanged();
@@ -104,9 +104,9 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
             }
         });
 
-        binding.smartRefreshLayout.m(new t72() {
+        binding.smartRefreshLayout.setOnRefreshListener(new t72() {
             @Override
-            public void lite_class(@NonNull j72 refreshLayout) {
+            public void onRefresh(@NonNull j72 refreshLayout) {
                 presenter.start();
             }
         });
@@ -122,7 +122,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         questions = new ArrayList<>();
         adapter = new EncyptedQustionAdapter(questions);
         binding.recyclerView.setAdapter(adapter);
-        binding.smartRefreshLayout.lite_extends(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.textView.setText(getFormattedString(R.string.please_select_secret_protection_problem));
         if (isLogin) {
             showLoginTitle();

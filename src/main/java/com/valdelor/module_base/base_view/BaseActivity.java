@@ -187,7 +187,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
     }
 
     public String getFormattedString(int resId, Object... formatArgs) {
-        return StringResourceEncryptor.getDecodedString(this, resId, formatArgs);
+        return StringResourceEncryptor.getString(this, resId, formatArgs);
     }
 
     public void addDisposable(Disposable disposable) {

@@ -66,7 +66,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                 } else {
                     // This branch shows the hint and calls the denial handler, then still falls
                     // through to init() below.
-                    ToastUtils.show(getFormattedString(R.string.permission_carmer_denide_hint));
+                    ToastUtils.showToast(getFormattedString(R.string.permission_carmer_denide_hint));
                     PermissionUtils.onPermissionDenied(ScanActivity.this);
                 }
             }
@@ -113,10 +113,10 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
             public void accept(Object o) throws Exception {
                 if (flashOn) {
                     flashOn = false;
-                    binding.qrCodeView.lite_new();
+                    binding.qrCodeView.closeFlashlight();
                 } else {
                     flashOn = true;
-                    binding.qrCodeView.lite_final();
+                    binding.qrCodeView.openFlashlight();
                 }
             }
         });
@@ -177,7 +177,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                     return;
                 }
                 if (binding != null && binding.qrCodeView != null) {
-                    binding.qrCodeView.lite_return();
+                    binding.qrCodeView.startSpot();
                 }
             }
         }, 2000);
@@ -202,7 +202,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                     LocalMedia media = selectList.get(0);
                     // The same !photoMode flag as for camera scans is used, so both paths behave
                     // alike.
-                    presenter.parseQrCodeImage(LocalMedia.lite_goto(media), this,
+                    presenter.parseQrCodeImage(LocalMedia.getFilePath(media), this,
                             !photoMode);
 
                     break;
@@ -214,7 +214,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy() so the scanner view is still bound when it is called.
-        binding.qrCodeView.lite_break();
+        binding.qrCodeView.onDestroy();
         Log.i("ScanActivity", "onDestroy");
         super.onDestroy();
     }
@@ -244,21 +244,21 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
         Log.i("ScanActivity", "onResume");
         // Runs on every resume, including the return from the album picker, after the onStart
         // calls below.
-        binding.qrCodeView.lite_return();
+        binding.qrCodeView.startSpot();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         Log.i("ScanActivity", "onStart");
-        binding.qrCodeView.lite_import();
-        binding.qrCodeView.lite_while();
+        binding.qrCodeView.startCamera();
+        binding.qrCodeView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
         // Called before super.onStop() while the view is still valid.
-        binding.qrCodeView.lite_switch();
+        binding.qrCodeView.stopCamera();
         super.onStop();
         Log.i("ScanActivity", "onStop");
     }
