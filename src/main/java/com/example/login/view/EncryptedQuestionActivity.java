@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.EncryptedQuestionView;
-import app.net.HeadItemClickListener;
-import app.net.j72;
-import app.net.t72;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * List picker that returns the chosen question as a Serializable under "data" with RESULT_OK.
@@ -91,7 +91,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
     @Override
     public void initListeners() {
-        adapter.lite_int(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();
@@ -104,9 +104,9 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
             }
         });
 
-        binding.smartRefreshLayout.setOnRefreshListener(new t72() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j72 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.start();
             }
         });

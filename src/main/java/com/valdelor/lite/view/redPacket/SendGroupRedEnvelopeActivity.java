@@ -126,8 +126,8 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
             return;
         }
 
-        KeyboardUtils.lite_break(binding.etAmount);
-        KeyboardUtils.lite_break(binding.etCount);
+        KeyboardUtils.hideSoftInput(binding.etAmount);
+        KeyboardUtils.hideSoftInput(binding.etCount);
         presenter.requestSend(uid, sendMoney, role);
     }
 
@@ -214,8 +214,8 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
             checkBalanceAndSend();
         } else {
             // Other wallet types skip the balance check and send straight away.
-            KeyboardUtils.lite_break(binding.etAmount);
-            KeyboardUtils.lite_break(binding.etCount);
+            KeyboardUtils.hideSoftInput(binding.etAmount);
+            KeyboardUtils.hideSoftInput(binding.etCount);
             String sendMoney = StringUtils3.getTrimmedText(binding.etAmount);
             presenter.requestSend(uid, sendMoney, role);
         }
