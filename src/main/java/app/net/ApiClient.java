@@ -16,7 +16,9 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -40,7 +42,7 @@ public class ApiClient {
     }
 
 
-    public static ApiObservable<ApiResponse<ResponseBody>> getProjectId(ApiService api, boolean isSync) {
+    public static Observable<Response<ResponseBody>> getProjectId(ApiService api, boolean isSync) {
         // The isSync flag selects the threading: true returns the bare observable, so it runs on
         // the caller's thread; false adds the shared schedulers. The token goes as a separate
         // argument, not in the body.
@@ -275,7 +277,7 @@ public class ApiClient {
     }
 
 
-    public static ApiObservable<ApiResponse<ResponseBody>> uploadForm(FileApi fileApi, Map<String, String> paramsMap, boolean isSync) {
+    public static Observable<Response<ResponseBody>> uploadForm(FileApi fileApi, Map<String, String> paramsMap, boolean isSync) {
         return isSync ? fileApi.upload(toFormBody(paramsMap)).compose(RxSchedulers.applySchedulers()) : fileApi.upload(toFormBody(paramsMap));
     }
 
@@ -324,7 +326,7 @@ public class ApiClient {
      * The body carries device, version and the fixed processor, dispatch and action ids. No token
      * is added.
      */
-    public ApiObservable<BaseData<Config>> getConfig(ApiService api) {
+    public Observable<BaseData<Config>> getConfig(ApiService api) {
         Map<String, String> params = newBaseParams();
         putProcessorId(params, "1008");
         putJobDispatchId(params, "1");
@@ -338,27 +340,27 @@ public class ApiClient {
      * Adds client version and device to the caller's map, so the map is changed as a side effect.
      * No schedulers are applied; the caller picks the threads.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postClientInfo(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postClientInfo(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
         return api.postClientInfo(toFormBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postClientInfoB(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postClientInfoB(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
         return api.postClientInfoB(toFormBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectBody(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectBody(Map<String, Object> map) {
         return api.postObjectBody(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> submitHashMap(@NotNull HashMap<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> submitHashMap(@NotNull HashMap<String, String> map, boolean isSync) {
         return isSync ? api.submitHashMap(toFormBody(map)) : api.submitHashMap(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectBodyB(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectBodyB(Map<String, Object> map) {
         return api.postObjectBodyB(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -367,7 +369,7 @@ public class ApiClient {
      * Requires a logged-in user, because getUserInfoBean is dereferenced without a null check.
      * osType is the string "2".
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postUserUidOsType() {
+    public Observable<Response<ResponseBody>> postUserUidOsType() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("osType", "2");
@@ -379,26 +381,26 @@ public class ApiClient {
     /**
      * ArrayMap is a Map, so it goes through the same JSON builder as a HashMap.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> getUserByUid(String userId) {
+    public Observable<Response<ResponseBody>> getUserByUid(String userId) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("userUID", userId);
         return api.getUserByUid(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectNative(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectNative(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectNative(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postJsonWithToken(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postJsonWithToken(Map<String, Object> map) {
         return api.postJsonWithToken(toJsonBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * The raw HashMap lets string and object values share one map before Gson serializes it.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> confirmQrCode(String qrCode, String step) {
+    public Observable<Response<ResponseBody>> confirmQrCode(String qrCode, String step) {
         HashMap map = StringUtils3.mapOfPairs("qrCode", qrCode, "type", "1");
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("step", step);
@@ -407,42 +409,42 @@ public class ApiClient {
         return api.confirmQrCode(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> getByParam(String param) {
+    public Observable<Response<ResponseBody>> getByParam(String param) {
         return api.getByParam(param).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectNativeB(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectNativeB(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectNativeB(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postGotoFormToken(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postGotoFormToken(Map<String, String> map) {
         return api.postGotoFormToken(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
-    public ApiObservable<ApiResponse<ResponseBody>> postFormMap(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormMap(Map<String, String> map) {
         return api.postFormMap(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> getWithoutParams() {
+    public Observable<Response<ResponseBody>> getWithoutParams() {
         return api.getWithoutParams().compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> sendJsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> sendJsonMap(Map<String, Object> map) {
         return api.sendJsonMap(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormWithDevice(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormWithDevice(Map<String, String> map) {
         putDevice(map);
         putClientVersion(map);
         return api.postFormWithDevice(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> submitJsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> submitJsonMap(Map<String, Object> map) {
         return api.submitJsonMap(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> sendWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> sendWithClientInfo(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.sendWithClientInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
@@ -452,7 +454,7 @@ public class ApiClient {
      * The geetest key is left out entirely when no object is given. sendType is sent as its
      * decimal string, for example 3 becomes "3".
      */
-    public ApiObservable<ApiResponse<ResponseBody>> sendVerifyCode(String areaCode, String phone, int sendType, Object geetest) {
+    public Observable<Response<ResponseBody>> sendVerifyCode(String areaCode, String phone, int sendType, Object geetest) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("areaCode", areaCode);
         map.put("userPhone", phone);
@@ -464,14 +466,14 @@ public class ApiClient {
         return api.sendVerifyCode(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postForm(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postForm(Map<String, String> map) {
         return api.postForm(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Requires a logged-in user, since the user uid is read without a null check.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postGroupId(String groupId) {
+    public Observable<Response<ResponseBody>> postGroupId(String groupId) {
         HashMap map = StringUtils3.mapOf("groupId", groupId);
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         putDeviceObj(map);
@@ -479,23 +481,23 @@ public class ApiClient {
         return api.postGroupId(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> submitWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> submitWithClientInfo(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.submitWithClientInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> requestJsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> requestJsonMap(Map<String, Object> map) {
         return api.requestJsonMap(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> requestWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> requestWithClientInfo(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.requestWithClientInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> fetchWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> fetchWithClientInfo(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.fetchWithClientInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
@@ -504,35 +506,35 @@ public class ApiClient {
     /**
      * The JSON string is sent as is, without validation. No schedulers are applied.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postRawJson(String json) {
+    public Observable<Response<ResponseBody>> postRawJson(String json) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return api.postRawJson(requestBody, getToken2());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormE1(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormE1(Map<String, String> map) {
         return api.postFormE1(toFormBody(map), getToken2());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormN1(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormN1(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormN1(toFormBody(map), getToken2()) : api.postFormN1(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectDefault(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectDefault(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectDefault(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectStatic(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectStatic(Map<String, Object> map) {
         return api.postObjectStatic(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postJsonWithAuth(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postJsonWithAuth(Map<String, Object> map) {
         return api.postJsonWithAuth(toJsonBody(map), AuthUtils.getAuthHeader()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectVolatile(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectVolatile(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.postObjectVolatile(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
@@ -541,96 +543,96 @@ public class ApiClient {
     /**
      * The token argument is sent as userUID. The header token comes separately from getToken2.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postIdListS0(String token, List<String> ids) {
+    public Observable<Response<ResponseBody>> postIdListS0(String token, List<String> ids) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userUID", token);
         params.put("idList", ids);
         return api.postIdListS0(toJsonBody(params), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormReturn(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormReturn(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormReturn(toFormBody(map), getToken2()) : api.postFormReturn(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectJ0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectJ0(Map<String, Object> map) {
         return api.postObjectJ0(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectQ1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectQ1(Map<String, Object> map) {
         return api.postObjectQ1(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postUserUidObject(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postUserUidObject(Map<String, Object> map) {
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         return api.postUserUidObject(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectX0(Map<String, Object> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postObjectX0(Map<String, Object> map, boolean isSync) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return isSync ? api.postObjectX0(toGsonBody(map)) : api.postObjectX0(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectZ0(Map<String, Object> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postObjectZ0(Map<String, Object> map, boolean isSync) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return isSync ? api.postObjectZ0(toGsonBody(map)) : api.postObjectZ0(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectU(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectU(Map<String, Object> map) {
         return api.postObjectU(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectH2(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectH2(Map<String, Object> map) {
         return api.postObjectH2(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormJ0(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormJ0(Map<String, String> map) {
         return api.postFormJ0(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectTransient(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectTransient(Map<String, Object> map) {
         return api.postObjectTransient(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormInstanceof(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormInstanceof(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormInstanceof(toFormBody(map), getToken2()) : api.postFormInstanceof(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectL(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectL(Map<String, Object> map) {
         return api.postObjectL(toJsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormU(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormU(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormU(toFormBody(map), getToken2()) : api.postFormU(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectE2(Map<String, Object> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postObjectE2(Map<String, Object> map, boolean isSync) {
         return isSync ? api.postObjectWhenTrue(toJsonBody(map)).compose(RxSchedulers.applySchedulers()) : api.postObjectWhenFalse(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postGotoS(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postGotoS(Map<String, String> map) {
         putClientVersion(map);
         return api.postGotoS(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectN0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectN0(Map<String, Object> map) {
         return api.postObjectN0(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postGotoLongD1(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postGotoLongD1(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
         return api.postGotoLongD1(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectO1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectO1(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectO1(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
@@ -640,7 +642,7 @@ public class ApiClient {
      * Sends the id list under the key sticersSetIdList, spelled exactly as written, and the token
      * argument as userUID.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postStickerIds(String token, List<String> ids) {
+    public Observable<Response<ResponseBody>> postStickerIds(String token, List<String> ids) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userUID", token);
         params.put("sticersSetIdList", ids);
@@ -650,70 +652,70 @@ public class ApiClient {
     /**
      * Requires a logged-in user, since the user uid is passed as the request argument.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> getUserUidY() {
+    public Observable<Response<ResponseBody>> getUserUidY() {
         return api.getUserUidY(BaseApplication.getInstance().getUserInfoBean().getUser_uid())
                 .compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> getByKey(String key) {
+    public Observable<Response<ResponseBody>> getByKey(String key) {
         return api.getByKey(key).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormWithToken(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormWithToken(Map<String, String> map) {
         return api.postFormWithToken(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> sendJsonMapDirect(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> sendJsonMapDirect(Map<String, Object> map) {
         return api.sendJsonMapDirect(toJsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postGsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postGsonMap(Map<String, Object> map) {
         return api.postGsonMap(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<Object> runTest() {
+    public Observable<Object> runTest() {
         return api.test().compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> submitJsonMapDirect(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> submitJsonMapDirect(Map<String, Object> map) {
         return api.submitJsonMapDirect(toJsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> pushJsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> pushJsonMap(Map<String, Object> map) {
         return api.pushJsonMap(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiCall<ResponseBody> runTestCall(TestApi testApi) {
+    public Observable<ResponseBody> runTestCall(TestApi testApi) {
         return testApi.test();
     }
 
     /**
      * An empty map gives the body "{}".
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postEmptyForm(ApiService api) {
+    public Observable<Response<ResponseBody>> postEmptyForm(ApiService api) {
         return api.postEmptyForm(toFormBody(new HashMap<>())).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> deliverJsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> deliverJsonMap(Map<String, Object> map) {
         return api.deliverJsonMap(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Requires a logged-in user. The isSync flag behaves as in getProjectId.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> fetchByUserUid(boolean isSync) {
+    public Observable<Response<ResponseBody>> fetchByUserUid(boolean isSync) {
         return isSync ? api.fetchByUserUid(BaseApplication.getInstance().getUserInfoBean().getUser_uid()) : api.fetchByUserUid(BaseApplication.getInstance().getUserInfoBean().getUser_uid()).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postStringE0(String map) {
+    public Observable<Response<ResponseBody>> postStringE0(String map) {
         return api.postStringE0(map).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Adds only device, as the string "0", and no client version. No schedulers are applied.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postDeviceG0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postDeviceG0(Map<String, Object> map) {
         map.put("device", "0");
         return api.postDeviceG0(toJsonBody(map));
     }
@@ -722,22 +724,22 @@ public class ApiClient {
     /**
      * An empty map gives the body "{}".
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postEmptyLiteChar() {
+    public Observable<Response<ResponseBody>> postEmptyLiteChar() {
         return api.postEmptyLiteChar(toJsonBody(new ArrayMap<>())).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectU0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectU0(Map<String, Object> map) {
         return api.postObjectU0(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postDeviceB1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postDeviceB1(Map<String, Object> map) {
         map.put("device", "0");
         return api.postDeviceB1(toJsonBody(map));
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormCatch(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormCatch(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormCatch(toFormBody(map), getToken2()) : api.postFormCatch(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
@@ -745,81 +747,81 @@ public class ApiClient {
     /**
      * Uses the ApiService passed in, not the instance field, and applies no schedulers.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectP(Map<String, Object> map, ApiService api) {
+    public Observable<Response<ResponseBody>> postObjectP(Map<String, Object> map, ApiService api) {
         return api.postObjectP(toJsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectP1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectP1(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectP1(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postLongX(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postLongX(Map<String, String> map) {
         putDevice(map);
         return api.postLongX(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postGotoLongX0(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postGotoLongX0(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
         return api.postGotoLongX0(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectR1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectR1(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectR1(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postDeviceD(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postDeviceD(Map<String, Object> map) {
         map.put("device", "0");
         return api.postDeviceD(toJsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postStringS1(String map) {
+    public Observable<Response<ResponseBody>> postStringS1(String map) {
         return api.postStringS1(map, getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectH0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectH0(Map<String, Object> map) {
         return api.postObjectH0(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Uses the ApiService passed in, not the instance field.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postLongByte(Map<String, String> map, ApiService api) {
+    public Observable<Response<ResponseBody>> postLongByte(Map<String, String> map, ApiService api) {
         putDevice(map);
         return api.postLongByte(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectX1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectX1(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectX1(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectY0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectY0(Map<String, Object> map) {
         return api.postObjectY0(toJsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> pushWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> pushWithClientInfo(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.pushWithClientInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postGotoLongV0(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postGotoLongV0(Map<String, String> map) {
         putDevice(map);
         putClientVersion(map);
         return api.postGotoLongV0(toFormBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postIdList(String token, List<String> ids) {
+    public Observable<Response<ResponseBody>> postIdList(String token, List<String> ids) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userUID", token);
         params.put("idList", ids);
@@ -827,11 +829,11 @@ public class ApiClient {
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormO0(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormO0(Map<String, String> map) {
         return api.postFormO0(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectClassA(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postObjectClassA(Map<String, String> map) {
         return api.postObjectClassA(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -839,45 +841,45 @@ public class ApiClient {
      * The outer body carries base and common params plus the token. The target params are nested
      * as a JSON string under newData. The isSync flag behaves as in getProjectId.
      */
-    public ApiObservable<BaseData<OffLineMsgBean>> getOffLineMsg(Map<String, String> targetParams, boolean isSync) {
+    public Observable<BaseData<OffLineMsgBean>> getOffLineMsg(Map<String, String> targetParams, boolean isSync) {
         Map<String, String> params = newBaseParams();
         putCommonParams(params, "1008", "4", "8", true);
         putNewData(params, targetParams);
         return isSync ? api.getOffLineMsg(toFormBody(params)) : api.getOffLineMsg(toFormBody(params)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectA1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectA1(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectA1(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormF1(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormF1(Map<String, String> map) {
         return api.postFormF1(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Requires a logged-in user. The token argument is sent as stickersSetId.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postStickersSet(String token) {
+    public Observable<Response<ResponseBody>> postStickersSet(String token) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userUID", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         params.put("stickersSetId", token);
         return api.postStickersSet(toJsonBody(params), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postLongGotoShort(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postLongGotoShort(Map<String, String> map) {
         putDevice(map);
         putClientVersion(map);
         return api.postLongGotoShort(toFormBody(map));
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectV(Map<String, Object> params) {
+    public Observable<Response<ResponseBody>> postObjectV(Map<String, Object> params) {
         return api.postObjectV(toJsonBody(params)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectL0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectL0(Map<String, Object> map) {
         return api.postObjectL0(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -886,32 +888,32 @@ public class ApiClient {
      * newBaseParams already sets device to "0". Calling putDevice again just writes the same
      * value.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> getSynchronizedFinally() {
+    public Observable<Response<ResponseBody>> getSynchronizedFinally() {
         Map<String, String> params = newBaseParams();
         putDevice(params);
         putClientVersion(params);
         return api.getSynchronizedFinally(toFormBody(params));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectN1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectN1(Map<String, Object> map) {
         return api.postObjectN1(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectB2(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectB2(Map<String, Object> map) {
         return api.postObjectB2(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectConst(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectConst(Map<String, Object> map) {
         return api.postObjectConst(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormLiteDo(FileApi fileApi, Map<String, String> paramsMap, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormLiteDo(FileApi fileApi, Map<String, String> paramsMap, boolean isSync) {
         return isSync ? api.postFormLiteDo(toFormBody(paramsMap), getToken2()) : api.postFormLiteDo(toFormBody(paramsMap), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectG(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectG(Map<String, Object> map) {
         return api.postObjectG(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -919,7 +921,7 @@ public class ApiClient {
      * Requires a logged-in user, since nickname, uid and sex are read from the current user info.
      * No schedulers are applied.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> updateProfile(String filePath) {
+    public Observable<Response<ResponseBody>> updateProfile(String filePath) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("nickname", BaseApplication.getInstance().getUserInfoBean().getNickname());
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
@@ -930,284 +932,284 @@ public class ApiClient {
         return api.updateProfile(toGsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectB(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectB(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectB(toGsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postStringFor(String token) {
+    public Observable<Response<ResponseBody>> postStringFor(String token) {
         return api.postStringFor(token).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectH1(Map<String, Object> params) {
+    public Observable<Response<ResponseBody>> postObjectH1(Map<String, Object> params) {
         return api.postObjectH1(toJsonBody(params), AuthUtils.getAuthHeader()).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * The group id and file name are sent as plain strings under groupId and avatar.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> updateGroupAvatar(String id, String fileName) {
+    public Observable<Response<ResponseBody>> updateGroupAvatar(String id, String fileName) {
         HashMap map = StringUtils3.mapOfPairs("groupId", id, "avatar", fileName);
         return api.updateGroupAvatar(toJsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectT0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectT0(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectT0(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormG1(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormG1(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormG1(toFormBody(map), getToken2()) : api.postFormG1(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectM1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectM1(Map<String, Object> map) {
         return api.postObjectM1(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Requires a logged-in user.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> updateAvatar(String id) {
+    public Observable<Response<ResponseBody>> updateAvatar(String id) {
         HashMap map = StringUtils3.mapOf("avatar", id);
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         return api.updateAvatar(toJsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectP1h(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectP1h(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectP1h(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormR1(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormR1(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormR1(toFormBody(map), getToken2()) : api.postFormR1(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> fetchJsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> fetchJsonMap(Map<String, Object> map) {
         return api.fetchJsonMap(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectLong(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectLong(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectLong(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectU1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectU1(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectU1(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormCase(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormCase(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormCase(toFormBody(map), getToken2()) : api.postFormCase(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectY(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectY(Map<String, Object> map) {
         return api.postObjectY(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectC(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectC(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectC(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postEmptyR() {
+    public Observable<Response<ResponseBody>> postEmptyR() {
         return api.postEmptyR(toJsonBody(new android.util.ArrayMap<>())).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectQ0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectQ0(Map<String, Object> map) {
         return api.postObjectQ0(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectC1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectC1(Map<String, Object> map) {
         return api.postObjectC1(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectJ0Native(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectJ0Native(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.updateProfile(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectD1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectD1(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectD1(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormCatch2(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormCatch2(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormCatch(toFormBody(map), getToken2()) : api.postFormCatch(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectK1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectK1(Map<String, Object> map) {
         return api.postObjectK1(toJsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectM0b(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectM0b(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.postObjectM0b(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectE0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectE0(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectE0(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormW1(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormW1(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormW1(toFormBody(map), getToken2()) : api.postFormW1(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectW0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectW0(Map<String, Object> map) {
         return api.postObjectW0(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectD0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectD0(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.postObjectD0(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectM(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectM(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectM(toGsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectZ1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectZ1(Map<String, Object> map) {
         return api.postObjectZ1(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectZ(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectZ(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.postObjectZ(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectThis(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectThis(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectThis(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectContinue(Map<String, Object> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postObjectContinue(Map<String, Object> map, boolean isSync) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return isSync ? api.postObjectContinue(toGsonBody(map)) : api.postObjectContinue(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectK(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectK(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectK(toGsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectJ1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectJ1(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectJ1(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectQ1b(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectQ1b(Map<String, Object> map) {
         return api.postObjectQ1b(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectSwitch(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectSwitch(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.postObjectSwitch(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> submitBaseParams(Map<String, String> targetMap) {
+    public Observable<Response<ResponseBody>> submitBaseParams(Map<String, String> targetMap) {
         return api.submitBaseParams(toFormBody(targetMap)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> getFileQ(String params, boolean isSync) {
+    public Observable<Response<ResponseBody>> getFileQ(String params, boolean isSync) {
         return isSync ? api.getFileQ(params) : api.getFileQ(params).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> queryWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> queryWithClientInfo(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.queryWithClientInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> queryJsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> queryJsonMap(Map<String, Object> map) {
         return api.queryJsonMap(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> deliverWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> deliverWithClientInfo(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.deliverWithClientInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> getByParamWithToken(String param) {
+    public Observable<Response<ResponseBody>> getByParamWithToken(String param) {
         return api.getByParamWithToken(param, getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> callWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> callWithClientInfo(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.callWithClientInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> callJsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> callJsonMap(Map<String, Object> map) {
         return api.callJsonMap(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> invokeWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> invokeWithClientInfo(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.invokeWithClientInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> sendJsonWithToken(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> sendJsonWithToken(Map<String, Object> map) {
         return api.sendJsonWithToken(toJsonBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> sendWithClientInfoDirect(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> sendWithClientInfoDirect(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.sendWithClientInfoDirect(toGsonBody(map));
     }
 
     /**
-     * The password goes through PasswordUtils.encode before sending and never travels in plain
+     * The password goes through PasswordEncryptor.encode before sending and never travels in plain
      * form in this body.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> submitPhoneCodePassword(String areaCode, String phone, String code, String password) {
+    public Observable<Response<ResponseBody>> submitPhoneCodePassword(String areaCode, String phone, String code, String password) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("areaCode", areaCode);
         map.put("userPhone", phone);
         map.put("code", code);
         // Device is added last, as the string "0".
-        map.put("userPw", PasswordUtils.encode(password));
+        map.put("userPw", PasswordEncryptor.encrypt(password));
         putDevice(map);
         return api.submitPhoneCodePassword(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postJsonString(String json) {
+    public Observable<Response<ResponseBody>> postJsonString(String json) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return api.postJsonBody(requestBody, getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> getByValue(String value) {
+    public Observable<Response<ResponseBody>> getByValue(String value) {
         return api.getByValue(value).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> invokeJsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> invokeJsonMap(Map<String, Object> map) {
         return api.invokeJsonMap(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -1215,32 +1217,32 @@ public class ApiClient {
      * Sends the object's current string form. Later changes to the object do not affect this
      * request.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postJsonObject(JSONObject object) {
+    public Observable<Response<ResponseBody>> postJsonObject(JSONObject object) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
         return api.postJsonBody(requestBody, getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> requestJsonMapDirect(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> requestJsonMapDirect(Map<String, Object> map) {
         return api.requestJsonMapDirect(toJsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormWithClientVersion(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormWithClientVersion(Map<String, String> map) {
         putClientVersion(map);
         return api.postFormWithClientVersion(toFormBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> dispatchJsonMap(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> dispatchJsonMap(Map<String, Object> map) {
         return api.dispatchJsonMap(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postJsonWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postJsonWithClientInfo(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.postJsonWithClientInfo(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormX(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormX(Map<String, String> map) {
         return api.postFormX(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -1248,46 +1250,46 @@ public class ApiClient {
     /**
      * Only the client version is added; no device key is put here.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postRawBodyToken(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postRawBodyToken(Map<String, Object> map) {
         putClientVersionObj(map);
         putClientVersionObj(map);
         return api.postRawBodyToken(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectO0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectO0(Map<String, Object> map) {
         return api.postObjectO0(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectBranch(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectBranch(Map<String, Object> map) {
         return api.postObjectBranch(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> scanStep(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> scanStep(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.scanStep(toGsonBody(map));
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormS1(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormS1(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
         return api.postFormS1(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectO1b(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectO1b(Map<String, Object> map) {
         return api.postObjectO1b(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postStringH0(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postStringH0(Map<String, String> map) {
         putClientVersion(map);
         return api.postStringH0(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectF0(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectF0(Map<String, Object> map) {
         return api.postObjectF0(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -1296,7 +1298,7 @@ public class ApiClient {
      * The outer body carries common params and the token, with the target params nested as a JSON
      * string. No schedulers are applied.
      */
-    public ApiObservable<BaseData<JSONObject>> submitNewData(Map<String, String> targetParams) {
+    public Observable<BaseData<JSONObject>> submitNewData(Map<String, String> targetParams) {
         Map<String, String> params = newBaseParams();
         putCommonParams(params, "1008", "5", "9", true);
         putNewData(params, targetParams);
@@ -1305,27 +1307,27 @@ public class ApiClient {
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectT1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectT1(Map<String, Object> map) {
         return api.postObjectT1(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Object-valued target params are nested through Gson as one JSON string under newData.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> submitImport(Map<String, Object> targetParams) {
+    public Observable<Response<ResponseBody>> submitImport(Map<String, Object> targetParams) {
         Map<String, String> params = newBaseParams();
         putCommonParams(params, "1008", "5", "8", true);
         putGsonNewData(params, targetParams);
         return api.submitImport(toFormBody(params)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectK2(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectK2(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.postObjectK(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postEwmToken(String token) {
+    public Observable<Response<ResponseBody>> postEwmToken(String token) {
         HashMap map = StringUtils3.mapOf("ewmToken", token);
         return api.postEwmToken(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
@@ -1335,7 +1337,7 @@ public class ApiClient {
      * The token argument is sent as userUID and key as fileName. Width and height stay JSON
      * numbers, and size is a long number.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> uploadFile(String token, String key, String value, int num, int num2, long num3, boolean isSync) {
+    public Observable<Response<ResponseBody>> uploadFile(String token, String key, String value, int num, int num2, long num3, boolean isSync) {
         HashMap map = StringUtils3.mapOfPairs("userUID", token, "fileName", key);
         map.put("type", value);
         map.put("width", num);
@@ -1348,11 +1350,11 @@ public class ApiClient {
     /**
      * Uses the ApiService passed in, not the instance field.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postFormF0(ApiService api, Map<String, String> targetMap) {
+    public Observable<Response<ResponseBody>> postFormF0(ApiService api, Map<String, String> targetMap) {
         return api.postFormF0(toFormBody(targetMap)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectC1b(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectC1b(Map<String, Object> map) {
         return api.postObjectC1b(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -1360,7 +1362,7 @@ public class ApiClient {
     /**
      * Uses the same envelope as submitNewData with different fixed ids, and applies no schedulers.
      */
-    public ApiObservable<BaseData<JSONObject>> submitNewDataL(Map<String, String> targetParams) {
+    public Observable<BaseData<JSONObject>> submitNewDataL(Map<String, String> targetParams) {
         Map<String, String> params = newBaseParams();
         putCommonParams(params, "1008", "4", "22", true);
         putNewData(params, targetParams);
@@ -1368,7 +1370,7 @@ public class ApiClient {
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectL1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectL1(Map<String, Object> map) {
         return api.postObjectL1(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -1376,13 +1378,13 @@ public class ApiClient {
     /**
      * stickersSetId is sent as a JSON number, while postStickersSet sends it as a string.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postUserStickerId(String token, int id) {
+    public Observable<Response<ResponseBody>> postUserStickerId(String token, int id) {
         HashMap params = StringUtils3.mapOf("userUID", token);
         params.put("stickersSetId", id);
         return api.postUserStickerId(toJsonBody(params), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectF(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectF(Map<String, Object> map) {
         return api.postObjectF(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -1390,66 +1392,66 @@ public class ApiClient {
      * The raw bytes are sent unchanged, labelled as form-urlencoded rather than JSON. The caller
      * must already have encoded them in that format.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postBytes(byte[] bytes, boolean isSync) {
+    public Observable<Response<ResponseBody>> postBytes(byte[] bytes, boolean isSync) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 bytes);
         return isSync ? api.postBytes(requestBody, getToken2()) : api.postBytes(requestBody, getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postLongY1(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postLongY1(Map<String, String> map) {
         putDevice(map);
         return api.postLongY1(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormF2(Map<String, String> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postFormF2(Map<String, String> map, boolean isSync) {
         return isSync ? api.postFormF2(toFormBody(map)) : api.postFormF2(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
-     * The token argument is sent as userName. The key is encoded through PasswordUtils before
+     * The token argument is sent as userName. The key is encoded through PasswordEncryptor before
      * sending. Gson-free JSON building handles the bean list through JsonUtils.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> submitAnswers(String token, String key, List<EncryptedBean> beans) {
+    public Observable<Response<ResponseBody>> submitAnswers(String token, String key, List<EncryptedBean> beans) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userName", token);
-        map.put("userPw", PasswordUtils.encode(key));
+        map.put("userPw", PasswordEncryptor.encrypt(key));
         map.put("answers", beans);
         return api.submitAnswers(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectAbstract(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectAbstract(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectAbstract(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postDeviceC1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postDeviceC1(Map<String, Object> map) {
         map.put("device", "0");
         return api.postDeviceC1(toJsonBody(map));
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectJ(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectJ(Map<String, Object> map) {
         return api.postObjectJ(toJsonBody(map));
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectZ1b(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectZ1b(Map<String, Object> map) {
         return api.postObjectZ1b(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postGotoLongJ1(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postGotoLongJ1(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
         return api.postGotoLongJ1(toFormBody(map));
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectE2b(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectE2b(Map<String, Object> map) {
         return api.postObjectE2b(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -1457,7 +1459,7 @@ public class ApiClient {
      * Arguments map by position, not by name: the first goes to userPhone, the second to sendType,
      * the third to areaCode and the fourth to code.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postFormCode(String token, String filePath, String phone, String key) {
+    public Observable<Response<ResponseBody>> postFormCode(String token, String filePath, String phone, String key) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("userPhone", token);
         map.put("sendType", filePath);
@@ -1468,12 +1470,12 @@ public class ApiClient {
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postEmptyL0() {
+    public Observable<Response<ResponseBody>> postEmptyL0() {
         ArrayMap<String, String> map = new ArrayMap<>();
         return api.postEmptyL0(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormK1(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormK1(Map<String, String> map) {
         return api.postFormK1(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -1481,17 +1483,17 @@ public class ApiClient {
     /**
      * The literal string "native" is passed as the request argument.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> getNative() {
+    public Observable<Response<ResponseBody>> getNative() {
         return api.getNative("native").compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectI(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectI(Map<String, Object> map) {
         return api.postObjectI(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectSuper(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectSuper(Map<String, Object> map) {
         return api.postObjectSuper(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
@@ -1499,14 +1501,14 @@ public class ApiClient {
     /**
      * Requires a logged-in user.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectG1() {
+    public Observable<Response<ResponseBody>> postObjectG1() {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         return api.postObjectG1(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectBoolean(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectBoolean(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectBoolean(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
@@ -1516,11 +1518,11 @@ public class ApiClient {
      * Device id and device info are always sent. openId and code are added only when non-empty, so
      * null and "" both leave the key out.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postLoginInfo(int token, String filePath, String phone) {
+    public Observable<Response<ResponseBody>> postLoginInfo(int token, String filePath, String phone) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("source", token);
         map.put("deviceID", DeviceUtils.getDeviceId(BaseApplication.getInstance()));
-        map.put("deviceInfo", DeviceInfoUtils.getDeviceInfo());
+        map.put("deviceInfo", DeviceInfo.getDeviceInfo());
         if (!TextUtils.isEmpty(filePath)) {
             map.put("openId", filePath);
         }
@@ -1534,12 +1536,12 @@ public class ApiClient {
     /**
      * Requires a logged-in user.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postUserUidA1() {
+    public Observable<Response<ResponseBody>> postUserUidA1() {
         return api.postUserUidA1(BaseApplication.getInstance().getUserInfoBean().getUser_uid())
                 .compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> dispatchWithClientInfo(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> dispatchWithClientInfo(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.dispatchWithClientInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
@@ -1550,7 +1552,7 @@ public class ApiClient {
      * the third to areaCode and the fourth to sendType. The ApiService passed in is used instead
      * of the field.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> sendContent(String token, String filePath, String phone, String key, ApiService api) {
+    public Observable<Response<ResponseBody>> sendContent(String token, String filePath, String phone, String key, ApiService api) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("areaCode", phone);
         putDeviceObj(params);
@@ -1561,29 +1563,29 @@ public class ApiClient {
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postLongGotoA2(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postLongGotoA2(Map<String, String> map) {
         putDevice(map);
         putClientVersion(map);
         return api.postLongGotoA2(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postStringQ0(String map) {
+    public Observable<Response<ResponseBody>> postStringQ0(String map) {
         return api.postStringQ0(map).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectAlpha(java.util.Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectAlpha(java.util.Map<String, Object> map) {
         return api.postObjectAlpha(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postFormImport(Map<String, String> map) {
+    public Observable<Response<ResponseBody>> postFormImport(Map<String, String> map) {
         return api.postFormImport(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postStringInterface(String map) {
+    public Observable<Response<ResponseBody>> postStringInterface(String map) {
         return api.postStringInterface(map).compose(RxSchedulers.applySchedulers());
     }
 
@@ -1591,7 +1593,7 @@ public class ApiClient {
     /**
      * cardType is the JSON number 5. A logged-in user is required. No schedulers are applied.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postCardType() {
+    public Observable<Response<ResponseBody>> postCardType() {
         // A HashMap with Object values lets the number and the string share one map.
         HashMap<String, Object> map = new HashMap<>();
         map.put("cardType", 5);
@@ -1600,14 +1602,14 @@ public class ApiClient {
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectY0b(Map<String, Object> map, boolean isSync) {
+    public Observable<Response<ResponseBody>> postObjectY0b(Map<String, Object> map, boolean isSync) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return isSync ? api.postObjectY0b(toGsonBody(map)) : api.postObjectY0b(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectM1d(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectM1d(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectM1d(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
@@ -1617,7 +1619,7 @@ public class ApiClient {
      * Arguments map by position, not by name: the first goes to userPhone, the second to areaCode
      * and the third to sendType. The ApiService passed in is used.
      */
-    public ApiObservable<ApiResponse<ResponseBody>> postPhoneSend(String token, String phone, String key, ApiService api) {
+    public Observable<Response<ResponseBody>> postPhoneSend(String token, String phone, String key, ApiService api) {
         HashMap<String, String> map = new HashMap<>();
         map.put("areaCode", phone);
         putDevice(map);
@@ -1626,23 +1628,587 @@ public class ApiClient {
         return api.postPhoneSend(toFormBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectX0b(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectX0b(Map<String, Object> map) {
         putDeviceObj(map);
         putClientVersionObj(map);
         return api.postObjectX0b(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectW1(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectW1(Map<String, Object> map) {
         return api.postObjectW1(toJsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public ApiObservable<ApiResponse<ResponseBody>> postObjectO2(Map<String, Object> map) {
+    public Observable<Response<ResponseBody>> postObjectO2(Map<String, Object> map) {
         putClientVersionObj(map);
         putDeviceObj(map);
         return api.postObjectO2(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
+
+    public static ApiService getApi() {
+        return getInstance().api;
+    }
+
+    /**
+     * GET of a full URL, e.g. a server's config URL.
+     */
+    public static Observable<Response<ResponseBody>> get(String url, boolean isSync) {
+        return isSync ? getApi().get(url) : getApi().get(url).compose(RxSchedulers.applySchedulers());
+    }
+
+    /**
+     * The config of the given server, at its "config" path.
+     */
+    public static Observable<Response<ResponseBody>> getConfig(ServerUrl serverUrl, boolean isSync) {
+        return get(serverUrl.getUrl() + "config", isSync);
+    }
+
+    /**
+     * Posts to the given server's api/post, or the API host's when no server is given.
+     */
+    public static Observable<Response<ResponseBody>> post(ServerUrl serverUrl, Map map, boolean isSync) {
+        String url = (serverUrl == null ? ServerConfigManager.getInstance().getBaseUrl() : serverUrl.getUrl()) + "api/post";
+        Observable<Response<ResponseBody>> call = getApi().post(url, toGsonBody(map));
+        return isSync ? call : call.compose(RxSchedulers.applySchedulers());
+    }
+
+    public static Observable<Response<ResponseBody>> post(Map map, boolean isSync) {
+        return post(null, map, isSync);
+    }
+
+    /**
+     * Fetches the logged-in user's profile from the selected server.
+     */
+    public Observable<Response<ResponseBody>> fetchUserInfo(Map map, ServerUrl serverUrl) {
+        return ApiServiceProvider.getApiService(serverUrl.getUrl()).fetchUserInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getMyEmojiPackages(String userUid, boolean isSync) {
+        RequestBody body = toGsonBody(StringUtils3.mapOf("userUid", userUid));
+        return isSync ? api.getMyEmojiPackages(body) : api.getMyEmojiPackages(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> loginByQr(String content, String type) {
+        HashMap map = StringUtils3.mapOfPairs("content", content, "type", type);
+        return api.loginByQr(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> logout() {
+        return logout(new HashMap<>());
+    }
+
+    public Observable<Response<ResponseBody>> acceptTransfer(Map map) {
+        return api.acceptTransfer(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> addAccount(Map map) {
+        return api.addAccount(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> addFriend(Map map) {
+        return api.addFriend(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> addTeam(Map map) {
+        return api.addTeam(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> agreeFriend(Map map) {
+        return api.agreeFriend(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> bindAccount(Map map) {
+        return api.bindAccount(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> bindPhone(Map map) {
+        return api.bindPhone(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> changeNickname(Map map) {
+        return api.changeNickname(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> changePassword(Map map) {
+        return api.changePassword(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> checkGroup(Map map) {
+        return api.checkGroup(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> checkGroupForbid(Map map) {
+        return api.checkGroupForbid(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> checkVersion(Map map) {
+        return api.checkVersion(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> clearOfflineMessages(Map map) {
+        return api.clearOfflineMessages(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> createGroupChat(Map map) {
+        return api.createGroupChat(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> deleteFriend(Map map) {
+        return api.deleteFriend(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> deleteFriendRequest(Map map) {
+        return api.deleteFriendRequest(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> deleteWithdraw(Map map) {
+        return api.deleteWithdraw(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> fetchBills(Map map) {
+        return api.fetchBills(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> forbidUser(Map map) {
+        return api.forbidUser(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getAccounts(Map map) {
+        return api.getAccounts(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getAccountsByChannel(Map map) {
+        return api.getAccountsByChannel(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getBalanceDetail(Map map) {
+        return api.getBalanceDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getBalanceList(Map map) {
+        return api.getBalanceList(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getEmojisBySetId(Map map) {
+        return api.getEmojisBySetId(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getExpireTime(Map map) {
+        return api.getExpireTime(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getForbidStatus(Map map) {
+        return api.getForbidStatus(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getFriendInfo(Map map) {
+        return api.getFriendInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getFriends(Map map) {
+        return api.getFriends(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getGroupForbidStatus(Map map) {
+        return api.getGroupForbidStatus(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getGroupRedPackDetail(Map map) {
+        return api.getGroupRedPackDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getGroupRedPacketDetail(Map map) {
+        return api.getGroupRedPacketDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getGroups(Map map) {
+        return api.getGroups(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getInviteDetail(Map map) {
+        return api.getInviteDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getMuteInfo(Map map) {
+        return api.getMuteInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getOrdinaryRedPackDetail(Map map) {
+        return api.getOrdinaryRedPackDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getReceiveStatistics(Map map) {
+        return api.getReceiveStatistics(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getRedPackDetail(Map map) {
+        return api.getRedPackDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getRedPackReceiveList(Map map) {
+        return api.getRedPackReceiveList(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getRedPacketDetail(Map map) {
+        return api.getRedPacketDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getRedPacketOpen(Map map) {
+        return api.getRedPacketOpen(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getRedPacketReceive(Map map) {
+        return api.getRedPacketReceive(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getSendStatistics(Map map) {
+        return api.getSendStatistics(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getStickersSetDetail(Map map) {
+        return api.getStickersSetDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getSupportBanks(Map map) {
+        return api.getSupportBanks(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getTeamDetail(Map map) {
+        return api.getTeamDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getTeamIndex(Map map) {
+        return api.getTeamIndex(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getTransferDetail(Map map) {
+        return api.getTransferDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getUserInfo(Map map) {
+        return api.getUserInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getWalletAddress(Map map) {
+        return api.getWalletAddress(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> handleInvite(Map map) {
+        return api.handleInvite(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> inviteIntoGroup(Map map) {
+        return api.inviteIntoGroup(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> inviteMembers(Map map) {
+        return api.inviteMembers(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> loginByOpenId(Map map) {
+        return api.loginByOpenId(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> loginByPassword(Map map) {
+        return api.loginByPassword(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> loginByPhone(Map map) {
+        return api.loginByPhone(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> loginByUserName(Map map) {
+        return api.loginByUserName(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> logout(Map map) {
+        return api.logout(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> postMembers(Map map) {
+        return api.postMembers(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> queryGroupMember(Map map) {
+        return api.queryGroupMember(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> queryOwner(Map map) {
+        return api.queryOwner(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> queryRedPackets(Map map) {
+        return api.queryRedPackets(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> queryTradeRecords(Map map) {
+        return api.queryTradeRecords(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> queryWalletInfo(Map map) {
+        return api.queryWalletInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> quitTeams(Map map) {
+        return api.quitTeams(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> rejectTransfer(Map map) {
+        return api.rejectTransfer(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> removeMembers(Map map) {
+        return api.removeMembers(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> removeTeamMembers(Map map) {
+        return api.removeTeamMembers(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> renameGroup(Map map) {
+        return api.renameGroup(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> reportContent(Map map) {
+        return api.reportContent(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> requestRecharge(Map map) {
+        return api.requestRecharge(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> requestRecords(Map map) {
+        return api.requestRecords(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> requestToken(Map map) {
+        return api.requestToken(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> requestTwoWayDelete(Map map) {
+        return api.requestTwoWayDelete(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> resetPassword(Map map) {
+        return api.resetPassword(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> saveQuestionAnswers(Map map) {
+        return api.saveQuestionAnswers(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> searchFriend(Map map) {
+        return api.searchFriend(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> searchUserByWallet(Map map) {
+        return api.searchUserByWallet(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> sendRedPacket(Map map) {
+        return api.sendRedPacket(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> setForbidStatus(Map map) {
+        return api.setForbidStatus(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> setFriendRemark(Map map) {
+        return api.setFriendRemark(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> setShockStatus(Map map) {
+        return api.setShockStatus(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> tradeStatis(Map map) {
+        return api.tradeStatis(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> transfer(Map map) {
+        return api.transfer(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> transferOwner(Map map) {
+        return api.transferOwner(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> twoWayDelete(Map map) {
+        return api.twoWayDelete(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> unbindAccount(Map map) {
+        return api.unbindAccount(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateExpireTime(Map map) {
+        return api.updateExpireTime(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateForbidStatus(Map map) {
+        return api.updateForbidStatus(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateGroupMemberStatus(Map map) {
+        return api.updateGroupMemberStatus(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateMsgTop(Map map) {
+        return api.updateMsgTop(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateNoPrompt(Map map) {
+        return api.updateNoPrompt(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateNotice(Map map) {
+        return api.updateNotice(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updatePassword(Map map) {
+        return api.updatePassword(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateSignInTips(Map map) {
+        return api.updateSignInTips(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateSignature(Map map) {
+        return api.updateSignature(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateStatus(Map map) {
+        return api.updateStatus(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateTeamLabel(Map map) {
+        return api.updateTeamLabel(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateUserInfo(Map map) {
+        return api.updateUserInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateUserName(Map map) {
+        return api.updateUserName(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> verifyPassword(Map map) {
+        return api.verifyPassword(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> verifyQuestionAnswers(Map map) {
+        return api.verifyQuestionAnswers(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> withdraw(Map map) {
+        return api.withdraw(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> withdrawMsg(Map map) {
+        return api.withdrawMsg(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> postParams(Map map) {
+        return api.postParams(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> createGroupRedPacket(Map map, boolean isSync) {
+        return isSync ? api.createGroupRedPacket(toGsonBody(map)) : api.createGroupRedPacket(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getFriendApplies(Map map, boolean isSync) {
+        return isSync ? api.getFriendApplies(toGsonBody(map)) : api.getFriendApplies(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getFriendRequests(Map map, boolean isSync) {
+        return isSync ? api.getFriendRequests(toGsonBody(map)) : api.getFriendRequests(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getGroupDetail(Map map, boolean isSync) {
+        return isSync ? api.getGroupDetail(toGsonBody(map)) : api.getGroupDetail(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getGroupInfo(Map map, boolean isSync) {
+        return isSync ? api.getGroupInfo(toGsonBody(map)) : api.getGroupInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getGroupInvitation(Map map, boolean isSync) {
+        return isSync ? api.getGroupInvitation(toGsonBody(map)) : api.getGroupInvitation(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getSystemMessages(Map map, boolean isSync) {
+        return isSync ? api.getSystemMessages(toGsonBody(map)) : api.getSystemMessages(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> queryTabbar(Map map, boolean isSync) {
+        return isSync ? api.queryTabbar(toGsonBody(map)) : api.queryTabbar(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> sendGroupRedPacket(Map map, boolean isSync) {
+        return isSync ? api.sendGroupRedPacket(toGsonBody(map)) : api.sendGroupRedPacket(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> updateTopChat(Map map, boolean isSync) {
+        return isSync ? api.updateTopChat(toGsonBody(map)) : api.updateTopChat(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> request(Map map, boolean isSync) {
+        return isSync ? api.request(toGsonBody(map)) : api.request(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> checkUserExists(String userName) {
+        return api.checkUserExists(toGsonBody(StringUtils3.mapOf("userName", userName))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getDefaultQuestions(String userName) {
+        return api.getDefaultQuestions(toGsonBody(StringUtils3.mapOf("userName", userName))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getUserQuestions(String userName) {
+        return api.getUserQuestions(toGsonBody(StringUtils3.mapOf("userName", userName))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getForbidList(String groupId) {
+        return api.getForbidList(toGsonBody(StringUtils3.mapOf("groupId", groupId))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getInviteNews(String userUid) {
+        return api.getInviteNews(toGsonBody(StringUtils3.mapOf("userUid", userUid))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getLikeEmojis(String sort) {
+        return api.getLikeEmojis(toGsonBody(StringUtils3.mapOf("sort", sort))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getPayInfo(String payToken) {
+        return api.getPayInfo(toGsonBody(StringUtils3.mapOf("payToken", payToken))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getSignRedDetail(String userUid) {
+        return api.getSignRedDetail(toGsonBody(StringUtils3.mapOf("userUid", userUid))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> addEmojiPackage(String stickersSetId) {
+        return api.addEmojiPackage(toGsonBody(StringUtils3.mapOf("stickersSetId", stickersSetId))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> fetchTime() {
+        return api.fetchTime(toGsonBody(new HashMap<>())).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getBindInfo() {
+        return api.getBindInfo(toGsonBody(new HashMap<>())).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getFind() {
+        return api.getFind(toGsonBody(new HashMap<>())).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> getQuestionList() {
+        return api.getQuestionList(toGsonBody(new HashMap<>())).compose(RxSchedulers.applySchedulers());
+    }
 }

@@ -1,0 +1,122 @@
+package app.net;
+
+import com.google.protobuf.ByteString;
+import com.protoc.message.Message;
+import com.valdelor.lite.model.bus_event.MsgBusEvent;
+import com.valdelor.module_base.model.bean.database_table.MsgBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Turns the chat messages of an IM session into MsgBeans and hands them to the chat screens
+ * (MsgBusEvent, keyed by conversation: the sender of a single chat, the group of a group chat,
+ * the other side for a message this account sent).
+ */
+public class ChatMessageEvent {
+    private final ImAppCallbacks app;
+
+    public ChatMessageEvent(ImAppCallbacks app) {
+        this.app = app;
+    }
+
+    public void handle(Message.IMChatMessage message) {
+        if (message.getMType() == Message.IMChatMessage.MessageType.HaveReadMessage) {
+            handleMsgChange(message);
+        } else {
+            handleMsg(message, true, true);
+        }
+    }
+
+    /**
+     * The MsgBean of a chat message. Its content is the message's content as text (what
+     * ChatMessageSender put in: the MsgBean content); the layout type follows the content type.
+     */
+    public static MsgBean buildChatMessage(boolean isMeSend, String msgId, Message.IMChatMessage message, String to, String from, boolean isGroup, boolean isRead) {
+        int layoutType;
+        switch (message.getMType()) {
+            case ImageMessage:
+                layoutType = 30;
+                break;
+            case VoiceMessage:
+                layoutType = 40;
+                break;
+            case FileMessage:
+                layoutType = 110;
+                break;
+            default:
+                layoutType = 20;
+                break;
+        }
+        boolean meSend = isMeSend || from.equals(currentUid());
+        MsgBean bean = new MsgBean(layoutType, meSend);
+        bean.setFp(msgId);
+        bean.setsMsgId(message.getSMsgId());
+        bean.setMessageType(message.getMTypeValue());
+        bean.setFromUid(from);
+        bean.setFromNickName(message.getNick());
+        bean.setHeadName(message.getIcon());
+        bean.setContent(message.getContent().toStringUtf8());
+        bean.setLocalSendTime(message.getSendTime());
+        bean.setExpireTime(message.getExpireTime());
+        bean.setIsRead(isRead ? 1 : 0);
+        bean.setSendStatus(2);
+        bean.setMessage_mode(isGroup ? 2 : 1);
+        if (isGroup) {
+            bean.setGid(to);
+            bean.setgName(message.getGName());
+        }
+        return bean;
+    }
+
+    /**
+     * A read receipt: the chat's messages with that fingerprint become read (status 3).
+     */
+    public static void handleMsgChange(Message.IMChatMessage message) {
+        MsgBean bean = toBean(message);
+        bean.setSendStatus(3);
+        EventBus.getDefault().post(new MsgBusEvent(bean, conversationId(message), "read"));
+    }
+
+    public static void handleMsg(Message.IMChatMessage message, boolean saveNow, boolean notify) {
+        EventBus.getDefault().post(new MsgBusEvent(toBean(message), conversationId(message)));
+    }
+
+    private static MsgBean toBean(Message.IMChatMessage message) {
+        return buildChatMessage(false, message.getMsgId(), message, message.getTo(), message.getFrom(),
+                message.getCType() == Message.ChatType.GroupChat, false);
+    }
+
+    private static String conversationId(Message.IMChatMessage message) {
+        if (message.getFrom().equals(currentUid()) || message.getCType() == Message.ChatType.GroupChat) {
+            return message.getTo();
+        }
+        return message.getFrom();
+    }
+
+    /**
+     * The user logged in to IM, "" when none.
+     */
+    private static String currentUid() {
+        String uid = ImClientCore.getInstance().getUserId();
+        return uid == null ? "" : uid;
+    }
+
+    /**
+     * The message a MsgBean is sent as; its type number is the MsgBean's messageType.
+     */
+    static Message.IMChatMessage toImMessage(String to, MsgBean msgBean, Message.ChatType chatType) {
+        return Message.IMChatMessage.newBuilder()
+                .setMsgId(msgBean.getFp())
+                .setCType(chatType)
+                .setMTypeValue(msgBean.getMessageType())
+                .setFrom(currentUid())
+                .setTo(to)
+                .setNick(msgBean.getFromNickName() == null ? "" : msgBean.getFromNickName())
+                .setIcon(msgBean.getHeadName() == null ? "" : msgBean.getHeadName())
+                .setGName(msgBean.getgName() == null ? "" : msgBean.getgName())
+                .setContent(ByteString.copyFromUtf8(msgBean.getContent() == null ? "" : msgBean.getContent()))
+                .setSendTime(System.currentTimeMillis())
+                .setExpireTime(msgBean.getExpireTime())
+                .build();
+    }
+}

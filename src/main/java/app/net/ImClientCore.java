@@ -1,0 +1,166 @@
+package app.net;
+
+import android.util.Base64;
+
+import com.protoc.message.Message;
+
+import net.openmob.mobileimsdk.server.protocal.Protocal;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One IM connection: TCP to the IM server, login, sending chat messages and a reader thread that
+ * hands what arrives to the session's ImClientManager. The app uses the shared instance.
+ */
+public class ImClientCore {
+    /** Codes of login and send besides 0 (success). */
+    public static final int CODE_NOT_CONNECTED = -1;
+    public static final int CODE_TIMEOUT = -2;
+    public static final int CODE_LOGIN_REFUSED = -3;
+
+    private static final ImClientCore instance = new ImClientCore();
+
+    private Socket socket;
+    private DataOutputStream out;
+    private ImClientManager manager;
+    private volatile String userId;
+    private volatile int loginCode;
+    private CountDownLatch loginLatch;
+
+    ImClientCore() {
+    }
+
+    public static ImClientCore getInstance() {
+        return instance;
+    }
+
+    public void setManager(ImClientManager manager) {
+        this.manager = manager;
+    }
+
+    public boolean isLoggedIn() {
+        return userId != null;
+    }
+
+    /**
+     * Connects and logs in, waiting up to 10 s for the server's answer; returns 0 or an error code.
+     */
+    public synchronized int login(String host, int port, String uid, String token) {
+        close();
+        try {
+            socket = new Socket();
+            socket.connect(new InetSocketAddress(host, port), 10000);
+            out = new DataOutputStream(socket.getOutputStream());
+            loginLatch = new CountDownLatch(1);
+            loginCode = CODE_TIMEOUT;
+            Socket current = socket;
+            Thread reader = new Thread(() -> readLoop(current), "im-reader");
+            reader.setDaemon(true);
+            reader.start();
+            new Protocal(Protocal.LOGIN, uid, "0", token, Protocal.genFingerPrint()).write(out);
+            loginLatch.await(10, TimeUnit.SECONDS);
+        } catch (IOException | InterruptedException e) {
+            close();
+            return CODE_NOT_CONNECTED;
+        }
+        if (loginCode == 0) {
+            userId = uid;
+        } else {
+            close();
+        }
+        return loginCode;
+    }
+
+    /**
+     * Sends a chat message; 0 once it is written, CODE_NOT_CONNECTED when not logged in. The
+     * server's ACK later reports it received (MessageQosEvent).
+     */
+    public int send(Message.IMChatMessage message) {
+        DataOutputStream current = out;
+        if (userId == null || current == null) {
+            return CODE_NOT_CONNECTED;
+        }
+        try {
+            new Protocal(Protocal.DATA, userId, message.getTo(),
+                    Base64.encodeToString(message.toByteArray(), Base64.NO_WRAP), message.getMsgId()).write(current);
+            return 0;
+        } catch (IOException e) {
+            return CODE_NOT_CONNECTED;
+        }
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public synchronized void logout() {
+        if (userId != null && out != null) {
+            try {
+                new Protocal(Protocal.LOGOUT, userId, "0", null, null).write(out);
+            } catch (IOException ignored) {
+            }
+        }
+        close();
+    }
+
+    private synchronized void close() {
+        userId = null;
+        out = null;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+            socket = null;
+        }
+    }
+
+    private void readLoop(Socket current) {
+        try {
+            DataInputStream in = new DataInputStream(current.getInputStream());
+            while (true) {
+                Protocal p = Protocal.read(in);
+                if (p.type == Protocal.LOGIN_RESPONSE) {
+                    loginCode = "0".equals(p.dataContent) ? 0 : CODE_LOGIN_REFUSED;
+                    loginLatch.countDown();
+                    if (manager != null && manager.getMessageListener() != null) {
+                        manager.getMessageListener().onLoginResponse(loginCode);
+                    }
+                } else if (p.type == Protocal.DATA) {
+                    // Acknowledge first, so the server drops it from the offline store.
+                    DataOutputStream ackOut = out;
+                    if (ackOut != null) {
+                        new Protocal(Protocal.ACK, p.to, p.from, null, p.fp).write(ackOut);
+                    }
+                    if (manager != null && manager.getMessageListener() != null) {
+                        manager.getMessageListener().onReceiveMessage(p.fp, p.from, p.dataContent, p.typeu);
+                    }
+                } else if (p.type == Protocal.ACK) {
+                    if (manager != null && manager.getQosEvent() != null) {
+                        manager.getQosEvent().messagesBeReceived(p.fp, p.dataContent, p.to);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            boolean wasCurrent;
+            synchronized (this) {
+                wasCurrent = current == socket;
+            }
+            if (wasCurrent) {
+                close();
+                if (manager != null && manager.getMessageListener() != null) {
+                    manager.getMessageListener().onLinkClose(CODE_NOT_CONNECTED);
+                }
+            }
+            if (loginLatch != null) {
+                loginLatch.countDown();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.net;
+
+import com.valdelor.lite.model.bus_event.SendMsgResultChatViewEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Delivery of sent messages: the server's ACK marks the message delivered (send status 2) on the
+ * chat screen, with the id the server gave it.
+ */
+public class MessageQosEvent {
+    private final ImAppCallbacks app;
+
+    public MessageQosEvent(ImAppCallbacks app) {
+        this.app = app;
+    }
+
+    public void messagesBeReceived(String fp, String sMsgId, String to) {
+        EventBus.getDefault().post(new SendMsgResultChatViewEvent(fp, sMsgId, 2, to));
+    }
+}

@@ -1,0 +1,140 @@
+package standin;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.protoc.message.Message;
+
+import net.openmob.mobileimsdk.server.protocal.Protocal;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The IM endpoint of the stand-in server, over TCP with the frames of Protocal. A client logs in
+ * with its uid and token (LOGIN, answered by LOGIN_RESPONSE "0", or "1" for a bad token). A chat
+ * message (DATA, a base64 IMChatMessage) gets a server message id, is acknowledged to its sender
+ * (ACK with the fingerprint and that id) and is relayed to each recipient (the user, or the
+ * group's members): at once to those online, and kept until the recipient acknowledges it, so an
+ * offline one gets it on its next login.
+ */
+public class ImServer {
+    private final Store store;
+    private final ServerSocket serverSocket;
+    /** Connection output by logged-in uid. */
+    private final Map<String, DataOutputStream> online = new ConcurrentHashMap<>();
+    /** Undelivered messages by recipient uid, by fingerprint, in order. */
+    private final Map<String, Map<String, Protocal>> pending = new ConcurrentHashMap<>();
+
+    ImServer(Store store, int port) throws IOException {
+        this.store = store;
+        serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread acceptor = new Thread(this::acceptLoop, "standin-im");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    int port() {
+        return serverSocket.getLocalPort();
+    }
+
+    void stop() {
+        try {
+            serverSocket.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    private void acceptLoop() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Socket socket = serverSocket.accept();
+                Thread connection = new Thread(() -> serve(socket), "standin-im-client");
+                connection.setDaemon(true);
+                connection.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        String uid = null;
+        try (Socket s = socket) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            DataOutputStream out = new DataOutputStream(s.getOutputStream());
+            while (true) {
+                Protocal p = Protocal.read(in);
+                if (p.type == Protocal.LOGIN) {
+                    boolean ok = p.from != null && p.from.equals(store.uidOf(p.dataContent));
+                    new Protocal(Protocal.LOGIN_RESPONSE, "0", p.from, ok ? "0" : "1", p.fp).write(out);
+                    if (ok) {
+                        uid = p.from;
+                        online.put(uid, out);
+                        Map<String, Protocal> mine = pendingOf(uid);
+                        Protocal[] waitingList;
+                        synchronized (mine) {
+                            waitingList = mine.values().toArray(new Protocal[0]);
+                        }
+                        for (Protocal waiting : waitingList) {
+                            waiting.write(out);
+                        }
+                    }
+                } else if (uid == null) {
+                    return;
+                } else if (p.type == Protocal.DATA) {
+                    relay(uid, p, out);
+                } else if (p.type == Protocal.ACK) {
+                    pendingOf(uid).remove(p.fp);
+                } else if (p.type == Protocal.LOGOUT) {
+                    return;
+                }
+            }
+        } catch (IOException ignored) {
+            // connection closed
+        } finally {
+            if (uid != null) {
+                online.remove(uid);
+            }
+        }
+    }
+
+    private void relay(String from, Protocal p, DataOutputStream senderOut) throws IOException {
+        Message.IMChatMessage message;
+        try {
+            message = Message.IMChatMessage.parseFrom(Base64.getDecoder().decode(p.dataContent));
+        } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
+            return;
+        }
+        String sMsgId = store.nextId();
+        message = message.toBuilder().setFrom(from).setSMsgId(sMsgId).build();
+        Protocal forward = new Protocal(Protocal.DATA, from, p.to, Base64.getEncoder().encodeToString(message.toByteArray()), p.fp);
+        forward.typeu = p.typeu;
+        new Protocal(Protocal.ACK, "0", p.to, sMsgId, p.fp).write(senderOut);
+        for (String recipient : store.recipients(p.to, message.getCType() == Message.ChatType.GroupChat)) {
+            if (recipient.equals(from)) {
+                continue;
+            }
+            pendingOf(recipient).put(p.fp, forward);
+            DataOutputStream out = online.get(recipient);
+            if (out != null) {
+                try {
+                    forward.write(out);
+                } catch (IOException e) {
+                    online.remove(recipient, out);
+                }
+            }
+        }
+    }
+
+    private Map<String, Protocal> pendingOf(String uid) {
+        return pending.computeIfAbsent(uid, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+}
