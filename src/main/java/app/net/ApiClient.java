@@ -401,7 +401,7 @@ public class ApiClient {
      * The raw HashMap lets string and object values share one map before Gson serializes it.
      */
     public Observable<Response<ResponseBody>> confirmQrCode(String qrCode, String step) {
-        HashMap map = StringUtils3.mapOfPairs("qrCode", qrCode, "type", "1");
+        HashMap map = StringUtils3.mapOf("qrCode", qrCode, "type", "1");
         map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("step", step);
         putDeviceObj(map);
@@ -950,7 +950,7 @@ public class ApiClient {
      * The group id and file name are sent as plain strings under groupId and avatar.
      */
     public Observable<Response<ResponseBody>> updateGroupAvatar(String id, String fileName) {
-        HashMap map = StringUtils3.mapOfPairs("groupId", id, "avatar", fileName);
+        HashMap map = StringUtils3.mapOf("groupId", id, "avatar", fileName);
         return api.updateGroupAvatar(toJsonBody(map));
     }
 
@@ -1338,7 +1338,7 @@ public class ApiClient {
      * numbers, and size is a long number.
      */
     public Observable<Response<ResponseBody>> uploadFile(String token, String key, String value, int num, int num2, long num3, boolean isSync) {
-        HashMap map = StringUtils3.mapOfPairs("userUID", token, "fileName", key);
+        HashMap map = StringUtils3.mapOf("userUID", token, "fileName", key);
         map.put("type", value);
         map.put("width", num);
         map.put("height", num2);
@@ -1692,7 +1692,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> loginByQr(String content, String type) {
-        HashMap map = StringUtils3.mapOfPairs("content", content, "type", type);
+        HashMap map = StringUtils3.mapOf("content", content, "type", type);
         return api.loginByQr(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 

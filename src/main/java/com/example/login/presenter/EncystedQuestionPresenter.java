@@ -20,7 +20,7 @@ public class EncystedQuestionPresenter extends BasePresenter<EncryptedQuestionVi
     @Override
     public void start() {
         // Loads the question list as soon as the presenter starts.
-        addSubscription(ApiClient.getInstance().getQuestionList()
+        addDisposable(ApiClient.getInstance().getQuestionList()
                 .subscribeWith(new BaseNetCallback<List<EncyptedBean>>(new TypeToken<List<EncyptedBean>>(){}) {
                     @Override
                     public void onSuccess(NewBaseData<List<EncyptedBean>> data) {
@@ -30,7 +30,7 @@ public class EncystedQuestionPresenter extends BasePresenter<EncryptedQuestionVi
                     @Override
                     public void onError(int code, String msg) {
                         // Only shows the server message and does not call the super handler.
-                        ToastUtils.show(msg);
+                        ToastUtils.showToast(msg);
                     }
                 }));
     }

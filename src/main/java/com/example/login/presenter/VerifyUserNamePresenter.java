@@ -17,7 +17,7 @@ public class VerifyUserNamePresenter extends BasePresenter<VerifyUserNameView> {
     }
 
     public void checkUsername(String userName) {
-        mView.showLoading("");
+        view.showLoading("");
         addDisposable(ApiClient.getInstance().checkUsername(userName)
                 .subscribe(new BaseNetCallback<String>() {
 
@@ -27,25 +27,25 @@ public class VerifyUserNamePresenter extends BasePresenter<VerifyUserNameView> {
                         // toast; 40007 gets a local message and every other code shows the
                         // server's text.
                         if (code == 40007) {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.username_is_not_bound_to_secret_security));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.username_is_not_bound_to_secret_security));
                         } else {
-                            ToastUtils.show(msg);
+                            ToastUtils.showToast(msg);
                         }
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(NewBaseData<String> t) {
-                        mView.hideLoading();
+                        view.hideLoading();
                         // The view moves to the next step only after the server accepts the
                         // username.
-                        mView.start();
+                        view.start();
                     }
                 }));
     }

@@ -300,7 +300,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                         if (r.getData() != null) {
                             view.onTwoWayDelete(r.getData());
                         } else {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.two_way_delete_failed));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.two_way_delete_failed));
                         }
 
                     }
@@ -309,7 +309,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
     }
 
     public void deleteFriendChat() {
-        deleteChatAsync(friend.getUser_uid(), getDisposables(), new BaseObserver<Boolean>() {
+        deleteChatAsync(friend.getUser_uid(), getCompositeDisposable(), new BaseObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();

@@ -32,7 +32,7 @@ import app.net.AppLogger2;
 import app.net.BarcodeUtils;
 import app.net.BaseObserver;
 import app.net.ClipboardUtils;
-import app.net.DensityUtils;
+import app.net.DensityUtil;
 import app.net.FileShareHelper;
 import app.net.GroupQrCodeView;
 import app.net.HttpResponse;
@@ -82,12 +82,12 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         if (response != null && response.getCode() == 10000) {
             // 获取二维码返回地址
             String qrcodeResponseBody = (String) response.getData();
-            AppLogger2.debug(StringUtils3.concat("获取到的二维码token:", qrcodeResponseBody));
+            AppLogger2.logDebug(StringUtils3.concat("获取到的二维码token:", qrcodeResponseBody));
             JSONObject qrcodeJson = new JSONObject(qrcodeResponseBody);
             // getString throws JSONException when "token" is missing. The error then reaches the
             // subscriber's onError instead of returning "".
             String token = qrcodeJson.getString("token");
-            String qrcodeAddress = StringUtils3.join(LiteApplication.getInstance().getConfig().getGroupGuideAddress(), "/", cardType, "/", token);
+            String qrcodeAddress = StringUtils3.concat(LiteApplication.getInstance().getConfig().getGroupGuideAddress(), "/", cardType, "/", token);
             return qrcodeAddress;
         }
         return "";
@@ -109,7 +109,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                         qrCodeUrl = qrcodeAddress;
                         // The QR is 150dp converted to pixels, so its pixel size depends on the
                         // device density.
-                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtils.dpToPx(150f));
+                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtil.dpToPx(150f));
                         vx.onNext(bitmap);
                     }
                 })
@@ -122,7 +122,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                     @Override
                     public void onNext(Bitmap value) {
-                        mView.showQrCode(value);
+                        view.showQrCode(value);
                     }
 
                     @Override
@@ -173,7 +173,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                     public void subscribe(RxEmitter<View> vx) throws Exception {
                         String qrcodeAddress = buildCardUrl("3", "3", myUid);
                         qrCodeUrl = qrcodeAddress;
-                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtils.dpToPx(150f));
+                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtil.dpToPx(150f));
                         // The view is built off the main thread and never attached to a window. It
                         // is measured and laid out by hand so it can later be drawn into a bitmap.
                         View view = LayoutInflater.from(activity).inflate(R.layout.mycard_new, null);
@@ -225,12 +225,12 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                     @Override
                     public void onNext(View value) {
-                        mView.saveQrCodeSuccess(value);
+                        view.saveQrCodeSuccess(value);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.onSaveFailed();
+                        view.onSaveFailed();
                     }
 
                     @Override
@@ -250,7 +250,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                     @Override
                     public void onNext(String value) {
-                        ToastUtils.show(StringResourceEncryptor.getString(context, R.string.save_success));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.save_success));
                         // 通知系统扫描
                         FileShareHelper.scanFile(context, new File(value), (path, uri) -> {
                             Log.i(TAG, "扫描完成");
@@ -259,7 +259,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.show(StringResourceEncryptor.getString(context, R.string.save_failed));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.save_failed));
                     }
 
                     @Override
@@ -273,28 +273,28 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         // that still counts as success here.
         if (qrCodeUrl != null) {
             ClipboardUtils.copyText(context, qrCodeUrl);
-            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
+            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
         } else {
-            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
+            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
         }
     }
 
     public void fetchAndCopy(Context context, String myUid) {
         // 显示加载
-        this.mView.showLoading("");
+        this.view.showLoading("");
         addDisposable(RxObservable.<String>create(vx -> {
             String cardUrl = buildCardUrl("4", "4", myUid);
             vx.onNext(cardUrl);
         }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<String>() {
             @Override
             public void onComplete() {
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
-                mView.hideLoading();
+                ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
+                view.hideLoading();
             }
 
             @Override
@@ -302,14 +302,14 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                 // An empty string means buildCardUrl got a non-10000 response; that case is shown
                 // as a copy failure.
                 if (TextUtils.isEmpty(value)) {
-                    ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
                 } else {
                     BaseChatActivity.copyToClipboard(context, value.toString());
-                    ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
                 }
                 // hideLoading is called here and again in onComplete, so it may run twice for a
                 // single request.
-                mView.hideLoading();
+                view.hideLoading();
             }
         }));
     }

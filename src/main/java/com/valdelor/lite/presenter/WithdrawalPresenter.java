@@ -75,7 +75,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
             }
         });
         ArrayMap<String, Object> params = new ArrayMap<>();
-        addSubscription(ApiClient.getInstance().getAccounts(params).subscribe(new BaseNetCallback<List<AccountBean>>() {
+        addDisposable(ApiClient.getInstance().getAccounts(params).subscribe(new BaseNetCallback<List<AccountBean>>() {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -113,7 +113,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
 
             // 处理前导.：显示为0.
             if (s.toString().trim().substring(0).equals(".")){
-                s = StringUtils3.prepend("0", s);
+                s = StringUtils3.concat("0", s);
                 view.setAmountText(s.toString());
                 view.setAmountSelection(2);
             }
@@ -138,7 +138,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
 
             // 再次检查前导.
             if (s.toString().trim().substring(0).equals(".")){
-                s = StringUtils3.prepend("0", s);
+                s = StringUtils3.concat("0", s);
                 view.setAmountText(s.toString());
                 view.setAmountSelection(2);
             }
@@ -276,7 +276,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
         params.put("withdrawId", getWithdrawId());
         params.put("withdrawMoney", AmountFormatter.normalizeAmount(amount));
         params.put("encryKey", AmountFormatter.getEncryptKey());
-        addSubscription(ApiClient.getInstance().withdraw(params).subscribe(new BaseNetCallback<WithdrawalProgressBean>() {
+        addDisposable(ApiClient.getInstance().withdraw(params).subscribe(new BaseNetCallback<WithdrawalProgressBean>() {
             @Override
             public void onError(int code, String msg) {
                 view.hideLoading();

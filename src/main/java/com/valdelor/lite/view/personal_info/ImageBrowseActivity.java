@@ -51,7 +51,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
             type = intent.getIntExtra("type", 1);
             imageUrl = intent.getStringExtra("image");
         }
-        binding.btnModifyAvatar.setText(getString2(R.string.modify_avatar));
+        binding.btnModifyAvatar.setText(getFormattedString(R.string.modify_avatar));
         // For the own-avatar case the image comes from MePresenter.getAvatarUrl() and the "image"
         // extra is ignored; for other users imageUrl is passed through toFullUrl before loading.
         if (type == 1){
@@ -126,7 +126,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
             public void onSwiping(float offset, float offsetX, float threshold) {
                 // 1. 背景透明度变化 (基于Y轴)
                 float absOffset = Math.abs(offset);
-                AppLogger2.debug("触摸数据：" + absOffset + "--" + threshold);
+                AppLogger2.logDebug("触摸数据：" + absOffset + "--" + threshold);
                 // The offset is capped at the threshold so progress stays in 0..1. For example,
                 // with a threshold of 400 and an offset of 100, progress is 0.75 and the mask
                 // alpha is 0.75.
@@ -248,7 +248,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
         hideLoading();
         // After an upload failure the loading view is hidden first, and only then is its message
         // set to the failure text.
-        setLoadingMessage(getString2(R.string.failed_to_upload_avatar));
+        setLoadingMessage(getFormattedString(R.string.failed_to_upload_avatar));
     }
 
     // 图片选择结果处理
@@ -305,7 +305,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
      * 保存失败回调
      */
     private void onSaveFailed() {
-        ToastUtils.showToast(getString2(R.string.save_failed));
+        ToastUtils.showToast(getFormattedString(R.string.save_failed));
     }
 
 }

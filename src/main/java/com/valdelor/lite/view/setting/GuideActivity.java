@@ -35,8 +35,8 @@ public class GuideActivity extends BaseActivity<GuidePresenter, ActivityGuideBin
     public void initViews() {
         // 快速设置标题
         showQuickSetupTitle();
-        binding.quickSetupText.setText(getString2(R.string.quick_setup));
-        binding.goToSettingsButton.setText(getString2(R.string.go_to_settings));
+        binding.quickSetupText.setText(getFormattedString(R.string.quick_setup));
+        binding.goToSettingsButton.setText(getFormattedString(R.string.go_to_settings));
         // 调整图片比例
         binding.contentView.post(this::adjustTopImageHeight);
         binding.middleImageView.post(this::adjustMiddleImageHeight);
@@ -45,27 +45,27 @@ public class GuideActivity extends BaseActivity<GuidePresenter, ActivityGuideBin
 
     private void adjustTopImageHeight() {
         ViewGroup.LayoutParams layoutParams = binding.contentView.getLayoutParams();
-        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dp2px(32.0F);
+        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dpToPx(32.0F);
         layoutParams.height= (int) (layoutParams.width*0.9f);
         binding.contentView.setLayoutParams(layoutParams);
     }
 
     private void adjustMiddleImageHeight() {
         ViewGroup.LayoutParams layoutParams = binding.middleImageView.getLayoutParams();
-        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dp2px(32.0F);
+        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dpToPx(32.0F);
         layoutParams.height= (int) (layoutParams.width*0.95f);
         binding.middleImageView.setLayoutParams(layoutParams);
     }
 
     private void adjustBottomImageHeight() {
         ViewGroup.LayoutParams layoutParams = binding.bottomImageView.getLayoutParams();
-        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dp2px(32.0F);
+        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dpToPx(32.0F);
         layoutParams.height= (int) (layoutParams.width*0.95f);
         binding.bottomImageView.setLayoutParams(layoutParams);
     }
 
     private void showQuickSetupTitle() {
-        binding.quickSetupText.setText(getString2(R.string.quick_setup));
+        binding.quickSetupText.setText(getFormattedString(R.string.quick_setup));
     }
 
     @Override
