@@ -12,8 +12,10 @@ import com.valdelor.module_base.R;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.shell.ShellH5BrowserA;
+import com.lzf.easyfloat.EasyFloat;
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +66,7 @@ public class FloatWindowManager {
         // The flag must be set before applyIcon, which reads it to choose the icon pair.
         shrunk = false;
 
-        View view = FloatButtonHelper.findFloatView("float");
+        View view = EasyFloat.getAppFloatView("float");
         if (view != null) {
             applyIcon(view, R.id.view, R.drawable.float_shrink_view_l,
                     R.drawable.float_shrink_view_r,
@@ -83,7 +85,7 @@ public class FloatWindowManager {
         // Same arguments as expand(); only the flag set first changes which icons applyIcon picks.
         shrunk = true;
 
-        View view = FloatButtonHelper.findFloatView("float");
+        View view = EasyFloat.getAppFloatView("float");
         if (view != null) {
             applyIcon(view, R.id.view, R.drawable.float_shrink_view_l,
                     R.drawable.float_shrink_view_r,
@@ -137,11 +139,11 @@ public class FloatWindowManager {
     }
 
     public static void hideFloat() {
-        FloatButtonHelper.removeFloat("float");
+        EasyFloat.dismissAppFloat("float");
     }
 
     public static void showFloat(BaseActivity activity, FloatWindowInfo info) {
-        FloatButtonHelper.with(activity)
+        EasyFloat.with(activity)
                 .setLayout(R.layout.float_view, view -> {
                     ImageView imageView = view.findViewById(R.id.view);
                     imageView.setOnClickListener(v -> {
@@ -216,14 +218,14 @@ public class FloatWindowManager {
                 .setShowPattern(ShowPattern.FOREGROUND)
                 .setSidePattern(SidePattern.RESULT_HORIZONTAL)
                 .setDragEnable(true)
-                .setOffset(ImageOptions.getScreenWidth() - DensityUtil.dpToPx(60.0F),
+                .setLocation(ImageOptions.getScreenWidth() - DensityUtil.dpToPx(60.0F),
                         (int) Math.round(ImageOptions.getScreenHeight() * 0.62))
                 .setGravity(Gravity.END)
-                .setCallbacks(new FloatListener() {
-                    // While touched, the icon ignores the screen side. onCreated and applyIcon
+                .registerCallbacks(new OnFloatCallbacks() {
+                    // While touched, the icon ignores the screen side. dragEnd and applyIcon
                     // restore the side-dependent icons.
                     @Override
-                    public void onTouch(@NotNull View view,
+                    public void touchEvent(@NotNull View view,
                                         @NotNull MotionEvent event) {
                         ImageView imageView = view.findViewById(R.id.view);
                         if (FloatWindowManager.isShrunk()) {
@@ -234,12 +236,12 @@ public class FloatWindowManager {
                     }
 
                     @Override
-                    public void onHide(@NotNull View view) {
+                    public void hide(@NotNull View view) {
                         view.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onCreated(@NotNull View view) {
+                    public void dragEnd(@NotNull View view) {
                         FloatWindowManager.updateIcon(view, R.id.view,
                                 R.drawable.float_shrink_view_l,
                                 R.drawable.float_shrink_view_r,
@@ -248,7 +250,7 @@ public class FloatWindowManager {
                     }
 
                     @Override
-                    public void onError(@Nullable boolean first, @Nullable String error, View view) {
+                    public void createdResult(@Nullable boolean first, @Nullable String error, View view) {
                         // Only this exact message shows the permission toast; all other errors are
                         // ignored.
                         if (error != null && error.equals("No permission exception. You need to turn on overlay permissions.")) {
@@ -261,11 +263,11 @@ public class FloatWindowManager {
                     }
 
                     @Override
-                    public void onDrag(@NotNull View view, @NotNull MotionEvent event) {
+                    public void drag(@NotNull View view, @NotNull MotionEvent event) {
                     }
 
                     @Override
-                    public void onShow(@NotNull View view) {
+                    public void show(@NotNull View view) {
                         view.setVisibility(View.VISIBLE);
                     }
                 })
