@@ -24,10 +24,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.net.BackClickListener;
 import app.net.ChatRecordView;
 import app.net.DensityUtil;
-import app.net.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.net.ToastUtils;
 import app.net.ToggleSelectListener;
-import app.net.j72;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Screen that lists a chat's images and videos and lets the user pick some of them to delete or
@@ -165,9 +165,9 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             // The refresh layout is set up for load-more only. Each load-more asks the presenter
             // for the same chat again with false.
             binding.refreshLayout.setEnableRefresh(false);
-            binding.refreshLayout.setOnLoadMoreListener(new RefreshListener() {
+            binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j72 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadRecords(chatId,false);
             }
         });

@@ -31,10 +31,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.ChatSearchView;
-import app.net.HeadItemClickListener;
-import app.net.RefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.net.SearchCloseListener;
-import app.net.j72;
 
 /**
  * Searches one chat's messages by keyword, one page at a time. It also offers shortcuts to the
@@ -119,9 +119,9 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
 
     @Override
     public void initListeners() {
-        binding.refreshLayout.setOnLoadMoreListener(new RefreshListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j72 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page index goes up before the request. showSearchResult then sees a value
                 // above 0 and appends instead of replacing.
                 pageIndex++;
@@ -137,7 +137,7 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
         bindClick(binding.openFileButton,this::onOpenFileClick);
         // The position indexes the same list the adapter shows. The message's fp and local send
         // time let the chat screen jump to that message.
-        recordAdapter.lite_int(new HeadItemClickListener() {
+        recordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MsgBean bean = messages.get(position);

@@ -19,10 +19,10 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.net.ClickConsumer;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.net.NewFriendView;
-import app.net.fp3;
-import app.net.j72;
 
 /**
  * Lists friend requests page by page; currentPage is 1-based and shared by refresh, load-more and
@@ -34,12 +34,12 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     private NewFriendMessageAdapter adapter;
     private int currentPage = 1;
 
-    private void resetAndLoad(j72 refreshLayout) {
+    private void resetAndLoad(RefreshLayout refreshLayout) {
         currentPage = 1;
         presenter.loadPage(currentPage);
     }
 
-    private void loadNextPage(j72 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         currentPage++;
         presenter.loadPage(currentPage);
     }
@@ -139,7 +139,7 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     public void release() {
         super.release();
         // Undoes the registration made in initViews.
-        fp3.lite_try().lite_native(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     public void initListeners() {
         adapter.setItemListener(presenter.itemListener);
 
-        bindTextChange(binding.searchEdit, new ClickConsumer<CharSequence>() {
+        bindTextChange(binding.searchEdit, new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence data) throws Exception {
                 presenter.search(data);
@@ -184,7 +184,7 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
 
         binding.searchEdit.setHint(getFormattedString(R.string.search));
 
-        fp3.lite_try().lite_super(this);
+        EventBus.getDefault().register(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

@@ -26,10 +26,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import app.net.ClickConsumer;
+import io.reactivex.functions.Consumer;
+import com.luck.picture.lib.PictureSelector;
 import app.net.EmojiNavigator;
 import app.net.PermissionUtils;
-import app.net.PictureResultParser;
 import app.net.ScanView;
 import app.net.ToastUtils;
 
@@ -108,7 +108,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     @Override
     public void initListeners() {
 
-        bindClick(binding.flashButton, new ClickConsumer<Object>() {
+        bindClick(binding.flashButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (flashOn) {
@@ -121,20 +121,20 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
             }
         });
 
-        bindClick(binding.backButton, new ClickConsumer<Object>() {
+        bindClick(binding.backButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScanActivity.this.finish();
             }
         });
-        bindClick(binding.albumButton, new ClickConsumer<Object>() {
+        bindClick(binding.albumButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 EmojiNavigator.openAlbum(ScanActivity.this);
             }
         });
 
-        bindClick(binding.myQrCodeButton, new ClickConsumer<Object>() {
+        bindClick(binding.myQrCodeButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 MyQrCodeActivity.start(ScanActivity.this);
@@ -197,7 +197,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
-                    List<LocalMedia> selectList = PictureResultParser.obtainResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     //解析二维码
                     LocalMedia media = selectList.get(0);
                     // The same !photoMode flag as for camera scans is used, so both paths behave
