@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.EncryptedQuestionView;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.net.QuestionLoginBackListener;
 import app.net.QuestionSettingBackListener;
-import app.net.j72;
-import app.net.t72;
 
 /**
  * List picker that returns the chosen question as a Serializable under "data" with RESULT_OK.
@@ -93,7 +93,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
     @Override
     public void initListeners() {
-        adapter.lite_int(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();
@@ -106,9 +106,9 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(new t72() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j72 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadQuestions();
             }
         });

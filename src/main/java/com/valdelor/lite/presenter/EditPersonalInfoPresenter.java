@@ -18,7 +18,7 @@ import java.util.Map;
 import app.net.AvatarManager;
 import app.net.EditPersonalInfoView;
 import app.net.FileUploader;
-import app.net.PictureResultParser;
+import com.luck.picture.lib.PictureSelector;
 import app.net.StringResourceEncryptor;
 import app.net.UploadCallback;
 import app.net.ApiClient;
@@ -64,7 +64,7 @@ public class EditPersonalInfoPresenter extends BasePresenter<EditPersonalInfoVie
 
     // 头像上传
     public void uploadAvatar(Intent data) {
-        List<LocalMedia> selectList = PictureResultParser.parseResult(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         // An empty selection does nothing and no loading indicator is shown; only the first
         // selected item is uploaded.
         if (selectList.size() > 0) {

@@ -51,10 +51,10 @@ import java.util.Date;
 
 import me.kareluo.imaging.IMGEditActivity;
 
-import app.net.CameraSizeSelector;
-import app.net.CaptureListener;
-import app.net.ClickListener;
-import app.net.ConfirmCancelListener;
+import com.cjt2325.cameralibrary.util.CameraParamUtil;
+import com.cjt2325.cameralibrary.listener.CaptureListener;
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.TypeListener;
 import app.net.FocusRectUtils;
 import app.net.GLPreviewRenderer;
 import app.net.ImageOptions;
@@ -201,9 +201,9 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
                 // Some devices return null for supported video sizes, meaning video uses the
                 // preview sizes, so the preview list is used as the fallback.
                 if (cameraParameters.getSupportedVideoSizes() == null) {
-                    videoSize = CameraSizeSelector.getInstance().selectSize(cameraParameters.getSupportedPreviewSizes(), 600, aspectRatio);
+                    videoSize = CameraParamUtil.getInstance().getPreviewSize(cameraParameters.getSupportedPreviewSizes(), 600, aspectRatio);
                 } else {
-                    videoSize = CameraSizeSelector.getInstance().selectSize(cameraParameters.getSupportedVideoSizes(), 600, aspectRatio);
+                    videoSize = CameraParamUtil.getInstance().getPreviewSize(cameraParameters.getSupportedVideoSizes(), 600, aspectRatio);
                 }
                 int tempWidth = videoSize.width;
                 int tempHeight = videoSize.height;
@@ -311,20 +311,20 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
     public void configureCamera(float aspectRatio) {
         if (camera != null) {
             cameraParameters = camera.getParameters();
-            Camera.Size previewSize = CameraSizeSelector.getInstance().selectSize(cameraParameters.getSupportedPreviewSizes(), 1000, aspectRatio);
+            Camera.Size previewSize = CameraParamUtil.getInstance().getPreviewSize(cameraParameters.getSupportedPreviewSizes(), 1000, aspectRatio);
             // Picture size is chosen separately from the preview size, with its own target of
             // 1200, but with the same aspect ratio so the photo frames match the preview.
-            Camera.Size pictureSize = CameraSizeSelector.getInstance().selectPictureSize(cameraParameters.getSupportedPictureSizes(), 1200, aspectRatio);
+            Camera.Size pictureSize = CameraParamUtil.getInstance().getPictureSize(cameraParameters.getSupportedPictureSizes(), 1200, aspectRatio);
             // 设置预览尺寸
             cameraParameters.setPreviewSize(previewSize.width, previewSize.height);
             // 设置图片保存大小
             cameraParameters.setPictureSize(pictureSize.width, pictureSize.height);
-            if (CameraSizeSelector.getInstance().containsFocusMode(cameraParameters.getSupportedFocusModes(), Camera.Parameters.FOCUS_MODE_AUTO)) {
+            if (CameraParamUtil.getInstance().isSupportedFocusMode(cameraParameters.getSupportedFocusModes(), Camera.Parameters.FOCUS_MODE_AUTO)) {
                 cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             }
             // Quality 100 is set only when JPEG is listed; otherwise the device default format
             // stays.
-            if (CameraSizeSelector.getInstance().containsPictureFormat(cameraParameters.getSupportedPictureFormats(), ImageFormat.JPEG)) {
+            if (CameraParamUtil.getInstance().isSupportedPictureFormats(cameraParameters.getSupportedPictureFormats(), ImageFormat.JPEG)) {
                 // 设置图片保存格式
                 cameraParameters.setPictureFormat(ImageFormat.JPEG);
                 // 设置JPG质量
@@ -494,7 +494,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
 
             }
         });
-        captureLayout.setTypeLisenter(new ConfirmCancelListener() {
+        captureLayout.setTypeLisenter(new TypeListener() {
 
             @Override
             public void cancel() {
