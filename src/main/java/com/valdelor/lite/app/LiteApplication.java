@@ -29,11 +29,13 @@ import com.protoc.message.Message;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import app.net.RefreshFooter;
-import app.net.RefreshHeader;
-import app.net.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lzf.easyfloat.EasyFloat;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.QbSdk;
@@ -42,8 +44,10 @@ import com.renvovan.rainbowchat.http.logic.dto.GroupEntity;
 import java.io.File;
 import java.util.HashMap;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import org.greenrobot.eventbus.EventBus;
+
 import app.net.AppConfig;
-import app.net.AppEventBus;
 import app.net.AppForegroundHelper;
 import app.net.AppLogger;
 import app.net.AppLogger2;
@@ -52,9 +56,8 @@ import app.net.ChatMessageEvent;
 import app.net.ChatMessageSender;
 import app.net.ConfigManager;
 import app.net.ConfigStore;
-import app.net.DeviceIdProvider;
 import app.net.DeviceManager;
-import app.net.FloatButtonHelper;
+import app.net.DeviceUtils;
 import app.net.GroupMessageSender;
 import app.net.ImAppCallbacks;
 import app.net.ImClientCore;
@@ -69,13 +72,11 @@ import app.net.NetworkStatusHelper;
 import app.net.PreferenceStore;
 import app.net.ProxyServerManager;
 import app.net.RouterInitializer;
-import app.net.RxErrorHandler;
 import app.net.ServerController;
 import app.net.SpHelper;
 import app.net.SpareLineManager;
 import app.net.SpareOnlineListener;
 import app.net.TimeHelper;
-import app.net.ToastHelper;
 import app.net.UrlSelector;
 
 @Keep
@@ -283,7 +284,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
         ImDataInitializer.getInstance().init();
         // The backup lines are set up only when spareEnabled is on. isSpareOnline reports false
         // whenever it is off.
-        if (AppConfig.spareEnabled) {
+        if (AppConfig.spareLineEnabled) {
             //初始化多路通道
             SpareLineManager.getInstance().init(ImConfigProvider.getInstance().getBackupConfig());
             //注册备用线路监听
@@ -293,7 +294,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
 
     @Override
     public boolean isSpareOnline() {
-        if (AppConfig.spareEnabled) {
+        if (AppConfig.spareLineEnabled) {
             return SpareLineManager.getInstance().isOnline();
         } else {
             return false;
@@ -343,11 +344,11 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
         NetworkStatusHelper.refresh(getBaseContext());
         // The backup line manager learns about the network change before the NetworkEvent is
         // posted, so subscribers see its updated state.
-        if (AppConfig.spareEnabled) {
+        if (AppConfig.spareLineEnabled) {
             //执行备用线路处理
             SpareLineManager.getInstance().setOnLine(netConnected);
         }
-        AppEventBus.getDefault().post(new NetworkEvent(netConnected));
+        EventBus.getDefault().post(new NetworkEvent(netConnected));
     }
 
     private boolean isOnLine;
@@ -382,13 +383,13 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
         //smartView
         smart();
         //初始化deviceInfo
-        DeviceManager.setDeviceInfo(DeviceManager.getInstance().createDeviceInfo(DeviceIdProvider.getDeviceId(getBaseContext())));
+        DeviceManager.setDeviceInfo(DeviceManager.getInstance().createDeviceInfo(DeviceUtils.getDeviceId(getBaseContext())));
         //配置toast
-        ToastHelper.setTextColor(getResources().getColor(R.color.color_333333));
-        ToastHelper.setBackgroundColor(getResources().getColor(R.color.color_ffffff));
-        ToastHelper.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setTextColor(getResources().getColor(R.color.color_333333));
+        ToastUtils.getDefaultMaker().setBgColor(getResources().getColor(R.color.color_ffffff));
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         //错误处理
-        RxErrorHandler.setErrorConsumer(throwable -> {
+        RxJavaPlugins.setErrorHandler(throwable -> {
         });
         //注册应用回调
         ConfigManager.getInstance().setCallbacks(this);
@@ -456,7 +457,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
     }
 
     private void initFloaatView() {
-        FloatButtonHelper.setVisible(this, false);
+        EasyFloat.init(this, false);
     }
 
     public String getFileDir() {
@@ -510,7 +511,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
         // The user is loaded lazily from the login cache for the current uid, and the result can
         // still be null.
         if (userInfoBean == null) {
-            userInfoBean = LoginCache.getInstance().queryUserInfo(LoginCache.getInstance().getCurrentUid());
+            userInfoBean = LoginCache.getInstance().getUserInfo(LoginCache.getInstance().getCurrentUid());
         }
         return userInfoBean;
     }
@@ -565,7 +566,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
 
     @Override
     public boolean isCardLogin() {
-        return AppConfig.cardLogin;
+        return AppConfig.isCardLogin;
     }
 
     public boolean getIs_voice_notice() {

@@ -13,6 +13,8 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.valdelor.module_base.R;
@@ -22,14 +24,14 @@ import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 import com.valdelor.module_base.model.database.DatabaseUtil;
 import com.valdelor.module_base.utils.OBS.OBSConfig;
 import com.renvovan.rainbowchat.http.logic.dto.GroupEntity;
+import com.lzf.easyfloat.EasyFloat;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
-import app.net.ActivityTracker;
 import app.net.AppLogger;
 import app.net.AppLogger2;
 import app.net.DaoSession;
-import app.net.FloatButtonHelper;
-import app.net.LoggerSetup;
-import app.net.ScreenHelper;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -126,7 +128,7 @@ public abstract class BaseApplication extends Application {
         // The value is cached after the first non-empty read, so a changed version code is not
         // seen again until the process restarts.
         if (TextUtils.isEmpty(mVersionCode)) {
-            mVersionCode = String.valueOf(ActivityTracker.getVersionCode());
+            mVersionCode = String.valueOf(AppUtils.getAppVersionCode());
         }
         return mVersionCode;
     }
@@ -159,7 +161,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         // This runs before instance is set, so FloatButtonHelper must not call getInstance during
         // setup.
-        FloatButtonHelper.setEnabled(this,true);
+        EasyFloat.init(this,true);
         // Set early so that sockets opened later in startup use IPv4.
         System.setProperty("java.net.preferIPv4Stack", "true");
         // Assigned before the init steps, because helpers they call may reach the application
@@ -179,16 +181,16 @@ public abstract class BaseApplication extends Application {
      * 初始化LoggerModule
      */
     private void initLogger() {
-        LoggerSetup.builder()
+        Logger.addLogAdapter(new AndroidLogAdapter(PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(true)
                 .methodCount(2)
                 .methodOffset(5)
                 .tag("Lite")
-                .init();
+                .build()));
         // getAppID is abstract, so the subclass must be able to return it during super.onCreate,
         // before its own fields are set.
         AppLogger.init(getBaseContext(),getAppID());
-        LogUtils.lite_native().lite_extends(false);
+        LogUtils.getConfig().setLogSwitch(false);
     }
 
     /**
@@ -213,15 +215,15 @@ public abstract class BaseApplication extends Application {
     private void addActivityCallBack() {
         // Foreground and background changes drive the message connection. Going to the background
         // saves the offline time before onAppBack runs.
-        ActivityTracker.register(new Utils.f() {
+        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
-            public void lite_do(Activity activity) {
+            public void onForeground(Activity activity) {
                 AppLogger2.info("软件在前台：activity——");
                 onAppFront();
             }
 
             @Override
-            public void lite_if(Activity activity) {
+            public void onBackground(Activity activity) {
                 AppLogger2.info("软件在后台：activity——");
                 saveOffLineTime();
                 onAppBack();
@@ -274,13 +276,13 @@ public abstract class BaseApplication extends Application {
     }
 
     private void dismissFloatView(Activity activity) {
-        FloatButtonHelper.dismiss(activity,TAG_FLOAT_VIEW);
+        EasyFloat.dismiss(activity,TAG_FLOAT_VIEW);
     }
 
     private void saveFloatViewPosition(Activity activity) {
         // Records the window coordinates of the float button. If no button is showing, the last
         // saved offset is kept.
-        View floatView = FloatButtonHelper.findView(activity,TAG_FLOAT_VIEW);
+        View floatView = EasyFloat.getFloatView(activity,TAG_FLOAT_VIEW);
         if (floatView != null) {
             int[] xy = new int[2];
             floatView.getLocationInWindow(xy);
@@ -305,7 +307,7 @@ public abstract class BaseApplication extends Application {
     public int getStatusBarHeight() {
         // 0 is treated as "not yet read", so a real height of 0 is looked up again on every call.
         if (mStatusBarHeight == 0) {
-            mStatusBarHeight = ScreenHelper.getStatusBarHeight();
+            mStatusBarHeight = BarUtils.getStatusBarHeight();
         }
         return mStatusBarHeight;
     }
@@ -327,7 +329,7 @@ public abstract class BaseApplication extends Application {
     }
 
     public boolean isAppFront() {
-        return ActivityTracker.isFront();
+        return AppUtils.isAppForeground();
     }
 
 

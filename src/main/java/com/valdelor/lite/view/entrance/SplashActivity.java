@@ -58,7 +58,6 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         return new SplashPresenter();
     }
 
-    @Override
     public void initView() {
         String deviceId = DeviceUtils.getDeviceId(this);
         presenter.checkLogin(this, deviceId);
@@ -78,7 +77,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
     public void initViews() {
         ImageLoader2.with(this)
                 .load(R.drawable.ic_splash)
-                .into(binding.splashImage);
+                .into(binding.logo);
         loadSplashImage();
 
         // Every branch ends in the same requestPermissions call, so neither isCardLogin nor the
@@ -182,24 +181,24 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
      */
     private void loadSplashImage() {
         if (AppConfig.splashEnabled) {
-            if (adContainer != null) {
-                adContainer.setVisibility(View.GONE);
+            if (binding.flVideoView != null) {
+                binding.flVideoView.setVisibility(View.GONE);
             }
-            ViewGroup.LayoutParams layoutParams = binding.splashContainer.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.llLogo.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            binding.splashContainer.setLayoutParams(layoutParams);
+            binding.llLogo.setLayoutParams(layoutParams);
 
             // 设置图片居中裁剪显示
-            binding.splashImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ViewGroup.LayoutParams imageParams = binding.splashImage.getLayoutParams();
+            binding.logo.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ViewGroup.LayoutParams imageParams = binding.logo.getLayoutParams();
             imageParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             imageParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            binding.splashImage.setLayoutParams(imageParams);
+            binding.logo.setLayoutParams(imageParams);
 
             // 使用ic_splash资源加载图片
             ImageLoader2.with(this)
                     .load(R.drawable.ic_splash)
-                    .into(binding.splashImage);
+                    .into(binding.logo);
         }
     }
 
@@ -307,28 +306,28 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
      */
     public void checkLoginAndNavigate(String deviceId) {
         presenter.checkLogin(this, deviceId);
-        binding.splashRoot.postDelayed(new Runnable() {
+        binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // This is set before the early return, so isSplashShown reports true even when the
+                // This is set before the early return, so isReadyToNavigate reports true even when the
                 // splash stays on screen with no navigation.
                 splashShown = true;
                 // With no session and no card login, nothing happens. The activity stays on the
                 // splash, and only the presenter can move on from there.
-                if (!presenter.hasSession() && !AppConfig.isCardLogin) {
+                if (!presenter.isConfigReady() && !AppConfig.isCardLogin) {
                     return;
                 }
                 // Going to the main screen needs both a valid token and a session. Anything else
                 // ends at a login screen.
-                if (presenter.isTokenValid() && presenter.hasSession()) {
+                if (presenter.isUserLoaded() && presenter.isConfigReady()) {
                     navigateToMain();
                 } else {
                     // A toast is shown only when the config is also invalid. An expired token
                     // takes priority over a missing session.
-                    if (!presenter.isConfigValid()) {
-                        if(!presenter.isTokenValid()){
+                    if (!presenter.isNeedsLogin()) {
+                        if(!presenter.isUserLoaded()){
                             ToastUtils.show(getFormattedString(R.string.login_has_expired));
-                        }else if(!presenter.hasSession()) {
+                        }else if(!presenter.isConfigReady()) {
                             ToastUtils.show(getFormattedString(R.string.failed_to_get_configuration_information));
                         }
                     }
@@ -360,7 +359,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
     }
 
     @Override
-    public boolean isSplashShown() {
+    public boolean isReadyToNavigate() {
         return splashShown;
     }
 

@@ -1,0 +1,11 @@
+package app.net;
+
+/**
+ * Time stamps of the app.
+ */
+public class TimeHelper {
+
+    public static long getCurrentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}
