@@ -102,6 +102,6 @@ public abstract class BasePresenter<V> implements DefaultLifecycleObserver {
     }
 
     public String getFormattedString(int resId, Object... formatArgs) {
-        return StringResourceEncryptor.getDecodedString(getContext(), resId, formatArgs);
+        return StringResourceEncryptor.getString(getContext(), resId, formatArgs);
     }
 }

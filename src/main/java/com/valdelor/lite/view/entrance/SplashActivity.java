@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     // can appear together.
                     @Override
                     public void onDenied(List<String> deniedPermissions) {
-                        ToastUtils.show(getFormattedString(R.string.please_turn_on_phone_status_permissions));
+                        ToastUtils.showToast(getFormattedString(R.string.please_turn_on_phone_status_permissions));
                         PermissionUtils.openSettings(SplashActivity.this);
                         PermissionUtils.showPermissionDialog(SplashActivity.this);
                     }
@@ -138,7 +138,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
 
                     @Override
                     public void onDenied(List<String> deniedPermissions) {
-                        ToastUtils.show(getFormattedString(R.string.please_turn_on_phone_status_permissions));
+                        ToastUtils.showToast(getFormattedString(R.string.please_turn_on_phone_status_permissions));
                         // 引导用户到设置中开启权限
                         PermissionUtils.showPermissionDialog(SplashActivity.this);
                         // 不强制跳转设置，等待用户返回处理
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         } else {
             // Only a SecurityException from the network probe reaches this branch, so the message
             // concerns a missing permission, not a lack of connectivity.
-            ToastUtils.show(getFormattedString(R.string.please_open_permisson));
+            ToastUtils.showToast(getFormattedString(R.string.please_open_permisson));
             // 引导用户到系统设置手动开启网络权限
             PermissionUtils.openSettings(SplashActivity.this);
         }
@@ -234,7 +234,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         } else if (null != data) {
             String type = data.getQueryParameter("type");
             if (TextUtils.isEmpty(type)) {
-                ToastUtils.show(getFormattedString(R.string.missing_required_parameters));
+                ToastUtils.showToast(getFormattedString(R.string.missing_required_parameters));
                 finish();
             } else {
                 // "start" is the only accepted deep-link type. Any other value gets the same error
@@ -253,13 +253,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                         }
                         break;
                     default:
-                        ToastUtils.show(getFormattedString(R.string.missing_required_parameters));
+                        ToastUtils.showToast(getFormattedString(R.string.missing_required_parameters));
                         finish();
                         break;
                 }
             }
         } else {
-            ToastUtils.show(getFormattedString(R.string.missing_required_parameters));
+            ToastUtils.showToast(getFormattedString(R.string.missing_required_parameters));
             finish();
         }
         // This runs on every path, including those that have already called finish().
@@ -326,9 +326,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     // takes priority over a missing session.
                     if (!presenter.isNeedsLogin()) {
                         if(!presenter.isUserLoaded()){
-                            ToastUtils.show(getFormattedString(R.string.login_has_expired));
+                            ToastUtils.showToast(getFormattedString(R.string.login_has_expired));
                         }else if(!presenter.isConfigReady()) {
-                            ToastUtils.show(getFormattedString(R.string.failed_to_get_configuration_information));
+                            ToastUtils.showToast(getFormattedString(R.string.failed_to_get_configuration_information));
                         }
                     }
                     // 根据登录模式跳转到对应的登录页
