@@ -16,7 +16,7 @@ import app.net.ApiClient;
 import app.net.ConfigManager;
 import app.net.PasswordEncryptor;
 import app.net.RegisterView;
-import app.net.SmsSender;
+import app.net.VerifyCodeSender;
 import app.net.ToastUtils;
 
 /**
@@ -38,20 +38,20 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         LoginConfig config = ConfigManager.getInstance().getLoginConfig();
 
         if (config.isShowLogo()) {
-            view.showLogo();
+            view.inflateLogo();
         }
 
         // Only registerType 0 decides which login types are visible; every type sets the register
         // mode.
         if (registerType == 0) {
             if (config.isOpeAllLogin()) {
-                view.showAllLoginTypes();
+                view.inflateUserPhoneStub();
             } else {
-                view.setUserLoginVisible(config.isOpenUser());
+                view.inflateSingleTitle(config.isOpenUser());
             }
-            view.setRegisterMode(userNamePattern);
+            view.setUserMode(userNamePattern);
         } else {
-            view.setRegisterMode(userNamePattern);
+            view.setUserMode(userNamePattern);
         }
     }
 
@@ -85,7 +85,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     public void sendSmsCode(String area, String phone, EditTextSendCodeBtn codeBtn) {
-        SmsSender.getInstance().sendCode(view, getLifecycleProvider(), phone, area, 1, codeBtn);
+        VerifyCodeSender.getInstance().sendVerifyCode(view, getCompositeDisposable(), area, phone, 1, codeBtn);
     }
 
     /**
