@@ -33,7 +33,6 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import app.net.ApiCall;
 import app.net.ApiClient;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatUtils;
@@ -265,9 +264,9 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                     createGroupMap.put("groupMemberParams", friendList);
                     // The request runs synchronously with execute(), which is allowed because
                     // subscribe runs on the io scheduler.
-                    ApiCall<Response<ResponseBody>> call = ApiClient.getInstance().postMembers(createGroupMap);
+                    Observable<Response<ResponseBody>> call = ApiClient.getInstance().postMembers(createGroupMap);
                     try {
-                        NewBaseData<GroupInfo> groupMsgBean = NewBaseData.handlerResponse(call.execute(), GroupInfo.class);
+                        NewBaseData<GroupInfo> groupMsgBean = NewBaseData.handlerResponse(call.blockingFirst(), GroupInfo.class);
                         // Only code 10000 is treated as success; any other code is surfaced with
                         // the server's message.
                         if (groupMsgBean.getCode() == 10000) {

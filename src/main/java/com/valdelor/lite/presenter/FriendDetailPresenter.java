@@ -31,7 +31,6 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.ApiCall;
 import app.net.ApiClient;
 import app.net.AvatarDefaults;
 import io.reactivex.observers.DisposableObserver;
@@ -68,9 +67,9 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
             // success; any other code becomes an error carrying the server message.
             Disposable disposable = Observable.<UserInfoBean>create(subscriber -> {
                         map.put("walletAddress", userWalletAddressOrUid);
-                        ApiCall<Response<ResponseBody>> apiCall = ApiClient.getInstance().searchUserByWallet(map);
+                        Observable<Response<ResponseBody>> apiCall = ApiClient.getInstance().searchUserByWallet(map);
                         try {
-                            Response<ResponseBody> response = apiCall.execute();
+                            Response<ResponseBody> response = apiCall.blockingFirst();
                             NewBaseData newBaseData = NewBaseData.handlerResponse(response, UserInfoBean.class);
                             if (newBaseData.getCode() == 10000) {
                                 UserInfoBean userInfoBean = (UserInfoBean) newBaseData.getData();
@@ -138,8 +137,8 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                         map.put("groupId", gid);
                     }
 
-                    ApiCall<Response> call = ApiClient.getInstance().getUserInfo(map);
-                    Response response = call.execute();
+                    Observable<Response> call = ApiClient.getInstance().getUserInfo(map);
+                    Response response = call.blockingFirst();
                     NewBaseData<UserInfoBean> userInfoBeanNewBaseData = NewBaseData.handlerResponse(response, UserInfoBean.class);
                     // A null response, a code other than 10000, or missing data ends the call
                     // without emitting anything. The view then gets neither showUserInfo nor

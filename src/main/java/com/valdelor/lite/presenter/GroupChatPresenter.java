@@ -40,7 +40,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import app.net.ApiCall;
 import app.net.GroupStore;
 import app.net.AvatarDefaults;
 import app.net.SpHelper;
@@ -297,12 +296,12 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
         groupBean = GroupStore.queryGroup(groupId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         HashMap<String, Object> map = StringUtils3.mapOf("groupId", groupId);
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        ApiCall<Response<ResponseBody>> call = ApiClient.getInstance().getGroupDetail(map, true);
+        Observable<Response<ResponseBody>> call = ApiClient.getInstance().getGroupDetail(map, true);
         NewBaseData<GroupInfo> newBaseData;
         try {
             // Any exception from the blocking call or from parsing is reported as a poor-network
             // error, and nothing is emitted after it.
-            newBaseData = NewBaseData.handlerResponse(call.execute(), GroupInfo.class);
+            newBaseData = NewBaseData.handlerResponse(call.blockingFirst(), GroupInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
             emitter.onError(new Throwable(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_program_network_is_getting_worse)));
@@ -531,7 +530,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("orderId", id);
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        ApiCall apiCall;
+        Observable apiCall;
         // Types 2 and 8, and any unlisted type, query the packet detail. Types 4, 5 and 6 query
         // the receive state. Types 7 and 9 call open.
         switch (type) {
@@ -551,7 +550,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
             default:
                 apiCall = ApiClient.getInstance().getRedPacketDetail(map);
         }
-        Disposable subscribe = (Disposable) apiCall.subscribe(new BaseNetCallback<GroupRedDetailBean>() {
+        Disposable subscribe = (Disposable) apiCall.subscribeWith(new BaseNetCallback<GroupRedDetailBean>() {
             @Override
             public void onSuccess(NewBaseData<GroupRedDetailBean> response) {
                 view.hideLoading();
@@ -620,8 +619,8 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
 
     public void readNotice(String groupId, String noticeId) {
         HashMap<String, Object> map = StringUtils3.mapOf("userUid", groupId, "noticeId", noticeId);
-        ApiCall noticeApiCall = ApiClient.getInstance().updateNotice(map);
-        Disposable noticeSubscribe = (Disposable) noticeApiCall.subscribe(new BaseNetCallback<String>() {
+        Observable noticeApiCall = ApiClient.getInstance().updateNotice(map);
+        Disposable noticeSubscribe = (Disposable) noticeApiCall.subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onSuccess(NewBaseData<String> response) {
 
@@ -636,8 +635,8 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
      */
     public void requestForbidTime(String groupId, String forBidUid) {
         HashMap<String, Object> map = StringUtils3.mapOf("groupId", groupId, "forbidUserUID", forBidUid);
-        ApiCall apiCall = ApiClient.getInstance().forbidUser(map);
-        Disposable subscribe = (Disposable) apiCall.subscribe(new BaseNetCallback<String>(String.class) {
+        Observable apiCall = ApiClient.getInstance().forbidUser(map);
+        Disposable subscribe = (Disposable) apiCall.subscribeWith(new BaseNetCallback<String>(String.class) {
             @Override
             public void onSuccess(NewBaseData<String> response) {
                 if (response != null && response.getData() != null) {

@@ -46,7 +46,6 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.ApiCall;
 import app.net.ApiClient;
 import app.net.AppLogger2;
 import io.reactivex.observers.DisposableObserver;
@@ -209,9 +208,9 @@ public class MsgPushService extends Service {
             try {
                 HashMap<String, String> clearZixunMsgMap = new HashMap<>();
                 clearZixunMsgMap.put("user_uid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
-                ApiCall<BaseData<JSONObject>> clearZixunMsgRequest = ApiClient.getInstance().clearOfflineMessages(clearZixunMsgMap);
+                Observable<BaseData<JSONObject>> clearZixunMsgRequest = ApiClient.getInstance().clearOfflineMessages(clearZixunMsgMap);
                 if (clearZixunMsgRequest != null) {
-                    BaseData<JSONObject> clearResponse = clearZixunMsgRequest.execute();
+                    BaseData<JSONObject> clearResponse = clearZixunMsgRequest.blockingFirst();
                     if (clearResponse != null && clearResponse.isSuccess()) {
                         AppLogger2.logInfo("清空离线消息成功");
                         return true;
@@ -232,7 +231,7 @@ public class MsgPushService extends Service {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("user_uid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                 NewBaseData<List<AddFriendMessageBean>> result = NewBaseData.handlerResponse(
-                        (Response<ResponseBody>) ApiClient.getInstance().getFriendApplies(params, true).execute(),
+                        (Response<ResponseBody>) ApiClient.getInstance().getFriendApplies(params, true).blockingFirst(),
                         new TypeToken<List<AddFriendMessageBean>>() {
                         });
                 if (result.getCode() == 10000) {
@@ -277,9 +276,9 @@ public class MsgPushService extends Service {
                 HashMap<String, String> params1 = StringUtils3.mapOf("userUid", userUid, "start_time", "");
                 params1.put("size", "20");
                 params1.put("current", "1");
-                ApiCall<Response<ResponseBody>> friendsCall = ApiClient.getInstance().getFriends(params1);
+                Observable<Response<ResponseBody>> friendsCall = ApiClient.getInstance().getFriends(params1);
                 if (friendsCall != null) {
-                    NewBaseData<BasePagingRequestBean<FriendBean>> result = NewBaseData.handlerResponse(friendsCall.executeRaw(), new TypeToken<BasePagingRequestBean<FriendBean>>() {
+                    NewBaseData<BasePagingRequestBean<FriendBean>> result = NewBaseData.handlerResponse(friendsCall.blockingFirst(), new TypeToken<BasePagingRequestBean<FriendBean>>() {
                     });
                     if (result != null && result.getCode() == 10000) {
                         int pages = result.getData().getPages();
@@ -319,9 +318,9 @@ public class MsgPushService extends Service {
                 }
 
                 HashMap<String, String> groupMap = StringUtils3.mapOf("userUid", userUid);
-                ApiCall<Response<ResponseBody>> groupsCall = ApiClient.getInstance().getGroups(groupMap);
+                Observable<Response<ResponseBody>> groupsCall = ApiClient.getInstance().getGroups(groupMap);
                 try {
-                    NewBaseData<List<GroupBean>> groupsResult = NewBaseData.handlerResponse(groupsCall.executeRaw(), new TypeToken<List<GroupBean>>() {
+                    NewBaseData<List<GroupBean>> groupsResult = NewBaseData.handlerResponse(groupsCall.blockingFirst(), new TypeToken<List<GroupBean>>() {
                     });
                     if (groupsResult != null && groupsResult.getCode() == 10000) {
                         List<GroupBean> groups = groupsResult.getData();
@@ -355,12 +354,12 @@ public class MsgPushService extends Service {
 
         private void syncOfflineMessages(SyncCallback callback) throws ExecutionException, InterruptedException, TimeoutException {
             AppLogger2.withTag("离线消息").e("同步离线消息");
-            ApiCall<BaseData<OffLineMsgBean>> call =
+            Observable<BaseData<OffLineMsgBean>> call =
                     OffLinePageTask.requestPage("1", "1");
             long s = System.currentTimeMillis();
 
             Log.i("离线消息", "开始拉去离线消息");
-            BaseData<OffLineMsgBean> firstResponse = call.execute();
+            BaseData<OffLineMsgBean> firstResponse = call.blockingFirst();
             ExecutorService pool = new ThreadPoolExecutor(0, 100, 10L, TimeUnit.SECONDS, new SynchronousQueue<>());
             if (firstResponse != null && firstResponse.isSuccess() && firstResponse.getReturnValue() != null) {
                 OffLineMsgBean result = GsonHolder.getGson().fromJson(firstResponse.getReturnValue(), OffLineMsgBean.class);
@@ -471,7 +470,7 @@ public class MsgPushService extends Service {
          * Takes pageSize first and pageIndex second, the opposite of the constructor's order. Each
          * call gets a fresh batchId, a UUID with the dashes removed.
          */
-        public static ApiCall<BaseData<OffLineMsgBean>> requestPage(String pageSize, String pageIndex) {
+        public static Observable<BaseData<OffLineMsgBean>> requestPage(String pageSize, String pageIndex) {
             String userUid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
             HashMap<String, String> firstOfflineMap = new HashMap<>();
             firstOfflineMap.put("user_uid", userUid);
@@ -487,10 +486,10 @@ public class MsgPushService extends Service {
 
             // 捕获所有异常，失败时返回空结果
             try {
-                ApiCall<BaseData<OffLineMsgBean>> call =
+                Observable<BaseData<OffLineMsgBean>> call =
                         requestPage(pageSize, pageIndex);
                 long s = System.currentTimeMillis();
-                BaseData<OffLineMsgBean> tempResponse = call.execute();
+                BaseData<OffLineMsgBean> tempResponse = call.blockingFirst();
                 Log.i("离线消息", pageIndex + "本页拉取耗时：" + (System.currentTimeMillis() - s));
                 OffLineMsgBean tempResult = null;
                 if (tempResponse != null && tempResponse.isSuccess() && tempResponse.getReturnValue() != null) {

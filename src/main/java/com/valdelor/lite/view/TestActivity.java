@@ -35,7 +35,6 @@ import okhttp3.ResponseBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.net.ApiCall;
 import app.net.ApiClient;
 import app.net.ApiRequest;
 import app.net.AppLogger2;
@@ -302,10 +301,10 @@ public class TestActivity extends Activity {
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         StringBuilder result = new StringBuilder();
                         String apiHost = BaseApplication.getInstance().getConfig().getApiPath();
-                        ApiCall<Response<ResponseBody>> call = ApiClient.request(UrlSelector.buildApiUrl(apiHost), true);
+                        Observable<Response<ResponseBody>> call = ApiClient.request(UrlSelector.buildApiUrl(apiHost), true);
                         if (null != call) {
                             long httpStartTime = System.currentTimeMillis();
-                            Response<ResponseBody> response = call.execute();
+                            Response<ResponseBody> response = call.blockingFirst();
                             if (null != response && response.code() == 200) {
                                 // The elapsed time covers only call.execute, not building the
                                 // call.

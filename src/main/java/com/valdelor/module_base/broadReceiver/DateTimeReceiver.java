@@ -13,7 +13,6 @@ import okhttp3.ResponseBody;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 import io.reactivex.Observable;
-import app.net.ApiCall;
 import app.net.TimeUtils;
 import app.net.AppLogger2;
 import app.net.ApiClient;
@@ -47,9 +46,9 @@ public class DateTimeReceiver extends BroadcastReceiver {
      */
     public static boolean syncTime() {
         try {
-            ApiCall<Response<ResponseBody>> call = ApiClient.getInstance().fetchTime();
+            Observable<Response<ResponseBody>> call = ApiClient.getInstance().fetchTime();
             if (call != null) {
-                NewBaseData<ResultSingleBean> data = NewBaseData.handlerResponse(call.body(), ResultSingleBean.class);
+                NewBaseData<ResultSingleBean> data = NewBaseData.handlerResponse(call.blockingFirst().body(), ResultSingleBean.class);
                 long time = System.currentTimeMillis();
                 long dx = System.currentTimeMillis() - time;
                 Log.i("校准时间", "校准时间网络延时:" + dx);

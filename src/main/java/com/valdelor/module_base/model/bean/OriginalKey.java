@@ -5,18 +5,18 @@ import androidx.annotation.Keep;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
-import app.net.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * This is a cache key built from an id and a nested key. The id and signature must both be
  * non-null, or equals, hashCode and updateDiskCacheKey throw NullPointerException.
  */
 @Keep
-public class OriginalKey implements CacheKey {
+public class OriginalKey implements Key {
     private final String id;
-    private final CacheKey signature;
+    private final Key signature;
 
-    public OriginalKey(String id, CacheKey signature) {
+    public OriginalKey(String id, Key signature) {
         this.id = id;
         this.signature = signature;
     }
