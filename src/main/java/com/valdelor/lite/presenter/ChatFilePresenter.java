@@ -36,7 +36,7 @@ public class ChatFilePresenter extends BasePresenter<ChatFileView> {
      */
     public void loadChatFiles(String chatId) {
         view.showLoading("");
-        addDisposable(Observable.create(e -> queryMessages(chatId, e))
+        addDisposable(Observable.<List<MsgBean>>create(e -> queryMessages(chatId, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<MsgBean>>() {
@@ -111,7 +111,7 @@ public class ChatFilePresenter extends BasePresenter<ChatFileView> {
 
     private void searchChatFiles(String keyWord) {
         view.showLoading("");
-        addDisposable(Observable.create(e -> filterMessagesByExt(keyWord, e))
+        addDisposable(Observable.<List<MsgBean>>create(e -> filterMessagesByExt(keyWord, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<MsgBean>>() {

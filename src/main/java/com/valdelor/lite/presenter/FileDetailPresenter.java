@@ -78,7 +78,7 @@ public class FileDetailPresenter extends BasePresenter<DownloadView> {
     /** 下载文件 */
     public void downloadFile(String fileType, String fileId, Activity activity) {
         view.showLoading("");
-        addDisposable(Observable.create(emitter -> {
+        addDisposable(Observable.<Boolean>create(emitter -> {
             String url = FileUrlHelper.getInstance().buildUrl(fileId, fileType);
             // The cache name is fileId + "_" + fileType, for example "42_pdf"; onNext rebuilds the
             // same name to recheck the cache.

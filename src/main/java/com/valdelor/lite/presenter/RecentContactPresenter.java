@@ -35,7 +35,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
      * Builds the forward target list from local conversations, on the io scheduler.
      */
     public void loadRecentContacts() {
-        addDisposable(Observable.create(emitter -> {
+        addDisposable(Observable.<List<RecentContactBean>>create(emitter -> {
                     List<RecentContactBean> list = new ArrayList<>();
 
                     List<ConversationBean> conversations = ChatUtils.getInstance().getConversations(
@@ -99,7 +99,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
         // Trimmed once, so the result and the callback use the same key; an empty key matches
         // every bean that has a remark or nickname.
         final String tmpKey = key.trim();
-        addDisposable(Observable.create(emitter -> {
+        addDisposable(Observable.<List<RecentContactBean>>create(emitter -> {
                     List<RecentContactBean> filterList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
                         RecentContactBean bean = list.get(i);

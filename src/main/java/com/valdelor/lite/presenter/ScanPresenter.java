@@ -141,7 +141,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
      * thread. Decode errors are dropped without any message.
      */
     public void decodeImage(String photoPath, final Activity activity, final boolean authorize) {
-        Disposable disposable = Observable.create(emitter -> emitter.onNext(QRCodeDecoder.syncDecodeQRCode(
+        Disposable disposable = Observable.<String>create(emitter -> emitter.onNext(QRCodeDecoder.syncDecodeQRCode(
 
                 BitmapFactory.decodeFile(photoPath)))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<String>() {

@@ -58,7 +58,7 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
      * Types 10, 11 and 12 fetch 20 items per page. Type 11 passes page+1, unlike the others. Any
      * other type gives an empty list with isHave false.
      */
-    private Map doSearch(SearchRequest req) throws Exception {
+    private Map<String, Object> doSearch(SearchRequest req) throws Exception {
         ExecutorService executor = Executors.newFixedThreadPool(1);
         List resultList = new ArrayList();
         switch (searchType) {

@@ -48,7 +48,7 @@ public class DateTimeReceiver extends BroadcastReceiver {
         try {
             Observable<Response<ResponseBody>> call = ApiClient.getInstance().fetchTime();
             if (call != null) {
-                NewBaseData<ResultSingleBean> data = NewBaseData.handlerResponse(call.blockingFirst().body(), ResultSingleBean.class);
+                NewBaseData<ResultSingleBean> data = NewBaseData.handlerResponse(call.blockingFirst(), ResultSingleBean.class);
                 long time = System.currentTimeMillis();
                 long dx = System.currentTimeMillis() - time;
                 Log.i("校准时间", "校准时间网络延时:" + dx);

@@ -140,7 +140,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
         contactAdapter.setOnItemClickListener(this::onContactItemClick);
         selectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemRemove(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // remove(position) returns the removed bean. Its flag must be cleared too, or the
                 // contact list would still show it as checked.
                 selectedContacts.remove(position).isCheck = false;

@@ -64,7 +64,7 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
         bindClick(backView, new ChannelCloseListener(this));
         this.channelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 ((WithdrawalItemBean) LiteApplication.getInstance().getPayConfig().getWithdrawChannelList().get(WithdrawalChannelActivity.this.selectedPosition)).setCheck(false);
                 Intent intent = new Intent();
                 intent.putExtra("pos", i);
