@@ -79,7 +79,7 @@ public class AcitivtyTeamContentBindingImpl extends AcitivtyTeamContentBinding {
             );
         // Clearing the tags that mapBindings used to find these views leaves them free for app
         // code to tag.
-        this.llContent.setTag(null);
+        this.contentView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The stub proxies need their containing binding so a layout inflated later from a stub

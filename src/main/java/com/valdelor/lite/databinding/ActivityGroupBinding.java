@@ -93,6 +93,6 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGroupBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of an inflated activity_group layout.
-    return ViewDataBinding.<ActivityGroupBinding>bind(component, view, R.layout.activity_group);
+    return (ActivityGroupBinding)bind(component, view, R.layout.activity_group);
   }
 }

@@ -116,6 +116,6 @@ public abstract class ActivityGroupForbinBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGroupForbinBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of an inflated activity_group_forbin layout.
-    return ViewDataBinding.<ActivityGroupForbinBinding>bind(component, view, R.layout.activity_group_forbin);
+    return (ActivityGroupForbinBinding)bind(component, view, R.layout.activity_group_forbin);
   }
 }

@@ -250,6 +250,6 @@ public abstract class ActivityGroupInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGroupInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of an inflated activity_group_info layout.
-    return ViewDataBinding.<ActivityGroupInfoBinding>bind(component, view, R.layout.activity_group_info);
+    return (ActivityGroupInfoBinding)bind(component, view, R.layout.activity_group_info);
   }
 }

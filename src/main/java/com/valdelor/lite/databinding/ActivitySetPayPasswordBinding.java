@@ -118,6 +118,6 @@ public abstract class ActivitySetPayPasswordBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySetPayPasswordBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySetPayPasswordBinding>bind(component, view, R.layout.activity_set_pay_password);
+    return (ActivitySetPayPasswordBinding)bind(component, view, R.layout.activity_set_pay_password);
   }
 }

@@ -87,6 +87,6 @@ public abstract class ActivitySetRemarkDescBinding extends ViewDataBinding {
   public static ActivitySetRemarkDescBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_set_remark_desc, because the lookup uses that layout
     // id.
-    return ViewDataBinding.<ActivitySetRemarkDescBinding>bind(component, view, R.layout.activity_set_remark_desc);
+    return (ActivitySetRemarkDescBinding)bind(component, view, R.layout.activity_set_remark_desc);
   }
 }

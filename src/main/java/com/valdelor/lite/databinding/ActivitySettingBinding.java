@@ -191,7 +191,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySettingBinding>bind(component, view, R.layout.activity_setting);
+    return (ActivitySettingBinding)bind(component, view, R.layout.activity_setting);
   }
 
   /**

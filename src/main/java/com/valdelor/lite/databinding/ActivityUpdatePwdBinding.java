@@ -60,7 +60,7 @@ public abstract class ActivityUpdatePwdBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityUpdatePwdBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpdatePwdBinding>bind(component, view, R.layout.activity_update_pwd);
+    return (ActivityUpdatePwdBinding)bind(component, view, R.layout.activity_update_pwd);
   }
 
   /**

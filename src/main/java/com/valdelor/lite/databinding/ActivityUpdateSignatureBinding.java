@@ -51,7 +51,7 @@ public abstract class ActivityUpdateSignatureBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityUpdateSignatureBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpdateSignatureBinding>bind(component, view, R.layout.activity_update_signature);
+    return (ActivityUpdateSignatureBinding)bind(component, view, R.layout.activity_update_signature);
   }
 
   /**

@@ -134,7 +134,7 @@ public abstract class ActivityUserInformationBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityUserInformationBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserInformationBinding>bind(component, view, R.layout.activity_user_information);
+    return (ActivityUserInformationBinding)bind(component, view, R.layout.activity_user_information);
   }
 
   /**

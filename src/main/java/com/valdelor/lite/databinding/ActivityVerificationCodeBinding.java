@@ -90,7 +90,7 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityVerificationCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVerificationCodeBinding>bind(component, view, R.layout.activity_verification_code);
+    return (ActivityVerificationCodeBinding)bind(component, view, R.layout.activity_verification_code);
   }
 
   /**

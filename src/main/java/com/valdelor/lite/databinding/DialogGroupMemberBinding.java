@@ -45,7 +45,7 @@ public abstract class DialogGroupMemberBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogGroupMemberBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.dialog_group_member);
+    return (DialogGroupMemberBinding)bind(component, view, R.layout.dialog_group_member);
   }
 
   public static DialogGroupMemberBinding bind(@NonNull View view) {

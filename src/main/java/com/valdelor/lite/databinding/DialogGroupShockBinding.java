@@ -57,7 +57,7 @@ public abstract class DialogGroupShockBinding extends ViewDataBinding {
   public static DialogGroupShockBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from dialog_group_shock. The component passed here is
     // used instead of the default one.
-    return ViewDataBinding.bind(component, view, R.layout.dialog_group_shock);
+    return (DialogGroupShockBinding)bind(component, view, R.layout.dialog_group_shock);
   }
 
   public static DialogGroupShockBinding bind(@NonNull View view) {

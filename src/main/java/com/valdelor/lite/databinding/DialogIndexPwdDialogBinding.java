@@ -61,7 +61,7 @@ public abstract class DialogIndexPwdDialogBinding extends ViewDataBinding {
   public static DialogIndexPwdDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of dialog_index_pwd_dialog. The component passed here is used
     // instead of the default one.
-    return ViewDataBinding.bind(component, view, R.layout.dialog_index_pwd_dialog);
+    return (DialogIndexPwdDialogBinding)bind(component, view, R.layout.dialog_index_pwd_dialog);
   }
 
   public static DialogIndexPwdDialogBinding bind(@NonNull View view) {

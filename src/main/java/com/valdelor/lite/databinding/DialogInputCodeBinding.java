@@ -90,7 +90,7 @@ public abstract class DialogInputCodeBinding extends ViewDataBinding {
   public static DialogInputCodeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of dialog_input_code. The component passed here replaces the
     // default one.
-    return ViewDataBinding.bind(component, view, R.layout.dialog_input_code);
+    return (DialogInputCodeBinding)bind(component, view, R.layout.dialog_input_code);
   }
 
   public static DialogInputCodeBinding bind(@NonNull View view) {

@@ -1,0 +1,51 @@
+package com.valdelor.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valdelor.lite.R;
+
+public abstract class AcitivtyLoginBinding extends ViewDataBinding {
+  protected AcitivtyLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AcitivtyLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AcitivtyLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AcitivtyLoginBinding>inflateInternal(inflater, R.layout.acitivty_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AcitivtyLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AcitivtyLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AcitivtyLoginBinding>inflateInternal(inflater, R.layout.acitivty_login, null, false, component);
+  }
+
+  public static AcitivtyLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AcitivtyLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AcitivtyLoginBinding)bind(component, view, R.layout.acitivty_login);
+  }
+}

@@ -1,0 +1,56 @@
+package com.valdelor.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+
+public abstract class ActivityBigEmojiStoreDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ActivityBigEmojiStoreDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ActivityBigEmojiStoreDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBigEmojiStoreDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBigEmojiStoreDetailBinding>inflateInternal(inflater, R.layout.activity_big_emoji_store_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBigEmojiStoreDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBigEmojiStoreDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBigEmojiStoreDetailBinding>inflateInternal(inflater, R.layout.activity_big_emoji_store_detail, null, false, component);
+  }
+
+  public static ActivityBigEmojiStoreDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBigEmojiStoreDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBigEmojiStoreDetailBinding)bind(component, view, R.layout.activity_big_emoji_store_detail);
+  }
+}

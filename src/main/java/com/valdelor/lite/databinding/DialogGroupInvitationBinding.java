@@ -1,0 +1,51 @@
+package com.valdelor.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valdelor.lite.R;
+
+public abstract class DialogGroupInvitationBinding extends ViewDataBinding {
+  protected DialogGroupInvitationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogGroupInvitationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogGroupInvitationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogGroupInvitationBinding>inflateInternal(inflater, R.layout.dialog_group_invitation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogGroupInvitationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogGroupInvitationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogGroupInvitationBinding>inflateInternal(inflater, R.layout.dialog_group_invitation, null, false, component);
+  }
+
+  public static DialogGroupInvitationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogGroupInvitationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogGroupInvitationBinding)bind(component, view, R.layout.dialog_group_invitation);
+  }
+}
