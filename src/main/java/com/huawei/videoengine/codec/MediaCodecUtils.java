@@ -32,27 +32,27 @@ public class MediaCodecUtils {
     public static void logSupportedCodecs() {
         // Logs support first, then profile levels and encoder color formats, for both AVC and
         // HEVC.
-        Logger2.log(TAG, StringUtils3.newBuilder("video/avc encoder is supported: ").append(isCodecSupported(CodecType.ENCODER, "video/avc")).toString());
-        Logger2.log(TAG, "video/avc decoder is supported: " + isCodecSupported(CodecType.DECODER, "video/avc"));
-        Logger2.log(TAG, "video/hevc encoder is supported: " + isCodecSupported(CodecType.ENCODER, "video/hevc"));
-        Logger2.log(TAG, "video/hevc decoder is supported: " + isCodecSupported(CodecType.DECODER, "video/hevc"));
+        Logger2.info(TAG, StringUtils3.newBuilder("video/avc encoder is supported: ").append(isCodecSupported(CodecType.ENCODER, "video/avc")).toString());
+        Logger2.info(TAG, "video/avc decoder is supported: " + isCodecSupported(CodecType.DECODER, "video/avc"));
+        Logger2.info(TAG, "video/hevc encoder is supported: " + isCodecSupported(CodecType.ENCODER, "video/hevc"));
+        Logger2.info(TAG, "video/hevc decoder is supported: " + isCodecSupported(CodecType.DECODER, "video/hevc"));
         for (MediaCodecInfo.CodecProfileLevel level : getProfileLevels(CodecType.ENCODER, "video/avc")) {
-            Logger2.log(TAG, StringUtils3.newBuilder("support video/avc encoder profile:").append(level.profile).append(", level:").append(level.level).toString());
+            Logger2.info(TAG, StringUtils3.newBuilder("support video/avc encoder profile:").append(level.profile).append(", level:").append(level.level).toString());
         }
         for (MediaCodecInfo.CodecProfileLevel level : getProfileLevels(CodecType.DECODER, "video/avc")) {
-            Logger2.log(TAG, StringUtils3.newBuilder("support video/avc decoder profile:").append(level.profile).append(", level:").append(level.level).toString());
+            Logger2.info(TAG, StringUtils3.newBuilder("support video/avc decoder profile:").append(level.profile).append(", level:").append(level.level).toString());
         }
         for (MediaCodecInfo.CodecProfileLevel level : getProfileLevels(CodecType.ENCODER, "video/hevc")) {
-            Logger2.log(TAG, StringUtils3.newBuilder("support video/hevc encoder profile:").append(level.profile).append(", level:").append(level.level).toString());
+            Logger2.info(TAG, StringUtils3.newBuilder("support video/hevc encoder profile:").append(level.profile).append(", level:").append(level.level).toString());
         }
         for (MediaCodecInfo.CodecProfileLevel level : getProfileLevels(CodecType.DECODER, "video/hevc")) {
-            Logger2.log(TAG, StringUtils3.newBuilder("support video/hevc decoder profile:").append(level.profile).append(", level:").append(level.level).toString());
+            Logger2.info(TAG, StringUtils3.newBuilder("support video/hevc decoder profile:").append(level.profile).append(", level:").append(level.level).toString());
         }
         for (int color : getColorFormats(CodecType.ENCODER, "video/avc")) {
-            Logger2.log(TAG, "video/avc encoder support color: " + color);
+            Logger2.info(TAG, "video/avc encoder support color: " + color);
         }
         for (int color : getColorFormats(CodecType.ENCODER, "video/hevc")) {
-            Logger2.log(TAG, "video/hevc encoder support color: " + color);
+            Logger2.info(TAG, "video/hevc encoder support color: " + color);
         }
     }
 

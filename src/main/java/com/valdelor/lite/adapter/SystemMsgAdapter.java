@@ -128,7 +128,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> 
                     }
                 }
             }
-            ((TextView) helper.getView(R.id.tv_time)).setText(TimeUtils.format(item.getLocalSendTime()));
+            ((TextView) helper.getView(R.id.tv_time)).setText(TimeUtils.formatTime(item.getLocalSendTime()));
         } catch (JSONException e) {
             e.printStackTrace();
             ((TextView) helper.getView(R.id.tv_content)).setText(msgContent);

@@ -572,15 +572,15 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
         // These notice settings default to true and are stored per user uid. They read
         // userInfoBean directly, so calling them when no user is loaded throws a
         // NullPointerException.
-        return SpHelper.getSp("setting").get("isVoiceNotice" + userInfoBean.getUser_uid(), true);
+        return SpHelper.getInstance("setting").getBoolean("isVoiceNotice" + userInfoBean.getUser_uid(), true);
     }
 
     public boolean getIs_shake_notice() {
-        return SpHelper.getSp("setting").get("isShockNotice" + userInfoBean.getUser_uid(), true);
+        return SpHelper.getInstance("setting").getBoolean("isShockNotice" + userInfoBean.getUser_uid(), true);
     }
 
     public boolean getIs_new_message_notice() {
-        return SpHelper.getSp("setting").get("isNotification" + userInfoBean.getUser_uid(), true);
+        return SpHelper.getInstance("setting").getBoolean("isNotification" + userInfoBean.getUser_uid(), true);
     }
 
     public ChatMessageEvent getChatMessageEvent() {

@@ -411,7 +411,7 @@ public class ChatBottomBarView extends LinearLayout {
                         if (totalTime / 1000 - aLong > 3600) {
                             return;
                         }
-                        String CountdownTime = TimeUtils.formatDuration(totalTime / 1000 - aLong);
+                        String CountdownTime = TimeUtils.formatDuration((totalTime / 1000 - aLong) * 1000);
                         if (bannedText != null) {
                             bannedText.setText(CountdownTime);
                         }

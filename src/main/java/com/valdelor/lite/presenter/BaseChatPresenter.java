@@ -504,7 +504,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      */
     private void sendVoiceFile(boolean uploaded, MsgBean msg, String chatId, boolean groupFlag, RxEmitter<Map<String, String>> e) throws Exception {
         if (!uploaded) {
-            msg.setLocalSendTime(TimeHelper.now());
+            msg.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         }
         boolean saved = ChatDatabaseHelper.getInstance().saveMsg(msg, chatId);
         if (saved && uploaded) {
@@ -534,7 +534,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      */
     private void sendVideoFile(boolean uploadResult, MsgBean msg, String chatId, boolean connected, boolean groupFlag, RxEmitter<Map<String, String>> e) throws Exception {
         if (!uploadResult) {
-            msg.setLocalSendTime(TimeHelper.now());
+            msg.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         }
         boolean saved = ChatDatabaseHelper.getInstance().saveMsg(msg, chatId);
         if (saved && connected) {
@@ -854,7 +854,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                 msgBean.setFromNickName(nickName);
                 msgBean.setContent(body.getM());
                 msgBean.setIsRead(1);
-                msgBean.setLocalSendTime(TimeHelper.now());
+                msgBean.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
                 msgBean.setMeSend(true);
                 msgBean.setMessageType(1001);
                 msgBean.setMessage_mode(2);
@@ -1306,7 +1306,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      */
     private void sendImageMsgInner(boolean uploaded, MsgBean imgMsg, String targetChatId, boolean connected, boolean groupFlag, RxEmitter<Map<String, String>> e) throws Exception {
         if (!uploaded) {
-            imgMsg.setLocalSendTime(TimeHelper.now());
+            imgMsg.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         }
         boolean saved = ChatDatabaseHelper.getInstance().saveMsg(imgMsg, targetChatId);
         if (saved && connected) {
@@ -1344,7 +1344,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      */
     public void sendMsg(Context context, String chatId, MsgBean item, int pos, boolean connected, boolean groupFlag, boolean uploadPending) {
         item.setSendStatus(1);
-        item.setLocalSendTime(TimeHelper.now());
+        item.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         switch (item.getMsgType()) {
             case 10:
                 sendTextMsg(context, chatId, item, connected, groupFlag);
@@ -1429,7 +1429,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      */
     private void sendFileInner(boolean uploaded, MsgBean fileMsg, String targetChatId, boolean connected, boolean groupFlag, RxEmitter<Map<String, String>> e) throws Exception {
         if (!uploaded) {
-            fileMsg.setLocalSendTime(TimeHelper.now());
+            fileMsg.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         }
         boolean saved = ChatDatabaseHelper.getInstance().saveMsg(fileMsg, targetChatId);
         if (saved && connected) {

@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.net.ChatDatabaseHelper;
+import app.net.TimeHelper;
 import app.net.ChatRecordImageAndVideoView;
 import app.net.ConfirmDialog4;
 import app.net.DateFormatUtils;
@@ -37,7 +38,6 @@ import app.net.ObservableOnSubscribe;
 import app.net.RxObservable;
 import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
-import app.net.TimeUtils;
 import app.net.ToastUtils;
 
 /**
@@ -67,7 +67,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                 // A refresh pages from "now". Loading more continues from the oldest time already
                 // loaded, so the two pages do not overlap.
                 if (!isRefresh) value = lastSendTime; //加载更多
-                else value = TimeUtils.currentTimeMillis();
+                else value = TimeHelper.getCurrentTimeMillis();
                 List<MsgBean> list = ChatDatabaseHelper.getInstance().getMessagesBefore(id, value);
                 List<ChatRecordImageAndvideoBean> chatRecordImageAndvideoBeans = new ArrayList<>();
                 // An empty result emits an empty list, which the view reads as "no more data".
@@ -254,7 +254,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
         // possibly unavailable.
         boolean isExpired = false;
         for (int i = 0; i < messages.size(); i++) {
-            if (TimeUtils.currentTimeMillis() - messages.get(i).getLocalSendTime() >= LiteApplication.getInstance().getFileDestroyTime()) {
+            if (TimeHelper.getCurrentTimeMillis() - messages.get(i).getLocalSendTime() >= LiteApplication.getInstance().getFileDestroyTime()) {
                 isExpired = true;
                 break;
             }

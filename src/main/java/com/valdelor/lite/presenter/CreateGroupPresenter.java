@@ -34,6 +34,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import app.net.ApiCall;
+import app.net.TimeHelper;
 import app.net.ApiClient;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatUtils;
@@ -52,7 +53,6 @@ import app.net.RxObservable;
 import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils2;
-import app.net.TimeUtils;
 
 /**
  * Presenter for picking friends to start a group chat, invite them to an existing group or forward
@@ -124,7 +124,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
         builder.append(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.come_in_group_chat_hint));
         storeMsgBean.setContent(builder.toString());
         storeMsgBean.setIsRead(1);
-        storeMsgBean.setLocalSendTime(TimeUtils.now());
+        storeMsgBean.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         storeMsgBean.setMeSend(true);
         storeMsgBean.setMessageType(1001);
         storeMsgBean.setMessage_mode(2);

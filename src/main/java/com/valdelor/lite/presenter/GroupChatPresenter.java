@@ -70,7 +70,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
         try {
             json.put("fp", fp);
             json.put("time", time);
-            SpHelper.getSp("name_last_msg_look_time").putString(key, json.toString());
+            SpHelper.getInstance("name_last_msg_look_time").putString(key, json.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -361,7 +361,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
     private void handleNotice(GroupBean groupBean, String chatTag) {
         if (groupBean != null) {
             if (!TextUtils.isEmpty(groupBean.getG_notice())) {
-                String notice = SpHelper.getSp("group_notice").getString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + chatTag, "");
+                String notice = SpHelper.getInstance("group_notice").getString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + chatTag, "");
                 if (!TextUtils.isEmpty(notice)) {
                     NoticeContentBean noticeContentBean = GsonHolder.getGson().fromJson(notice, NoticeContentBean.class);
                     if (!groupBean.getG_notice().equals(noticeContentBean.getNoticeContent())) {
@@ -375,7 +375,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
                         noticeContentBean.setUserAvatarFileName(groupBean.getNoticeUserHeader());
                         noticeContentBean.setNoticeTopStatus(groupBean.getNoticeTopStatus());
                         noticeContentBean.setRead(false);
-                        SpHelper.getSp("group_notice").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + chatTag, GsonHolder.getGson().toJson(noticeContentBean));
+                        SpHelper.getInstance("group_notice").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + chatTag, GsonHolder.getGson().toJson(noticeContentBean));
                     }
                     // Checking the server read flag together with noticeShown keeps a refresh from
                     // popping the same notice dialog again.
@@ -393,7 +393,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
                     noticeBean.setNotice_uuid(groupBean.getG_notice_uuid());
                     noticeBean.setUserAvatarFileName(groupBean.getNoticeUserHeader());
                     noticeBean.setNoticeTopStatus(groupBean.getNoticeTopStatus());
-                    SpHelper.getSp("group_notice").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + chatTag, GsonHolder.getGson().toJson(noticeBean));
+                    SpHelper.getInstance("group_notice").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + chatTag, GsonHolder.getGson().toJson(noticeBean));
                     view.setNotice(noticeBean);
                     if (groupBean.getIsNoticeRead() == 0 && !noticeShown) {
                         noticeShown = true;

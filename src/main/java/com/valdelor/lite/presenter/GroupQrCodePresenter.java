@@ -28,6 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.net.ApiClient;
+import app.net.TimeHelper;
 import app.net.AppLogger2;
 import app.net.BarcodeUtils;
 import app.net.BaseObserver;
@@ -48,7 +49,6 @@ import app.net.RxOnSubscribe;
 import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
-import app.net.TimeUtils;
 import app.net.ToastUtils;
 
 /**
@@ -72,7 +72,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
      */
     private String buildCardUrl(String cardType, String actionType, String myUID) throws JSONException {
         HashMap hashMap0 = StringUtils3.mapOf("cardType", actionType);
-        long nowMillis = TimeUtils.nowMillis();
+        long nowMillis = TimeHelper.getCurrentTimeMillis();
         // The current time in milliseconds goes into the card data, so each call signs a different
         // payload.
         String cardData = QrDataHelper.buildCardData(LiteApplication.getInstance().getUserInfoBean().getCarHost(), myUID, "" + nowMillis);
@@ -144,7 +144,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         String saveRoot = LiteApplication.getInstance().getMyCardSavePath();
         // The file name is the current milliseconds with a .png extension, so two saves within the
         // same millisecond would use the same path.
-        final String path = saveRoot + "/" + TimeUtils.nowMillis() + ".png";
+        final String path = saveRoot + "/" + TimeHelper.getCurrentTimeMillis() + ".png";
         QrCodeHelper.from(context)
                 .saveToFile(qr, path, new QrCodeHelper.QrCallback() {
                     @Override

@@ -149,7 +149,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
     }
 
     public void checkClipboardCard(Context context) {
-        SpHelper.getInstance().put("is_first_login", false);
+        SpHelper.getInstance().putBoolean("is_first_login", false);
         ClipboardUtils.checkClipboard(getCompositeDisposable(), context, new BaseObserver<CardInfo>() {
             @Override
             public void onNext(CardInfo cardInfo) {

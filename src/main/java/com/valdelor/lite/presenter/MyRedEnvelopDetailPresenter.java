@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.ApiClient;
+import app.net.TimeHelper;
 import app.net.DateFormatUtils;
 import app.net.RedEnvelopDetailView;
-import app.net.TimeUtils;
 
 /**
  * 红包统计P
@@ -40,7 +40,7 @@ public class MyRedEnvelopDetailPresenter extends BasePresenter<RedEnvelopDetailV
      */
     public void loadData(boolean send) {
         // The current four-digit year, e.g. "2024" gives the year list 2022, 2023, 2024.
-        String essence = DateFormatUtils.format(TimeUtils.now(), new SimpleDateFormat("yyyy"));
+        String essence = DateFormatUtils.format(TimeHelper.getCurrentTimeMillis(), new SimpleDateFormat("yyyy"));
         // The year list is built once, on the first load; later loads keep whatever year setYear
         // chose.
         if (years == null) {

@@ -6,6 +6,7 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 
 import app.net.StringResourceEncryptor;
+import app.net.TimeHelper;
 import app.net.StringUtils3;
 import app.net.TimeUtils;
 
@@ -31,7 +32,7 @@ public class ForbinBean {
         // The remaining time is expireTime minus the time elapsed since updateTime. For example,
         // with expireTime 600 and 100 elapsed, 500 remains. This assumes updateTime and now use
         // the same unit as expireTime.
-        long now = TimeUtils.currentTime();
+        long now = TimeHelper.getCurrentTimeMillis();
         long betweenTime = now - updateTime;
         long forbinSecond = expireTime - betweenTime;
         // The -2 check runs after the subtraction, so the computed value is simply ignored for a

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.AppLogger2;
+import app.net.TimeHelper;
 import app.net.AvatarDefaults;
 import app.net.AvatarManager;
 import app.net.ChatDatabaseHelper;
@@ -316,7 +317,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                     // A message still at 1 more than three minutes (180000 ms) after its local
                     // send time is marked failed here and in the database. A row can therefore
                     // turn failed just by being rebound.
-                    if (TimeUtils.currentTime() - bean.getLocalSendTime() > 60 * 3 * 1000) {
+                    if (TimeHelper.getCurrentTimeMillis() - bean.getLocalSendTime() > 60 * 3 * 1000) {
                         messageEntity.setSendStatus(-1);
                         ChatDatabaseHelper.getInstance().updateSendStatus(BaseApplication.getInstance().getCurrentChatId(), bean.getFp(), -1);
                     }
@@ -550,7 +551,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
             bindReadStatus(bean);
         }
         if (showTime()) {
-            tvTime.setText(TimeUtils.format(bean.getLocalSendTime()));
+            tvTime.setText(TimeUtils.formatTime(bean.getLocalSendTime()));
         }
         // 设置选择状态
 
@@ -640,7 +641,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                             if (isSelf) {
                                 GroupBean group = callback.getGroupInfo();
                                 if ((group == null || !isGroup || (!group.getRole().equals("2") && !group.getRole().equals("1")))
-                                        && (TimeUtils.currentTime() - bean.getLocalSendTime() > withdrawTime || bean.getSendStatus() == -1 || bean.getSendStatus() == 1)) {
+                                        && (TimeHelper.getCurrentTimeMillis() - bean.getLocalSendTime() > withdrawTime || bean.getSendStatus() == -1 || bean.getSendStatus() == 1)) {
                                     ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.sent_more_than_3_minutes_and_cannot_be_withdrawn));
                                     return;
                                 }
@@ -682,7 +683,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
             // callback is non-null.
             GroupBean group = callback.getGroupInfo();
             if (group == null || !isGroup || (!group.getRole().equals("2") && !group.getRole().equals("1"))) {
-                if (TimeUtils.currentTime() - bean.getLocalSendTime() > withdrawTime || bean.getSendStatus() == -1 || bean.getSendStatus() == 1) {
+                if (TimeHelper.getCurrentTimeMillis() - bean.getLocalSendTime() > withdrawTime || bean.getSendStatus() == -1 || bean.getSendStatus() == 1) {
                     removeLongClickItem(4);
                 }
             } else {

@@ -97,6 +97,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import app.net.AppEventBus;
+import app.net.TimeUtils;
 import app.net.AppLogger2;
 import app.net.BaseObserver;
 import app.net.CallStateChecker;
@@ -569,7 +570,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     //拍摄
     private void onVideoRecordClick(Object obj) throws Exception {
-        if (isGroup && TimeHelper.isTimeLimited()) {
+        if (isGroup && TimeUtils.isTimeLimited()) {
             ToastHelper.show(getFormattedString(R.string.time_limit));
             return;
         }
@@ -596,7 +597,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     //图片
     private void onPictureClick(Object obj) throws Exception {
-        if (isGroup && TimeHelper.isTimeLimited()) {
+        if (isGroup && TimeUtils.isTimeLimited()) {
             ToastHelper.show(getFormattedString(R.string.time_limit));
             return;
         }
@@ -606,7 +607,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     //发送
     private void onSendClick(Object obj) throws Exception {
-        if (isGroup && TimeHelper.isTimeLimited()) {
+        if (isGroup && TimeUtils.isTimeLimited()) {
             ToastHelper.show(getFormattedString(R.string.time_limit));
             return;
         }
@@ -843,7 +844,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             try {
                                 // The stored entry is JSON holding "fp" and "time" for this chat.
                                 // A missing entry returns quietly; malformed JSON is logged.
-                                String ret = SpHelper.with("name_last_msg_look_time").getString(chatId);
+                                String ret = SpHelper.getInstance("name_last_msg_look_time").getString(chatId);
                                 if (TextUtils.isEmpty(ret))
                                     return;
                                 JSONObject jsonObject = new JSONObject(ret);
@@ -860,7 +861,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         scrollToMessage(getLastReadFp(), getLastReadTime(), MODE_LAST_READ);
                     } else if (messageList.size() > 0) {
                         try {
-                            String ret = SpHelper.with("name_last_msg_look_time").getString(chatId);
+                            String ret = SpHelper.getInstance("name_last_msg_look_time").getString(chatId);
                             if (TextUtils.isEmpty(ret))
                                 return;
                             JSONObject jsonObject = new JSONObject(ret);
@@ -962,7 +963,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             for (int i = messageList.size() - 1; i >= 0; i--) {
                 if (messageList.get(i).getFp().equals(bean.fp)) {
                     messageList.get(i).setSendStatus(bean.sendResult);
-                    messageList.get(i).setLocalSendTime(TimeHelper.currentTime());
+                    messageList.get(i).setLocalSendTime(TimeHelper.getCurrentTimeMillis());
                     if (!TextUtils.isEmpty(bean.msgId)) {
                         messageList.get(i).setsMsgId(bean.msgId);
                     }
@@ -973,7 +974,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         // through runOnUiThread.
                         runOnUiThread(() -> refreshChatList());
                     }
-                    AppLogger2.logDebug("更新消息状态---" + messageList.get(i).getContent() + " time : " + TimeHelper.currentTime());
+                    AppLogger2.logDebug("更新消息状态---" + messageList.get(i).getContent() + " time : " + TimeHelper.getCurrentTimeMillis());
                     return;
                 }
             }
@@ -1223,7 +1224,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 @Override
                 public void onClick(View view) {
                     notice.setRead(true);
-                    SpHelper.with("group_notice").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + chatId, "");
+                    SpHelper.getInstance("group_notice").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + chatId, "");
                     Intent intent = new Intent(BaseChatActivity.this, ShellGroupNoticeDetailA.class);
                     intent.putExtra("data", toAnnouncement(notice));
                     intent.putExtra("name", getChatName());
@@ -1238,7 +1239,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 public void onClick(View view) {
                     notice.setRead(true);
                     noticeHint.setTextColor(getResources().getColor(R.color.color_666666));
-                    SpHelper.with("group_notice").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + chatId, "");
+                    SpHelper.getInstance("group_notice").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + chatId, "");
                     Intent intent = new Intent(BaseChatActivity.this, ShellGroupNoticeDetailA.class);
                     intent.putExtra("data", toAnnouncement(notice));
                     intent.putExtra("name", getChatName());
@@ -1756,7 +1757,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             // An empty input clears the stored draft and saves the last message as the
             // conversation preview. Otherwise the draft is saved.
             if (StringUtils2.isBlank(bottomBar.getInputContent())) {
-                SpHelper.with("draft_sp_name").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + "_" + chatId, "");
+                SpHelper.getInstance("draft_sp_name").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + "_" + chatId, "");
                 if (isGroup) {
                     msgBean.setFromGName(getNickName());
                 } else {
@@ -1769,7 +1770,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         } else if (messageList.size() > 0 && messageList.get(messageList.size() - 1).getMsgType() == 8) {
             recordLastMsg("", 0L);
             if (StringUtils2.isBlank(bottomBar.getInputContent())) {
-                SpHelper.with("draft_sp_name").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + "_" + chatId, "");
+                SpHelper.getInstance("draft_sp_name").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + "_" + chatId, "");
                 ChatUtils.getInstance().clearConversationDraft(chatId);
             } else {
                 saveDraftMessageToDb();
@@ -2061,7 +2062,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void loadDraft() {
                 //获取草稿信息
-                String draft = SpHelper.with("draft_sp_name").getString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + "_" + chatId);
+                String draft = SpHelper.getInstance("draft_sp_name").getString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + "_" + chatId);
                 // The watcher is detached while the draft is restored, so filling the input is not
                 // handled as typing.
                 if (!TextUtils.isEmpty(draft)) {
@@ -2081,7 +2082,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onRedEnvelopeClick() {
                 //红包
-                if (isGroup && TimeHelper.isTimeLimited()) {
+                if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastHelper.show(getFormattedString(R.string.time_limit));
                     return;
                 }
@@ -2102,7 +2103,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
             @Override
             public void onEmojiClick(MyLikeEmojiBean myLikeEmojiBean) {
-                if (isGroup && TimeHelper.isTimeLimited()) {
+                if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastHelper.show(getFormattedString(R.string.time_limit));
                     return;
                 }
@@ -2147,16 +2148,16 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             public void onShockClick() {
                 if (isGroup) {
                     //摇一摇 一分钟内只能发送一次
-                    Long time = SpHelper.getDefault().getLong(chatId + "SHOCK" + LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+                    Long time = SpHelper.getInstance().getLong(chatId + "SHOCK" + LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                     // A shake is allowed once per 60 000 ms, per chat and per user. The time is
                     // recorded only when the user confirms.
-                    if (TimeHelper.currentTime() > time + 60000L) {
+                    if (TimeHelper.getCurrentTimeMillis() > time + 60000L) {
                         bottomBar.closePanels();
                         ShockInputDialog shockInputDialog = new ShockInputDialog(BaseChatActivity.this);
                         shockInputDialog.setListener(new ShockInputDialog.OnShockConfirmListener() {
                             @Override
                             public void onConfirm(String content) {
-                                SpHelper.getDefault().putLong(chatId + "SHOCK" + LiteApplication.getInstance().getUserInfoBean().getUser_uid(), TimeHelper.currentTime());
+                                SpHelper.getInstance().putLong(chatId + "SHOCK" + LiteApplication.getInstance().getUserInfoBean().getUser_uid(), TimeHelper.getCurrentTimeMillis());
                                 MsgBean msgBean = buildShockMessage(content, chatId);
                                 appendIncomingMessage(msgBean, chatId);
                             }
@@ -2170,7 +2171,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
             @Override
             public void onGroupRedEnvelopeClick() {
-                if (isGroup && TimeHelper.isTimeLimited()) {
+                if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastHelper.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.time_limit));
                     return;
                 }
@@ -2192,7 +2193,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
             @Override
             public void onFileClick() {
-                if (isGroup && TimeHelper.isTimeLimited()) {
+                if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastHelper.show(getFormattedString(R.string.time_limit));
                     return;
                 }
@@ -2245,7 +2246,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 // and no panel is open, so the panel height does not overwrite it.
                 if (KeyboardUtils.isSoftInputVisible(BaseChatActivity.this) && !bottomBar.isPanelShown()) {
                     BaseChatActivity.this.keyboardHeight = keyboardHeight;
-                    SpHelper.getDefault().putInt("keyBoardHeight", keyboardHeight);
+                    SpHelper.getInstance().putInt("keyBoardHeight", keyboardHeight);
                     scrollToLastItemDelayed();
                 } else if (keyboardShown) {
                     scrollToLastItemDelayed();
@@ -2309,13 +2310,13 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         TextFormatter.getInstance().clearAtInfo();
         msgBean.setContent(GsonHolder.getGson().toJson(content));
         msgBean.setMessageType(0);
-        msgBean.setLocalSendTime(TimeHelper.currentTime());
+        msgBean.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         if (isGroup) {
             msgBean.setFromGName(getNickName());
         } else {
             msgBean.setFromNickName(getNickName());
         }
-        SpHelper.with("draft_sp_name").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + "_" + chatId, msgBean.getContent());
+        SpHelper.getInstance("draft_sp_name").putString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + "_" + chatId, msgBean.getContent());
         ChatUtils.getInstance().saveConversation(chatId, msgBean, isGroup, isOffline, true, false);
     }
 
@@ -2328,7 +2329,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
         initHeader();
 
-        keyboardHeight = SpHelper.getDefault().getInt("keyBoardHeight", 0);
+        keyboardHeight = SpHelper.getInstance().getInt("keyBoardHeight", 0);
         // The stored keyboard height is raised to at least 220dp, which also covers the default of
         // 0.
         if (keyboardHeight < DensityUtil.dpToPx(220.0F)) {

@@ -45,10 +45,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.ExpireTimeFormatter;
+import app.net.TimeHelper;
 import app.net.ActivityHelper;
 import app.net.AvatarManager;
 import app.net.NicknameFormatter;
-import app.net.TimeUtils;
 import app.net.AvatarDefaults;
 import app.net.ForwardHelper;
 import app.net.ChatView;
@@ -320,7 +320,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
         // A local notice message built with type 2001. It is not sent anywhere.
         final MsgBean message = new MsgBean(50);
         message.setMessageType(2001);
-        message.setLocalSendTime(TimeUtils.currentTime());
+        message.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         message.setContent(getFormattedString(R.string.friend_alarm));
         // 将自己伪装成别人发送的一条消息
         message.setFromUid(chatId);

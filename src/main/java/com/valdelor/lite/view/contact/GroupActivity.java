@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.net.AvatarManager;
+import app.net.TimeHelper;
 import app.net.ForwardDialogHelper;
 import app.net.ForwardHelper;
 import app.net.GroupStore;
@@ -36,7 +37,6 @@ import app.net.DensityUtil;
 import app.net.HeadItemClickListener;
 import app.net.LoadingDialog2;
 import app.net.StringResourceEncryptor;
-import app.net.TimeUtils;
 import app.net.ToastUtils;
 import app.net.StringUtils3;
 
@@ -322,7 +322,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
             // update; -1 skips the check. For example, duration 600 and update 100 with current
             // time 500 means 400 has passed, so the user is still muted. Long.parseLong throws on
             // text that is not a number.
-            if (time != -1 && time > (TimeUtils.getCurrentTime() - updateTime)) {
+            if (time != -1 && time > (TimeHelper.getCurrentTimeMillis() - updateTime)) {
                 ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.currently_muted));
                 return true;
             }

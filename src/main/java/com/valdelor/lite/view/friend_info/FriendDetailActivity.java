@@ -288,7 +288,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         // value that is not a number throws.
         long last_time = !TextUtils.isEmpty(checkFriend.getLastLineTime()) ? Long.parseLong(checkFriend.getLastLineTime()) : 0;
         if (last_time != 0) {
-            binding.lastActiveTimeText.setText(TimeUtils.format(last_time));
+            binding.lastActiveTimeText.setText(TimeUtils.formatTime(last_time));
         } else {
             binding.lastActiveTimeText.setText("");
         }

@@ -14,8 +14,8 @@ import java.nio.charset.StandardCharsets;
 import net.openmob.mobileimsdk.server.protocal.Protocal;
 
 import app.net.ExpandableItem;
+import app.net.TimeHelper;
 import app.net.GsonHolder;
-import app.net.TimeUtils;
 
 /**
  * Chat message row that is also parcelled between components. Fields marked transient (w, h,
@@ -123,7 +123,7 @@ public class MsgBean implements ExpandableItem, Parcelable {
         tmpContent.setMeSend(true);
         // Read state is 1 because our own messages must never count as unread.
         tmpContent.setIsRead(1);// 自己发的就不要设置未读，置1
-        long currentTimeMillis = TimeUtils.getCurrentTime();
+        long currentTimeMillis = TimeHelper.getCurrentTimeMillis();
         Log.i("创建消息", "当前消息时间：" + currentTimeMillis + "--消息类型：" + msgType);
         tmpContent.setLocalSendTime(currentTimeMillis);
         tmpContent.setFp(getFpMsgId());
@@ -146,7 +146,7 @@ public class MsgBean implements ExpandableItem, Parcelable {
         // An expireTime of -1 marks a receipt that is never destroyed after reading, unlike a
         // timed expiry.
         tmpContent.setExpireTime(-1);
-        tmpContent.setLocalSendTime(TimeUtils.getCurrentTime());
+        tmpContent.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         tmpContent.setFromNickName(BaseApplication.getInstance().getUserInfoBean().getUserName());
         tmpContent.setContent(content);
         return tmpContent;
