@@ -26,10 +26,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import app.net.ClickConsumer;
+import io.reactivex.functions.Consumer;
+import com.luck.picture.lib.PictureSelector;
 import app.net.EmojiNavigator;
 import app.net.PermissionUtils;
-import app.net.PictureResultParser;
 import app.net.ScanView;
 import app.net.ToastUtils;
 
@@ -108,33 +108,33 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     @Override
     public void initListeners() {
 
-        bindClick(binding.flashButton, new ClickConsumer<Object>() {
+        bindClick(binding.flashButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (flashOn) {
                     flashOn = false;
-                    binding.qrCodeView.lite_new();
+                    binding.qrCodeView.closeFlashlight();
                 } else {
                     flashOn = true;
-                    binding.qrCodeView.lite_final();
+                    binding.qrCodeView.openFlashlight();
                 }
             }
         });
 
-        bindClick(binding.backButton, new ClickConsumer<Object>() {
+        bindClick(binding.backButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScanActivity.this.finish();
             }
         });
-        bindClick(binding.albumButton, new ClickConsumer<Object>() {
+        bindClick(binding.albumButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 EmojiNavigator.openAlbum(ScanActivity.this);
             }
         });
 
-        bindClick(binding.myQrCodeButton, new ClickConsumer<Object>() {
+        bindClick(binding.myQrCodeButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 MyQrCodeActivity.start(ScanActivity.this);
@@ -177,7 +177,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                     return;
                 }
                 if (binding != null && binding.qrCodeView != null) {
-                    binding.qrCodeView.lite_return();
+                    binding.qrCodeView.startSpot();
                 }
             }
         }, 2000);
@@ -197,12 +197,12 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
-                    List<LocalMedia> selectList = PictureResultParser.obtainResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     //解析二维码
                     LocalMedia media = selectList.get(0);
                     // The same !photoMode flag as for camera scans is used, so both paths behave
                     // alike.
-                    presenter.parseQrCodeImage(LocalMedia.lite_goto(media), this,
+                    presenter.parseQrCodeImage(LocalMedia.getFilePath(media), this,
                             !photoMode);
 
                     break;
@@ -214,7 +214,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy() so the scanner view is still bound when it is called.
-        binding.qrCodeView.lite_break();
+        binding.qrCodeView.onDestroy();
         Log.i("ScanActivity", "onDestroy");
         super.onDestroy();
     }
@@ -244,21 +244,21 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
         Log.i("ScanActivity", "onResume");
         // Runs on every resume, including the return from the album picker, after the onStart
         // calls below.
-        binding.qrCodeView.lite_return();
+        binding.qrCodeView.startSpot();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         Log.i("ScanActivity", "onStart");
-        binding.qrCodeView.lite_import();
-        binding.qrCodeView.lite_while();
+        binding.qrCodeView.startCamera();
+        binding.qrCodeView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
         // Called before super.onStop() while the view is still valid.
-        binding.qrCodeView.lite_switch();
+        binding.qrCodeView.stopCamera();
         super.onStop();
         Log.i("ScanActivity", "onStop");
     }
