@@ -471,8 +471,8 @@ public interface ApiService {
     Observable<Response<ResponseBody>> postObjectW1(@Body RequestBody body);
     @POST("api/postObjectO2")
     Observable<Response<ResponseBody>> postObjectO2(@Body RequestBody body);
-    @GET("api/getMyEmojiPackages")
-    Observable<Response<ResponseBody>> getMyEmojiPackages(@Query("param") String param);
+    @POST("api/getMyEmojiPackages")
+    Observable<Response<ResponseBody>> getMyEmojiPackages(@Body RequestBody body);
     @POST("api/loginByQr")
     Observable<Response<ResponseBody>> loginByQr(@Body RequestBody body);
     @POST("api/acceptTransfer")

@@ -183,7 +183,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void threeOauthLogin(final Activity loginActivity, final int type, String openId1, String openId) {
         view.showLoading("");
         LogUtils.d("threeOauth");
-        addDisposable(ApiClient.getInstance().threeOauthLogin(type, openId, openId1).subscribe(new BaseNetCallback<ThreeLoginBean>() {
+        addDisposable(ApiClient.getInstance().postLoginInfo(type, openId, openId1).subscribe(new BaseNetCallback<ThreeLoginBean>() {
             @Override
             public void onSuccess(NewBaseData<ThreeLoginBean> loginBean) {
                 // Code "40022" on OAuth means no account is linked yet: the card info is kept and

@@ -95,7 +95,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     public void register(final String area, final String phone, final String psw, final String code, final String id, final String teamId) {
         view.showLoading("");
-        addDisposable(ApiClient.getInstance().register(phone, "1", area, code).subscribe(new BaseNetCallback<String>() {
+        addDisposable(ApiClient.getInstance().postFormCode(phone, "1", area, code).subscribe(new BaseNetCallback<String>() {
             @Override
             public void onSuccess(NewBaseData<String> listBaseData) {
                 view.hideLoading();

@@ -30,7 +30,7 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
     public void verifyCode(int type, Activity activity, String areaCode, String phone, String code) {
         view.showLoading("");
         // The code check uses type "5", matching the code sent by sendCode for type 0.
-        addDisposable(ApiClient.getInstance().verifyCode(phone, "5", areaCode, code)
+        addDisposable(ApiClient.getInstance().postFormCode(phone, "5", areaCode, code)
                 .subscribe(new BaseNetCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {

@@ -18,7 +18,7 @@ public class VerifyUserNamePresenter extends BasePresenter<VerifyUserNameView> {
 
     public void checkUsername(String userName) {
         view.showLoading("");
-        addDisposable(ApiClient.getInstance().checkUsername(userName)
+        addDisposable(ApiClient.getInstance().checkUserExists(userName)
                 .subscribe(new BaseNetCallback<String>() {
 
                     @Override

@@ -106,7 +106,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
 
     @Override
     public String getLoginCardHOst() {
-        return UrlSelector.select("https://card-config.example/card_config", "https://203.0.113.10:14854");
+        return UrlSelector.choose("https://card-config.example/card_config", "https://203.0.113.10:14854");
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.net.AccountSafeView;
 import app.net.ApiClient;
 import app.net.AppFlags;
 import app.net.GalleryHelper;
-import app.net.HostSelector;
+import app.net.UrlSelector;
 import app.net.LoginConfigManager;
 import app.net.QrCodeHelper;
 import app.net.StringResourceEncryptor;
@@ -125,7 +125,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
             qrUrl = mUserInfoBean.getCarHost();
         } else {
             try {
-                URL url = new URL(HostSelector.selectUrl("https://config-storage.example/config",
+                URL url = new URL(UrlSelector.choose("https://config-storage.example/config",
                         "https://203.0.113.10:14854"));
                 // With no explicit port, 80 is used. For example, a URL with host a.b and no port
                 // gives "a.b:80".

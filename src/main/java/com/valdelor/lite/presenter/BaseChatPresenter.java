@@ -1228,7 +1228,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
             map.put("from_user_uid", chatId);
         }
         map.put("include_fp", "1");
-        addDisposable((Disposable) ApiClient.getInstance().getOfflineMsgs(map, false).subscribeWith(new CallBack<OffLineMsgBean>() {
+        addDisposable((Disposable) ApiClient.getInstance().getOffLineMsg(map, false).subscribeWith(new CallBack<OffLineMsgBean>() {
             @Override
             public void onResult(OffLineMsgBean bean, boolean success) {
                 if (success && bean != null) {
@@ -1458,7 +1458,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      */
     public void emojiAdd(String pixiv, String mineUid, String nickName, int gap, int w, long ext_int1) {
         Disposable disposable = ApiClient.getInstance()
-                .addEmoji(pixiv, mineUid, nickName, gap, w, ext_int1, false)
+                .uploadFile(pixiv, mineUid, nickName, gap, w, ext_int1, false)
                 .subscribeWith(new BaseNetCallback<String>() {
 
                     @Override

@@ -81,7 +81,7 @@ public class BigEmojiPackageManagePresenter extends BasePresenter<BigEmojiPackag
         for (BigEmojiPackageBean bean : data) {
             ids.add("" + bean.getId());
         }
-        addDisposable(ApiClient.getInstance().sortEmojiPackages(uid, ids).subscribeWith(new BaseNetCallback<String>() {
+        addDisposable(ApiClient.getInstance().postStickerIds(uid, ids).subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onError(int status, String msg) {
                 super.onError(status, msg);

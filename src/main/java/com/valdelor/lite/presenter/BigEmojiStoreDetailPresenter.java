@@ -29,7 +29,7 @@ public class BigEmojiStoreDetailPresenter extends BasePresenter<BigEmojiStoreDet
     public void downloadEmojiPackage(int stickersSetId)
     {
         String token = StringUtils3.getToken();
-        addDisposable(ApiClient.getInstance().downloadStickersSet(token, stickersSetId)
+        addDisposable(ApiClient.getInstance().postUserStickerId(token, stickersSetId)
                 .execute(new BaseNetCallback<String>() {
                     @Override
                     public void onError(int code, String msg)

@@ -31,7 +31,7 @@ public class BigEmojiStorePresenter extends BasePresenter<BigEmojiStoreView> {
      */
     public void downloadEmoji(int stickersSetId, final int position) {
         String token = StringUtils3.getToken();
-        addDisposable(ApiClient.getInstance().downloadStickersSet(token, stickersSetId)
+        addDisposable(ApiClient.getInstance().postUserStickerId(token, stickersSetId)
                 .execute(new BaseNetCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
@@ -71,7 +71,7 @@ public class BigEmojiStorePresenter extends BasePresenter<BigEmojiStoreView> {
     public void loadBigEmojiStore(int type) {
         String token = StringUtils3.getToken();
         // The type argument is not sent; the list request uses only the token.
-        addDisposable(ApiClient.getInstance().getStickersSetList(token)
+        addDisposable(ApiClient.getInstance().postStickersSet(token)
                 .execute(new BaseNetCallback<List<BigEmojiStoreBean>>(new TypeToken<List<BigEmojiStoreBean>>() {
                 }) {
                     @Override

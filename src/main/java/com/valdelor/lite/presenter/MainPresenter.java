@@ -662,7 +662,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      * 加载绑定信息
      */
     public void loadBindInfo() {
-        addDisposable(ApiClient.getInstance().getLoginApi().getBindInfo(new BaseNetCallback<BindInfoBean>() {
+        addDisposable(ApiClient.getInstance().getBindInfo().subscribeWith(new BaseNetCallback<BindInfoBean>() {
             @Override
             public void onSuccess(NewBaseData<BindInfoBean> newBaseData) {
                 // A null data value leaves the bind info as it is and reports no login result to

@@ -25,7 +25,7 @@ public class MyWalletPresenter extends BasePresenter<MyWalletView> {
     public void loadWalletInfo() {
         // Success marks the current user as having a wallet and caches the returned info under
         // their uid; errors are ignored.
-        addDisposable(ApiClient.getInstance().getWalletInfo(false)
+        addDisposable(ApiClient.getInstance().fetchByUserUid(false)
                 .subscribeWith(new BaseNetCallback<MyWalletInfoBean>() {
                     @Override
                     public void onSuccess(NewBaseData<MyWalletInfoBean> response) {

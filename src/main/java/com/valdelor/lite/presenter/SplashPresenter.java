@@ -28,7 +28,7 @@ import app.net.ApiClient;
 import app.net.AppConfig;
 import app.net.ConfigManager;
 import app.net.ConfigStore;
-import app.net.DeviceInfoHelper;
+import app.net.DeviceInfo;
 import app.net.IpSwitchHelper;
 import app.net.LoginCache;
 import app.net.MessageDialog;
@@ -101,7 +101,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         map.put("userUID", userInfoBean.getUser_uid());
         map.put("latitude", "");
         map.put("longitude", "");
-        map.put("deviceInfo", DeviceInfoHelper.getDeviceInfo());
+        map.put("deviceInfo", DeviceInfo.getDeviceInfo());
         map.put("deviceID", messageOne);
         map.put("token", userInfoBean.getToken());
 

@@ -28,7 +28,8 @@ import app.net.QrShareHelper;
 import app.net.SpHelper;
 import app.net.SpKeys;
 import app.net.TextChangeHelper;
-import app.net.UrlConfig;
+import app.net.ApiServiceProvider;
+import app.net.ServerUrl;
 import app.net.UrlSelector;
 import app.net.VerificationCodeView;
 
@@ -153,7 +154,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
         view.showLoading("");
         addDisposable(
                 ApiClient.getInstance()
-                        .verifyPayCode(phone,"5",areaCode,code)
+                        .postFormCode(phone,"5",areaCode,code)
                         .subscribeWith(new BaseNetCallback<String>() {
                             @Override
                             public void onError(int code, String msg) {
@@ -223,10 +224,10 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
         // the result is ignored because the countdown has already started.
         HttpServerConfigEntity serverConfig = new HttpServerConfigEntity();
         serverConfig.hostName = LiteApplication.getInstance().getConfig().getApiPath();
-        UrlConfig currentConfig = UrlSelector.select(serverConfig);
+        ServerUrl currentConfig = UrlSelector.select(serverConfig);
         addDisposable(
                 ApiClient.getInstance()
-                        .sendSmsCode(phone, areaCode, type, currentConfig)
+                        .postPhoneSend(phone, areaCode, type, ApiServiceProvider.getApiService(currentConfig.getUrl()))
                         .subscribeWith(new BaseNetCallback<String>(String.class) {
                             @Override
                             public void onSuccess(NewBaseData<String> result) {

@@ -302,7 +302,7 @@ public class TestActivity extends Activity {
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         StringBuilder result = new StringBuilder();
                         String apiHost = BaseApplication.getInstance().getConfig().getApiPath();
-                        ApiCall<Response<ResponseBody>> call = ApiClient.request(UrlSelector.buildApiUrl(apiHost), true);
+                        ApiCall<Response<ResponseBody>> call = ApiClient.get(UrlSelector.buildApiUrl(apiHost), true);
                         if (null != call) {
                             long httpStartTime = System.currentTimeMillis();
                             Response<ResponseBody> response = call.execute();
