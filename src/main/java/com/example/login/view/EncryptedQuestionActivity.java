@@ -24,8 +24,6 @@ import app.net.EncryptedQuestionView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import app.net.QuestionLoginBackListener;
-import app.net.QuestionSettingBackListener;
 
 /**
  * List picker that returns the chosen question as a Serializable under "data" with RESULT_OK.
@@ -49,7 +47,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -65,7 +63,7 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         TextView titleView = (TextView) findViewById(R.id.main_title);
         titleView.setText(getFormattedString(R.string.select_secret_protection_problem));
         skip.setVisibility(View.GONE);
-        backView.setOnClickListener(new QuestionLoginBackListener(this));
+        backView.setOnClickListener(this::onBackClick3);
     }
 
     @Override
@@ -78,14 +76,14 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         LinearLayout backView = (LinearLayout) findViewById(R.id.back);
         TextView titleView = (TextView) findViewById(R.id.main_title);
         titleView.setText(getFormattedString(R.string.select_secret_protection_problem));
-        backView.setOnClickListener(new QuestionSettingBackListener(this));
+        backView.setOnClickListener(this::onCancelClick);
     }
 
     @Override
     public void showQuestions(List<EncyptedBean> list) {
         // Refreshing is ended before the list is replaced, so the spinner stops even when the list
         // is empty.
-        binding.refreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishRefresh();
         questions.clear();
         questions.addAll(list);
         adapter.notifyDataSetChanged();
@@ -106,17 +104,17 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.loadQuestions();
+                presenter.start();
             }
         });
     }
 
     @Override
     public void initViews() {
-        setViewHeight(binding.header);
+        setViewHeight(binding.linearLayout);
         isLogin = getIntent().getBooleanExtra("isLogin", false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The list must exist before the adapter that shares it, and it must stay the same
@@ -124,8 +122,8 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
         questions = new ArrayList<>();
         adapter = new EncyptedQustionAdapter(questions);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.tipText.setText(getFormattedString(R.string.please_select_secret_protection_problem));
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.textView.setText(getFormattedString(R.string.please_select_secret_protection_problem));
         if (isLogin) {
             showLoginTitle();
         } else {
