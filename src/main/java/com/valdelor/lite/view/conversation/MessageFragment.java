@@ -51,9 +51,9 @@ import app.net.ActivityStack;
 import app.net.AppConfig;
 import app.net.AppLogger2;
 import app.net.ChatUtils;
-import project.app.common.util.app.support.util.net.EventBusHelper;
-import project.app.common.util.app.support.util.net.MessageView;
-import project.app.common.util.app.support.util.net.PopupDialog;
+import org.greenrobot.eventbus.EventBus;
+import app.net.MessageView;
+import app.net.PopupDialog;
 import app.net.SpHelper;
 import app.net.SpareLineManager;
 import app.net.StringUtils3;
@@ -197,7 +197,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
         //关闭动画
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         //注册订阅者
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -574,7 +574,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
         super.onDestroy();
         // Unregistering here matches the register call in initData, so events stop arriving after
         // destroy.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         //取消订阅
     }
 
@@ -751,7 +751,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
             webLoginLayout.setVisibility(View.GONE);
             web_login_line.setVisibility(View.GONE);
         }
-        EventBusHelper.getInstance().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
 

@@ -25,7 +25,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.lite.core.base.common.lib.util.net.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.net.CallStateChecker;
 import app.net.ConfirmDialog2;
 import app.net.RtcCallback;
@@ -77,7 +77,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Registration happens before super.onCreate, so HomeKeyPressEvent can arrive while the
         // subclass is still building its views.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
 
         // The flag stays true until exitRoom, onLeaveRoom or onDestroy clears it.
@@ -103,7 +103,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
         stopTimeoutTimer();
         CallStateChecker.dismissFloatWindow(this);
         dismissExitDialog();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
