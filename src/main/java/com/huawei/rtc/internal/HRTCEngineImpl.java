@@ -33,15 +33,15 @@ import app.net.UserVolumeInfo;
 import app.net.RtcContext;
 import app.net.XmlUtils;
 import app.net.StringUtils3;
-import app.net.RtcEngineBase;
-import app.net.RtcEventHandler;
+import com.huawei.rtc.HRTCEngine;
+import com.huawei.rtc.IHRTCEngineEventHandler;
 import app.net.SurfaceViewManager;
 
 /**
  * SDK wrapper
  *
  */
-public class HRTCEngineImpl extends RtcEngineBase {
+public class HRTCEngineImpl extends HRTCEngine {
 
     private static final String TAG = "HRTCEngine";
     private static final int VIDEO_FRAME_BUFFER_SIZE = 3110400;
@@ -53,7 +53,7 @@ public class HRTCEngineImpl extends RtcEngineBase {
      */
     private ByteBuffer audioPlaybackBuffer = ByteBuffer.allocateDirect(AUDIO_BUFFER_SIZE);
 
-    private RtcEventHandler eventHandler;
+    private IHRTCEngineEventHandler eventHandler;
 
     /**
      * -1 means no local view is registered; any other value is the canvas id returned by
@@ -225,7 +225,7 @@ public class HRTCEngineImpl extends RtcEngineBase {
      * @param signature signature
      * @param handler event handler instance.
      */
-    public HRTCEngineImpl(Context context, String appId, String signature, RtcEventHandler handler) {
+    public HRTCEngineImpl(Context context, String appId, String signature, IHRTCEngineEventHandler handler) {
         // The context is stored first because initAndroidObjects reads it back through RtcContext.
         RtcContext.init(context);
         eventHandler = handler;
@@ -1222,7 +1222,7 @@ public class HRTCEngineImpl extends RtcEngineBase {
      *
      * @param eventHandler eventHandler
      */
-    public void setEventHandler(RtcEventHandler eventHandler) {
+    public void setEventHandler(IHRTCEngineEventHandler eventHandler) {
         this.eventHandler = eventHandler;
     }
 
