@@ -1645,4 +1645,37 @@ public class ApiClient {
     }
 
 
+
+    /**
+     * Wallet calls of the app server (form bodies): a token for a wallet business, opening a
+     * wallet, the holder's account info, recharge and withdraw orders, trade records and totals.
+     */
+    public io.reactivex.Observable<retrofit2.Response<ResponseBody>> requestToken(Map<String, String> map) {
+        return api.walletToken(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public io.reactivex.Observable<retrofit2.Response<ResponseBody>> request(Map<String, String> map, boolean isSync) {
+        return isSync ? api.walletOpen(toFormBody(map)) : api.walletOpen(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public io.reactivex.Observable<retrofit2.Response<ResponseBody>> queryOpenAccountInfo(Map<String, String> map, boolean isSync) {
+        return isSync ? api.walletAccountInfo(toFormBody(map)) : api.walletAccountInfo(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public io.reactivex.Observable<retrofit2.Response<ResponseBody>> requestRecharge(Map<String, String> map) {
+        return api.walletRecharge(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public io.reactivex.Observable<retrofit2.Response<ResponseBody>> withdraw(Map<String, String> map) {
+        return api.walletWithdraw(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public io.reactivex.Observable<retrofit2.Response<ResponseBody>> queryTradeRecords(Map<String, String> map) {
+        return api.walletTradeRecords(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public io.reactivex.Observable<retrofit2.Response<ResponseBody>> tradeStatis(Map<String, String> map) {
+        return api.walletTradeStatis(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
 }

@@ -19,9 +19,9 @@ import java.util.TimerTask
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import app.net.cc3
-import app.net.dx2
-import app.net.xy2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Flowable
+import io.reactivex.functions.Consumer
 
 fun String.addBlank(bit: Int, origin: String): String {
     var s = "";
@@ -43,7 +43,7 @@ fun confirm(activity: BaseActivity, message: String = "", leftButton: String = "
     val alert2ChooseDialog = Alert2ChooseDialog();
     alert2ChooseDialog.showMessage(activity, message, leftButton, rightButton);
     alert2ChooseDialog.setOnConfirmClickListener(object : Alert2ChooseDialog.OnConfirmClickListener {
-        override fun confirm(clickPoint: String) {
+        override fun confirm(clickPoint: String?) {
             next();
         }
     })
@@ -159,10 +159,10 @@ fun sendApiRequest(
     error: (errorInfo: String?) -> Any = {}
 ) {
 
-    (request(RetrofitClient.getInstance().create(activity.applicationContext, WepayApi::class.java)) as dx2<Beans.CheckPassword>)
-            .h5(cc3.lite_for())
-            .h3(AndroidSchedulers.mainThread())
-            .c5(object : xy2<Beans.CheckPassword> {
+    (request(RetrofitClient.getInstance().create(activity.applicationContext, WepayApi::class.java)) as Flowable<Beans.CheckPassword>)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<Beans.CheckPassword> {
                 override fun accept(password: Beans.CheckPassword) {
                     if (password.status == "SUCCESS" && "SUCCESS" == password.safeStatus) {
                         success(password);

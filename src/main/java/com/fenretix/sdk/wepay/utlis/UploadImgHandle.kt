@@ -18,8 +18,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-import app.net.cc3
-import app.net.xy2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 
 class UploadImgHandle(val mActivity: BaseActivity) {
 
@@ -74,9 +74,9 @@ class UploadImgHandle(val mActivity: BaseActivity) {
         val uploadFile = compressionPic(bm, fileName);
         RetrofitClient.getInstance().create(mActivity.applicationContext, WepayApi::class.java)
                 .ocrIdentify(RequestBean.OcrIdentify(ImageUtil.imageToBase64(uploadFile.absolutePath)))
-                .h5(cc3.lite_for())
-                .h3(AndroidSchedulers.mainThread())
-                .c5(object : xy2<Beans.OcrResult> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<Beans.OcrResult> {
                     override fun accept(result: Beans.OcrResult) {
                         if (result.orderStatus == "SUCCESS") {
                             uploadListener.onUploadResult(uploadFile.absolutePath, uploadFile.absolutePath);

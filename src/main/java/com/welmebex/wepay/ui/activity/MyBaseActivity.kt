@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import io.reactivex.disposables.CompositeDisposable
-import app.net.Disposable
-import app.net.LoadingDialog
+import io.reactivex.disposables.Disposable
+import com.welmebex.wepay.ui.view.dialog.LoadingDialog
 
 /**
  * Base for data-binding screens; subclasses supply the layout id and create and release their view

@@ -45,9 +45,9 @@ class RedPacketsActivity : MyBaseActivity<ActivityRedPacketsBinding>(){
         val param = HashMap<String?, String?>()
         param["version"] = "3.0"
         param["walletId"] = WeiPayManager.getInstance().getWeiWalletAccountInfo()
-            .getWalletId()
+            .walletId
         param["merchantId"] = WeiPayManager.getInstance().getWeiWalletAccountInfo()
-            .getMerchantId()
+            .merchantId
         // The query covers the current calendar month up to the end of today, e.g. 2-01 00:00:00
         // through 2-17 23:59:59 on the 17th, so the totals shown are month-to-date.
         val date: String =
@@ -154,6 +154,6 @@ class RedPacketsActivity : MyBaseActivity<ActivityRedPacketsBinding>(){
     }
 
     override fun releaseVM() {
-        binding.data.release()
+        binding.data!!.release()
     }
 }

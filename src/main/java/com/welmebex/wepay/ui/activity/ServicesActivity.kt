@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.net.ClickConsumer
-import app.net.SchedulerProvider
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import app.net.StringUtils3
 
 import com.fenretix.sdk.wepay.interfaces.WalletPay
-import com.fenretix.sdk.wepay.net.rxjava.ExternalFlowable
+import com.fenretix.sdk.wepay.net.rxjava.FailedFlowable
 import com.fenretix.sdk.wepay.ui.base.BaseActivity
 import com.welmebex.service.sdk.instance.ValueAddedServices
 import com.welmebex.service.sdk.interfaces.ValueAddServiceCallBack
@@ -23,8 +23,8 @@ import com.welmebex.wepay.constant.Constants
 import com.welmebex.wepay.net.api.WepayApi
 import com.welmebex.wepay.net.bean.ResponseBean
 import com.welmebex.wepay.net.bean.ServiceBean
-import com.welmebex.wepay.net.client.RetrofitClient
-import com.welmebex.wepay.ui.view.adapter.AbsRVAdapter
+import com.fenretix.sdk.wepay.net.client.RetrofitClient
+import com.fenretix.sdk.wepay.ui.adapter.AbsRVAdapter
 import com.welmebex.wepay.ui.view.adapter.ServiceRVAdapter
 import com.welmebex.wepay.ui.view.dialog.LoadingDialog
 
@@ -62,7 +62,7 @@ class ServicesActivity : BaseActivity() {
         // status and error message from the service flow.
         ValueAddedServices.getInstance().setServicePayCallback(ValueAddServiceCallBack { source, status, errorMessage ->
             Log.i(
-                TAG, StringUtils3.buildMessage(
+                TAG, StringUtils3.newBuilder(
                     "来源:",
                     source,
                     "处理结果:",
@@ -74,9 +74,9 @@ class ServicesActivity : BaseActivity() {
         // The request runs on the io scheduler and delivers on the main thread, because the dialog
         // and evoke both need the UI thread.
         create.valueAddedCreate(param)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ClickConsumer<ResponseBean.Token> {
+            .subscribe(Consumer<ResponseBean.Token> {
 
                 // On success the dialog closes, then the service flow is launched with the
                 // returned token and the VALUE_ADDED auth type.
@@ -88,7 +88,7 @@ class ServicesActivity : BaseActivity() {
                     this
                 )
             },
-                object : ExternalFlowable(this) {
+                object : FailedFlowable(this) {
                     // The base handler runs first, then the dialog is dismissed so a failed
                     // request does not leave it showing.
                     override fun accept(e: Throwable) {

@@ -6,14 +6,14 @@ import android.widget.AdapterView
 import android.widget.Button
 import android.widget.Spinner
 import androidx.appcompat.widget.Toolbar
-import app.net.ClickConsumer
-import app.net.SchedulerProvider
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.fenretix.sdk.wepay.interfaces.WalletPay
 import com.fenretix.sdk.wepay.net.bean.AuthType
 import com.fenretix.sdk.wepay.net.bean.AuthTypeName
 import com.fenretix.sdk.wepay.net.bean.PayAuthType
 import com.fenretix.sdk.wepay.net.bean.Status
-import com.fenretix.sdk.wepay.net.rxjava.ExternalFlowable
+import com.fenretix.sdk.wepay.net.rxjava.FailedFlowable
 import com.fenretix.sdk.wepay.ui.base.BaseActivity
 import com.fenretix.sdk.wepay.utlis.LogUtil
 import com.welmebex.wepay.R
@@ -21,10 +21,10 @@ import com.welmebex.wepay.constant.Constants
 import com.welmebex.wepay.net.api.WepayApi
 import com.welmebex.wepay.net.bean.ResponseBean
 import com.welmebex.wepay.net.bean.ServiceBean
-import com.welmebex.wepay.net.client.RetrofitClient
+import com.fenretix.sdk.wepay.net.client.RetrofitClient
 import com.welmebex.wepay.ui.view.adapter.ServiceRVAdapter
 import com.welmebex.wepay.ui.view.dialog.LoadingDialog
-import com.welmebex.wepay.utlis.showToast
+import com.fenretix.sdk.wepay.utlis.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -111,8 +111,8 @@ class ValidatePwdSettingActivity: BaseActivity() {
         params["requestId"] = System.currentTimeMillis().toString()
         params["authType"] =authType
         api.payPasswordValidateCreate(params)
-            .subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ClickConsumer<ResponseBean.Token> {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<ResponseBean.Token> {
                 override fun accept(result: ResponseBean.Token) {
                     loading.dismiss()
                     // init runs only once a token arrives, immediately before evoke.
@@ -125,7 +125,7 @@ class ValidatePwdSettingActivity: BaseActivity() {
                         bizType.name
                     )
                 }
-            }, object : ExternalFlowable(this@ValidatePwdSettingActivity) {
+            }, object : FailedFlowable(this@ValidatePwdSettingActivity) {
                 override fun accept(t: Throwable) {
                     // The base handler runs first, then the dialog is dismissed; both the success
                     // and error paths must dismiss it or it stays on screen.

@@ -22,8 +22,8 @@ class WeiRechargeActivity : MyBaseActivity<ActivityWeiRechargeBinding>() {
     override fun releaseVM() {
         binding.data!!.release()
     }
-    override val layoutId: Int
-        get() = R.layout.activity_wei_recharge
+    override fun getLayoutId(): Int
+        = R.layout.activity_wei_recharge
     override fun initView() {
         binding.tv.text = "充值金额"
         binding.tvSymbol.text = "¥"

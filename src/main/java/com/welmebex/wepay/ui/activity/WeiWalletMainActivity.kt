@@ -35,8 +35,8 @@ class WeiWalletMainActivity : MyBaseActivity<ActivityWeiWalletMainBinding>() {
     override fun releaseVM() {
         binding.data!!.release()
     }
-    override val layoutId: Int
-        get() = R.layout.activity_wei_wallet_main
+    override fun getLayoutId(): Int
+        = R.layout.activity_wei_wallet_main
 
     override fun onResume() {
         super.onResume()

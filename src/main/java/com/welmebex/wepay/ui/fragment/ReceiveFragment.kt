@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.fenretix.sdk.wepay.ui.pullloadmorerecyclerview.PullLoadMoreRecyclerView
 import com.welmebex.wepay.R
@@ -44,7 +44,7 @@ class ReceiveFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel = ViewModelProviders.of(this).get(ReceiveViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ReceiveViewModel::class.java)
         // Clearing before the first request keeps rows from a previous view out of the shared
         // list, since setData only appends.
         mData.clear()

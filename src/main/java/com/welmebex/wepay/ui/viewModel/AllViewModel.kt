@@ -31,7 +31,7 @@ class AllViewModel : BaseVM("") {
         map["tradeType"] = ""
         map["direction"] = ""
         map["tradeSubType"] = ""
-        addDisposable(ApiClient.getInstance().fetchBills(map).subscribeWith(object : BaseNetCallback<ResponseBean.Records>() {
+        addDisposable(ApiClient.getInstance().queryTradeRecords(map).subscribeWith(object : BaseNetCallback<ResponseBean.Records>() {
             override fun onError(code: Int, message: String?) {
                 super.onError(code, message)
                 activity.hideLoadingDialog()

@@ -3,7 +3,7 @@ package com.welmebex.wepay.ui.viewModel
 import android.view.View
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
-import app.net.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Subscriptions are collected lazily in one container; release() clears it and drops it so a later

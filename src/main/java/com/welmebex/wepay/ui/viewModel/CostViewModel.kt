@@ -36,8 +36,8 @@ class CostViewModel : BaseVM("") {
         map["direction"] = "DECREASE"
         map["tradeSubType"] = ""
         addDisposable(
-            ApiClient.getInstance().requestRecords(map)
-                .subscribe(object : BaseNetCallback<ResponseBean.Records?>() {
+            ApiClient.getInstance().queryTradeRecords(map)
+                .subscribeWith(object : BaseNetCallback<ResponseBean.Records>() {
                     // Both the dialog and the fragment's refresh or load state must be cleared on
                     // failure as well, or the spinner stays up.
                     override fun onError(code: Int, message: String?) {
@@ -46,7 +46,7 @@ class CostViewModel : BaseVM("") {
                         fragment.finishComplete()
                     }
 
-                    override fun onSuccess(response: com.valdelor.module_base.net_utils.NewBaseData<ResponseBean.Records?>?) {
+                    override fun onSuccess(response: com.valdelor.module_base.net_utils.NewBaseData<ResponseBean.Records>?) {
                         billActivity.hideLoadingDialog()
                         fragment.finishComplete()
                         when {

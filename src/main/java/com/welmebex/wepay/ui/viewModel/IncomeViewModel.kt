@@ -34,8 +34,8 @@ class IncomeViewModel : BaseVM("") {
         map["direction"] = "INCREASE"
         map["tradeSubType"] = ""
         addDisposable(
-            ApiClient.getInstance().requestRecords(map)
-                .subscribe(object : BaseNetCallback<ResponseBean.Records?>() {
+            ApiClient.getInstance().queryTradeRecords(map)
+                .subscribeWith(object : BaseNetCallback<ResponseBean.Records>() {
                     // Clear both the dialog and the fragment's refresh or load state, or the list
                     // stays in its loading state after an error.
                     override fun onError(code: Int, message: String?) {
@@ -44,7 +44,7 @@ class IncomeViewModel : BaseVM("") {
                         fragment.finishComplete()
                     }
 
-                    override fun onSuccess(response: NewBaseData<ResponseBean.Records?>?) {
+                    override fun onSuccess(response: NewBaseData<ResponseBean.Records>?) {
                         billActivity.hideLoadingDialog()
                         fragment.finishComplete()
                         when {

@@ -97,7 +97,7 @@ class MainModel(
         map["businessType"] = "ACCESS_CARDlIST"
         addDisposable(
             ApiClient.getInstance().requestToken(map)
-                .subscribe(object : BaseNetCallback<TokenInfo?>(
+                .subscribeWith(object : BaseNetCallback<TokenInfo>(
                     TokenInfo::class.java
                 ) {
                     override fun onError(code: Int, message: String?) {
@@ -105,7 +105,7 @@ class MainModel(
                         mActivity.hideLoadingDialog()
                     }
 
-                    override fun onSuccess(t: NewBaseData<TokenInfo?>?) {
+                    override fun onSuccess(t: NewBaseData<TokenInfo>?) {
                         mActivity.hideLoadingDialog()
                         when {
                             t == null -> throw NullPointerException()
@@ -166,7 +166,7 @@ class MainModel(
         })
         addDisposable(
             ApiClient.getInstance().requestToken(map)
-                .subscribe(object : BaseNetCallback<TokenInfo?>(
+                .subscribeWith(object : BaseNetCallback<TokenInfo>(
                     TokenInfo::class.java
                 ) {
                     override fun onError(code: Int, message: String?) {
@@ -174,7 +174,7 @@ class MainModel(
                         mActivity.hideLoadingDialog()
                     }
 
-                    override fun onSuccess(t: NewBaseData<TokenInfo?>?) {
+                    override fun onSuccess(t: NewBaseData<TokenInfo>?) {
                         mActivity.hideLoadingDialog()
                         when {
                             t == null -> throw NullPointerException()
@@ -202,11 +202,11 @@ class MainModel(
      */
     fun walletQuery() {
         WeiPayManager.getInstance().loadWeiWalletOpenAccountInfo(
-            compositeDisposable,
-            object : BaseNetCallback<OpenAccountInfo?>(
+            getCompositeDisposable(),
+            object : BaseNetCallback<OpenAccountInfo>(
                 OpenAccountInfo::class.java
             ) {
-                override fun onSuccess(t: NewBaseData<OpenAccountInfo?>?) {
+                override fun onSuccess(t: NewBaseData<OpenAccountInfo>?) {
                     when {
                         t == null -> throw NullPointerException()
                         t.data != null -> {

@@ -49,7 +49,7 @@ class OpenWalletModel constructor(
         mActivity.showLoadingDialog()
         // The request is registered with addDisposable so it can be disposed with the view model,
         // and the loading dialog is shown just before it.
-        addDisposable(ApiClient.getInstance().request(map, false).subscribe(object :
+        addDisposable(ApiClient.getInstance().request(map, false).subscribeWith(object :
             BaseNetCallback<OpenAccountInfo>(OpenAccountInfo::class.java) {
             // Every failure path hides the loading dialog after the base callback has handled the
             // error.

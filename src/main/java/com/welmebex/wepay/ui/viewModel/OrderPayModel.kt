@@ -14,12 +14,12 @@ import com.fenretix.sdk.wepay.utlis.LogUtil
 import com.welmebex.wepay.constant.Constants
 import com.welmebex.wepay.net.api.WepayApi
 import com.welmebex.wepay.net.bean.ResponseBean
-import com.welmebex.wepay.net.client.RetrofitClient
-import com.welmebex.wepay.net.rxjava.FailedFlowable
+import com.fenretix.sdk.wepay.net.client.RetrofitClient
+import com.fenretix.sdk.wepay.net.rxjava.FailedFlowable
 import com.welmebex.wepay.ui.activity.EndingActivity
 import com.welmebex.wepay.ui.activity.OrderPayActivity
 import com.welmebex.wepay.utlis.NetUtils
-import com.welmebex.wepay.utlis.ToastUtil
+import com.fenretix.sdk.wepay.utlis.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -27,9 +27,9 @@ import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
 
-import app.net.ClickConsumer
-import app.net.SchedulerProvider
-import app.net.StringUtils
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import app.net.StringUtils3
 
 import android.content.Intent
 
@@ -59,8 +59,8 @@ class OrderPayModel(private val mActivity: OrderPayActivity) {
         maxCount = 5
         val startTime = System.currentTimeMillis()
         LogUtil.d(AuthTypeName.valueOf(AuthType.ONLINEPAY.name).code + "的业务开始时间:" + startTime)
-        val api = RetrofitClient.instance.create(mActivity.applicationContext, WepayApi::class.java)
-        val walletPay = WalletPay.instance
+        val api = RetrofitClient.getInstance().create(mActivity.applicationContext, WepayApi::class.java)
+        val walletPay = WalletPay.getInstance()
         // Init and the callback are set before the order request, so the wallet is ready when the
         // token arrives and evoke runs.
         walletPay.init(mActivity)
@@ -115,10 +115,10 @@ class OrderPayModel(private val mActivity: OrderPayActivity) {
                 // isClick stays true until this request succeeds or fails, and in both cases it is
                 // cleared before the wallet is opened or the error is shown.
                 api.onlinePayOrder(rechargeMap)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        object : ClickConsumer<ResponseBean.Token> {
+                        object : Consumer<ResponseBean.Token> {
                             override fun accept(t: ResponseBean.Token) {
                                 mActivity.hideLoadingDialog()
                                 isClick.set(false)
@@ -184,9 +184,9 @@ class OrderPayModel(private val mActivity: OrderPayActivity) {
                 })
                 mActivity.showLoadingDialog()
                 api.appPayCreateOrder(rechargeMap)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : ClickConsumer<ResponseBean.Token> {
+                    .subscribe(object : Consumer<ResponseBean.Token> {
                             override fun accept(t: ResponseBean.Token) {
                                 mActivity.hideLoadingDialog()
                                 isClick.set(false)
@@ -209,12 +209,12 @@ class OrderPayModel(private val mActivity: OrderPayActivity) {
      * being checked.
      */
     private fun queryResult(rechargeMap: HashMap<String, String>) {
-        val api = RetrofitClient.instance.create(mActivity.applicationContext, WepayApi::class.java)
+        val api = RetrofitClient.getInstance().create(mActivity.applicationContext, WepayApi::class.java)
         api.onlinePayOrderQuery(rechargeMap)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                object : ClickConsumer<ResponseBean.RechargeQuery> {
+                object : Consumer<ResponseBean.RechargeQuery> {
                     override fun accept(t: ResponseBean.RechargeQuery) {
                         when (t.orderStatus) {
                             "PROCESS" -> {
@@ -239,7 +239,7 @@ class OrderPayModel(private val mActivity: OrderPayActivity) {
                                         .putExtra("description", description.get().toString())
                                         .putExtra(
                                             "amount",
-                                            StringUtils.builder("")
+                                            StringUtils3.newBuilder("")
                                                 .append(BigDecimal(t.amount).toDouble() / 100)
                                                 .toString()
                                         )

@@ -6,18 +6,18 @@ import androidx.databinding.ObservableField
 
 import com.welmebex.wepay.constant.Constants
 import com.welmebex.wepay.net.api.WepayApi
-import com.welmebex.wepay.net.client.RetrofitClient
-import com.welmebex.wepay.net.rxjava.FailedFlowable
+import com.fenretix.sdk.wepay.net.client.RetrofitClient
+import com.fenretix.sdk.wepay.net.rxjava.FailedFlowable
 import com.welmebex.wepay.ui.activity.OrderRefundActivity
-import com.welmebex.wepay.utlis.ToastUtil
+import com.fenretix.sdk.wepay.utlis.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.math.BigDecimal
 import java.util.HashMap
 
-import app.net.ClickConsumer
-import app.net.SchedulerProvider
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Backs the refund screen: sends a refund for one earlier order, identified by oriSerialNumber.
@@ -30,7 +30,7 @@ class OrderRefund(private val mActivity: OrderRefundActivity) {
 
     fun refund(view: View) {
         mActivity.showLoadingDialog()
-        val api = RetrofitClient.instance.create(mActivity.applicationContext, WepayApi::class.java)
+        val api = RetrofitClient.getInstance().create(mActivity.applicationContext, WepayApi::class.java)
         val refundMap = HashMap<String, String>()
         refundMap["version"] = "3.0"
         refundMap["merchantId"] = Constants.merchantId
@@ -44,10 +44,10 @@ class OrderRefund(private val mActivity: OrderRefundActivity) {
         refundMap["amount"] = BigDecimal(amount.get().toString()).multiply(BigDecimal(100)).toInt().toString()
         refundMap["notifyUrl"] = Constants.BASE_URL + Constants.onlinePayRefundNotify
         api.onlinePayRefundOrder(refundMap)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                object : ClickConsumer<Any> {
+                object : Consumer<Any> {
                     // Any successful response body counts as a successful refund; the body is not
                     // checked.
                     override fun accept(t: Any?) {

@@ -2,7 +2,7 @@ package com.welmebex.wepay.ui.viewModel
 
 import android.view.View
 import app.net.ApiClient
-import app.net.Disposable
+import io.reactivex.disposables.Disposable
 import com.valdelor.module_base.net_utils.BaseNetCallback
 import com.valdelor.module_base.net_utils.NewBaseData
 import com.welmebex.wepay.net.bean.ResponseBean
@@ -38,8 +38,8 @@ class ReceiveViewModel : BaseVM("") {
         map["tradeType"] = "WEBOX_REDPACKET"
         map["direction"] = "INCREASE"
         map["tradeSubType"] = ""
-        addDisposable(ApiClient.getInstance().queryRedPackets(map)
-            .subscribe(object : BaseNetCallback<ResponseBean.Records>() {
+        addDisposable(ApiClient.getInstance().queryTradeRecords(map)
+            .subscribeWith(object : BaseNetCallback<ResponseBean.Records>() {
                 override fun onSuccess(it: NewBaseData<ResponseBean.Records>?) {
                     // The dialog and refresh state are cleared before the null check, so the UI is
                     // reset even when the response is null.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import app.net.ApiClient
 import app.net.AppLogger2
-import app.net.Disposable
+import io.reactivex.disposables.Disposable
 import app.net.ToastUtils
 import com.fenretix.sdk.wepay.interfaces.WalletPay
 import com.fenretix.sdk.wepay.net.bean.AuthType
@@ -13,7 +13,7 @@ import com.valdelor.module_base.net_utils.BaseNetCallback
 import com.valdelor.module_base.net_utils.NewBaseData
 import com.welmebex.wepay.net.api.WepayApi
 import com.welmebex.wepay.net.bean.RechargeInfo
-import com.welmebex.wepay.net.client.RetrofitClient
+import com.fenretix.sdk.wepay.net.client.RetrofitClient
 import com.welmebex.wepay.ui.activity.WeiRechargeActivity
 import com.welmebex.wepay.utlis.WeiPayManager
 import java.math.BigDecimal
@@ -81,7 +81,7 @@ class RechargeModel(private val mActivity: WeiRechargeActivity, title: String) :
         map["userUid"] = BaseApplication.getInstance().getUserInfoBean().user_uid
         map["walletId"] = WeiPayManager.getInstance().getWeiWalletAccountInfo().walletId
         addDisposable(ApiClient.getInstance().requestRecharge(map)
-            .subscribe(object : BaseNetCallback<RechargeInfo>(RechargeInfo::class.java) {
+            .subscribeWith(object : BaseNetCallback<RechargeInfo>(RechargeInfo::class.java) {
                 override fun onSuccess(t: NewBaseData<RechargeInfo>?) {
                     mActivity.hideLoadingDialog()
                     if (t == null) {

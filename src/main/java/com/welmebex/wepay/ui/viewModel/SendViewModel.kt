@@ -2,7 +2,7 @@ package com.welmebex.wepay.ui.viewModel
 
 import android.view.View
 import app.net.ApiClient
-import app.net.Disposable
+import io.reactivex.disposables.Disposable
 import com.valdelor.module_base.net_utils.BaseNetCallback
 import com.valdelor.module_base.net_utils.NewBaseData
 import com.welmebex.wepay.net.bean.ResponseBean

@@ -11,16 +11,16 @@ import com.fenretix.sdk.wepay.utlis.SharedPreferencesUtil
 import com.welmebex.wepay.constant.Constants
 import com.welmebex.wepay.net.api.WepayApi
 import com.welmebex.wepay.net.bean.ResponseBean
-import com.welmebex.wepay.net.client.RetrofitClient
-import com.welmebex.wepay.net.rxjava.FailedFlowable
+import com.fenretix.sdk.wepay.net.client.RetrofitClient
+import com.fenretix.sdk.wepay.net.rxjava.FailedFlowable
 import com.welmebex.wepay.ui.activity.OpenWalletActivity
 import com.welmebex.wepay.ui.activity.StartActivity
 import com.welmebex.wepay.ui.activity.WeiWalletMainActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import app.net.ClickConsumer
-import app.net.SchedulerProvider
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 class StartModel(private val mActivity: StartActivity) {
     val walletId = ObservableField("")
@@ -58,9 +58,9 @@ class StartModel(private val mActivity: StartActivity) {
                 this["version"] = "3.0"
                 put("merchantId", Constants.merchantId)
                 put("walletId", Constants.walletId)
-            }).subscribeOn(SchedulerProvider.background())
+            }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ClickConsumer<ResponseBean.WalletQuery>() {
+            .subscribe(object : Consumer<ResponseBean.WalletQuery> {
                 override fun accept(t: ResponseBean.WalletQuery) {
                     mActivity.hideLoadingDialog()
                     // The wallet, merchant and environment ids are saved only after the query

@@ -35,9 +35,9 @@ import com.fenretix.sdk.wepay.utlis.ActivityManager
 import com.fenretix.sdk.wepay.utlis.SystemUtils
 import com.fenretix.sdk.wepay.utlis.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.net.ClickConsumer
-import app.net.EventDispatcher
-import app.net.SchedulerProvider
+import io.reactivex.functions.Consumer
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.schedulers.Schedulers
 
 class AuthenticationPhoneActivity : BaseActivity() {
 
@@ -376,9 +376,9 @@ class AuthenticationPhoneActivity : BaseActivity() {
                         deviceNo, allowCredit
                     )
                 )
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ClickConsumer<Beans.BindCard> {
+                    .subscribe(Consumer<Beans.BindCard> {
                         // A submit counts as sent only when the status is SUCCESS and the bind is
                         // still PROCESS. The new bindCardId then replaces the one from the extras
                         // for the confirm step.
@@ -411,9 +411,9 @@ class AuthenticationPhoneActivity : BaseActivity() {
             } else {
                 val phoneNumber = intent.extras.getString("phoneNumber")
                 apiWepay.sendBindCardPhoneSms(RequestBean.BindSendSms(phoneNumber))
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ClickConsumer<Beans.Captcha> {
+                    .subscribe(Consumer<Beans.Captcha> {
                         hideLoadingDialog()
                         findViewById<Button>(R.id.send).text = "60s"
                         findViewById<Button>(R.id.send).isEnabled = false
@@ -438,7 +438,7 @@ class AuthenticationPhoneActivity : BaseActivity() {
             // request.
             if (isShowCvv && isAdd) {
                 if (TextUtils.isEmpty(mPeriodOfValidity)) {
-                    showToast("请输入有效期")
+                    showToast(this, "请输入有效期")
                     return@setOnClickListener
                 }
 
@@ -448,7 +448,7 @@ class AuthenticationPhoneActivity : BaseActivity() {
                 val mtel = mPeriodOfValidity.replace("/", "")
                 cvv = mSecurityCode
                 if (mtel.length < 4) {
-                    showToast("有效期格式不正确")
+                    showToast(this, "有效期格式不正确")
                     return@setOnClickListener
                 }
                 year = mtel.substring(2)
@@ -456,11 +456,11 @@ class AuthenticationPhoneActivity : BaseActivity() {
 
 
                 if (TextUtils.isEmpty(mSecurityCode)) {
-                    showToast("请输入安全码")
+                    showToast(this, "请输入安全码")
                     return@setOnClickListener
                 }
                 if (mSecurityCode.length < 3) {
-                    showToast("安全码格式不正确")
+                    showToast(this, "安全码格式不正确")
                     return@setOnClickListener
                 }
             }
@@ -479,9 +479,9 @@ class AuthenticationPhoneActivity : BaseActivity() {
                         cvv,
                         if (intent.getBooleanExtra("isForgetPassword", false)) "FORGETPASSWORD" else ""
                     )
-                ).subscribeOn(SchedulerProvider.io())
+                ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ClickConsumer<Beans.BindCard> {
+                    .subscribe(Consumer<Beans.BindCard> {
                         hideLoadingDialog()
                         if ("SUCCESS" == it.status &&
                             "SUCCESS" == it.bindStatus
@@ -499,7 +499,7 @@ class AuthenticationPhoneActivity : BaseActivity() {
                                 )
                                 // The bank card list is told to refresh before the auth screens
                                 // are closed.
-                                EventDispatcher.bus()
+                                EventBus.getDefault()
                                     .post(ActivityRefreshEvent(BankCardActivity::class.java, true))
                                 ActivityManager.getActivityManager()
                                     .finishAuthActivity()
@@ -519,7 +519,7 @@ class AuthenticationPhoneActivity : BaseActivity() {
                                 }
                                 // The forgot-password path returns here and so skips
                                 // finishAuthAndCheckActivity at the end of the handler.
-                                return@subscribe
+                                return@Consumer
                             }
 
                             // The card type label defaults to debit unless the server reports
@@ -561,7 +561,7 @@ class AuthenticationPhoneActivity : BaseActivity() {
                                         this@AuthenticationPhoneActivity, desc,
                                         "", "确定"
                                     )
-                                return@subscribe
+                                return@Consumer
                             }
                         }
                         ActivityManager.getActivityManager()
@@ -579,9 +579,9 @@ class AuthenticationPhoneActivity : BaseActivity() {
                         "FORGETPASSWORD"
                     )
                 )
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ClickConsumer<Beans.AuthUser> {
+                    .subscribe(Consumer<Beans.AuthUser> {
 
                         hideLoadingDialog()
                         if ("SUCCESS" == it.status &&

@@ -30,9 +30,9 @@ import com.livedetect.utils.VersionUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import app.net.ClickConsumer
+import io.reactivex.functions.Consumer
 import app.net.ImageEncoder
-import app.net.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Screen that starts liveness detection, sends the captured picture for identity verification and,
@@ -149,9 +149,9 @@ class HtcjActivity : BaseActivity(), Handler.Callback {
                             // main thread, since the reply touches dialogs and finishes the
                             // activity.
                             RetrofitClient.getInstance().create(applicationContext, WepayApi::class.java)
-                                .authPerson(RequestBean.AuthPerson(ImageEncoder.encode(picbyte))).subscribeOn(SchedulerProvider.io())
+                                .authPerson(RequestBean.AuthPerson(ImageEncoder.encode(picbyte))).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(object : ClickConsumer<Beans.AuthUser> {
+                                .subscribe(object : Consumer<Beans.AuthUser> {
                                     override fun accept(t: Beans.AuthUser) {
                                         // The loading dialog is not hidden on success, because the
                                         // activity finishes right after handing off to goAuth.
@@ -234,7 +234,6 @@ class HtcjActivity : BaseActivity(), Handler.Callback {
         mHandler = Handler(this)
         FileUtils.init(this)
         init()
-        SuccessActivity()
     }
 
 }

@@ -11,7 +11,7 @@ import com.fenretix.sdk.wepay.interfaces.WalletPay
 import com.fenretix.sdk.wepay.ui.base.BaseActivity
 import com.fenretix.sdk.wepay.ui.events.ActivityRefreshEvent
 
-import app.net.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Final screen of a flow; leaving it, by the button or by back, notifies the screen the flow came
@@ -26,21 +26,21 @@ class ResultActivity : BaseActivity() {
         // The forgot-password source takes priority, then the bank card flag, then a business
         // code; with none of these the activity just finishes.
         if ("forgetPassword" == intent.getStringExtra("source")) {
-            EventDispatcher.getDefault().post(
+            EventBus.getDefault().post(
                 ActivityRefreshEvent(
                     FindPasswordActivity::class.java,
                     true
                 )
             )
         } else if (intent.getBooleanExtra("isBankCardActivity", false)) {
-            EventDispatcher.getDefault().post(
+            EventBus.getDefault().post(
                 ActivityRefreshEvent(
                     BankCardActivity::class.java,
                     true
                 )
             )
         } else if (!TextUtils.isEmpty(intent.getStringExtra(Constants.businessCode))) {
-            EventDispatcher.getDefault()
+            EventBus.getDefault()
                 .post(ActivityRefreshEvent(FindPasswordActivity::class.java, true))
             // A business-code flow refreshes the password screen and also reloads the card list
             // for that business code.

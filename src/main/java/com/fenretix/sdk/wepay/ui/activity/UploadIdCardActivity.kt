@@ -29,7 +29,7 @@ import com.fenretix.sdk.wepay.utlis.RequestIdUtils
 import com.fenretix.sdk.wepay.utlis.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.FileInputStream
-import app.net.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 上传身份证相片
@@ -99,12 +99,12 @@ class UploadIdCardActivity : BaseActivity() {
         // The request is sent only after both null checks in the submit handler, so the !! reads
         // of mFrontData and mBackData never throw on this path. Both images are sent as base64
         // with the type "jpg".
-        RetrofitClient.instance.create(
+        RetrofitClient.getInstance().create(
             applicationContext,
             WepayApi::class.java
         ).idCardPicSubmit(
             RequestBean.IdCardPicSubmit(
-                RequestIdUtils.getRequestId(),
+                RequestIdUtils.requestId,
                 mFrontData!!.address,
                 ImageUtil.imageToBase64(front),
                 "jpg",
@@ -118,7 +118,7 @@ class UploadIdCardActivity : BaseActivity() {
                 mFrontData!!.sex
             )
         )
-            .subscribeOn(SchedulerProvider.lite())
+            .subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 hideLoadingDialog()

@@ -2,8 +2,8 @@ package com.fenretix.sdk.wepay.ui.activity
 
 import android.content.Intent
 import android.text.TextUtils
-import app.net.ClickConsumer
-import app.net.SchedulerProvider
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.fenretix.sdk.wepay.R
 import com.fenretix.sdk.wepay.constant.Constants
 import com.fenretix.sdk.wepay.net.api.WepayApi
@@ -32,11 +32,11 @@ class UserInfoActivity : BaseActivity() {
     var name: String = ""
     private fun getUserInfo() {
         showLoadingDialog()
-        val observable = RetrofitClient.instance.create(applicationContext, WepayApi::class.java)
-            .realNameInfo(RequestBean.UserInfoRequest(RequestIdUtils.getRequestId()))
-            .subscribeOn(SchedulerProvider.ioScheduler())
+        val observable = RetrofitClient.getInstance().create(applicationContext, WepayApi::class.java)
+            .realNameInfo(RequestBean.UserInfoRequest(RequestIdUtils.requestId))
+            .subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-        observable?.subscribe(ClickConsumer<Beans.UserInfoResult> { it ->
+        observable?.subscribe(Consumer<Beans.UserInfoResult> { it ->
             hideLoadingDialog()
             // Any status other than "SUCCESS" leaves the fields untouched; the loading dialog is
             // hidden either way.

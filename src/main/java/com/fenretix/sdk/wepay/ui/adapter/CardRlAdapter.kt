@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenretix.sdk.wepay.R
 import com.fenretix.sdk.wepay.net.bean.Card
 import com.fenretix.sdk.wepay.net.bean.CardType
-import com.fenretix.sdk.wepay.other.picasso.Picasso
+import com.squareup.picasso.Picasso
 
 class CardRlAdapter(context: Context, data: List<Card>) : AbsRVAdapter<Card,CardRlAdapter.CardHolder>(context, data) {
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenretix.sdk.wepay.R
 import com.fenretix.sdk.wepay.net.bean.Card
 import com.fenretix.sdk.wepay.net.bean.CardType
-import com.fenretix.sdk.wepay.other.picasso.Picasso
+import com.squareup.picasso.Picasso
 
 class ChooseCardRlAdapter(context: Context, data: List<Card>, val rightVisble: Boolean = true) : AbsRVAdapter<Card,ChooseCardRlAdapter.CardHolder>(context, data) {
 
@@ -59,13 +59,13 @@ class ChooseCardRlAdapter(context: Context, data: List<Card>, val rightVisble: B
             var cardName : String? = ""
             if(!TextUtils.isEmpty(card.bankLogoUrl)) {
                 imgUrl = card.bankLogoUrl
-                Picasso.lite_if().lite_do(card.bankLogoUrl).lite_if(head,null)
+                Picasso.get().load(card.bankLogoUrl).into(head,null)
             }else{
                 head.setImageResource(R.mipmap.ic_card)
             }
             // Show only the last four digits of the card number
             if(!TextUtils.isEmpty(card.bankCardNumberDesc)&&card.bankCardNumberDesc?.length!!>4) {
-                if(CardType.CREDIT_CARD == card.bankCardType) {
+                if(CardType.CREDIT_CARD.name == card.bankCardType) {
                     rl.isClickable = card.isSupportCredit
                     // Keeps the last four characters, e.g. "6222021234" with bankName "X" gives
                     // "X信用卡(1234)". The length check above guarantees more than four characters.
@@ -90,7 +90,7 @@ class ChooseCardRlAdapter(context: Context, data: List<Card>, val rightVisble: B
                 // label is set only for a BALANCE card with a non-empty blance; otherwise name
                 // keeps whatever text it already had.
                 fullDesc = card.bankName
-                if(CardType.BALANCE == card.bankCardType&& !TextUtils.isEmpty(card.blance)) {
+                if(CardType.BALANCE.name == card.bankCardType&& !TextUtils.isEmpty(card.blance)) {
                     if (card.usable)
                         name.text = "${card.bankName}"
                     else

@@ -1,5 +1,6 @@
 package com.welmebex.wepay.ui.view.adapter
 
+import com.fenretix.sdk.wepay.ui.adapter.AbsRVAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

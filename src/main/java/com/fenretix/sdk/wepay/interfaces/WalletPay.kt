@@ -1,0 +1,123 @@
+package com.fenretix.sdk.wepay.interfaces
+
+import android.app.Activity
+import android.content.Intent
+import com.fenretix.sdk.wepay.constant.ConfigConstants
+import com.fenretix.sdk.wepay.constant.Constants
+import com.fenretix.sdk.wepay.net.bean.AuthType
+import com.fenretix.sdk.wepay.ui.activity.BankCardActivity
+import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity
+import com.fenretix.sdk.wepay.ui.activity.HtcjActivity
+import com.fenretix.sdk.wepay.ui.activity.SettingActivity
+import java.io.File
+
+/**
+ * Entry of the wallet SDK. The host app sets it up (init, colours, callback), then evokes a
+ * business with a token that its server got from the wallet API: the card list, the security
+ * settings, or a payment (recharge, withdraw, transfer, red packet, order) that the user confirms
+ * with the pay password. The result comes back through the WalletPayCallback.
+ */
+class WalletPay private constructor() {
+    fun interface WalletPayCallback {
+        fun callback(source: String?, status: String?, errorMessage: String?)
+    }
+
+    companion object {
+        private var instance = WalletPay()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+
+    var walletPayCallback: WalletPayCallback? = null
+        private set
+    var mSettingFaceCallback: SettingActivity.SwitchFaceCallBack? = null
+    var merchantId = ""
+    var walletId = ""
+    var token = ""
+    private var activity: Activity? = null
+    private var environment = ""
+    private var isRandomKeyboard = true
+    private var onlySupportBalance = ArrayList<String>()
+
+    fun init(activity: Activity) {
+        this.activity = activity
+        ConfigConstants.weboxFilePath = activity.filesDir.absolutePath + File.separator + "webox" + File.separator
+    }
+
+    fun setEnvironment(environment: String) {
+        this.environment = environment
+    }
+
+    fun setIsRandomKeyboard(isRandomKeyboard: Boolean) {
+        this.isRandomKeyboard = isRandomKeyboard
+    }
+
+    //这些业务只能用余额支付
+    fun setOnlySupportBalance(only: Boolean, authTypes: ArrayList<String>) {
+        onlySupportBalance = if (only) authTypes else ArrayList()
+    }
+
+    fun setWalletPayCallback(callback: WalletPayCallback) {
+        walletPayCallback = callback
+    }
+
+    fun setColor(buttonColor: String, toolBarColor: String) {
+        Constants.buttonColor = buttonColor
+        Constants.toolBarColor = toolBarColor
+    }
+
+    /**
+     * Opens the business authType for the order or access that token stands for.
+     */
+    fun evoke(merchantId: String, walletId: String, token: String, authType: String) {
+        this.merchantId = merchantId
+        this.walletId = walletId
+        this.token = token
+        val context = activity ?: return
+        val target = when (authType) {
+            AuthType.ACCESS_CARDlIST.name -> BankCardActivity::class.java
+            AuthType.ACCESS_SAFETY.name -> SettingActivity::class.java
+            else -> CheckPwdActivity::class.java
+        }
+        context.startActivity(Intent(context, target).putExtra(Constants.tokenId, token)
+            .putExtra(Constants.businessCode, authType).putExtra(Constants.currentBusinessCode, authType)
+            .putExtra("onlySupportBalance", authType in onlySupportBalance).putExtra("startTime", System.currentTimeMillis()))
+    }
+
+    /**
+     * Goes on with a business after the user proved who they are (face check, ID card).
+     */
+    fun goAuth(tokenId: String?, currentBusinessCode: String?, businessCode: String?, isPassword: Boolean) {
+        if (AuthType.ACCESS_SAFETY_OPEN_FACE.name == currentBusinessCode) {
+            mSettingFaceCallback?.onOpenResult(true)
+            return
+        }
+        evoke(merchantId, walletId, tokenId ?: token, businessCode ?: return)
+    }
+
+    //绑卡后回到业务
+    fun getAllCardList(businessCode: String?, cashierDeskBindingCard: Boolean = false) {
+        if (cashierDeskBindingCard || AuthType.ACCESS_CARDlIST.name != businessCode) {
+            evoke(merchantId, walletId, token, businessCode ?: return)
+        }
+    }
+
+    //开通刷脸: 先做活体检测
+    fun getFacePermission(activity: Activity, authType: String, tokenId: String?) {
+        activity.startActivity(Intent(activity, HtcjActivity::class.java).putExtra(Constants.tokenId, tokenId ?: token)
+            .putExtra(Constants.currentBusinessCode, authType))
+    }
+
+    fun closeFace(activity: Activity) {
+        mSettingFaceCallback?.onCloseResult(true)
+    }
+
+    fun releaseActivity() {
+        activity = null
+    }
+
+    fun destroy() {
+        instance = WalletPay()
+    }
+}
