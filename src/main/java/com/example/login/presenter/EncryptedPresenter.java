@@ -100,7 +100,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
     @SuppressWarnings("unchecked")
     public void loadDefaultQuestions(String username) {
         view.showLoading("");
-        addSubscription(ApiClient.getInstance().getDefaultQuestions(username)
+        addDisposable(ApiClient.getInstance().getDefaultQuestions(username)
                 .subscribeWith(new BaseNetCallback<List<EncyptedBean>>() {
                     @Override
                     public void onSuccess(NewBaseData<List<EncyptedBean>> data) {
@@ -128,7 +128,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
     @SuppressWarnings("unchecked")
     public void loadUserQuestions(String username) {
         view.showLoading("");
-        addSubscription(ApiClient.getInstance().getUserQuestions(username)
+        addDisposable(ApiClient.getInstance().getUserQuestions(username)
                 .subscribeWith(new BaseNetCallback<List<EncyptedBean>>() {
                     @Override
                     public void onSuccess(NewBaseData<List<EncyptedBean>> data) {
@@ -211,7 +211,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
             case 3:
                 // questionId must not be null, or equals throws.
                 if (questionId.equals(question1) || questionId.equals(question2)) {
-                    ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
                     return false;
                 }
                 question3 = questionId;
@@ -219,7 +219,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
                 return true;
             case 2:
                 if (questionId.equals(question3) || questionId.equals(question1)) {
-                    ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
                     return false;
                 }
                 question2 = questionId;
@@ -227,7 +227,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
                 return true;
             case 1:
                 if (questionId.equals(question3) || questionId.equals(question2)) {
-                    ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_confidentiality_problem_is_repeated));
                     return false;
                 }
                 question1 = questionId;
@@ -321,7 +321,7 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userName", userName);
         map.put("answers", list);
-        addSubscription(ApiClient.getInstance().verifyQuestionAnswers(map)
+        addDisposable(ApiClient.getInstance().verifyQuestionAnswers(map)
                 .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onSuccess(NewBaseData<String> data) {
@@ -358,15 +358,15 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userUID", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("answers", list);
-        addSubscription(ApiClient.getInstance().saveQuestionAnswers(map)
+        addDisposable(ApiClient.getInstance().saveQuestionAnswers(map)
                 .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onSuccess(NewBaseData<String> data) {
                         view.hideLoading();
                         if (type == 0) {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.fill_in_the_secret_protection_problem));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.fill_in_the_secret_protection_problem));
                         } else {
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_encryption_problem_has_been_modified));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_encryption_problem_has_been_modified));
                         }
                         // Marks the question binding on the local user object so later screens see
                         // it without a reload.

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.net.CountryCodeView;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Country or area picker that returns the chosen dialing prefix to its caller as an activity
@@ -35,18 +35,18 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
     private List<Prefix> prefixes;
 
     @Override
-    public int getActionTextRes() {
+    public int getLeftMenuTextRes() {
         return R.string.cancel;
     }
 
     @Override
-    public int getActionIconRes() {
+    public int getLeftBackIconRes() {
         return 0;
     }
 
     @Override
     public void initListeners() {
-        adapter.lite_int(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes prefixes directly, which only holds while the adapter shows
@@ -83,8 +83,8 @@ public class CountryCodeActivity extends BaseActivity<CountryCodePresenter, Acti
         adapter = new CountryCodeAdapter(R.layout.item_country, prefixes);
         binding.recyclerView.setAdapter(adapter);
 
-        titleView.setText(getResString(R.string.select_country_area));
-        binding.searchEdit.setHint(getResString(R.string.search));
+        titleView.setText(getFormattedString(R.string.select_country_area));
+        binding.searchEdit.setHint(getFormattedString(R.string.search));
 
         presenter.loadPrefixes();
     }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.ThreeBindView;
-import app.net.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.net.ToastUtils;
 import app.net.AccountManager;
 
@@ -34,7 +34,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         // Checked before calling the presenter so a missing app gives a toast instead of starting
         // a login that cannot complete.
         if (!AccountManager.isWeChatInstalled(this)) {
-            ToastUtils.show(this.getResString(R.string.you_have_not_installed_this_application));
+            ToastUtils.showToast(this.getFormattedString(R.string.you_have_not_installed_this_application));
             return;
         }
         presenter.loginWeChat(this);
@@ -42,7 +42,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
 
     private void onQqBindClick(Object o) throws Exception {
         if (!AccountManager.isQqInstalled(this)) {
-            ToastUtils.show(this.getResString(R.string.you_have_not_installed_this_application));
+            ToastUtils.showToast(this.getFormattedString(R.string.you_have_not_installed_this_application));
             return;
         }
         presenter.loginQq(this);
@@ -95,12 +95,12 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         setViewHeight(binding.includeTitle.titleLayout);
         // Registered here and unregistered in release, so the subscriber lives exactly as long as
         // the screen's views.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
-        binding.includeTitle.titleText.setText(getResString(R.string.third_party_account_binding));
+        binding.includeTitle.titleText.setText(getFormattedString(R.string.third_party_account_binding));
 
-        binding.wechatLabel.setText(getResString(R.string.WeChat_bind));
-        binding.qqLabel.setText(getResString(R.string.qq_bind));
+        binding.wechatLabel.setText(getFormattedString(R.string.WeChat_bind));
+        binding.qqLabel.setText(getFormattedString(R.string.qq_bind));
 
         presenter.initData(this);
     }
@@ -121,7 +121,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
     @Override
     public void release() {
         super.release();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.net.ApiClient;
 import app.net.BankListView;
-import app.net.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 
@@ -50,7 +50,7 @@ public class CheckSupportBankListPresenter extends BasePresenter<BankListView> {
                         if (r.getData() != null) {
                             view.showSupportBanks(r.getData());
                         } else {
-                            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_get_the_list_of_supported_banks));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.failed_to_get_the_list_of_supported_banks));
                         }
 
                     }

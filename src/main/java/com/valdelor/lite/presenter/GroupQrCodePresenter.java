@@ -29,23 +29,23 @@ import org.json.JSONObject;
 
 import app.net.ApiClient;
 import app.net.AppLogger2;
-import app.net.BarcodeUtils;
-import app.net.BaseObserver;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import io.reactivex.observers.DisposableObserver;
+import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ClipboardUtils;
-import app.net.DensityUtils;
+import app.net.DensityUtil;
 import app.net.FileShareHelper;
 import app.net.GroupQrCodeView;
-import app.net.HttpResponse;
 import app.net.ImageLoader;
 import app.net.ImageUrlHelper;
-import app.net.Observer2;
 import app.net.QrCodeHelper;
 import app.net.QrDataHelper;
-import app.net.RxDisposable;
-import app.net.RxEmitter;
-import app.net.RxObservable;
-import app.net.RxOnSubscribe;
-import app.net.SchedulerProvider;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
 import app.net.TimeUtils;
@@ -78,51 +78,51 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         String cardData = QrDataHelper.buildCardData(LiteApplication.getInstance().getUserInfoBean().getCarHost(), myUID, "" + nowMillis);
         hashMap0.put("cardData", cardData);
         Object iMCodeExecute = ApiClient.getInstance().post(null, hashMap0, true).execute();
-        NewBaseData response = NewBaseData.handlerResponse((HttpResponse) iMCodeExecute, String.class);
+        NewBaseData response = NewBaseData.handlerResponse((Response) iMCodeExecute, String.class);
         if (response != null && response.getCode() == 10000) {
             // 获取二维码返回地址
             String qrcodeResponseBody = (String) response.getData();
-            AppLogger2.debug(StringUtils3.concat("获取到的二维码token:", qrcodeResponseBody));
+            AppLogger2.logDebug(StringUtils3.concat("获取到的二维码token:", qrcodeResponseBody));
             JSONObject qrcodeJson = new JSONObject(qrcodeResponseBody);
             // getString throws JSONException when "token" is missing. The error then reaches the
             // subscriber's onError instead of returning "".
             String token = qrcodeJson.getString("token");
-            String qrcodeAddress = StringUtils3.join(LiteApplication.getInstance().getConfig().getGroupGuideAddress(), "/", cardType, "/", token);
+            String qrcodeAddress = StringUtils3.concat(LiteApplication.getInstance().getConfig().getGroupGuideAddress(), "/", cardType, "/", token);
             return qrcodeAddress;
         }
         return "";
     }
 
-    private void emitCardUrl(String gid, RxEmitter vx) throws Exception {
+    private void emitCardUrl(String gid, ObservableEmitter vx) throws Exception {
         String cardUrl = buildCardUrl("4", "4", gid);
         vx.onNext(cardUrl);
     }
 
 
     public void loadQrCode(String myUid) {
-        RxObservable.create(new RxOnSubscribe<Bitmap>() {
+        Observable.create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
-                    public void subscribe(RxEmitter<Bitmap> vx) throws Exception {
+                    public void subscribe(ObservableEmitter<Bitmap> vx) throws Exception {
                         // Type "3" is used for the displayed and saved QR, while the copy paths
                         // use type "4", so the copied link can differ from the drawn code.
                         String qrcodeAddress = buildCardUrl("3", "3", myUid);
                         qrCodeUrl = qrcodeAddress;
                         // The QR is 150dp converted to pixels, so its pixel size depends on the
                         // device density.
-                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtils.dpToPx(150f));
+                        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(qrcodeAddress, DensityUtil.dpToPx(150f));
                         vx.onNext(bitmap);
                     }
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<Bitmap>() {
+                .subscribe(new Observer<Bitmap>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(Bitmap value) {
-                        mView.showQrCode(value);
+                        view.showQrCode(value);
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
     }
 
-    private void saveQrCodeImage(Activity context, View qr, RxEmitter emitter) throws Exception {
+    private void saveQrCodeImage(Activity context, View qr, ObservableEmitter emitter) throws Exception {
         String saveRoot = LiteApplication.getInstance().getMyCardSavePath();
         // The file name is the current milliseconds with a .png extension, so two saves within the
         // same millisecond would use the same path.
@@ -168,12 +168,12 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
     }
 
     public void createQrCodeView(Activity activity, String myUid, String myName, String headUrl) {
-        RxObservable.create(new RxOnSubscribe<View>() {
+        Observable.create(new ObservableOnSubscribe<View>() {
                     @Override
-                    public void subscribe(RxEmitter<View> vx) throws Exception {
+                    public void subscribe(ObservableEmitter<View> vx) throws Exception {
                         String qrcodeAddress = buildCardUrl("3", "3", myUid);
                         qrCodeUrl = qrcodeAddress;
-                        Bitmap bitmap = BarcodeUtils.createQrCode(qrcodeAddress, DensityUtils.dpToPx(150f));
+                        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(qrcodeAddress, DensityUtil.dpToPx(150f));
                         // The view is built off the main thread and never attached to a window. It
                         // is measured and laid out by hand so it can later be drawn into a bitmap.
                         View view = LayoutInflater.from(activity).inflate(R.layout.mycard_new, null);
@@ -216,21 +216,21 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                         vx.onNext(view);
                     }
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<View>() {
+                .subscribe(new Observer<View>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(View value) {
-                        mView.saveQrCodeSuccess(value);
+                        view.saveQrCodeSuccess(value);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.onSaveFailed();
+                        view.onSaveFailed();
                     }
 
                     @Override
@@ -240,17 +240,17 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
     }
 
     public void saveQrCode(Activity context, View qr) {
-        RxObservable.<String>create(emitter -> saveQrCodeImage(context, qr, emitter))
-                .subscribeOn(SchedulerProvider.io())
+        Observable.<String>create(emitter -> saveQrCodeImage(context, qr, emitter))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(String value) {
-                        ToastUtils.show(StringResourceEncryptor.getString(context, R.string.save_success));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.save_success));
                         // 通知系统扫描
                         FileShareHelper.scanFile(context, new File(value), (path, uri) -> {
                             Log.i(TAG, "扫描完成");
@@ -259,7 +259,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.show(StringResourceEncryptor.getString(context, R.string.save_failed));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.save_failed));
                     }
 
                     @Override
@@ -273,28 +273,28 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         // that still counts as success here.
         if (qrCodeUrl != null) {
             ClipboardUtils.copyText(context, qrCodeUrl);
-            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
+            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
         } else {
-            ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
+            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
         }
     }
 
     public void fetchAndCopy(Context context, String myUid) {
         // 显示加载
-        this.mView.showLoading("");
-        addDisposable(RxObservable.<String>create(vx -> {
+        this.view.showLoading("");
+        addDisposable(Observable.<String>create(vx -> {
             String cardUrl = buildCardUrl("4", "4", myUid);
             vx.onNext(cardUrl);
-        }).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<String>() {
             @Override
             public void onComplete() {
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
-                mView.hideLoading();
+                ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
+                view.hideLoading();
             }
 
             @Override
@@ -302,14 +302,14 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                 // An empty string means buildCardUrl got a non-10000 response; that case is shown
                 // as a copy failure.
                 if (TextUtils.isEmpty(value)) {
-                    ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
                 } else {
                     BaseChatActivity.copyToClipboard(context, value.toString());
-                    ToastUtils.show(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
                 }
                 // hideLoading is called here and again in onComplete, so it may run twice for a
                 // single request.
-                mView.hideLoading();
+                view.hideLoading();
             }
         }));
     }

@@ -30,23 +30,23 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.Observer2;
-import app.net.SchedulerProvider;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
 import app.net.GroupMemberApi;
 import app.net.GroupStore;
-import app.net.EventDispatcher;
 import app.net.GroupSelectorView;
-import app.net.HttpResponse;
 import app.net.StringResourceEncryptor;
-import app.net.StreamHandle;
 import app.net.StringUtils2;
 import app.net.ToastUtils;
 import app.net.ApiClient;
 import app.net.StringUtils3;
-import app.net.RxObservable;
-import app.net.ValueEmitter;
-import app.net.EmitterSource;
-import app.net.ResponseMapper;
 
 /**
  * Presenter for the group member picker: loads member lists, filters them by search text and sends
@@ -116,7 +116,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
     public void loadSelectableMembers(String groupUid, String openAddFriend, int openVerifyType) {
         view.showLoading("");
         boolean verify = !openAddFriend.equals("0") || openVerifyType == 1;
-        GroupMemberApi.fetchSelectableMembers(verify, getOwner(), groupUid, false, new GroupMemberApi.MemberCallback() {
+        GroupMemberApi.fetchSelectableMembers(verify, getLifecycleProvider(), groupUid, false, new GroupMemberApi.MemberCallback() {
             @Override
             public void onResult(Object result) {
                 if (view == null) return;
@@ -149,7 +149,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
     public void loadSelectableMembersExtended(String groupUid, String openAddFriend, int openVerifyType) {
         view.showLoading("");
         boolean verify = !openAddFriend.equals("0") || openVerifyType == 1;
-        GroupMemberApi.fetchSelectableMembers(verify, getOwner(), groupUid, true, new GroupMemberApi.MemberCallback() {
+        GroupMemberApi.fetchSelectableMembers(verify, getLifecycleProvider(), groupUid, true, new GroupMemberApi.MemberCallback() {
             @Override
             public void onResult(Object result) {
                 GroupMemberSelectorbean data = (GroupMemberSelectorbean) result;
@@ -219,7 +219,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
         requestInfo.put("forbidList", list);
         requestInfo.put("status", userCharacter);
         requestInfo.put("expireTime", expireTime);
-        StreamHandle disposable = ApiClient.getInstance().updateForbidStatus(requestInfo)
+        Disposable disposable = ApiClient.getInstance().updateForbidStatus(requestInfo)
                 .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onError(int errorCode, String message) {
@@ -270,9 +270,9 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
     public void searchMembers(String etSearchContent) {
         String searchStr = etSearchContent.trim();
         // Filter members by nickname or real nickname off the main thread
-        RxObservable.create(new EmitterSource<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ValueEmitter<String> e) throws Exception {
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
                 // filteredMembers is written on the io thread and read on the main thread in
                 // onNext.
                 if (filteredMembers == null) {
@@ -292,11 +292,11 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
                 }
                 e.onNext("");
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(StreamHandle ly) {
+                    public void onSubscribe(Disposable ly) {
 
                     }
 
@@ -330,12 +330,12 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
         map.put("ownerUid", ownerUid);
         map.put("groupId", gid);
 
-        StreamHandle disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getInstance()
                 .transferOwner(map)
-                .map(new ResponseMapper<HttpResponse<ResponseBody>, HttpResponse<ResponseBody>>() {
+                .map(new Function<Response<ResponseBody>, Response<ResponseBody>>() {
                     @Override
-                    public HttpResponse<ResponseBody> apply(HttpResponse<ResponseBody> responseBodyHttpResponse) throws Exception {
-                        GroupStore.updateOwner(StringUtils3.getContext(), gid, ownerUid, adminName);
+                    public Response<ResponseBody> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
+                        GroupStore.updateOwner(StringUtils3.getAppContext(), gid, ownerUid, adminName);
                         return responseBodyHttpResponse;
                     }
                 })
@@ -349,7 +349,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
                         groupMangerEvent.setMessageType(6);
                         groupMangerEvent.setValue(ownerUid);
                         groupMangerEvent.setAdminName(adminName);
-                        EventDispatcher.getDefault().post(groupMangerEvent);
+                        EventBus.getDefault().post(groupMangerEvent);
                         // The screen closes only after the event is posted, so listeners see the
                         // new owner first.
                         context.finish();
@@ -380,7 +380,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
         hashMap.put("groupId", group.getG_id());
         hashMap.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         hashMap.put("status", "1");
-        StreamHandle disposable = ApiClient.getInstance().inviteMembers(hashMap).subscribeWith(new BaseNetCallback<JSONObject>() {
+        Disposable disposable = ApiClient.getInstance().inviteMembers(hashMap).subscribeWith(new BaseNetCallback<JSONObject>() {
 
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
@@ -426,7 +426,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
      */
     public void deleteMembers(GroupBean group, List<GroupMemberBean> selectedMembers, Activity mContext, int value) {
         if (selectedMembers.size() == 0) {
-            ToastUtils.show("");
+            ToastUtils.showToast("");
             return;
         }
         view.showLoading("");
@@ -439,13 +439,13 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
         hashMap.put("userIdList", userUids);
         hashMap.put("groupId", group.getG_id());
         hashMap.put("isDelMsg", value);
-        StreamHandle disposable = ApiClient.getInstance().removeMembers(hashMap).subscribeWith(new BaseNetCallback<JSONObject>() {
+        Disposable disposable = ApiClient.getInstance().removeMembers(hashMap).subscribeWith(new BaseNetCallback<JSONObject>() {
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
                 view.hideLoading();
                 view.setConfirmEnabled(true);
 
-                ToastUtils.show(StringResourceEncryptor.getString(mContext, R.string.Delete_the_success));
+                ToastUtils.showToast(StringResourceEncryptor.getString(mContext, R.string.Delete_the_success));
                 mContext.setResult(Activity.RESULT_OK);
                 mContext.finish();
             }
@@ -465,8 +465,8 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
      */
     public void loadMuteTime(String uId, String uid) {
         if (TextUtils.isEmpty(uId)) return;
-        Map<String, Object> map = StringUtils3.mapOfPairs("groupId", uId, "forbidUserUID", uid);
-        StreamHandle disposable = ApiClient.getInstance().getMuteInfo(map)
+        Map<String, Object> map = StringUtils3.mapOf("groupId", uId, "forbidUserUID", uid);
+        Disposable disposable = ApiClient.getInstance().getMuteInfo(map)
                 .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onSuccess(NewBaseData<String> data) {
@@ -482,7 +482,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
                             e.printStackTrace();
                             // Malformed response JSON is logged and shown as a toast; the view is
                             // not told.
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_get_the_mute_time_of_the_current_member));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.failed_to_get_the_mute_time_of_the_current_member));
                         }
                     }
 

@@ -14,13 +14,13 @@ import java.util.List;
 import app.net.AvatarManager;
 import app.net.FileUploader;
 import app.net.FileUrlHelper;
-import app.net.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
+import io.reactivex.ObservableEmitter;
+import com.luck.picture.lib.PictureSelector;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.HeadImageView;
 import app.net.ImageLoader;
-import app.net.ObservableEmitter;
-import app.net.PictureResultParser;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringUtils3;
 import app.net.UploadCallback;
 
@@ -32,7 +32,7 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
 
 
     private void notifyFileDone(File file, boolean status) {
-        mView.onImageSaved(file.getPath(),true);
+        view.onImageSaved(file.getPath(),true);
     }
 
     // Copies the head image from the cache if present, otherwise downloads it into the image directory.
@@ -47,29 +47,29 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
             // directory.
             if (cacheFile.exists()) {
                 boolean copyResult = FileUtils.copyFile(cacheFile, file);
-                mView.onImageSaved(file.getPath(), copyResult);
+                view.onImageSaved(file.getPath(), copyResult);
             } else if (!file.exists()) {
                 // The download callback always reports success, whatever status it receives.
                 ImageLoader.download(context, FileUrlHelper.getInstance().getImageUrl(fileName), file,status->{
-                    mView.onImageSaved(file.getPath(),true);
+                    view.onImageSaved(file.getPath(),true);
                 });
             } else {
                 // Neither a cached copy nor a download happened, so this reports false even though
                 // the file is already on disk.
-                mView.onImageSaved(file.getPath(),false);
+                view.onImageSaved(file.getPath(),false);
             }
         } else {
             // An empty or null name still gets a reply, so the view is never left waiting.
-            mView.onImageSaved("", false);
+            view.onImageSaved("", false);
         }
     }
 
     public void loadHeadImage(Context context, String url) {
         // Runs on the io scheduler because the cache copy is blocking file work; nothing is
         // emitted, and results go straight to the view.
-        addDisposable(RxObservable.create(emitter -> {
+        addDisposable(Observable.create(emitter -> {
             downloadHeadImage(url, context, emitter);
-        }).subscribeOn(SchedulerProvider.io()).subscribe());
+        }).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public String resolveImageUrl(String url) {
@@ -77,10 +77,10 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
     }
 
     public void handleImagePickResult(Intent data) {
-        List<LocalMedia> medias = PictureResultParser.parse(data);
+        List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
         // An empty pick result does nothing and shows no loading indicator.
         if (medias.size() > 0) {
-            mView.showLoading("正在上传...");
+            view.showLoading("正在上传...");
             // Only the first picked item is uploaded.
             LocalMedia localMedia = medias.get(0);
             String path = null;
@@ -98,9 +98,9 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
 
                         // On success the message from the upload result is passed on to the view.
                         if (status) {
-                            mView.onUploadSuccess(message);
+                            view.onUploadSuccess(message);
                         } else {
-                            mView.onUploadFailed(message);
+                            view.onUploadFailed(message);
                         }
                     }
 

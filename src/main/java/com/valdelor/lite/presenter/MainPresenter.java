@@ -45,26 +45,26 @@ import app.net.DefaultWebPageProvider;
 import app.net.IconUtils;
 import app.net.ChatMessageCache;
 import app.net.Logger;
-import app.net.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.net.AmountFormatter;
 import app.net.EmojiCache;
-import app.net.EventDispatcher;
 import app.net.SpHelper;
-import app.net.HttpResponse;
 import app.net.ChatDatabaseHelper;
 import app.net.AppConfig;
 import app.net.AppForegroundHelper;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
 import app.net.ImageLoader;
 import app.net.ProxyServerManager;
 import app.net.ApiClient;
 import app.net.StringUtils3;
 import app.net.PreferenceStore;
-import app.net.RxObservable;
 import app.net.ConfigManager;
-import app.net.RxEmitter;
-import app.net.RxOnSubscribe;
 import app.net.ResponseParser;
 import app.net.WebPageCache;
 import app.net.PrefsHolder;
@@ -97,10 +97,10 @@ public class MainPresenter extends BasePresenter<MainView> {
             //获取未选中图标
             String unselectedImg = UrlUtils.withToken(webPageInfoBean.getUnselectedImg(), BaseApplication.getInstance().getUserInfoBean().getToken());
             Bitmap unSelectedImgs = ImageLoader.loadBitmap(context, unselectedImg);
-            Bitmap sizeSelectedBitmap = ImageUtils.lite_static(selectedBitmap, size, size);
-            Bitmap sizeUnselectedBitmap = ImageUtils.lite_static(unSelectedImgs, size, size);
+            Bitmap sizeSelectedBitmap = ImageUtils.scale(selectedBitmap, size, size);
+            Bitmap sizeUnselectedBitmap = ImageUtils.scale(unSelectedImgs, size, size);
 
-            AppLogger2.info(StringUtils3.builder("当前计算的主页底部自定义栏口令图标大小：")
+            AppLogger2.logInfo(StringUtils3.newBuilder("当前计算的主页底部自定义栏口令图标大小：")
                     .append("width:").append(sizeSelectedBitmap.getWidth()).append(",")
                     .append("height:").append(sizeSelectedBitmap.getHeight())
                     .toString());
@@ -124,7 +124,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     public static void processUnackedMessages() {
         // 处理自己发出的消息的反馈
         List<AckEntry> inSending = ChatMessageCache.getInstance().getPendingAcks();
-        Logger.info(StringUtils3.builder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inSending.size()).toString());
+        Logger.info(StringUtils3.newBuilder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inSending.size()).toString());
         for (AckEntry ackEntry : inSending) {
             ChatDatabaseHelper.getInstance().updateAckStatus(ackEntry.chatId,
                     ackEntry.ackMsg.getAckMsgId(),
@@ -133,11 +133,11 @@ public class MainPresenter extends BasePresenter<MainView> {
             ChatMessageCache.getInstance().removeAck(ackEntry);
             // A null or empty current chat id means no chat view is open, so no event is posted.
             if (!TextUtils.isEmpty(BaseApplication.getInstance().getCurrentChatId()) && BaseApplication.getInstance().getCurrentChatId().equals(ackEntry.chatId)) {
-                EventDispatcher.getDefault().post(new SendMsgResultChatViewEvent(ackEntry.ackMsg.getAckMsgId(), 2, ackEntry.chatId));
+                EventBus.getDefault().post(new SendMsgResultChatViewEvent(ackEntry.ackMsg.getAckMsgId(), 2, ackEntry.chatId));
             }
         }
         List<AckEntry> inOnRetry = ChatMessageCache.getInstance().getRetryAcks();
-        Logger.info(StringUtils3.builder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inOnRetry.size()).toString());
+        Logger.info(StringUtils3.newBuilder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inOnRetry.size()).toString());
         for (AckEntry ackEntry : inOnRetry) {
             ChatDatabaseHelper.getInstance().updateAckStatus(ackEntry.chatId,
                     ackEntry.ackMsg.getAckMsgId(),
@@ -145,7 +145,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                     3);
             ChatMessageCache.getInstance().removeAck(ackEntry);
             if (!TextUtils.isEmpty(BaseApplication.getInstance().getCurrentChatId()) && BaseApplication.getInstance().getCurrentChatId().equals(ackEntry.chatId)) {
-                EventDispatcher.getDefault().post(new SendMsgResultChatViewEvent(ackEntry.ackMsg.getAckMsgId(), 2, ackEntry.chatId));
+                EventBus.getDefault().post(new SendMsgResultChatViewEvent(ackEntry.ackMsg.getAckMsgId(), 2, ackEntry.chatId));
             }
         }
     }
@@ -211,9 +211,9 @@ public class MainPresenter extends BasePresenter<MainView> {
 
 
     public void checkGroupInvitation(Context context) {
-        addDisposable(RxObservable.create(new RxOnSubscribe<Map<String, String>>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override
-            public void subscribe(RxEmitter<Map<String, String>> vx) throws Exception {
+            public void subscribe(ObservableEmitter<Map<String, String>> vx) throws Exception {
                 // Runs only when a group id was saved. The clipboard is cleared once the request
                 // finishes, whatever the result, but not when the request throws.
                 String gid = SpHelper.getInstance().getString("isNeedComeInGroup");
@@ -225,7 +225,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                     if (!TextUtils.isEmpty(inviteUserId)) {
                         params.put("inviteUserId", inviteUserId);
                     }
-                    HttpResponse response = (HttpResponse) ApiClient.getInstance().postParams(params,
+                    Response response = (Response) ApiClient.getInstance().postParams(params,
                             true).execute();
                     NewBaseData<GroupInvitationBean> newBaseData = NewBaseData.handlerResponse(response, GroupInvitationBean.class);
                     if (newBaseData != null) {
@@ -258,7 +258,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                     ClipboardUtils.clear();
                 }
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<Map<String, String>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Map<String, String>>() {
             @Override
             public void onNext(Map<String, String> map) {
 
@@ -278,23 +278,23 @@ public class MainPresenter extends BasePresenter<MainView> {
 
 
     public void loadWebPage(Context context) {
-        RxObservable<WebPageInfoWithImageDrawable> observable = RxObservable.create(vx -> {
+        Observable<WebPageInfoWithImageDrawable> observable = Observable.create(vx -> {
             buildWebPages(context, vx);
         });
 
-        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<WebPageInfoWithImageDrawable>() {
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<WebPageInfoWithImageDrawable>() {
 
                     @Override
                     public void onNext(WebPageInfoWithImageDrawable webPageInfoWithImageDrawable) {
                         if (webPageInfoWithImageDrawable != null && webPageInfoWithImageDrawable.getWebPageInfoBean() != null) {
-                            AppLogger2.info(StringUtils3.builder("首页页面 网页更新：")
+                            AppLogger2.logInfo(StringUtils3.newBuilder("首页页面 网页更新：")
                                     .append(webPageInfoWithImageDrawable.getWebPageInfoBean().getLinkUrl())
                                     .toString());
-                            mView.showWebPage(webPageInfoWithImageDrawable);
+                            view.showWebPage(webPageInfoWithImageDrawable);
                         } else {
                             AppLogger2.warn("首页页面无信息 使用默认");
-                            mView.showDefaultWebPage();
+                            view.showDefaultWebPage();
                         }
                     }
 
@@ -315,21 +315,21 @@ public class MainPresenter extends BasePresenter<MainView> {
      * Can emit up to two items: the cached page (or, if there is none, the fallback), then the
      * default page. The view shows them in that order, so the default one shown last wins.
      */
-    private void buildWebPages(Context context, RxEmitter vx) throws Exception {
+    private void buildWebPages(Context context, ObservableEmitter vx) throws Exception {
         WebPageInfoBean cacheWebPageBean = WebPageCache.getCached(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         if (cacheWebPageBean == null) {
             WebPageInfoBean fallbackWebPageBean = WebPageCache.getFallback(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
             if (fallbackWebPageBean != null) {
-                vx.onNext(createTabDrawable(context, mView.getIconSize(), fallbackWebPageBean));
+                vx.onNext(createTabDrawable(context, view.getIconSize(), fallbackWebPageBean));
             }
 
         } else {
-            vx.onNext(createTabDrawable(context, mView.getIconSize(), cacheWebPageBean));
+            vx.onNext(createTabDrawable(context, view.getIconSize(), cacheWebPageBean));
         }
         WebPageInfoBean webPageInfoBean = DefaultWebPageProvider.getDefault(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         // The default bean may be null. createTabDrawable then returns a holder with no bean, and
         // onNext falls back to showDefaultWebPage().
-        vx.onNext(createTabDrawable(context, mView.getIconSize(), webPageInfoBean));
+        vx.onNext(createTabDrawable(context, view.getIconSize(), webPageInfoBean));
     }
 
 
@@ -338,7 +338,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      *
      * @param activity 启动页面
      */
-    private void loginIm(Activity activity, RxEmitter vx) throws Exception {
+    private void loginIm(Activity activity, ObservableEmitter vx) throws Exception {
         loggingIn.set(true);
         // The lock is on the class, not the instance, so two presenters cannot run the IM login at
         // the same time.
@@ -347,12 +347,12 @@ public class MainPresenter extends BasePresenter<MainView> {
             // When both the main and the spare connection are up, nothing is done. This return
             // skips the reset at the end of the block, but the observer's onNext clears the flag.
             if (LiteApplication.getInstance().isOnLine() && LiteApplication.getInstance().isSpareOnline()) {
-                AppLogger2.info("已登录IM,备用连接已连接");
+                AppLogger2.logInfo("已登录IM,备用连接已连接");
                 vx.onNext("已登录IM,备用连接已连接");
                 return;
             }
             if (LiteApplication.getInstance().isOnLine()) {
-                AppLogger2.info("已登录IM,主连接已连接");
+                AppLogger2.logInfo("已登录IM,主连接已连接");
             } else {
                 Logger.debug("【IMCORE" + Thread.currentThread().getName() + "】进入MainPresenter 登录IM方法");
 
@@ -371,7 +371,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 //发起登录
                 code = AppForegroundHelper.getInstance().login(BaseApplication.getInstance().getUserInfoBean(), activity, AppConfig.loginSource);
                 if (code == 0) {
-                    AppLogger2.info("同步回调登录Im成功code:" + code);
+                    AppLogger2.logInfo("同步回调登录Im成功code:" + code);
                     vx.onNext("登录IM成功");
                 } else if (code == -4000) {
                     //重复发起登录，请求已被拒绝
@@ -379,7 +379,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                     vx.onComplete();
 
                 } else {
-                    AppLogger2.error("同步回调登录Im错误code:" + code);
+                    AppLogger2.logError("同步回调登录Im错误code:" + code);
                     vx.onError(new Throwable("错误code：" + code));
                 }
             }
@@ -389,7 +389,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 if (!LiteApplication.getInstance().isSpareOnline()) {
                     SpareLineManager.getInstance().connect();
                 } else {
-                    AppLogger2.info("已登录IM,备用连接已连接");
+                    AppLogger2.logInfo("已登录IM,备用连接已连接");
                 }
             }
             loggingIn.set(false);
@@ -398,12 +398,12 @@ public class MainPresenter extends BasePresenter<MainView> {
 
 
     public void loadLoginVideo() {
-        RxObservable<File> ob = RxObservable.create(new RxOnSubscribe<File>() {
+        Observable<File> ob = Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void subscribe(RxEmitter<File> vx) throws Exception {
+            public void subscribe(ObservableEmitter<File> vx) throws Exception {
                 String loginVideoUrl = BaseApplication.getInstance().getConfig().getLoginVideo();
                 String videoUrlWithToken = UrlUtils.withToken(loginVideoUrl, BaseApplication.getInstance().getUserInfoBean().getToken());
-                AppLogger2.info(StringUtils3.concat("登录动画：", loginVideoUrl));
+                AppLogger2.logInfo(StringUtils3.concat("登录动画：", loginVideoUrl));
                 File cacheDirFile = BaseApplication.getInstance().getCacheDir();
                 if (!cacheDirFile.exists()) {
                     cacheDirFile.mkdir();
@@ -431,7 +431,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             }
         });
 
-        addDisposable(ob.subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<File>() {
+        addDisposable(ob.subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<File>() {
             @Override
             public void onNext(File file) {
 
@@ -484,9 +484,9 @@ public class MainPresenter extends BasePresenter<MainView> {
 
 
     public void loadSplashImage() {
-        RxObservable<File> ob = RxObservable.create(new RxOnSubscribe<File>() {
+        Observable<File> ob = Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void subscribe(RxEmitter<File> vx) throws Exception {
+            public void subscribe(ObservableEmitter<File> vx) throws Exception {
                 String startAppDiagramUrl = BaseApplication.getInstance().getConfig().getStartAppDiagram();
                 String imgUrlWithToken = UrlUtils.withToken(startAppDiagramUrl, BaseApplication.getInstance().getUserInfoBean().getToken());
                 File cacheDirFile = BaseApplication.getInstance().getCacheDir();
@@ -509,7 +509,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 vx.onNext(file);
             }
         });
-        addDisposable(ob.subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<File>() {
+        addDisposable(ob.subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<File>() {
             @Override
             public void onNext(File file) {
 
@@ -535,7 +535,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         String defaultSharedPreference = PrefsHolder.getDefaultPrefs().getString(LiteApplication.getInstance().getUserInfoBean().getUser_uid() + "_MyBigEmojiList", "");
         if (!TextUtils.isEmpty(defaultSharedPreference))
             return;
-        EmojiCache.load(b -> AppLogger2.info("表情列表加载完成..."));
+        EmojiCache.load(b -> AppLogger2.logInfo("表情列表加载完成..."));
     }
 
 
@@ -550,8 +550,8 @@ public class MainPresenter extends BasePresenter<MainView> {
             AppLogger2.warn("当前正在连接登录中....,略过此次连接申请");
             return;
         }
-        RxObservable<String> ob = RxObservable.create(vx -> loginIm(activity, vx));
-        addDisposable(ob.observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribeWith(new BaseObserver<String>() {
+        Observable<String> ob = Observable.create(vx -> loginIm(activity, vx));
+        addDisposable(ob.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<String>() {
             @Override
             public void onNext(String s) {
                 loggingIn.set(false);
@@ -655,7 +655,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     public void parseKey() {
         String keyStr = StringUtils3.getKey();
 
-        addDisposable(RxObservable.create(vx -> vx.onNext(ResponseParser.parse(keyStr))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(SchedulerProvider.io()).subscribe());
+        addDisposable(Observable.create(vx -> vx.onNext(ResponseParser.parse(keyStr))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe());
     }
 
     /**
@@ -669,7 +669,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 // the view.
                 if (newBaseData.getData() != null) {
                     LiteApplication.getInstance().getUserInfoBean().setBindInfoBean(newBaseData.getData());
-                    mView.onLoginCheckResult(checkLoginRequired());
+                    view.onLoginCheckResult(checkLoginRequired());
                 }
             }
         }));

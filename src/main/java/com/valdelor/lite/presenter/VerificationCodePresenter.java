@@ -121,9 +121,9 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
         params.put("smsCode", verificationCode);
         params.put("areaCode", areaCode);
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        addSubscription(
+        addDisposable(
                 ApiClient.getInstance().bindPhone(params)
-                        .j5(new BaseNetCallback<JSONObject>() {
+                        .subscribeWith(new BaseNetCallback<JSONObject>() {
                             @Override
                             public void onError(int code, String msg) {
                                 super.onError(code, msg);
@@ -151,10 +151,10 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
      */
     public void verifyForSetPayPassword(final Activity activity,String areaCode, String phone, String code) {
         view.showLoading("");
-        addSubscription(
+        addDisposable(
                 ApiClient.getInstance()
                         .verifyPayCode(phone,"5",areaCode,code)
-                        .j5(new BaseNetCallback<String>() {
+                        .subscribeWith(new BaseNetCallback<String>() {
                             @Override
                             public void onError(int code, String msg) {
                                 super.onError(code, msg);
@@ -224,10 +224,10 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
         HttpServerConfigEntity serverConfig = new HttpServerConfigEntity();
         serverConfig.hostName = LiteApplication.getInstance().getConfig().getApiPath();
         UrlConfig currentConfig = UrlSelector.select(serverConfig);
-        addSubscription(
+        addDisposable(
                 ApiClient.getInstance()
                         .sendSmsCode(phone, areaCode, type, currentConfig)
-                        .j5(new BaseNetCallback<String>(String.class) {
+                        .subscribeWith(new BaseNetCallback<String>(String.class) {
                             @Override
                             public void onSuccess(NewBaseData<String> result) {
 

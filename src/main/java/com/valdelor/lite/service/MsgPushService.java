@@ -49,20 +49,20 @@ import org.json.JSONObject;
 import app.net.ApiCall;
 import app.net.ApiClient;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.net.ChatUtils;
-import app.net.EventDispatcher;
 import app.net.FriendApplyCounter;
 import app.net.FriendPageCallable;
 import app.net.GroupStore;
 import app.net.GsonHolder;
-import app.net.HttpResponse;
 import app.net.ImDataInitializer;
 import app.net.NicknameFormatter;
 import app.net.NotificationFactory;
-import app.net.RxEmitter;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.StringUtils3;
 
 public class MsgPushService extends Service {
@@ -160,10 +160,10 @@ public class MsgPushService extends Service {
             // doSync blocks on network calls, so it runs on the io scheduler. Results come back on
             // the main thread. Both success and error end in callback.onDone, so the caller is
             // always released.
-            RxObservable.<Boolean>create(emitter -> doSync(loginType, callback, emitter))
-                    .subscribeOn(SchedulerProvider.io())
+            Observable.<Boolean>create(emitter -> doSync(loginType, callback, emitter))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<Boolean>() {
+                    .subscribe(new DisposableObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean success) {
                             if (callback != null) {
@@ -187,7 +187,7 @@ public class MsgPushService extends Service {
         }
 
         private void doSync(int loginType, SyncCallback callback,
-                            RxEmitter<Boolean> emitter) throws Exception {
+                            ObservableEmitter<Boolean> emitter) throws Exception {
             DateTimeReceiver.refresh();
 
             // A true result means the group sync already signalled an error, or gave up, so
@@ -213,10 +213,10 @@ public class MsgPushService extends Service {
                 if (clearZixunMsgRequest != null) {
                     BaseData<JSONObject> clearResponse = clearZixunMsgRequest.execute();
                     if (clearResponse != null && clearResponse.isSuccess()) {
-                        AppLogger2.i("清空离线消息成功");
+                        AppLogger2.logInfo("清空离线消息成功");
                         return true;
                     } else {
-                        AppLogger2.e("清空离线消息错误");
+                        AppLogger2.logError("清空离线消息错误");
                     }
                 }
             } catch (Exception e) {
@@ -232,7 +232,7 @@ public class MsgPushService extends Service {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("user_uid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                 NewBaseData<List<AddFriendMessageBean>> result = NewBaseData.handlerResponse(
-                        (HttpResponse<ResponseBody>) ApiClient.getInstance().getFriendApplies(params, true).execute(),
+                        (Response<ResponseBody>) ApiClient.getInstance().getFriendApplies(params, true).execute(),
                         new TypeToken<List<AddFriendMessageBean>>() {
                         });
                 if (result.getCode() == 10000) {
@@ -253,7 +253,7 @@ public class MsgPushService extends Service {
                             FriendApplyBusEvent event = new FriendApplyBusEvent();
                             event.setType(0);
                             event.setMsgCount(msgCount);
-                            EventDispatcher.getInstance().post(event);
+                            EventBus.getDefault().post(event);
                         }
                     }
                 }
@@ -268,16 +268,16 @@ public class MsgPushService extends Service {
             }
         }
 
-        private boolean syncFriendsAndGroups(int loginType, SyncCallback callback, RxEmitter<Boolean> emitter) throws JSONException, ExecutionException, InterruptedException {
+        private boolean syncFriendsAndGroups(int loginType, SyncCallback callback, ObservableEmitter<Boolean> emitter) throws JSONException, ExecutionException, InterruptedException {
             // Only loginType 3 syncs friends and groups. Every other type returns false and the
             // sync continues.
             if (loginType == 3) {
                 Log.i("离线消息", "自动登录 同步好友 loginType：" + loginType);
                 String userUid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
-                HashMap<String, String> params1 = StringUtils3.buildParams("userUid", userUid, "start_time", "");
+                HashMap<String, String> params1 = StringUtils3.mapOf("userUid", userUid, "start_time", "");
                 params1.put("size", "20");
                 params1.put("current", "1");
-                ApiCall<HttpResponse<ResponseBody>> friendsCall = ApiClient.getInstance().getFriends(params1);
+                ApiCall<Response<ResponseBody>> friendsCall = ApiClient.getInstance().getFriends(params1);
                 if (friendsCall != null) {
                     NewBaseData<BasePagingRequestBean<FriendBean>> result = NewBaseData.handlerResponse(friendsCall.executeRaw(), new TypeToken<BasePagingRequestBean<FriendBean>>() {
                     });
@@ -318,8 +318,8 @@ public class MsgPushService extends Service {
                     }
                 }
 
-                HashMap<String, String> groupMap = StringUtils3.buildParam("userUid", userUid);
-                ApiCall<HttpResponse<ResponseBody>> groupsCall = ApiClient.getInstance().getGroups(groupMap);
+                HashMap<String, String> groupMap = StringUtils3.mapOf("userUid", userUid);
+                ApiCall<Response<ResponseBody>> groupsCall = ApiClient.getInstance().getGroups(groupMap);
                 try {
                     NewBaseData<List<GroupBean>> groupsResult = NewBaseData.handlerResponse(groupsCall.executeRaw(), new TypeToken<List<GroupBean>>() {
                     });
@@ -354,7 +354,7 @@ public class MsgPushService extends Service {
         }
 
         private void syncOfflineMessages(SyncCallback callback) throws ExecutionException, InterruptedException, TimeoutException {
-            AppLogger2.tag("离线消息").e("同步离线消息");
+            AppLogger2.withTag("离线消息").e("同步离线消息");
             ApiCall<BaseData<OffLineMsgBean>> call =
                     OffLinePageTask.requestPage("1", "1");
             long s = System.currentTimeMillis();
@@ -436,9 +436,9 @@ public class MsgPushService extends Service {
                 // With no total available, this requests page Integer.MAX_VALUE using the size
                 // built by appendPageSize. The server is cleared afterwards even when that fetch
                 // reported failure.
-                Future<OffLineCallableResult> allFuture = pool.submit(new MsgPushService.OffLinePageTask(Integer.MAX_VALUE + "", StringUtils3.appendPageSize(new StringBuilder(), PAGE_SIZE, "")));
+                Future<OffLineCallableResult> allFuture = pool.submit(new MsgPushService.OffLinePageTask(Integer.MAX_VALUE + "", StringUtils3.concat(new StringBuilder(), PAGE_SIZE, "")));
                 OffLineCallableResult futureResult = allFuture.get();
-                AppLogger2.tag("离线消息").e("离线消息全部拉取结果：" + futureResult.result);
+                AppLogger2.withTag("离线消息").e("离线消息全部拉取结果：" + futureResult.result);
                 boolean clearSuccess = clearOfflineMessages();
                 if (clearSuccess) {
                     saveOfflineCounts(futureResult.offLineNum);
@@ -497,10 +497,10 @@ public class MsgPushService extends Service {
                     tempResult = GsonHolder.getGson().fromJson(tempResponse.getReturnValue(), OffLineMsgBean.class);
 
                     Map<String, Integer> o = BaseChatPresenter.convertHistoryMsgs(tempResult.getHistoryMsgBean(), false);
-                    AppLogger2.i("离线消息处理线程：" + Thread.currentThread().getName() + "-page=" + pageIndex + "-pageSize=" + pageSize);
+                    AppLogger2.logInfo("离线消息处理线程：" + Thread.currentThread().getName() + "-page=" + pageIndex + "-pageSize=" + pageSize);
                     return createResult(true, o);
                 } else {
-                    AppLogger2.e("离线消息处理线程：" + Thread.currentThread().getName() + "-page=" + pageIndex + "-pageSize=" + pageSize + "---服务器返回：false");
+                    AppLogger2.logError("离线消息处理线程：" + Thread.currentThread().getName() + "-page=" + pageIndex + "-pageSize=" + pageSize + "---服务器返回：false");
                     return createResult(false, new HashMap<String, Integer>());
                 }
             } catch (Exception e) {

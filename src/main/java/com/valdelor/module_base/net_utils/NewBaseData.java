@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.net.AppLogger;
 import app.net.AppLogger2;
 import app.net.GsonHolder;
-import app.net.HttpResponse;
+import retrofit2.Response;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 
@@ -57,7 +57,7 @@ public class NewBaseData<T> {
      * Synchronous form of BaseNetCallback.onNext: every path returns a result and never throws;
      * failures get code -1.
      */
-    public static <T> NewBaseData<T> handlerResponse(HttpResponse<ResponseBody> response, TypeToken<T> typeToken) {
+    public static <T> NewBaseData<T> handlerResponse(Response<ResponseBody> response, TypeToken<T> typeToken) {
         try {
             if (response != null) {
                 int code = response.code();
@@ -69,7 +69,7 @@ public class NewBaseData<T> {
                         if (json.has("data")) {
                             JSONObject jsonObject = json.optJSONObject("data");
                             BaseNetCallback.pushSoftNewVersion(jsonObject.optString("versionNumber"), jsonObject.optString("updateDescription"), jsonObject.optString("storeUrl"));
-                            ToastUtils.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.discover_new_software_version));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.discover_new_software_version));
                         }
                         // The update case is returned as an error so callers do not treat it as
                         // data.
@@ -101,7 +101,7 @@ public class NewBaseData<T> {
         }
     }
 
-    public static <T> NewBaseData<T> handlerResponse(HttpResponse<ResponseBody> response, Class<T> clazz) {
+    public static <T> NewBaseData<T> handlerResponse(Response<ResponseBody> response, Class<T> clazz) {
         return handlerResponse(response, TypeToken.get(clazz));
     }
 
@@ -126,13 +126,13 @@ public class NewBaseData<T> {
         }
     }
 
-    public static <T> NewBaseData<T> parse(HttpResponse<ResponseBody> response, String jsonStr, TypeToken<T> typeToken) {
+    public static <T> NewBaseData<T> parse(Response<ResponseBody> response, String jsonStr, TypeToken<T> typeToken) {
         try {
             NewBaseData<T> data = new NewBaseData<>();
             JSONObject json = new JSONObject(jsonStr);
             data.setMessage(json.getString("message"));
             data.setCode(json.getInt("code"));
-            AppLogger2.tag("接口数据转换类型").e(typeToken.getRawType().getSimpleName());
+            AppLogger2.withTag("接口数据转换类型").e(typeToken.getRawType().getSimpleName());
             // String targets take the raw JSON text of data, e.g. {"a":1}, so Gson never has to
             // parse an object into a String.
             if (typeToken.getRawType().getSimpleName().equals("String")) {

@@ -96,9 +96,17 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import app.net.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import com.luck.picture.lib.PictureSelector;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableEmitter;
 import app.net.AppLogger2;
-import app.net.BaseObserver;
 import app.net.CallStateChecker;
 import app.net.CallTypeDialog;
 import app.net.ChatDatabaseHelper;
@@ -108,8 +116,6 @@ import app.net.ChatView;
 import app.net.ConfirmDialog4;
 import app.net.DensityUtil;
 import app.net.DialogFactory;
-import app.net.DisposableRef;
-import app.net.EmitterSource;
 import app.net.EmojiNavigator;
 import app.net.FileShareHelper;
 import app.net.FileSizeFormatter;
@@ -118,18 +124,13 @@ import app.net.ForwardDialogHelper;
 import app.net.ForwardHelper;
 import app.net.GsonHolder;
 import app.net.ImageLoader;
-import app.net.Observer2;
 import app.net.OptionsPopup;
 import app.net.PermissionHelper;
-import app.net.PictureResultParser;
 import app.net.PlaybackListener;
-import app.net.RefreshListener;
-import app.net.RefreshView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.net.ResendDialog;
 import app.net.RouterInitializer;
 import app.net.RtcManager;
-import app.net.RxObservable;
-import app.net.SchedulerProvider;
 import app.net.ShockInputDialog;
 import app.net.SpHelper;
 import app.net.StringResourceEncryptor;
@@ -139,7 +140,6 @@ import app.net.ThemeUtils;
 import app.net.TimeHelper;
 import app.net.ToastHelper;
 import app.net.UploadManager;
-import app.net.ValueEmitter;
 
 /**
  * 聊天功能基类
@@ -233,7 +233,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 }
             }
 
-            atMeText.setText(getString2(R.string.someone_at_me));
+            atMeText.setText(getFormattedString(R.string.someone_at_me));
             atMeBar.setVisibility(View.VISIBLE);
             atMeBar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -247,7 +247,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             });
         } else {
             // Counts above 99 show as "99+", for example 150 displays "99+".
-            atMeText.setText(String.format(getString2(R.string.new_messages_with_par), count > 99 ? "99+" : count));
+            atMeText.setText(String.format(getFormattedString(R.string.new_messages_with_par), count > 99 ? "99+" : count));
             atMeBar.setVisibility(View.VISIBLE);
             atMeBar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -286,7 +286,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * when needed. On a content parse failure or a rejected file name it shows a toast and emits
      * nothing.
      */
-    private void emitVoicePath(ValueEmitter<String> emitter, MsgBean msgBean) {
+    private void emitVoicePath(ObservableEmitter<String> emitter, MsgBean msgBean) {
         Message.VoiceMessage voiceMessage;
         try {
             // A non-empty path that does not start with "http" is taken as a local path already
@@ -297,7 +297,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 String netUrl = FileUrlHelper.getInstance().getVoiceUrl(voiceMessage.getName());
                 File saveFile = resolveCacheFile(voiceMessage.getName());
                 if (saveFile == null) {
-                    ToastHelper.show(getString2(R.string.play_failed));
+                    ToastHelper.show(getFormattedString(R.string.play_failed));
                     return;
                 }
 
@@ -317,7 +317,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 String netUrl = FileUrlHelper.getInstance().getVoiceUrl(voiceMessage.getName());
                 File saveFile = resolveCacheFile(voiceMessage.getName());
                 if (saveFile == null) {
-                    ToastHelper.show(getString2(R.string.play_failed));
+                    ToastHelper.show(getFormattedString(R.string.play_failed));
                     return;
                 }
 
@@ -333,7 +333,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
-            ToastHelper.show(getString2(R.string.play_failed));
+            ToastHelper.show(getFormattedString(R.string.play_failed));
         }
     }
 
@@ -412,7 +412,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             contentRoot.setLayoutParams(params);
 
             bottomBar.showEmojiPanel(this, keyboardHeight);
-            KeyboardUtils.lite_void(this);
+            KeyboardUtils.hideSoftInput(this);
 
             contentRoot.postDelayed(new Runnable() {
                 @Override
@@ -469,7 +469,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         // At most 100 forwardable messages; counted after unsupported ones are dropped.
         if (MsgBeans.size() > 100) {
             //最多转发
-            ToastHelper.show(getString2(R.string.select_up_to_100_chat_records));
+            ToastHelper.show(getFormattedString(R.string.select_up_to_100_chat_records));
             return;
         }
 
@@ -494,7 +494,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         Intent intent = new Intent(BaseChatActivity.this, ShellRecentContactA.class);
                         startActivityForResult(intent, REQUEST_FORWARD);
                     } else {
-                        ToastHelper.show(getString2(R.string.you_have_not_selected_the_chat_history));
+                        ToastHelper.show(getFormattedString(R.string.you_have_not_selected_the_chat_history));
                     }
                 }
             });
@@ -503,7 +503,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             ForwardHelper.setForwardMessages(isGroup, MsgBeans.toArray(new MsgBean[0]));
             startActivityForResult(new Intent(this, ShellRecentContactA.class), REQUEST_FORWARD);
         } else {
-            ToastHelper.show(getString2(R.string.you_have_not_selected_the_chat_history));
+            ToastHelper.show(getFormattedString(R.string.you_have_not_selected_the_chat_history));
         }
     }
 
@@ -511,7 +511,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         // Leaving multi-select while saving sets the cancel flag. The worker checks it before each
         // file.
         if (isSaving) {
-            ToastHelper.showLong(getString2(R.string.loading_close));
+            ToastHelper.showLong(getFormattedString(R.string.loading_close));
             setSaveCancelled(true);
             isSaving = false;
         }
@@ -570,7 +570,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     //拍摄
     private void onVideoRecordClick(Object obj) throws Exception {
         if (isGroup && TimeHelper.isTimeLimited()) {
-            ToastHelper.show(getString2(R.string.time_limit));
+            ToastHelper.show(getFormattedString(R.string.time_limit));
             return;
         }
         bottomBar.closePanels();
@@ -597,7 +597,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     //图片
     private void onPictureClick(Object obj) throws Exception {
         if (isGroup && TimeHelper.isTimeLimited()) {
-            ToastHelper.show(getString2(R.string.time_limit));
+            ToastHelper.show(getFormattedString(R.string.time_limit));
             return;
         }
         bottomBar.closePanels();
@@ -607,14 +607,14 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     //发送
     private void onSendClick(Object obj) throws Exception {
         if (isGroup && TimeHelper.isTimeLimited()) {
-            ToastHelper.show(getString2(R.string.time_limit));
+            ToastHelper.show(getFormattedString(R.string.time_limit));
             return;
         }
 
         Editable editable = bottomBar.getInputEditable();
 
         if (StringUtils2.isBlank(editable.toString())) {
-            ToastHelper.show(getString2(R.string.you_cannot_send_empty_messages));
+            ToastHelper.show(getFormattedString(R.string.you_cannot_send_empty_messages));
         } else {
             sendMessage(buildTextMessage(editable.toString()));
         }
@@ -623,7 +623,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     private void onResendConfirmed(ResendDialog optionsPopup, int position, OptionsPopup dialog, View view, int index) {
         //判断是否禁言
         if (isGroup && (isMuted || isForbidden || isMessageLocked())) {
-            ToastHelper.show(getString2(R.string.you_have_been_muted));
+            ToastHelper.show(getFormattedString(R.string.you_have_been_muted));
             optionsPopup.dismiss();
             return;
         }
@@ -696,7 +696,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     private void onForwardClick(Object obj) throws Exception {
         if (selectedList.size() == 0) {
-            ToastHelper.show(getString2(R.string.selector_chat_content));
+            ToastHelper.show(getFormattedString(R.string.selector_chat_content));
             return;
         }
         saveDraftMessage();
@@ -704,7 +704,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     private void onDeleteClick(Object obj) throws Exception {
         if (selectedList.size() == 0) {
-            ToastHelper.show(getString2(R.string.selector_chat_content));
+            ToastHelper.show(getFormattedString(R.string.selector_chat_content));
             return;
         }
         deleteSelectedMessages("");
@@ -712,7 +712,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     private void onSaveClick(Object obj) throws Exception {
         if (selectedList.size() == 0) {
-            ToastHelper.show(getString2(R.string.selector_chat_content));
+            ToastHelper.show(getFormattedString(R.string.selector_chat_content));
             return;
         }
         saveSelectedMedia();
@@ -752,7 +752,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         bottomBar.setVisibility(View.GONE);
         chatHeader.setVisibility(View.GONE);
 
-        leftMenuText.setText(getString2(R.string.cancel));
+        leftMenuText.setText(getFormattedString(R.string.cancel));
         multiSelectTitle.setText(centerTitle.getText());
 
         chatAdapter.setMultiSelect(true);
@@ -807,7 +807,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         }
 
         if (refreshLayout != null) {
-            refreshLayout.lite_class();
+            refreshLayout.finishRefresh();
         }
 
         // Every loaded fp is recorded, so a live event carrying the same message is dropped in
@@ -853,7 +853,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                                 showUnreadHint(true, fp, time, unreadCount);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AppLogger2.error("显示 xx 新消息错误");
+                                AppLogger2.logError("显示 xx 新消息错误");
                             }
                         }
                     } else if (hasUnreadMessage() && isRefresh) {
@@ -874,7 +874,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            AppLogger2.error("显示 xx 新消息错误");
+                            AppLogger2.logError("显示 xx 新消息错误");
                         }
                     }
                 }
@@ -895,7 +895,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * 添加本地消息
      */
     public void appendLocalMessage(MsgBean msg, String chatId) {
-        LogUtils.lite_class(msg);
+        LogUtils.d(msg);
         msg.setExpireTime(chatAdapter.getExpireTime());
         messageList.add(messageList.size(), msg);
         chatAdapter.notifyItemInserted(messageList.size());
@@ -973,7 +973,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         // through runOnUiThread.
                         runOnUiThread(() -> refreshChatList());
                     }
-                    AppLogger2.debug("更新消息状态---" + messageList.get(i).getContent() + " time : " + TimeHelper.currentTime());
+                    AppLogger2.logDebug("更新消息状态---" + messageList.get(i).getContent() + " time : " + TimeHelper.currentTime());
                     return;
                 }
             }
@@ -987,7 +987,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     @Override
     public void notifyResendPosition(int position) {
-        AppLogger2.debug("重发消息位置：" + position);
+        AppLogger2.logDebug("重发消息位置：" + position);
         chatAdapter.notifyItemChanged(position);
     }
 
@@ -1020,16 +1020,16 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         msgBean.setSendStatus(1);
         chatAdapter.notifyItemChanged(position);
         if (msgBean.getMsgType() == 20) {
-            AppLogger2.info("图片已上传：" + msgBean.getFileName());
+            AppLogger2.logInfo("图片已上传：" + msgBean.getFileName());
             onImageUploadChanged(msgBean, true);
         } else if (msgBean.getMsgType() == 30) {
-            AppLogger2.info("视频已上传：" + msgBean.getFileName());
+            AppLogger2.logInfo("视频已上传：" + msgBean.getFileName());
             onVideoUploadChanged(msgBean, true);
         } else if (msgBean.getMsgType() == 40) {
-            AppLogger2.info("语音已上传：" + msgBean.getFileName());
+            AppLogger2.logInfo("语音已上传：" + msgBean.getFileName());
             onAudioUploadChanged(msgBean, true);
         } else if (msgBean.getMsgType() == 110) {
-            AppLogger2.info("文件已上传：" + msgBean.getFileName());
+            AppLogger2.logInfo("文件已上传：" + msgBean.getFileName());
             onFileUploadChanged(msgBean, true);
         }
     }
@@ -1046,7 +1046,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * 添加一条接收的消息
      */
     public void appendIncomingMessage(MsgBean msg, String chatId) {
-        LogUtils.lite_class(msg);
+        LogUtils.d(msg);
         messageList.add(messageList.size(), msg);
         chatAdapter.notifyItemInserted(messageList.size());
         layoutManager.prepareScroll();
@@ -1104,7 +1104,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             noticeBar = findViewById(R.id.ll_notice_bar);
             noticeContent = findViewById(R.id.tv_notice_content);
             noticeHint = findViewById(R.id.tv_notice_hint);
-            noticeHint.setText(getString2(R.string.notice));
+            noticeHint.setText(getFormattedString(R.string.notice));
             // If the list was at its last row, it is scrolled back there after the notice bar
             // takes space.
             if (layoutManager.findLastCompletelyVisibleItemPosition() == chatAdapter.getItemCount() - 1) {
@@ -1161,7 +1161,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * 发送消息
      */
     public void sendMessage(MsgBean msg) {
-        LogUtils.lite_class(msg);
+        LogUtils.d(msg);
         bottomBar.getInput().setText("");
         msg.setExpireTime(chatAdapter.getExpireTime());
         messageList.add(messageList.size(), msg);
@@ -1213,7 +1213,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             return;
         }
         initNoticeBar();
-        LogUtils.lite_class(notice.getCreatUsername());
+        LogUtils.d(notice.getCreatUsername());
         // Both branches open the notice detail and clear the stored unread flag; an unread notice
         // also restores the grey hint colour.
         if (notice.isRead()) {
@@ -1325,7 +1325,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 // string.
                 Message.TransferMessage transferMessage = Message.TransferMessage.parseFrom(msg.getContentByte()).toBuilder()
                         .setExt(String.valueOf(status)).build();
-                LogUtils.lite_class(transferMessage.getExt());
+                LogUtils.d(transferMessage.getExt());
                 messageList.get(msgId).setContent(transferMessage.toByteArray());
                 msg.setContent(transferMessage.toByteArray());
                 ChatDatabaseHelper.getInstance().updateMessage(msg, chatId);
@@ -1363,15 +1363,15 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     public void saveSelectedMedia() {
         isSaving = true;
-        showLoading(getString2(R.string.saving));
-        RxObservable.create(new EmitterSource<Boolean>() {
+        showLoading(getFormattedString(R.string.saving));
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
 
             private void saveFile(File file, boolean isSuccess) {
                 FileShareHelper.saveToGallery(BaseChatActivity.this, file, null);
             }
 
             @Override
-            public void subscribe(ValueEmitter<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 List<MsgBean> fileList = new ArrayList<>();
                 for (int i = 0; i < selectedList.size(); i++) {
                     int msgType = selectedList.get(i).getMsgType();
@@ -1411,7 +1411,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                                 String name = System.currentTimeMillis() + "." + ext;
                                 File filePath = new File(LiteApplication.getInstance().getVideoFileDir(), name);
                                 boolean isSuccess = FileUrlHelper.downloadFile(url, filePath);
-                                LogUtils.lite_class(filePath.getPath(), url);
+                                LogUtils.d(filePath.getPath(), url);
                                 if (isSuccess) {
                                     FileShareHelper.saveToGallery(BaseChatActivity.this, filePath, null);
                                 }
@@ -1423,20 +1423,20 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     }
                     e.onNext(true);
                 } else {
-                    ToastHelper.show(getString2(R.string.selector_chat_content_nothing));
+                    ToastHelper.show(getFormattedString(R.string.selector_chat_content_nothing));
                     e.onNext(false);
                 }
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean isSubContent) {
                         // Success keeps the loading view showing the success text and leaves
                         // multi-select. onComplete hides the loading view afterwards.
                         isSaving = false;
                         if (isSubContent) {
-                            updateLoadingText(getString2(R.string.save_success));
+                            updateLoadingText(getFormattedString(R.string.save_success));
                             //退出多选状态
                             exitMultiSelect();
                         } else {
@@ -1453,19 +1453,19 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     @Override
                     public void onError(Throwable e) {
                         isSaving = false;
-                        setLoadingMessage(getString2(R.string.save_failed));
+                        setLoadingMessage(getFormattedString(R.string.save_failed));
                     }
 
                     @Override
-                    public void onSubscribe(DisposableRef d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
 
     public void showWithdrawDialog(OptionsPopup.OnOptionClickListener listener) {
         ArrayList<String> alerts = new ArrayList<>();
-        alerts.add(getString2(R.string.ok));
-        OptionsPopup dialog = new OptionsPopup(this, alerts, getString2(R.string.withdraw_dialog_hint), true);
+        alerts.add(getFormattedString(R.string.ok));
+        OptionsPopup dialog = new OptionsPopup(this, alerts, getFormattedString(R.string.withdraw_dialog_hint), true);
         dialog.setItemBinder((itemTextView, index) -> applyWithdrawColor(itemTextView, index));
         dialog.setOnOptionClickListener(listener);
         dialog.show();
@@ -1499,9 +1499,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     @Override
     public void onBindContent(PlaybackListener listener, MsgBean msgBean, int position) {
-        addDisposable(RxObservable.create(new EmitterSource<String>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ValueEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Own messages whose upload finished, and all received messages, are resolved
                 // through the cache download. Own messages still pending play straight from the
                 // local file path.
@@ -1516,8 +1516,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 }
             }
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeWith(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         // The result arrives on the main thread after IO work, so a destroyed
@@ -1536,7 +1536,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        AppLogger2.error("播放音频失败");
+                        AppLogger2.logError("播放音频失败");
                     }
                 }));
     }
@@ -1604,8 +1604,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             VoicePlayer.getInstance().stop(msgBean1);
                             BackMsgEvent event = new BackMsgEvent();
                             event.setMsgFp(msgBean1.getFp());
-                            event.setDeleteMsg(getString2(R.string.this_msg_del_or_withdraw_hint));
-                            AppEventBus.getInstance().post(event);
+                            event.setDeleteMsg(getFormattedString(R.string.this_msg_del_or_withdraw_hint));
+                            EventBus.getDefault().post(event);
 
                             messageList.remove(i);
                             chatAdapter.notifyItemRemoved(i);
@@ -1710,7 +1710,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             startActivityForResult(intent, REQUEST_FILE_DETAIL);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(getString2(R.string.file_loading_failed));
+            ToastHelper.show(getFormattedString(R.string.file_loading_failed));
         }
     }
 
@@ -1814,9 +1814,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     public void deleteSelectedMessages(String uid) {
         showLoading("");
-        RxObservable.create(new EmitterSource<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ValueEmitter<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 // The database delete runs on the IO scheduler. selectedList is read there without
                 // a copy.
                 if (ChatDatabaseHelper.getInstance().deleteMessages(uid, selectedList)) {
@@ -1825,9 +1825,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     e.onNext(false);
                 }
             }
-        }).subscribeOn(SchedulerProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean isDeleted) {
                         hideLoading();
@@ -1837,7 +1837,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             messageList.removeAll(selectedList);
                             exitMultiSelect();
                         } else {
-                            ToastHelper.show(getString2(R.string.delete_error));
+                            ToastHelper.show(getFormattedString(R.string.delete_error));
                         }
                     }
 
@@ -1851,7 +1851,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     }
 
                     @Override
-                    public void onSubscribe(DisposableRef d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -1896,8 +1896,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             return;
         }
         ArrayList<String> alerts = new ArrayList<>();
-        alerts.add(getString2(R.string.ok));
-        ResendDialog optionsPopup = new ResendDialog(this, alerts, getString2(R.string.resend_hint), true);
+        alerts.add(getFormattedString(R.string.ok));
+        ResendDialog optionsPopup = new ResendDialog(this, alerts, getFormattedString(R.string.resend_hint), true);
         optionsPopup.setItemBinder(new OptionsPopup.ItemBinder() {
             @Override
             public void bind(TextView itemTextView, int index) {
@@ -2012,7 +2012,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             RtcManager.log("act Preparing  doLiveCall: isVideo :" + isVideo + ",roomID:" + type);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(isVideo ? getString2(R.string.video_call_failed) : getString2(R.string.voice_call_failed));
+            ToastHelper.show(isVideo ? getFormattedString(R.string.video_call_failed) : getFormattedString(R.string.voice_call_failed));
         }
     }
 
@@ -2043,15 +2043,15 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     @Override
     public void initListeners() {
-        refreshLayout.m(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshView layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 if (messageList != null && messageList.size() > 0) {
                     long localSendTime = messageList.get(0).getLocalSendTime();
                     resetSelection(false, localSendTime);
                     loadMessages(false);
                 } else {
-                    refreshLayout.lite_class();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -2082,7 +2082,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             public void onRedEnvelopeClick() {
                 //红包
                 if (isGroup && TimeHelper.isTimeLimited()) {
-                    ToastHelper.show(getString2(R.string.time_limit));
+                    ToastHelper.show(getFormattedString(R.string.time_limit));
                     return;
                 }
                 if (isGroup) {
@@ -2103,7 +2103,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onEmojiClick(MyLikeEmojiBean myLikeEmojiBean) {
                 if (isGroup && TimeHelper.isTimeLimited()) {
-                    ToastHelper.show(getString2(R.string.time_limit));
+                    ToastHelper.show(getFormattedString(R.string.time_limit));
                     return;
                 }
                 MsgBean msgBean = buildEmojiMessage(myLikeEmojiBean, chatId);
@@ -2193,7 +2193,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onFileClick() {
                 if (isGroup && TimeHelper.isTimeLimited()) {
-                    ToastHelper.show(getString2(R.string.time_limit));
+                    ToastHelper.show(getFormattedString(R.string.time_limit));
                     return;
                 }
                 //发送文件跳转
@@ -2233,7 +2233,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
             @Override
             public void onKeyboardChange(boolean isShow, int keyboardHeight) {
-                AppLogger2.debug("isShow = [" + isShow + "], keyboardHeight = [" + keyboardHeight + "]");
+                AppLogger2.logDebug("isShow = [" + isShow + "], keyboardHeight = [" + keyboardHeight + "]");
 
                 if (isMultiSelect) {
                     return;
@@ -2256,11 +2256,11 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         recyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {
             @Override
             public boolean onFling(int velocityX, int velocityY) {
-                AppLogger2.info("抛出速度检测：" + velocityX + "--" + velocityY);
+                AppLogger2.logInfo("抛出速度检测：" + velocityX + "--" + velocityY);
                 // A negative vertical fling faster than 30 closes the keyboard, the emoji panel
                 // and the expanded bottom bar.
                 if (velocityY < -30 && keyboardShown) {
-                    KeyboardUtils.lite_void(BaseChatActivity.this);
+                    KeyboardUtils.hideSoftInput(BaseChatActivity.this);
                 }
                 if (velocityY < -30 && bottomBar.isPanelShown()) {
                     bottomBar.showEmojiPanel(BaseChatActivity.this, keyboardHeight);
@@ -2324,15 +2324,15 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         initOnlineStatus();
         // Created before loading so delayed-refresh messages have a target.
         handler = new ChatHandler(this);
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         initHeader();
 
         keyboardHeight = SpHelper.getDefault().getInt("keyBoardHeight", 0);
         // The stored keyboard height is raised to at least 220dp, which also covers the default of
         // 0.
-        if (keyboardHeight < DensityUtil.dp2px(220.0F)) {
-            keyboardHeight = DensityUtil.dp2px(220.0F);
+        if (keyboardHeight < DensityUtil.dpToPx(220.0F)) {
+            keyboardHeight = DensityUtil.dpToPx(220.0F);
         }
 
         // Copy-on-write, because send results arrive on the posting thread (ThreadMode.POSTING)
@@ -2342,8 +2342,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
         refreshLayout = findViewById(R.id.srl_refresh);
         contentRoot = findViewById(R.id.rl_chat_content_list_root);
-        refreshLayout.lite_native(false);
-        refreshLayout.lite_extends(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setFocusableInTouchMode(false);
         refreshLayout.setFocusable(false);
 
@@ -2380,7 +2380,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onDenied(List<String> deniedPermission) {
                 // 权限不足
-                ToastHelper.show(getString2(R.string.please_granted_record_voice));
+                ToastHelper.show(getFormattedString(R.string.please_granted_record_voice));
                 PermissionHelper.openSettings(BaseChatActivity.this);
             }
         });
@@ -2425,7 +2425,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     Log.i("文件选择", "msg:" + desc + "---文件列表：" + GsonHolder.getGson().toJson(objects));
                     onFilesSelected(desc, objects);
                 } else {
-                    ToastHelper.show(getString2(R.string.error_selecting_file));
+                    ToastHelper.show(getFormattedString(R.string.error_selecting_file));
                 }
                 break;
             case 200:
@@ -2442,7 +2442,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             if (data == null) {
                 return;
             }
-            onMediaPicked(PictureResultParser.parseResult(data));
+            onMediaPicked(PictureSelector.obtainMultipleResult(data));
         }
     }
 
@@ -2459,7 +2459,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteMessageEvent(DeleteChatEvent event) {
-        LogUtils.lite_class(event.getList().size(), messageList.size());
+        LogUtils.d(event.getList().size(), messageList.size());
         if (event.getList().size() > 0) {
             for (int i = 0; i < event.getList().size(); i++) {
                 for (int j = 0; j < messageList.size(); j++) {
@@ -2474,7 +2474,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 }
             }
         }
-        LogUtils.lite_class(messageList.size());
+        LogUtils.d(messageList.size());
         chatAdapter.notifyDataSetChanged();
     }
 
@@ -2488,9 +2488,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 ChatDatabaseHelper.getInstance().deleteMessage(chatId, msg.getFp());
                 //更新界面的显示
                 BackMsgEvent event = new BackMsgEvent();
-                event.setDeleteMsg(getString2(R.string.the_burn_after_reading_message_has_expired));//消息已过期
+                event.setDeleteMsg(getFormattedString(R.string.the_burn_after_reading_message_has_expired));//消息已过期
                 event.setMsgFp(msg.getFp());
-                AppEventBus.getInstance().post(event);
+                EventBus.getDefault().post(event);
                 VoicePlayer.getInstance().remove(msg);
             }
         }
@@ -2590,7 +2590,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     @Override
     public void release() {
         // Pairs with the register call in initViews.
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Clears the current chat so incoming messages are no longer treated as viewed.
         BaseApplication.getInstance().setCurrentChatObject("");
         if (Build.VERSION.SDK_INT >= 23) {

@@ -33,7 +33,7 @@ import app.net.ForwardHelper;
 import app.net.GroupStore;
 import app.net.GroupView;
 import app.net.DensityUtil;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.LoadingDialog2;
 import app.net.StringResourceEncryptor;
 import app.net.TimeUtils;
@@ -81,8 +81,8 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
     @Override
     public void initViews() {
         type = getIntent().getIntExtra("type", 0);
-        binding.searchEdit.setHint(getString2(R.string.search));
-        binding.confirmButton.setText(getString2(R.string.determine));
+        binding.searchEdit.setHint(getFormattedString(R.string.search));
+        binding.confirmButton.setText(getFormattedString(R.string.determine));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Both lists are CopyOnWriteArrayList, so selectAllGroups can remove from selectedGroups
@@ -105,11 +105,11 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         // 根据页面类型显示或隐藏多选控件
         if (type == TYPE_MULTI_SELECT) {
             setupSelectMode();
-            rightSubtitle.setVisibility(View.VISIBLE);
+            rightSubtitleView.setVisibility(View.VISIBLE);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.bottomBar.setVisibility(View.VISIBLE);
         } else {
-            rightSubtitle.setVisibility(View.GONE);
+            rightSubtitleView.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.GONE);
             binding.bottomBar.setVisibility(View.GONE);
         }
@@ -125,7 +125,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
     @Override
     public void initListeners() {
         binding.searchEdit.addTextChangedListener(presenter.searchWatcher);
-        groupAdapter.setOnItemClickListener(new HeadItemClickListener() {
+        groupAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 GroupBean groupBean = groupList.get(position);
@@ -155,7 +155,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         });
 
 
-        selectAdapter.setOnItemClickListener(new HeadItemClickListener() {
+        selectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Positions in the selected strip match indices in selectedGroups. After the
@@ -171,7 +171,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         });
 
         // 全选按钮监听
-        rightSubtitle.setOnClickListener(this::onSelectAllClick);
+        rightSubtitleView.setOnClickListener(this::onSelectAllClick);
 
         // 确定按钮监听（多选模式）
         binding.confirmButton.setOnClickListener(this::onConfirmClick);
@@ -204,7 +204,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.show(StringResourceEncryptor.getStringById(BaseApplication.getInstance(), R.string.forwarding_failed));
+            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.forwarding_failed));
         }
     }
 
@@ -222,13 +222,13 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
             editing = false;
             clearSelection();
             
-            rightSubtitle.setBackgroundResource(R.drawable.shape_f5f6f9_25);
-            rightSubtitle.setTextColor(getResources().getColor(R.color.color_333333));
+            rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
+            rightSubtitleView.setTextColor(getResources().getColor(R.color.color_333333));
             binding.confirmButton.setText("确定");
         } else {
             // 当前非编辑模式，全选
-            rightSubtitle.setBackgroundResource(R.drawable.shape_248cff_25);
-            rightSubtitle.setTextColor(getResources().getColor(R.color.color_ffffff));
+            rightSubtitleView.setBackgroundResource(R.drawable.shape_248cff_25);
+            rightSubtitleView.setTextColor(getResources().getColor(R.color.color_ffffff));
             editing = true;
             selectAllGroups();
             updateConfirmText();
@@ -263,7 +263,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
     private void onConfirmClick(View view) {
         // With nothing selected, a toast is shown and no dialog opens.
         if (selectedGroups.size() == 0) {
-            ToastUtils.show(getString2(R.string.please_select_friends_to_send_in_bulk));
+            ToastUtils.showToast(getFormattedString(R.string.please_select_friends_to_send_in_bulk));
             return;
         }
         // 显示转发确认对话框
@@ -300,7 +300,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         String uid = StringUtils3.getCurrentUserUid();
         GroupBean selfGroupMember = GroupStore.findGroup(gid, uid);
         if (selfGroupMember == null) {
-            ToastUtils.show(StringResourceEncryptor.getStringById(BaseApplication.getInstance(), R.string.gorup_dissolve));
+            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.gorup_dissolve));
             return true;
         }
 
@@ -309,7 +309,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
             // is_group_chat "1" is treated as a whole-group mute here. The owner and managers are
             // exempt from it.
             if (selfGroupMember.getIs_group_chat().equals("1")) {
-                ToastUtils.show(StringResourceEncryptor.getStringById(BaseApplication.getInstance(), R.string.currently_muted));
+                ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.currently_muted));
                 return true;
             }
         }
@@ -323,13 +323,13 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
             // time 500 means 400 has passed, so the user is still muted. Long.parseLong throws on
             // text that is not a number.
             if (time != -1 && time > (TimeUtils.getCurrentTime() - updateTime)) {
-                ToastUtils.show(StringResourceEncryptor.getStringById(BaseApplication.getInstance(), R.string.currently_muted));
+                ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.currently_muted));
                 return true;
             }
         }
         // Any status other than "1" counts as locked.
         if (!selfGroupMember.getG_status().equals("1")) {
-            ToastUtils.show(StringResourceEncryptor.getStringById(BaseApplication.getInstance(), R.string.the_current_group_is_locked));
+            ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.the_current_group_is_locked));
             return true;
         }
 
@@ -367,7 +367,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         if (selectedGroups.size() == 0) {
             binding.confirmButton.setText("确定");
         } else {
-            binding.confirmButton.setText(StringUtils3.newStringBuilder("确定(").append(selectedGroups.size()).append(")").toString());
+            binding.confirmButton.setText(StringUtils3.newBuilder("确定(").append(selectedGroups.size()).append(")").toString());
         }
     }
 
@@ -376,25 +376,25 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
      */
     private void setupSelectMode() {
         // 多选模式：显示"全选"文字按钮
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rightSubtitle.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rightSubtitleView.getLayoutParams();
         params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        params.width = DensityUtil.dp2px(60);
-        params.height = DensityUtil.dp2px(32);
-        rightSubtitle.setTextColor(getResources().getColor(R.color.color_333333));
-        rightSubtitle.setLayoutParams(params);
-        rightSubtitle.setGravity(Gravity.CENTER);
-        rightSubtitle.setBackgroundResource(R.drawable.shape_f5f6f9_25);
+        params.width = DensityUtil.dpToPx(60);
+        params.height = DensityUtil.dpToPx(32);
+        rightSubtitleView.setTextColor(getResources().getColor(R.color.color_333333));
+        rightSubtitleView.setLayoutParams(params);
+        rightSubtitleView.setGravity(Gravity.CENTER);
+        rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
         
         // 设置标题文本
-        titleText.setText(getString2(R.string.select_group_chat));
+        titleView.setText(getFormattedString(R.string.select_group_chat));
     }
 
     /**
      * 重置按钮状态为未全选状态
      */
     private void resetSelectButton() {
-        rightSubtitle.setBackgroundResource(R.drawable.shape_f5f6f9_25);
-        rightSubtitle.setTextColor(getResources().getColor(R.color.color_333333));
+        rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
+        rightSubtitleView.setTextColor(getResources().getColor(R.color.color_333333));
         editing = false;
     }
 

@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.PictureUploader;
-import app.net.PictureResultParser;
-import app.net.HeadItemClickListener;
+import com.luck.picture.lib.PictureSelector;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import io.reactivex.functions.Consumer;
 import app.net.TextValidator;
 import app.net.SendReportContentView;
 import app.net.ToastUtils;
 import app.net.BuilderUtils;
-import app.net.ClickConsumer;
 import app.net.EmojiNavigator;
 
 /**
@@ -56,7 +56,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
 
     @Override
     public void showErrorRes(int resId) {
-        ToastUtils.show(getString2(resId));
+        ToastUtils.showToast(getFormattedString(resId));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                 submitReport();
             }
         });
-        bindClick(binding.submitButton, new ClickConsumer<Object>() {
+        bindClick(binding.submitButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitReport();
@@ -105,7 +105,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
         // Empty and whitespace-only text are both rejected.
         if (TextUtils.isEmpty(binding.contentEdit.getText().toString())
                 || TextValidator.isBlank(binding.contentEdit.getText().toString())) {
-            ToastUtils.show(getString2(R.string.complaints_error_tv));
+            ToastUtils.showToast(getFormattedString(R.string.complaints_error_tv));
         } else {
             // The list always holds the "add" placeholder while fewer than 9 images are picked. A
             // size above 1 therefore means at least one real image, because a full list of 9 has
@@ -126,18 +126,18 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                         // The loading indicator is only hidden on failure. On success the
                         // presenter is expected to handle the outcome.
                         presenter.report(binding.contentEdit.getText().toString(), verifying, userName,
-                                userId, SendReportContentActivity.this, getString2(reportType));
+                                userId, SendReportContentActivity.this, getFormattedString(reportType));
                     }
 
                     @Override
                     public void onFailure(String error) {
                         hideLoading();
-                        ToastUtils.show(error);
+                        ToastUtils.showToast(error);
                     }
                 });
 
             } else {
-                ToastUtils.show(getString2(R.string.complaints_error_iv));
+                ToastUtils.showToast(getFormattedString(R.string.complaints_error_iv));
             }
         }
     }
@@ -145,14 +145,14 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
     @Override
     public void initViews() {
         super.initViews();
-        binding.titleText.setText(getString2(R.string.report));
-        binding.submitButton.setText(getString2(R.string.submit));
-        binding.reportTypeText.setText(getString2(R.string.report_type_hint));
-        binding.contentEdit.setHint(getString2(R.string.complaints_hint));
-        binding.uploadScreenshotText.setText(getString2(R.string.upload_screenshot));
+        binding.titleText.setText(getFormattedString(R.string.report));
+        binding.submitButton.setText(getFormattedString(R.string.submit));
+        binding.reportTypeText.setText(getFormattedString(R.string.report_type_hint));
+        binding.contentEdit.setHint(getFormattedString(R.string.complaints_hint));
+        binding.uploadScreenshotText.setText(getFormattedString(R.string.upload_screenshot));
         setScrollDistance(getResources().getDimension(R.dimen.dp_50));
-        titleTextView.setText(getString2(R.string.report));
-        rightTextView.setText(getString2(R.string.submit));
+        titleTextView.setText(getFormattedString(R.string.report));
+        rightTextView.setText(getFormattedString(R.string.submit));
         ViewGroup.LayoutParams layoutParams = rightTextView.getLayoutParams();
         layoutParams.height = (int) getResources().getDimension(R.dimen.dp_32);
         layoutParams.width = (int) getResources().getDimension(R.dimen.dp_60);
@@ -166,7 +166,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
         // The type is an int string resource id, because the selection page puts the id into
         // "typename".
         reportType = getIntent().getIntExtra("typename", 0);
-        binding.reportTypeText.setText(getString2(reportType));
+        binding.reportTypeText.setText(getFormattedString(reportType));
 
         pictures = new ArrayList<>();
         // Right after creating the list it is empty, so this shows "(0/9)" before the placeholder
@@ -180,7 +180,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
         // as the list fills and empties.
         pictures.add(addPicture);
         adapter = new PicktureAdapter(pictures);
-        adapter.lite_int(new HeadItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (pictures.get(position).isAdd()) {
@@ -218,14 +218,14 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                 // 188 is the request code that the picture picker result arrives with.
                 if (requestCode == 188) {
                     // 图片选择结果回调
-                    List<LocalMedia> localMedias = PictureResultParser.parseResult(data);
+                    List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     // The check counts the current list including the placeholder. With 3 images
                     // plus the placeholder (size 4), picking 6 gives 10 and is allowed, which
                     // leaves 9 images. Picking 7 gives 11 and is rejected.
                     int selectPos = pictures.size();
                     selectPos = selectPos + localMedias.size();
                     if (selectPos > 10) {
-                        ToastUtils.show(getString2(R.string.The_picture_is_out_of_bounds));
+                        ToastUtils.showToast(getFormattedString(R.string.The_picture_is_out_of_bounds));
                         return;
                     }
                     // This drops the last entry, assumed to be the placeholder, before the new
@@ -233,7 +233,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                     pictures.remove(pictures.size() - 1);
                     for (LocalMedia media : localMedias) {
                         PicktureBean bean = new PicktureBean();
-                        bean.setUrl(media.lite_for());
+                        bean.setUrl(media.getPath());
                         pictures.add(bean);
                     }
                     binding.pictureCountText.setText(BuilderUtils.start("(").append(pictures.size()).append("/9)").toString());

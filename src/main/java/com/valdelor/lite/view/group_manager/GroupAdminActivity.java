@@ -125,7 +125,7 @@ public class GroupAdminActivity extends
                 // Same result as onBackPressed, so both ways out hand the owner's caller the
                 // current list.
                 if (group.getRole().equals("2")) {
-                    LogUtils.lite_class("desss");
+                    LogUtils.d("desss");
                     Intent intent = new Intent();
                     // The cast works because members is always the ArrayList made in initViews and
                     // filled in place by showMembers.
@@ -158,7 +158,7 @@ public class GroupAdminActivity extends
         if (members != null) {
             memberAdapter = new GroupMemberAdapter(members);
         } else {
-            ToastUtils.showToast(getResString(R.string.Failed_to_get_data));
+            ToastUtils.showToast(getFormattedString(R.string.Failed_to_get_data));
             finish();
             return;
         }
@@ -170,13 +170,13 @@ public class GroupAdminActivity extends
             addView = LayoutInflater.from(this).inflate(
                     R.layout.item_fotter_managers, null, false);
             TextView addTextView = addView.findViewById(R.id.tv_add_administrator);
-            addTextView.setText(getResString(R.string.add_administrator));
+            addTextView.setText(getFormattedString(R.string.add_administrator));
 
             TextView descTextView = addView.findViewById(R.id.tv_desc);
-            descTextView.setText(getResString(R.string.administrator_description));
+            descTextView.setText(getFormattedString(R.string.administrator_description));
 
             TextView descHintTextView = addView.findViewById(R.id.tv_desc_hint);
-            descHintTextView.setText(getResString(R.string.admin_desc_hint));
+            descHintTextView.setText(getFormattedString(R.string.admin_desc_hint));
 
             addAdminLayout = addView.findViewById(R.id.ll_add_admin);
             memberAdapter.setEditable(true);
@@ -187,7 +187,7 @@ public class GroupAdminActivity extends
             TextView textView = addView.findViewById(R.id.textview);
             ownerAvatar = addView.findViewById(R.id.head);
             nameView = addView.findViewById(R.id.name);
-            textView.setText(getResString(R.string.group_owner));
+            textView.setText(getFormattedString(R.string.group_owner));
             memberAdapter.setEditable(false);
         }
         // The footer is inflated without a parent, so it is given full width and wrapping height
@@ -224,7 +224,7 @@ public class GroupAdminActivity extends
     @Override
     public void onBackPressed() {
         if (group.getRole().equals("2")) {
-            LogUtils.lite_class("desss");
+            LogUtils.d("desss");
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("data", (ArrayList<? extends Parcelable>) members);
             setResult(RESULT_OK, intent);

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.ActivityStack;
-import app.net.HeadItemClickListener;
-import app.net.OnRefreshListener;
-import app.net.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.net.SearchMoreCancelListener;
 import app.net.SearchMoreView;
 
@@ -73,17 +73,17 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
         TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
         switch (moreType) {
             case 10:
-                textView.setText(getString2(R.string.contact_person));
+                textView.setText(getFormattedString(R.string.contact_person));
                 break;
             case 11:
-                textView.setText(getString2(R.string.group_chat));
+                textView.setText(getFormattedString(R.string.group_chat));
                 break;
             case 12:
-                textView.setText(getString2(R.string.chat_record));
+                textView.setText(getFormattedString(R.string.chat_record));
                 break;
         }
         inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        adapter.lite_static(inflate);
+        adapter.addHeaderView(inflate);
 
     }
 
@@ -120,7 +120,7 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
             bindTextChange(binding.searchInput, charSequence -> runOnUiThread(() -> SearchMoreActivity.this.search(charSequence)));
         }
         {
-            adapter.setOnItemClickListener(new HeadItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (moreType == 12) {
@@ -208,7 +208,7 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
         binding.refreshLayout.setEnableLoadMore(true);
         // Pull-to-refresh is off; only load-more at the bottom fetches further pages.
         binding.refreshLayout.setEnableRefresh(false);
-        binding.cancelButton.setText(getString2(R.string.cancel));
+        binding.cancelButton.setText(getFormattedString(R.string.cancel));
 
     }
 

@@ -54,7 +54,7 @@ public class SearchMoreMsgActivity extends BaseActivity<SearchMoreMsgPresenter, 
 
     @Override
     public void initViews() {
-        binding.cancelButton.setText(getString2(R.string.cancel));
+        binding.cancelButton.setText(getFormattedString(R.string.cancel));
         ViewGroup.LayoutParams layoutParams = binding.topBar.getLayoutParams();
         int height = layoutParams.height;
         // The bar grows by the status bar height and is padded by the same amount so its content
@@ -70,7 +70,7 @@ public class SearchMoreMsgActivity extends BaseActivity<SearchMoreMsgPresenter, 
         {
             headerView = LayoutInflater.from(this).inflate(R.layout.item_head_msg_title, null, false);
             headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            adapter.lite_static(headerView);
+            adapter.addHeaderView(headerView);
         }
         binding.resultList.setAdapter(adapter);
     }

@@ -54,14 +54,14 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     private void submitWithdrawal(Object o) throws Exception {
         // An empty field counts as zero, so Float.parseFloat does not throw on "". Text that is
         // not a number still throws here.
-        String amountStr = StringUtils3.getText(binding.amountEdit);
+        String amountStr = StringUtils3.getTrimmedText(binding.amountEdit);
         if (TextUtils.isEmpty(amountStr)) {
             amountStr = "0";
         }
         // Both sides are parsed as float, so amounts are compared with float rounding. Example: an
         // amount of "10.5" against a balance of "10" is rejected with the out-of-balance toast.
         if (Float.parseFloat(amountStr) > Float.parseFloat(presenter.getBalance())) {
-            ToastUtils.showToast(getString2(R.string.out_of_balance));
+            ToastUtils.showToast(getFormattedString(R.string.out_of_balance));
             return;
         }
 
@@ -70,7 +70,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         if (this.submitting) {
             return;
         }
-        KeyboardUtils.lite_void(this);
+        KeyboardUtils.hideSoftInput(this);
 
         // show password dialog
         this.paymentDialog = new PaymentPasswordDialog(this, false);
@@ -105,7 +105,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     }
 
     private void openAccountSelector(Object o) throws Exception {
-        KeyboardUtils.lite_break(binding.amountEdit);
+        KeyboardUtils.hideSoftInput(binding.amountEdit);
         Intent intent = new Intent(this, ShellZhangHuA.class);
         startActivityForResult(intent, REQUEST_CODE_ACCOUNT);
     }
@@ -148,7 +148,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         if (used == 0 || limit == 0 || LiteApplication.getInstance().getPayConfig().getWithdrawFrequencyLimit() == 0) {
             binding.limitText.setVisibility(View.GONE);
         }
-        binding.limitText.setText(String.format(getString2(R.string.withdrawal_limit_count), used, limit));
+        binding.limitText.setText(String.format(getFormattedString(R.string.withdrawal_limit_count), used, limit));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     public void showBalance(String s) {
         binding.balanceRefresh.setVisibility(View.VISIBLE);
         binding.balanceHint.setVisibility(View.GONE);
-        binding.balanceText.setText(String.format(getString2(R.string.balance), s));
+        binding.balanceText.setText(String.format(getFormattedString(R.string.balance), s));
     }
 
     @Override
@@ -245,7 +245,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         // The presenter's watcher handles input edits. It can write back through setAmountText and
         // setAmountSelection.
         binding.amountEdit.addTextChangedListener(((WithdrawalPresenter) presenter).amountWatcher);
-        bindClick(backButton, new CloseClickListener(this));
+        bindClick(backView, new CloseClickListener(this));
         bindClick(binding.balanceRefresh, o -> refreshBalance(o));
         bindClick(binding.submitButton, o -> submitWithdrawal(o));
         bindClick(binding.accountLayout, o -> openAccountSelector(o));
@@ -253,18 +253,18 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
 
     @Override
     public void initViews() {
-        titleView.setText(getString2(R.string.withdrawal));
+        titleView.setText(getFormattedString(R.string.withdrawal));
 
-        KeyboardUtils.lite_float(binding.amountEdit);
-        binding.cashAccountLabel.setText(getString2(R.string.cash_account));
-        binding.accountNo.setHint(getString2(R.string.choose_a_withdrawal_account));
-        binding.amountLabel.setText(getString2(R.string.withdrawal_amount));
-        binding.currencySymbol.setText(getString2(R.string.symbol));
-        binding.balanceText.setText(getString2(R.string.balance));
-        binding.withdrawAllButton.setText(getString2(R.string.withdrawal_all));
-        binding.balanceHint.setText(getString2(R.string.balance));
-        binding.submitButton.setText(getString2(R.string.withdrawal));
-        binding.limitText.setText(getString2(R.string.withdrawal_limit_count));
+        KeyboardUtils.showSoftInput(binding.amountEdit);
+        binding.cashAccountLabel.setText(getFormattedString(R.string.cash_account));
+        binding.accountNo.setHint(getFormattedString(R.string.choose_a_withdrawal_account));
+        binding.amountLabel.setText(getFormattedString(R.string.withdrawal_amount));
+        binding.currencySymbol.setText(getFormattedString(R.string.symbol));
+        binding.balanceText.setText(getFormattedString(R.string.balance));
+        binding.withdrawAllButton.setText(getFormattedString(R.string.withdrawal_all));
+        binding.balanceHint.setText(getFormattedString(R.string.balance));
+        binding.submitButton.setText(getFormattedString(R.string.withdrawal));
+        binding.limitText.setText(getFormattedString(R.string.withdrawal_limit_count));
     }
 
     @Override

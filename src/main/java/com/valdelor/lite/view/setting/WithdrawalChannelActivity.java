@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.ChannelCloseListener;
-import app.net.HeadItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.WithdrawalChannelView;
 
 /**
@@ -61,8 +61,8 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
 
     @Override
     public void initListeners() {
-        bindClick(backButton, new ChannelCloseListener(this));
-        this.channelAdapter.lite_int(new HeadItemClickListener() {
+        bindClick(backView, new ChannelCloseListener(this));
+        this.channelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 ((WithdrawalItemBean) LiteApplication.getInstance().getPayConfig().getWithdrawChannelList().get(WithdrawalChannelActivity.this.selectedPosition)).setCheck(false);
@@ -82,7 +82,7 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
         binding.channelList.setLayoutManager(new LinearLayoutManager(this));
         this.channelAdapter = new WithdrawalChannelAdapter(this.items);
         binding.channelList.setAdapter(this.channelAdapter);
-        titleView.setText(getString2(R.string.selector_withdrawal_channel));
+        titleView.setText(getFormattedString(R.string.selector_withdrawal_channel));
     }
 
     @Override
