@@ -65,7 +65,7 @@ open class OpenWalletActivity : BaseActivity<OpenWalletPresenter, ActivityOpenWa
     }
 
     override fun initViews() {
-        binding.tvTilte.text = getFormattedString(R.string.verified)
+        binding.tvTitle.text = getFormattedString(R.string.verified)
         binding.tvSubtitle.text = getFormattedString(R.string.open_wei_wallet_hint2)
         binding.tvNameHint.text = getFormattedString(R.string.full_name)
         binding.tvIdCard.text = getFormattedString(R.string.id_number)
@@ -76,7 +76,7 @@ open class OpenWalletActivity : BaseActivity<OpenWalletPresenter, ActivityOpenWa
         binding.tvHint.text = getFormattedString(R.string.only_one_number_can_be_bound_to_each_account)
     }
 
-    override fun goBack() {
+    override fun navigateToWallet() {
         finish()
     }
 

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * View of the open-wallet agreement screen.
+ */
+public interface OpenWalletProtocolHintView extends BaseView {
+}
