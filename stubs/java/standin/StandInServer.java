@@ -38,6 +38,8 @@ public class StandInServer {
     static final Gson GSON = new Gson();
 
     public final Store store = new Store();
+    /** The wallets, their orders, records and SMS codes. */
+    public WalletHandlers wallet;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ImServer im;
@@ -69,6 +71,17 @@ public class StandInServer {
         }
     }
 
+    /** An answer outside the envelope: its own HTTP status and JSON body. */
+    public static class Reply {
+        final int status;
+        final byte[] body;
+
+        public Reply(int status, byte[] body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
     /** An answer with a code other than CODE_SUCCESS. */
     public static class ApiException extends Exception {
         public final int code;
@@ -92,6 +105,7 @@ public class StandInServer {
 
     private void registerAll() {
         CoreHandlers.register(this);
+        wallet = WalletHandlers.register(this);
     }
 
     public void route(String path, Route route) {
@@ -147,6 +161,10 @@ public class StandInServer {
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             Object data = route.handle(new Request(path, body, query, raw, token == null ? "" : token));
+            if (data instanceof Reply) {
+                send(exchange, ((Reply) data).status, "application/json; charset=utf-8", ((Reply) data).body);
+                return;
+            }
             if (data instanceof byte[]) {
                 send(exchange, 200, "application/octet-stream", (byte[]) data);
                 return;

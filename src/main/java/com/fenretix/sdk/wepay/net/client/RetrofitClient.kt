@@ -1,7 +1,7 @@
 package com.fenretix.sdk.wepay.net.client
 
 import android.content.Context
-import com.fenretix.sdk.wepay.R
+import app.net.UrlSelector
 import com.fenretix.sdk.wepay.interfaces.WalletPay
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -9,7 +9,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds the wallet API services. The base URL is the string resource wepay_base_url, and every
+ * Builds the wallet API services, at "wepay/" on the app's server (UrlSelector's setting); every
  * call carries the wallet's merchant, wallet id and token from WalletPay as headers.
  */
 class RetrofitClient private constructor() {
@@ -26,7 +26,7 @@ class RetrofitClient private constructor() {
             chain.proceed(chain.request().newBuilder()
                 .header("merchantId", pay.merchantId).header("walletId", pay.walletId).header("token", pay.token).build())
         }.build()
-        return Retrofit.Builder().baseUrl(context.getString(R.string.wepay_base_url)).client(client)
+        return Retrofit.Builder().baseUrl(UrlSelector.serverUrl() + "wepay/").client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build().create(service)

@@ -1,0 +1,22 @@
+package app.net;
+
+import android.text.TextUtils;
+
+/**
+ * Where avatars are: a stored avatar file is served by the server's file storage.
+ */
+public class AvatarManager {
+    private static final AvatarManager INSTANCE = new AvatarManager();
+
+    public static AvatarManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The URL of an avatar file; a full URL is kept as it is, no file gives "". */
+    public String getAvatarUrl(String fileName) {
+        if (TextUtils.isEmpty(fileName) || fileName.contains("://")) {
+            return fileName == null ? "" : fileName;
+        }
+        return ServerConfigManager.getInstance().getBaseUrl() + "file/" + fileName;
+    }
+}
