@@ -1648,6 +1648,13 @@ public class ApiClient {
 
 
 
+    /**
+     * The wallet account of the user in "userUid", as opened through the wallet module.
+     */
+    public Observable<Response<ResponseBody>> queryOpenAccountInfo(Map map, boolean isSync) {
+        return isSync ? api.queryOpenAccountInfo(toGsonBody(map)) : api.queryOpenAccountInfo(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
     public static ApiService getApi() {
         return getInstance().api;
     }
