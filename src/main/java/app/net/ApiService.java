@@ -597,6 +597,9 @@ public interface ApiService {
     Observable<Response<ResponseBody>> queryOwner(@Body RequestBody body);
     @POST("api/queryRedPackets")
     Observable<Response<ResponseBody>> queryRedPackets(@Body RequestBody body);
+    @POST("api/queryOpenAccountInfo")
+    Observable<Response<ResponseBody>> queryOpenAccountInfo(@Body RequestBody body);
+
     @POST("api/queryTradeRecords")
     Observable<Response<ResponseBody>> queryTradeRecords(@Body RequestBody body);
     @POST("api/queryWalletInfo")
