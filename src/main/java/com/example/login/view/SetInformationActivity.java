@@ -65,7 +65,7 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
 
     @Override
     public void showAvatar(String avatarUrl) {
-        ImageLoader.load(this, avatarUrl, binding.avatarView);
+        ImageLoader.loadImage(this, avatarUrl, binding.avatarView);
     }
 
     @Override

@@ -32,12 +32,12 @@ public class BigEmojiAdapter extends BaseQuickAdapter<MyLikeEmojiBean, BigEmojiA
         // displayType 0 marks the "add emoji" tile, which shows a local drawable instead of a
         // remote file.
         if (item.displayType == 0) {
-            ImageLoader.loadResource(getContext(), R.drawable.icon_add_emoji, helper.ivBigEmoji);
+            ImageLoader.loadImage(getContext(), R.drawable.icon_add_emoji, helper.ivBigEmoji);
         } else {
             if (emojiType == 1) {
-                ImageLoader.load(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getFileName(), false, 1), helper.ivBigEmoji);
+                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getFileName(), false, 1), helper.ivBigEmoji);
             } else {
-                ImageLoader.load(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getFileName(), false, item.getType()), helper.ivBigEmoji);
+                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getFileName(), false, item.getType()), helper.ivBigEmoji);
             }
         }
 

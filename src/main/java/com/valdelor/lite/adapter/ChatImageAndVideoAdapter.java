@@ -72,7 +72,7 @@ public class ChatImageAndVideoAdapter extends BaseQuickAdapter<MsgBean, ChatImag
             try {
                 v = Message.VideoMessage.parseFrom(item.getContentByte());
                 String imgUrl = FileUrlHelper.getInstance().getVideoUrl(v.getCImg(), false);
-                ImageLoader.display(getContext(), imgUrl, helper.imageView);
+                ImageLoader.loadImage(getContext(), imgUrl, helper.imageView);
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
             }
@@ -83,7 +83,7 @@ public class ChatImageAndVideoAdapter extends BaseQuickAdapter<MsgBean, ChatImag
             try {
                 i = Message.ImageMessage.parseFrom(item.getContentByte());
                 String imgUrl = FileUrlHelper.getInstance().getImageUrl(i.getName(), false);
-                ImageLoader.display(getContext(), imgUrl, helper.imageView);
+                ImageLoader.loadImage(getContext(), imgUrl, helper.imageView);
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
             }

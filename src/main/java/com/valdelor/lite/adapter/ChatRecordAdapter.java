@@ -62,7 +62,7 @@ public class ChatRecordAdapter extends BaseQuickAdapter<MsgBean, ChatRecordAdapt
             // With no match the formatted content is shown unchanged, without the truncation.
             helper.contentView.setText(TextFormatter.format(item.getContent()));
         }
-        ImageLoader.loadAvatar(getContext(),helper.avatarView,AvatarDefaults.getInstance().getAvatarUrl(item.getFromUid()),item.getFromUid());
+        ImageLoader.loadUserAvatar(getContext(),helper.avatarView,AvatarDefaults.getInstance().getAvatarUrl(item.getFromUid()),item.getFromUid());
 
     }
 

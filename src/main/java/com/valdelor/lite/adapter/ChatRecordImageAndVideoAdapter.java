@@ -89,7 +89,7 @@ public class ChatRecordImageAndVideoAdapter extends BaseAdapter {
                 String time = formatDuration((int) (videoMessage.getLength() / 1000));
                 viewHolder.timeView.setText(time);
                 String url =   FileUrlHelper.getInstance().getCoverUrl(videoMessage.getCImg(), false);
-                ImageLoader.display(context, url, viewHolder.imageView);
+                ImageLoader.loadImage(context, url, viewHolder.imageView);
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
             }
@@ -100,7 +100,7 @@ public class ChatRecordImageAndVideoAdapter extends BaseAdapter {
                 Message.ImageMessage imageMessage = Message.ImageMessage.parseFrom(ByteString.copyFromUtf8(bean.getContent()));
                 String fileName = imageMessage.getName();
                 String url =  FileUrlHelper.getInstance().getImageUrl(fileName, false);
-                ImageLoader.display(context, url, viewHolder.imageView);
+                ImageLoader.loadImage(context, url, viewHolder.imageView);
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
             }

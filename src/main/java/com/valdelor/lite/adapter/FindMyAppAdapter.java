@@ -28,7 +28,7 @@ public class FindMyAppAdapter extends BaseQuickAdapter<FindMyAppBean, FindMyAppA
 
     @Override
     public void convert(@NotNull FindMyAppViewHolder helper, FindMyAppBean item) {
-        ImageLoader.loadLogo(getContext(), item.getLogoRes(), helper.logo);
+        ImageLoader.loadImage(getContext(), item.getLogoRes(), helper.logo);
         // The click listener is reset on every bind so a recycled view reports its current item.
         helper.logo.setOnClickListener(view -> {
             // Clicks before a listener is set are dropped.

@@ -27,7 +27,7 @@ public class FriendHeadAdapter extends BaseQuickAdapter<FriendBean, FriendHeadAd
     @Override
     public void convert(@NonNull FriendHeadAdapter.FriendHeadViewHolder helper, FriendBean item) {
         // The avatar is located by its file name, with the user uid passed along for the loader.
-        ImageLoader.loadAvatar(getContext(), FriendHeadViewHolder.getHead(helper), item.getUserAvatarFileName(),
+        ImageLoader.loadUserAvatar(getContext(), FriendHeadViewHolder.getHead(helper), item.getUserAvatarFileName(),
                 item.getUser_uid());
     }
 

@@ -124,10 +124,10 @@ public class FriendListAdapter extends BaseMultiItemQuickAdapter<FriendBean, Fri
             // below runs.
             if (item.getItemType() == 1 ||
                 item.getItemType() == 2) {
-                ImageLoader.loadDrawable(context, helper.avatar, item.getDrawId());
+                ImageLoader.loadImage(context, item.getDrawId(), helper.avatar);
             }
             if (item.getItemType() == 0) {
-                ImageLoader.loadAvatar(context, helper.avatar, item.getUserAvatarFileName(),
+                ImageLoader.loadUserAvatar(context, helper.avatar, item.getUserAvatarFileName(),
                         item.getUser_uid());
             }
 

@@ -59,7 +59,7 @@ public class FriendListSelectorAdapter extends BaseQuickAdapter<FriendBean, Frie
         } else {
             hasKeyword = true;
         }
-        ImageLoader.loadAvatar(getContext(), FriendSelectorViewHolder.getAvatar(helper), item.getUserAvatarFileName(),
+        ImageLoader.loadUserAvatar(getContext(), FriendSelectorViewHolder.getAvatar(helper), item.getUserAvatarFileName(),
                 item.getUser_uid());
         if (hasKeyword) {
             SpannableString foundKeyword = null;

@@ -35,7 +35,7 @@ public class GroupInfoMemberAdapter extends BaseQuickAdapter<GroupMemberBean, Gr
         // Types "1" and "2" are placeholder cells drawn from a local resource, with no name and no
         // badge; every other type is a real member.
         if (item.getType().equals("1") || item.getType().equals("2")) {
-            ImageLoader.loadResource(getContext(), holder.headView.getCornersGifView(), item.getResid());
+            ImageLoader.loadImage(getContext(), item.getResid(), holder.headView.getCornersGifView());
             holder.nameView.setText("");
             holder.wearView.setVisibility(View.GONE);
         } else {

@@ -43,11 +43,11 @@ public class MyLikeEmojiAdapter extends BaseQuickAdapter<MyLikeEmojiBean, MyLike
             // A local path wins over the server file name, so an emoji not yet uploaded still
             // shows. With neither set, the recycled view keeps whatever image it had.
             if (!TextUtils.isEmpty(bean.localPath)) {
-                ImageLoader.load(getContext(), bean.localPath, MyLikeEmojiViewHolder.getEmojiView(holder));
+                ImageLoader.loadImage(getContext(), bean.localPath, MyLikeEmojiViewHolder.getEmojiView(holder));
             } else if (!TextUtils.isEmpty(bean.getFileName())) {
                 // The file name and type are turned into a URL here.
                 String url = FileUrlHelper.getInstance().buildUrl(bean.getFileName(), false, bean.getType());
-                ImageLoader.load(getContext(), url, MyLikeEmojiViewHolder.getEmojiView(holder));
+                ImageLoader.loadImage(getContext(), url, MyLikeEmojiViewHolder.getEmojiView(holder));
             }
         }
     }

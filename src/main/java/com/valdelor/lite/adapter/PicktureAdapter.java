@@ -29,7 +29,7 @@ public class PicktureAdapter extends BaseQuickAdapter<PicktureBean, PicktureAdap
     public void convert(@NonNull PictureViewHolder holder, PicktureBean bean) {
         if (!bean.isAdd()) {
             holder.deleteView.setVisibility(View.VISIBLE);
-            ImageLoader.load(getContext(), bean.getUrl(), holder.image);
+            ImageLoader.loadImage(getContext(), bean.getUrl(), holder.image);
             // The position is read at click time from the holder, so it stays current after items
             // move.
             holder.deleteView.setOnClickListener(v -> notifyPictureClick(holder, v));
@@ -37,7 +37,7 @@ public class PicktureAdapter extends BaseQuickAdapter<PicktureBean, PicktureAdap
             // The delete view is only hidden, not cleared, so its old listener stays but can't be
             // tapped.
             holder.deleteView.setVisibility(View.GONE);
-            ImageLoader.loadResource(getContext(), bean.getResouceID(), holder.image);
+            ImageLoader.loadImage(getContext(), bean.getResouceID(), holder.image);
         }
     }
 

@@ -50,9 +50,9 @@ public class RecentContactAdapter extends BaseQuickAdapter<RecentContactBean, Re
     public void convert(@NotNull RecentContactViewHolder holder, RecentContactBean bean) {
         if (bean.isGroup) {
             // The id is turned into a string to build the avatar URL together with headImg.
-            ImageLoader.loadAvatar(getContext(), AvatarManager.getInstance().getGroupAvatarUrl(bean.id + "", bean.headImg), RecentContactViewHolder.getAvatar(holder));
+            ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getGroupAvatarUrl(bean.id + "", bean.headImg), RecentContactViewHolder.getAvatar(holder));
         } else {
-            ImageLoader.loadAvatar(getContext(), AvatarManager.getInstance().getUserAvatarUrl(bean.id + "", bean.headImg), RecentContactViewHolder.getAvatar(holder));
+            ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getUserAvatarUrl(bean.id + "", bean.headImg), RecentContactViewHolder.getAvatar(holder));
         }
         // With no remark, the nickname is the main line and the second nickname line is hidden.
         if (TextUtils.isEmpty(bean.remark)) {

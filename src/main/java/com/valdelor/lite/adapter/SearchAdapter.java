@@ -42,14 +42,14 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchResultBean, B
                 break;
             case 2:
                 RoundedImageView headImage = helper.getView(R.id.riv_head_img);
-                ImageLoader.loadHead(getContext(), item.getHeadImage(), headImage);
+                ImageLoader.loadImage(getContext(), item.getHeadImage(), headImage);
                 ((TextView) helper.getView(R.id.tv_nick_name)).setText(item.getName());
                 // Only rows of type 2 and 3 get a click handler; title rows are not clickable.
                 bindItemClick(helper, item);
                 break;
             case 3:
                 RoundedImageView headImage2 = helper.getView(R.id.riv_head_img);
-                ImageLoader.loadHead(getContext(), item.getHeadImage(), headImage2);
+                ImageLoader.loadImage(getContext(), item.getHeadImage(), headImage2);
                 ((TextView) helper.getView(R.id.tv_nick_name)).setText(item.getName());
                 ((TextView) helper.getView(R.id.tv_desc_content)).setText(item.getDesc());
                 bindItemClick(helper, item);

@@ -31,7 +31,7 @@ public class SearchMoreAdapter extends BaseQuickAdapter<SearchResultBean, BaseVi
     public void convert(@NonNull BaseViewHolder helper, SearchResultBean item) {
         // Same binding as type 3 of SearchAdapter, but with no click routing.
         RoundedImageView headImage2 = helper.getView(R.id.riv_head_img);
-        ImageLoader.loadHead(getContext(), item.getHeadImage(), headImage2);
+        ImageLoader.loadImage(getContext(), item.getHeadImage(), headImage2);
         ((TextView) helper.getView(R.id.tv_nick_name)).setText(item.getName());
         ((TextView) helper.getView(R.id.tv_desc_content)).setText(item.getDesc());
     }

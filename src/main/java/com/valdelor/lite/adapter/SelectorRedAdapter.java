@@ -28,7 +28,7 @@ public class SelectorRedAdapter extends BaseQuickAdapter<GroupMemberBean, Select
     public void convert(@NonNull FriendHeadViewHolder baseViewHolder, GroupMemberBean info) {
         // The user uid is passed along with the file name, so the loader can pick an avatar per
         // user.
-        ImageLoader.loadAvatar(getContext(), baseViewHolder.head, info.getUserAvatarFileName(), info.getUser_uid());
+        ImageLoader.loadUserAvatar(getContext(), baseViewHolder.head, info.getUserAvatarFileName(), info.getUser_uid());
     }
 
     /**

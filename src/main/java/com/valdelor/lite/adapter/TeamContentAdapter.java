@@ -73,7 +73,7 @@ public class TeamContentAdapter extends BaseWithEditMultiItemAdapter<TeamDetailB
 
                 HeadGifView imageView = (HeadGifView) helper.getView(R.id.riv_head_img);
 
-                ImageLoader.loadHead(getContext(),
+                ImageLoader.loadImage(getContext(),
                         AvatarManager.getInstance().getAvatarUrl(item.getU(),
                                 AvatarDefaults.getInstance().getDefaultAvatar(item.getU())),
                         imageView.getCornersGifView());

@@ -74,7 +74,7 @@ public class TeamContentSearchAdapter extends BaseQuickAdapter<TeamDetailBean.Us
         // Set on every bind because recycled rows keep the previous item's checked state.
         cbCheck.setChecked(item.isSelect());
 
-        ImageLoader.load(getContext(),
+        ImageLoader.loadImage(getContext(),
                 AvatarManager.getInstance().getAvatar(item.getU(), AvatarDefaults.getInstance().getDefault(item.getU())),
                 R.drawable.default_head_icon, R.drawable.default_head_icon,
                 ((HeadGifView) helper.getView(R.id.riv_head_img)).getCornersGifView());

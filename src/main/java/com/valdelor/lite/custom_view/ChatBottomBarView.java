@@ -518,7 +518,7 @@ public class ChatBottomBarView extends LinearLayout {
         recordView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.voice_view, null);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(voiceWidth, voiceHeight);
         recordView.setLayoutParams(layoutParams);
-        ImageLoader.loadAnimation(getContext(), R.raw.voice_anim, recordView);
+        ImageLoader.loadImage(getContext(), R.raw.voice_anim, recordView);
     }
 
     private void initSwipeTip() {

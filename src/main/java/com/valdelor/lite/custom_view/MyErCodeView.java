@@ -48,14 +48,14 @@ public class MyErCodeView extends FrameLayout {
         // The null checks let a setter be called safely if the layout lacks the expected id.
         if (avatarView != null) {
             // 加载头像
-            ImageLoader.loadAvatar(getContext(), avatar, avatarView);
+            ImageLoader.loadImage(getContext(), avatar, avatarView);
         }
     }
 
     public void setErCode(String erCode) {
         if (erCodeView != null) {
             // 加载二维码
-            ImageLoader.loadQrCode(getContext(), erCode, erCodeView);
+            ImageLoader.loadImage(getContext(), erCode, erCodeView);
         }
     }
 

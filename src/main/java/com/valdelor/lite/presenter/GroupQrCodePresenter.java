@@ -191,7 +191,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                         RoundedImageView myHeadView = view.findViewById(R.id.riv_image);
                         // The image loaders run synchronously here. Integer.MIN_VALUE is passed
                         // for both width and height.
-                        Bitmap avatarBitmap3 = ImageLoader.loadHeadBitmap(activity, headUrl, R.drawable.default_head_icon, R.drawable.default_head_icon, Integer.MIN_VALUE, Integer.MIN_VALUE);
+                        Bitmap avatarBitmap3 = ImageLoader.loadImage(activity, headUrl, R.drawable.default_head_icon);
                         myHeadView.setImageBitmap(avatarBitmap3);
 
                         ImageView qrCodeIV = view.findViewById(R.id.iv_er_code);
@@ -199,7 +199,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                         ((TextView) view.findViewById(R.id.tv_nick_name)).setText(myName);
                         ImageView logo = view.findViewById(R.id.logo);
-                        Bitmap avatarBitmap2 = ImageLoader.loadBitmap(activity, ImageUrlHelper.buildUrl(LiteApplication.getInstance().getConfig().getProjectLogo(), null), Integer.MIN_VALUE, Integer.MIN_VALUE);
+                        Bitmap avatarBitmap2 = ImageLoader.loadBitmap(activity, ImageUrlHelper.buildUrl(LiteApplication.getInstance().getConfig().getProjectLogo(), null));
                         logo.setImageBitmap(avatarBitmap2);
 
                         LinearLayout bglogo = view.findViewById(R.id.bg);

@@ -107,7 +107,7 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
      * The remark row is always shown, and an empty remark falls back to the default alarm text.
      */
     private void bindShockData() {
-        ImageLoader.loadAvatar(this, binding.avatarImage, shockRemindBean.getUserHead(), shockRemindBean.getUserId());
+        ImageLoader.loadUserAvatar(this, binding.avatarImage, shockRemindBean.getUserHead(), shockRemindBean.getUserId());
         binding.userNameText.setText(shockRemindBean.getUserName());
         binding.titleText.setText(String.format(getFormattedString(R.string.come_on), shockRemindBean.getGroupName()));
         binding.remarkText.setVisibility(View.VISIBLE);

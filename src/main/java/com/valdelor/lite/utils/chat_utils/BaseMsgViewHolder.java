@@ -249,7 +249,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
         String uid = StringUtils3.getCurrentUserId();
         if (this.isSelf) {
             setHeadWearByRole(isSelf, uid);
-            ImageLoader.loadAvatar(itemView.getContext(), ivAvatar, BaseApplication.getInstance().getUserInfoBean().getUserAvatarFileName(), uid);
+            ImageLoader.loadUserAvatar(itemView.getContext(), ivAvatar, BaseApplication.getInstance().getUserInfoBean().getUserAvatarFileName(), uid);
         } else {
             setHeadWearByRole(isSelf, bean.getFromUid());
             // A group row also sets the sender's nickname. That view only exists for others' group
@@ -265,7 +265,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                     ImageLoader.loadImage(itemView.getContext(), defaultAvatar, R.drawable.default_head_icon, R.drawable.default_head_icon, ivAvatar);
                     AppLogger2.logDebug("头像：" + defaultAvatar);
                 } else {
-                    ImageLoader.loadAvatar(itemView.getContext(), ivAvatar, avatarUri, BaseApplication.getInstance().getCurrentChatId());
+                    ImageLoader.loadUserAvatar(itemView.getContext(), ivAvatar, avatarUri, BaseApplication.getInstance().getCurrentChatId());
                     AppLogger2.logDebug("头像：" + AvatarManager.getInstance().getAvatarPath(BaseApplication.getInstance().getCurrentChatId(), avatarUri));
                 }
 

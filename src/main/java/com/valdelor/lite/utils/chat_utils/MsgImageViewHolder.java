@@ -143,8 +143,8 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
     }
 
     /**
-     * Sizes the container from the image's width and height in pixels, then loads the image at
-     * that size.
+     * Sizes the container from the image's width and height in pixels, then loads the image
+     * into it.
      */
     public void showImage(Context context, String data, CornersGifView icon, float w, float h) {
         float max_w = MAX_IMAGE_HEIGHT;
@@ -194,7 +194,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
         params1.height = (int) h;
         layout.setLayoutParams(params1);
 
-        ImageLoader.load(context, data, icon, w, h);
+        ImageLoader.loadImage(context, data, icon);
         AppLogger2.logDebug("当前加载图片大小：" + w + "---" + h);
     }
 

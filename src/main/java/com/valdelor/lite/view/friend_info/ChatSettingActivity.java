@@ -290,7 +290,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         binding.clearChatRecords.setText(getFormattedString(R.string.Clear_chat_records));
         binding.burnAfterReadingLabel.setText(getFormattedString(R.string.burn_after_reading));
 
-        ImageLoader.loadAvatar(this, binding.avatar, friend.getUserAvatarFileName(), friend.getUser_uid());
+        ImageLoader.loadUserAvatar(this, binding.avatar, friend.getUserAvatarFileName(), friend.getUser_uid());
         binding.nameText.setText(NicknameFormatter.format(friend));
 
         // The switch states set below come from the passed bean. The presenter may later overwrite

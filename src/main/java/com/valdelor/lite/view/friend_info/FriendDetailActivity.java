@@ -361,7 +361,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
 
         String path = AvatarManager.getInstance().getAvatarPath(checkFriend.getUser_uid(), checkFriend.getUserAvatarFileName());
 
-        ImageLoader.loadAvatar(this, path, binding.avatarImage);
+        ImageLoader.loadImage(this, path, binding.avatarImage);
         AppLogger2.logDebug("加载的头像地址:" + path);
         //性别 0-->女, 1-->男, 2-->未知
         switch (Integer.parseInt(checkFriend.getUser_sex())) {

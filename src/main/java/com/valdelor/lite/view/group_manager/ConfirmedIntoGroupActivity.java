@@ -92,7 +92,7 @@ public class ConfirmedIntoGroupActivity extends BaseActivity<ConfirmedIntoGroupP
         } else {
             binding.waitingLayout.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
-            ImageLoader.loadAvatar(this, binding.groupAvatar, invitation.getG_id(), invitation.getGroupHeader());
+            ImageLoader.loadUserAvatar(this, binding.groupAvatar, invitation.getGroupHeader(), invitation.getG_id());
             binding.groupName.setText(invitation.getG_name());
             binding.memberCount.setText(invitation.getG_member_count() + "人");
             String inviteText = invitation.getBe_invite_nickname() + "  " + getFormattedString(R.string.invitation_join_group_chat);

@@ -207,7 +207,7 @@ public class GroupAdminActivity extends
     public void showOwner(String head, String name) {
         // ownerAvatar and nameView exist only in the role "1" footer; for other roles this call
         // would hit null views.
-        ImageLoader.loadHeadImage(this, ownerAvatar, "", head);
+        ImageLoader.loadImage(this, head, ownerAvatar);
         nameView.setText(name);
     }
 

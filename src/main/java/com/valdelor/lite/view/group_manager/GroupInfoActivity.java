@@ -755,7 +755,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
                             File file = new File(media.getPath());
                             // The local file is shown at once; the stored avatar is set to the
                             // value the upload returns in msg.
-                            ImageLoader.loadFile(GroupInfoActivity.this, ((ActivityGroupInfoBinding) getBinding(GroupInfoActivity.this)).ivGroupAvatar, file);
+                            ImageLoader.loadImage(GroupInfoActivity.this, file, ((ActivityGroupInfoBinding) getBinding(GroupInfoActivity.this)).ivGroupAvatar);
                             GroupStore.updateAvatar(groupBean.getG_id(), msg);
                         } else {
                             ToastUtils.showToast(getFormattedString(R.string.upload_failed));

@@ -54,9 +54,9 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
         binding.nicknameText.setText(TextUtils.isEmpty(announcement.getNotice_update_nickname()) ? announcement.getNotice_create_nickname() : announcement.getNotice_update_nickname());
         binding.timeText.setText(TextUtils.isEmpty(announcement.getModify_time()) ? announcement.getCreate_time() : announcement.getModify_time());
         if (TextUtils.isEmpty(announcement.getNotice_update_nickname()))
-            ImageLoader.loadAvatar(this, binding.avatarView, announcement.getUserHeader(), announcement.getNotice_create_uid());
+            ImageLoader.loadUserAvatar(this, binding.avatarView, announcement.getUserHeader(), announcement.getNotice_create_uid());
         else
-            ImageLoader.loadAvatar(this, binding.avatarView, announcement.getUserHeader(), announcement.getNotice_update_uid());
+            ImageLoader.loadUserAvatar(this, binding.avatarView, announcement.getUserHeader(), announcement.getNotice_update_uid());
 
         presenter.loadNoticeState(announcement.getG_id());
 

@@ -86,7 +86,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter, Activi
         this.binding.subtitleText.setText(getFormattedString(R.string.Qr_code_collection));
         this.binding.alarmText.setText(getFormattedString(R.string.Qr_code_collection_alarm));
         this.binding.saveButton.setText(getFormattedString(R.string.save_qr_code_collection));
-        ImageLoader.loadCornerAvatar(this, this.binding.qrCard.getCornersGifView(), LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName(), LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        ImageLoader.loadUserAvatar(this, this.binding.qrCard.getCornersGifView(), LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName(), LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         // Hidden before the load starts so an empty card never flashes; showQrCode or showQrError
         // decides what appears.
         this.binding.qrCard.setVisibility(View.GONE);

@@ -274,7 +274,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
         // The avatar name is saved under the user's uid every time it is displayed, including on
         // first load.
         AvatarDefaults.getInstance().saveAvatar(BaseApplication.getInstance().getUserInfoBean().getUser_uid(), avatarFileName);
-        ImageLoader.loadAvatar(this, this.presenter.getAvatarUrl(avatarFileName), this.binding.avatarView);
+        ImageLoader.loadImage(this, this.presenter.getAvatarUrl(avatarFileName), this.binding.avatarView);
     }
 
     private void showId(String userId) {

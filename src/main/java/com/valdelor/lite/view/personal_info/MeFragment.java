@@ -252,7 +252,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
     public void showAvatar(String avatarUrl) {
         // This loads into bgImage, not the avatar view, using default_bg both as the placeholder
         // and on error.
-        ImageLoader.loadImageWithPlaceholder(getContext(), AvatarManager.getInstance().toAvatarUrl(avatarUrl), R.drawable.default_bg, R.drawable.default_bg, binding.bgImage);
+        ImageLoader.loadImage(getContext(), AvatarManager.getInstance().toAvatarUrl(avatarUrl), R.drawable.default_bg, R.drawable.default_bg, binding.bgImage);
     }
 
     /**

@@ -44,7 +44,7 @@ public class MyQrCodeActivity extends BaseActivity<MyQrCodePresenter, ActivityMy
         // background colour is set on rootView.
         presenter.applyStatusBar(this, binding.container);
         binding.nicknameText.setText(LiteApplication.getInstance().getUserInfoBean().getNickname());
-        ImageLoader.loadAvatar(
+        ImageLoader.loadImage(
                 this,
                 AvatarManager.getInstance().getAvatarPath(LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName()),
                 binding.avatarView

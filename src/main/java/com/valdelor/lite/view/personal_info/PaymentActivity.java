@@ -242,7 +242,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
         ewmData = bundle.getParcelable("data");
         token = getIntent().getStringExtra("token");
         if (ewmData != null) {
-            ImageLoader.loadAvatarForUser(this, binding.avatarView, ewmData.getUserAvatarFileName(), ewmData.getUserId());
+            ImageLoader.loadUserAvatar(this, binding.avatarView, ewmData.getUserAvatarFileName(), ewmData.getUserId());
             binding.nicknameText.setText(NicknameFormatter.format(ewmData.getUserId(), ewmData.getNickName()));
         } else {
             finish();

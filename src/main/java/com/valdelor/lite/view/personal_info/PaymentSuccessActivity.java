@@ -62,7 +62,7 @@ public class PaymentSuccessActivity extends BaseActivity<PaymentSuccessPresenter
         binding.currencySymbol.setText(getFormattedString(R.string.symbol));
         binding.payeeLabel.setText(getFormattedString(R.string.payee));
         binding.completeButton.setText(getFormattedString(R.string.complete));
-        ImageLoader.loadAvatarForUser(this, binding.avatarView, ewmData.getUserAvatarFileName(), ewmData.getUserId());
+        ImageLoader.loadUserAvatar(this, binding.avatarView, ewmData.getUserAvatarFileName(), ewmData.getUserId());
         binding.nicknameText.setText(NicknameFormatter.format(ewmData.getUserId(), ewmData.getNickName()));
         // The amount is shown exactly as the payment screen passed it, trimmed but not
         // reformatted.

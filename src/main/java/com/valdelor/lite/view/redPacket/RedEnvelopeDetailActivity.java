@@ -156,7 +156,7 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
 
     @Override
     public void showDetail(OrdinaryDetailsBean bean) {
-        ImageLoader.loadAvatar(this, binding.avatarView.getCornersGifView(), bean.getHeaderFile(), bean.getUserUid());
+        ImageLoader.loadUserAvatar(this, binding.avatarView.getCornersGifView(), bean.getHeaderFile(), bean.getUserUid());
         binding.tvSender.setText(String.format(getFormattedString(R.string.the_red_envelope), bean.getNickName()));
         binding.tvRemark.setText(bean.getRemark());
 

@@ -97,7 +97,7 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
         
         if (this.friend != null && !TextUtils.isEmpty(this.friend.getUserAvatarFileName())) {
             // 使用 ImageLoader 加载头像
-            ImageLoader.load(this, binding.avatarView, this.friend.getUserAvatarFileName(), this.friend.getUser_uid());
+            ImageLoader.loadUserAvatar(this, binding.avatarView, this.friend.getUserAvatarFileName(), this.friend.getUser_uid());
         }
         
         friendLabel = NicknameFormatter.formatNickname(this.friend);

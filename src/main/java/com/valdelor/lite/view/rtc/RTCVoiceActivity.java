@@ -91,7 +91,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
 
         if (this.friend != null && !TextUtils.isEmpty(this.friend.getUserAvatarFileName())) {
             // 使用 ImageLoader 加载头像
-            ImageLoader.load(this, binding.avatarView, this.friend.getUserAvatarFileName(), this.friend.getUser_uid());
+            ImageLoader.loadUserAvatar(this, binding.avatarView, this.friend.getUserAvatarFileName(), this.friend.getUser_uid());
         }
         
         friendLabel = NicknameFormatter.formatNickname(this.friend);

@@ -45,7 +45,7 @@ public class TeamInviteCardActivity
     private void showCardInfo() {
         String avatarUrl = AvatarManager.getInstance().getAvatarUrl(
                 BaseApplication.getInstance().getUserInfoBean().getUserAvatarFileName());
-        ImageLoader.loadCornersImage(this, avatarUrl,
+        ImageLoader.loadImage(this, avatarUrl,
                 binding.ivAvatar.getCornersGifView());
         binding.tvTeamName.setText(teamName);
         // The QR code comes back later through showQrCode, so the card shows before the code is
@@ -78,7 +78,7 @@ public class TeamInviteCardActivity
 
     @Override
     public void showQrCode(Bitmap qrCode) {
-        ImageLoader.loadBitmap(this, qrCode, binding.ivQrCode);
+        ImageLoader.loadImage(this, qrCode, binding.ivQrCode);
     }
 
     @Override
