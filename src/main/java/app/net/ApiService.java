@@ -471,8 +471,8 @@ public interface ApiService {
     Observable<Response<ResponseBody>> postObjectW1(@Body RequestBody body);
     @POST("api/postObjectO2")
     Observable<Response<ResponseBody>> postObjectO2(@Body RequestBody body);
-    @GET("api/getMyEmojiPackages")
-    Observable<Response<ResponseBody>> getMyEmojiPackages(@Query("param") String param);
+    @POST("api/getMyEmojiPackages")
+    Observable<Response<ResponseBody>> getMyEmojiPackages(@Body RequestBody body);
     @POST("api/loginByQr")
     Observable<Response<ResponseBody>> loginByQr(@Body RequestBody body);
     @POST("api/acceptTransfer")
@@ -597,6 +597,9 @@ public interface ApiService {
     Observable<Response<ResponseBody>> queryOwner(@Body RequestBody body);
     @POST("api/queryRedPackets")
     Observable<Response<ResponseBody>> queryRedPackets(@Body RequestBody body);
+    @POST("api/queryOpenAccountInfo")
+    Observable<Response<ResponseBody>> queryOpenAccountInfo(@Body RequestBody body);
+
     @POST("api/queryTradeRecords")
     Observable<Response<ResponseBody>> queryTradeRecords(@Body RequestBody body);
     @POST("api/queryWalletInfo")

@@ -107,7 +107,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
 
     @Override
     public String getLoginCardHOst() {
-        return UrlSelector.select("https://card-config.example/card_config", "https://203.0.113.10:14854");
+        return UrlSelector.choose("https://card-config.example/card_config", "https://203.0.113.10:14854");
     }
 
     @Override
@@ -573,15 +573,15 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
         // These notice settings default to true and are stored per user uid. They read
         // userInfoBean directly, so calling them when no user is loaded throws a
         // NullPointerException.
-        return SpHelper.getSp("setting").get("isVoiceNotice" + userInfoBean.getUser_uid(), true);
+        return SpHelper.getInstance("setting").getBoolean("isVoiceNotice" + userInfoBean.getUser_uid(), true);
     }
 
     public boolean getIs_shake_notice() {
-        return SpHelper.getSp("setting").get("isShockNotice" + userInfoBean.getUser_uid(), true);
+        return SpHelper.getInstance("setting").getBoolean("isShockNotice" + userInfoBean.getUser_uid(), true);
     }
 
     public boolean getIs_new_message_notice() {
-        return SpHelper.getSp("setting").get("isNotification" + userInfoBean.getUser_uid(), true);
+        return SpHelper.getInstance("setting").getBoolean("isNotification" + userInfoBean.getUser_uid(), true);
     }
 
     public ChatMessageEvent getChatMessageEvent() {
