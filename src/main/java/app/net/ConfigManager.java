@@ -37,10 +37,10 @@ public class ConfigManager {
         this.comeInCallback = comeInCallback;
     }
 
-    /** The saved login options; all off before the first config. */
+    /** The saved login options; null before the first config. */
     public LoginConfig getLoginConfig() {
         String json = PreferenceStore.getInstance().getString(KEY, "");
-        return json.isEmpty() ? new LoginConfig() : new Gson().fromJson(json, LoginConfig.class);
+        return json.isEmpty() ? null : new Gson().fromJson(json, LoginConfig.class);
     }
 
     public void saveLoginConfig(LoginConfig loginConfig) {

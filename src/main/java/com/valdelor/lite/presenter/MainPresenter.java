@@ -9,7 +9,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.blankj.utilcode.util.ImageUtils;
+import com.google.gson.JsonParser;
 import com.example.login.bean.LoginConfig;
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
@@ -42,7 +45,6 @@ import org.jetbrains.annotations.NotNull;
 import app.net.AckRecords.AckEntry;
 import app.net.ClipboardUtils;
 import app.net.DefaultWebPageProvider;
-import app.net.IconUtils;
 import app.net.ChatMessageCache;
 import app.net.Logger;
 import io.reactivex.schedulers.Schedulers;
@@ -65,9 +67,7 @@ import app.net.ApiClient;
 import app.net.StringUtils3;
 import app.net.PreferenceStore;
 import app.net.ConfigManager;
-import app.net.ResponseParser;
-import app.net.WebPageCache;
-import app.net.PrefsHolder;
+import app.net.WebPageCacheHelper;
 import app.net.SpareLineManager;
 import app.net.MainView;
 import app.net.UrlUtils;
@@ -108,7 +108,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             // bitmap is used as it is.
             webPageInfoWithImageDrawable.setCheckImage(new BitmapDrawable(context.getResources(), sizeSelectedBitmap));
             if (sizeUnselectedBitmap == null) {
-                webPageInfoWithImageDrawable.setUnCheckImage(IconUtils.getDrawable(R.mipmap.ic_logo));
+                webPageInfoWithImageDrawable.setUnCheckImage(ContextCompat.getDrawable(context, R.mipmap.ic_logo));
             } else {
                 webPageInfoWithImageDrawable.setUnCheckImage(new BitmapDrawable(context.getResources(), sizeUnselectedBitmap));
             }
@@ -316,9 +316,9 @@ public class MainPresenter extends BasePresenter<MainView> {
      * default page. The view shows them in that order, so the default one shown last wins.
      */
     private void buildWebPages(Context context, ObservableEmitter vx) throws Exception {
-        WebPageInfoBean cacheWebPageBean = WebPageCache.getCached(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
+        WebPageInfoBean cacheWebPageBean = WebPageCacheHelper.getCached(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         if (cacheWebPageBean == null) {
-            WebPageInfoBean fallbackWebPageBean = WebPageCache.getFallback(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
+            WebPageInfoBean fallbackWebPageBean = WebPageCacheHelper.getFallback(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
             if (fallbackWebPageBean != null) {
                 vx.onNext(createTabDrawable(context, view.getIconSize(), fallbackWebPageBean));
             }
@@ -385,7 +385,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             }
             // The spare line is checked after any main login result, including after onError or
             // onComplete were emitted above.
-            if (AppConfig.openSpareLine) {
+            if (AppConfig.spareLineEnabled) {
                 if (!LiteApplication.getInstance().isSpareOnline()) {
                     SpareLineManager.getInstance().connect();
                 } else {
@@ -532,7 +532,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     public void loadEmojiList() {
         // The emoji list is loaded only when no list is stored for this user. Any non-empty stored
         // value skips the load.
-        String defaultSharedPreference = PrefsHolder.getDefaultPrefs().getString(LiteApplication.getInstance().getUserInfoBean().getUser_uid() + "_MyBigEmojiList", "");
+        String defaultSharedPreference = PreferenceStore.getInstance().getString(LiteApplication.getInstance().getUserInfoBean().getUser_uid() + "_MyBigEmojiList", "");
         if (!TextUtils.isEmpty(defaultSharedPreference))
             return;
         EmojiCache.load(b -> AppLogger2.logInfo("表情列表加载完成..."));
@@ -633,7 +633,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             loginConfig.setOpenWX(config.isOpenWX());
             loginConfig.setOpenQQ(config.isOpenQQ());
             loginConfig.setOpenGee(config.isGeetest());
-            ConfigManager.getInstance().setLoginConfig(loginConfig);
+            ConfigManager.getInstance().saveLoginConfig(loginConfig);
         }
 
 
@@ -655,7 +655,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     public void parseKey() {
         String keyStr = StringUtils3.getKey();
 
-        addDisposable(Observable.create(vx -> vx.onNext(ResponseParser.parse(keyStr))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe());
+        addDisposable(Observable.create(vx -> vx.onNext(JsonParser.parseString(keyStr))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe());
     }
 
     /**

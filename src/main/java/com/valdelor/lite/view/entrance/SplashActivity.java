@@ -18,6 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import com.example.login.shell.ShellLoginA;
 import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.ActivitySplashBinding;
@@ -30,7 +32,6 @@ import com.valdelor.module_base.base_view.BaseActivity;
 import java.util.List;
 
 import app.net.AppConfig;
-import app.net.ActivityStack;
 import app.net.DeviceUtils;
 import com.bumptech.glide.Glide;
 import app.net.NetworkStatusHelper;
@@ -106,7 +107,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                 checkNetworkAndLoad();
             } else {
                 // 权限未授予，弹出权限请求
-                PermissionUtils.requestPermission(this, new PermissionUtils.PermissionCallback() {
+                PermissionUtils.requestPermissions(this, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted(List<String> grantedPermissions) {
                         checkNetworkAndLoad();
@@ -117,7 +118,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     @Override
                     public void onDenied(List<String> deniedPermissions) {
                         ToastUtils.showToast(getFormattedString(R.string.please_turn_on_phone_status_permissions));
-                        PermissionUtils.openSettings(SplashActivity.this);
+                        PermissionUtils.openAppSettings(SplashActivity.this);
                         PermissionUtils.showPermissionDialog(SplashActivity.this);
                     }
                 });
@@ -130,7 +131,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 loadConfiguration();
             } else {
-                PermissionUtils.requestPermission(this, new PermissionUtils.PermissionCallback() {
+                PermissionUtils.requestPermissions(this, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted(List<String> grantedPermissions) {
                         loadConfiguration();
@@ -171,7 +172,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
             // concerns a missing permission, not a lack of connectivity.
             ToastUtils.showToast(getFormattedString(R.string.please_open_permisson));
             // 引导用户到系统设置手动开启网络权限
-            PermissionUtils.openSettings(SplashActivity.this);
+            PermissionUtils.openAppSettings(SplashActivity.this);
         }
     }
     /**
@@ -243,7 +244,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     case "start":
                         // If the main screen is already on the stack, the splash is skipped
                         // entirely and the main screen is reopened with comeInType 3.
-                        if (ActivityStack.isActivityOpen(ShellMainA.class)) {
+                        if (ActivityUtils.isActivityExistsInStack(ShellMainA.class)) {
                             Intent intent = new Intent(this, ShellMainA.class);
                             intent.putExtra("comeInType", 3);
                             startActivity(intent);

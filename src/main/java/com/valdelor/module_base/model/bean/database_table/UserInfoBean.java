@@ -2,6 +2,8 @@ package com.valdelor.module_base.model.bean.database_table;
 
 import androidx.annotation.Keep;
 
+import com.valdelor.module_base.model.bean.BindInfoBean;
+
 import java.io.Serializable;
 
 /**
@@ -48,6 +50,9 @@ public class UserInfoBean implements Serializable {
     private String carHost;
     private String userName;
     private String verificationCode;
+
+    /** What the account is bound to (phone, questions, WeChat, QQ); fetched by the main screen, not stored. */
+    private BindInfoBean bindInfoBean;
 
     public UserInfoBean() {
     }
@@ -404,5 +409,13 @@ public class UserInfoBean implements Serializable {
 
     public void setVerificationCode(String verificationCode) {
         this.verificationCode = verificationCode;
+    }
+
+    public BindInfoBean getBindInfoBean() {
+        return bindInfoBean;
+    }
+
+    public void setBindInfoBean(BindInfoBean bindInfoBean) {
+        this.bindInfoBean = bindInfoBean;
     }
 }

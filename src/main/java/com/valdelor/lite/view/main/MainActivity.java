@@ -1,0 +1,138 @@
+package com.valdelor.lite.view.main;
+
+import android.content.Intent;
+import android.graphics.drawable.StateListDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.databinding.ActivityMainBinding;
+import com.valdelor.lite.presenter.MainPresenter;
+import com.valdelor.lite.shell.ShellAccountSafeA;
+import com.valdelor.lite.view.contact.NewContactFragment;
+import com.valdelor.lite.view.conversation.MessageFragment;
+import com.valdelor.lite.view.find_page.FindFragment;
+import com.valdelor.lite.view.personal_info.MeFragment;
+import com.valdelor.lite.view.team.TeamManagerFragment;
+import com.valdelor.module_base.base_view.BaseActivity;
+import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
+import com.valdelor.module_base.shell.ShellH5BrowserA;
+
+import app.net.MainView;
+
+/**
+ * The main screen: chats, contacts, team, discover and me as tabs of a bottom radio bar, with the
+ * server's web page as an optional last tab. It logs in to the IM server and runs the checks the
+ * presenter offers once it opens.
+ */
+public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements MainView {
+
+    private final Fragment[] tabs = new Fragment[5];
+    private RadioGroup tabBar;
+    private RadioButton webTab;
+    private int currentTab = -1;
+
+    @NonNull
+    @Override
+    public MainPresenter createPresenter() {
+        return new MainPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public boolean hasActionBar() {
+        return false;
+    }
+
+    @Override
+    public void initViews() {
+        View bar = LayoutInflater.from(this).inflate(R.layout.main_tab_bar, binding.flBottomBar, true);
+        tabBar = bar.findViewById(R.id.main_tabs);
+        webTab = bar.findViewById(R.id.tab_web);
+        tabs[0] = new MessageFragment();
+        tabs[1] = new NewContactFragment();
+        tabs[2] = new TeamManagerFragment();
+        tabs[3] = new FindFragment();
+        tabs[4] = new MeFragment();
+        showTab(0);
+    }
+
+    @Override
+    public void initListeners() {
+        tabBar.setOnCheckedChangeListener((group, checkedId) -> {
+            int index = group.indexOfChild(group.findViewById(checkedId));
+            if (index < tabs.length) {
+                showTab(index);
+            }
+        });
+        presenter.login(this);
+        presenter.loadBindInfo();
+        presenter.checkGroupInvitation(this);
+        presenter.loadWebPage(this);
+        presenter.loadEmojiList();
+        presenter.loadSplashImage();
+        presenter.loadLoginVideo();
+    }
+
+    /** Shows the fragment of tab index and hides the one shown before; each is added once. */
+    public void showTab(int index) {
+        if (index == currentTab) return;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0) {
+            transaction.hide(tabs[currentTab]);
+        }
+        if (tabs[index].isAdded()) {
+            transaction.show(tabs[index]);
+        } else {
+            transaction.add(R.id.fl_content, tabs[index]);
+        }
+        transaction.commitNow();
+        currentTab = index;
+        ((RadioButton) tabBar.getChildAt(index)).setChecked(true);
+    }
+
+    @Override
+    public int getIconSize() {
+        return getResources().getDimensionPixelSize(R.dimen.main_tab_icon);
+    }
+
+    @Override
+    public void showWebPage(WebPageInfoWithImageDrawable webPage) {
+        StateListDrawable icon = new StateListDrawable();
+        icon.addState(new int[]{android.R.attr.state_checked}, webPage.getCheckImage());
+        icon.addState(new int[]{}, webPage.getUnCheckImage());
+        icon.setBounds(0, 0, getIconSize(), getIconSize());
+        webTab.setCompoundDrawables(null, icon, null, null);
+        webTab.setText(webPage.getWebPageInfoBean().getName());
+        webTab.setOnClickListener(v -> {
+            Intent intent = new Intent(this, ShellH5BrowserA.class);
+            intent.putExtra("type", 1);
+            intent.putExtra("content", webPage.getWebPageInfoBean().getLinkUrl());
+            startActivity(intent);
+            ((RadioButton) tabBar.getChildAt(currentTab)).setChecked(true);
+        });
+        webTab.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showDefaultWebPage() {
+        webTab.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onLoginCheckResult(boolean needLogin) {
+        if (needLogin) {
+            startActivity(new Intent(this, ShellAccountSafeA.class));
+        }
+    }
+}
