@@ -73,9 +73,9 @@ public class PermissionUtils {
     /** Tells the user the app needs the refused permissions, with a way to the settings. */
     public static void showPermissionDialog(Activity activity) {
         new AlertDialog.Builder(activity)
-                .setMessage(StringResourceEncryptor.getDecodedString(activity, R.string.permission_needed))
-                .setPositiveButton(StringResourceEncryptor.getDecodedString(activity, R.string.permission_settings), (dialog, which) -> openAppSettings(activity))
-                .setNegativeButton(StringResourceEncryptor.getDecodedString(activity, R.string.permission_cancel), null)
+                .setMessage(StringResourceEncryptor.getString(activity, R.string.permission_needed))
+                .setPositiveButton(StringResourceEncryptor.getString(activity, R.string.permission_settings), (dialog, which) -> openAppSettings(activity))
+                .setNegativeButton(StringResourceEncryptor.getString(activity, R.string.permission_cancel), null)
                 .show();
     }
 }

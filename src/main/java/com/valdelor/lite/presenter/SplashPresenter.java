@@ -225,10 +225,10 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                         AccountManager.getInstance().clearAccount();
                         AccountManager.getInstance().init(config.getQqAppid(), "com.yecskn.dose.mdmz.mokxg.fileprovider");
 
-                        String host = LoginActivityPresenter.resolveProjectHost(config);
-                        String imgHostUrl = LoginActivityPresenter.resolveHost(config, config.getUploadURL());
-                        String imgDownUrl = LoginActivityPresenter.resolveHost(config, config.getDownloadURL());
-                        String searchUrl = LoginActivityPresenter.resolveHost(config, config.getSearchHost());
+                        String host = LoginActivityPresenter.buildBaseUrl(config);
+                        String imgHostUrl = LoginActivityPresenter.toFullUrl(config, config.getUploadURL());
+                        String imgDownUrl = LoginActivityPresenter.toFullUrl(config, config.getDownloadURL());
+                        String searchUrl = LoginActivityPresenter.toFullUrl(config, config.getSearchHost());
 
                         if (config.isOsOpen()) {
                             OsServiceHelper.start();
@@ -243,12 +243,12 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                             return;
                         }
 
-                        LoginActivityPresenter.saveHosts(host, imgHostUrl, imgDownUrl, searchUrl, config.getLostHostUrl());
+                        LoginActivityPresenter.initServerConfig(host, imgHostUrl, imgDownUrl, searchUrl, config.getLostHostUrl());
                         try {
                             URI uri = new URI(config.getChatHostUrl());
                             // uri.getPort() returns -1 when the chat URL has no port, and that
                             // value is passed on as it is.
-                            LoginActivityPresenter.connectChat(uri.getHost(), uri.getPort());
+                            LoginActivityPresenter.initImServer(uri.getHost(), uri.getPort());
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.error_initializing_im_server_connection));
