@@ -73,6 +73,10 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
     public void initListeners() {
     }
 
+    /** Starts the screen's work again, e.g. after the float button switched the proxy line. */
+    public void initView() {
+    }
+
     public boolean hasActionBar() {
         return true;
     }

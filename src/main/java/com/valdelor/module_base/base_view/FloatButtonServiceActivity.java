@@ -176,7 +176,7 @@ public class FloatButtonServiceActivity extends AppCompatActivity {
         // nodes.
         fetchNodes(false);
 
-        recyclerView = binding.liteSwitch;
+        recyclerView = binding.rvContent;
         adapter = new FloatButtonServiceAdapter();
         recyclerView.setAdapter(adapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -234,10 +234,10 @@ public class FloatButtonServiceActivity extends AppCompatActivity {
                                         // Picking a fixed "close" entry stores an empty address.
                                         ProxySettings.selectedProxy = node.address;
 
-                                        // initView2 is called only when the caller was that class,
+                                        // initView is called only when the caller was that class,
                                         // and then callerContext is cast to BaseActivity.
                                         if (callerClassName.equals("com.valdelor.lite.shell.ShellSplashA")) {
-                                            ((BaseActivity) callerContext).initView2();
+                                            ((BaseActivity) callerContext).initView();
                                         }
 
 

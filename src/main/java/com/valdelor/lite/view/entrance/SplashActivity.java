@@ -59,6 +59,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         return new SplashPresenter();
     }
 
+    @Override
     public void initView() {
         String deviceId = DeviceUtils.getDeviceId(this);
         presenter.checkLogin(this, deviceId);
