@@ -2211,4 +2211,34 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> getQuestionList() {
         return api.getQuestionList(toGsonBody(new HashMap<>())).compose(RxSchedulers.applySchedulers());
     }
+
+    /** Sends an SMS code to the phone; type tells what it is for (1 register, 3 bind phone, 5 reset password). */
+    public Observable<Response<ResponseBody>> sendSmsCode(String phone, String areaCode, String type) {
+        return api.sendSmsCode(toGsonBody(StringUtils3.mapOf("userPhone", phone, "areaCode", areaCode, "type", type))).compose(RxSchedulers.applySchedulers());
+    }
+
+    /** Checks the SMS code sent to the phone for registering. */
+    public Observable<Response<ResponseBody>> register(String phone, String type, String areaCode, String code) {
+        return verifyCode(phone, type, areaCode, code);
+    }
+
+    public Observable<Response<ResponseBody>> verifyCode(String phone, String type, String areaCode, String code) {
+        return api.checkSmsCode(toGsonBody(StringUtils3.mapOf("userPhone", phone, "type", type, "areaCode", areaCode, "code", code))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> checkUsername(String userName) {
+        return api.checkUsername(toGsonBody(StringUtils3.mapOf("userName", userName))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> resetPassword(String areaCode, String phone, String code, String password) {
+        return api.resetPasswordByPhone(toGsonBody(StringUtils3.mapOf("areaCode", areaCode, "userPhone", phone, "code", code, "password", PasswordEncryptor.encrypt(password)))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> savePassword(String userName, String password, List<EncryptedBean> answers) {
+        return api.savePassword(toGsonBody(StringUtils3.mapOf("userName", userName, "password", PasswordEncryptor.encrypt(password), "answers", answers))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> threeOauthLogin(int type, String openId, String accessToken) {
+        return api.threeOauthLogin(toGsonBody(StringUtils3.mapOf("type", type, "openId", openId, "accessToken", accessToken))).compose(RxSchedulers.applySchedulers());
+    }
 }

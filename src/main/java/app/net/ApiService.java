@@ -731,4 +731,16 @@ public interface ApiService {
     Observable<Response<ResponseBody>> getFind(@Body RequestBody body);
     @POST("api/getQuestionList")
     Observable<Response<ResponseBody>> getQuestionList(@Body RequestBody body);
+    @POST("api/sendSmsCode")
+    Observable<Response<ResponseBody>> sendSmsCode(@Body RequestBody body);
+    @POST("api/checkSmsCode")
+    Observable<Response<ResponseBody>> checkSmsCode(@Body RequestBody body);
+    @POST("api/checkUsername")
+    Observable<Response<ResponseBody>> checkUsername(@Body RequestBody body);
+    @POST("api/resetPasswordByPhone")
+    Observable<Response<ResponseBody>> resetPasswordByPhone(@Body RequestBody body);
+    @POST("api/resetPasswordByQuestions")
+    Observable<Response<ResponseBody>> savePassword(@Body RequestBody body);
+    @POST("auth/oauth/check")
+    Observable<Response<ResponseBody>> threeOauthLogin(@Body RequestBody body);
 }
