@@ -92,6 +92,7 @@ public class StandInServer {
 
     private void registerAll() {
         CoreHandlers.register(this);
+        LoginHandlers.register(this);
     }
 
     public void route(String path, Route route) {

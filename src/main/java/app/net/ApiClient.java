@@ -2241,4 +2241,9 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> threeOauthLogin(int type, String openId, String accessToken) {
         return api.threeOauthLogin(toGsonBody(StringUtils3.mapOf("type", type, "openId", openId, "accessToken", accessToken))).compose(RxSchedulers.applySchedulers());
     }
+
+    /** Creates the account with what the register screens gathered; answers with the user and a token. */
+    public Observable<Response<ResponseBody>> registerAccount(Map map) {
+        return api.registerAccount(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
 }

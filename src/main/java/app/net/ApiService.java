@@ -743,4 +743,6 @@ public interface ApiService {
     Observable<Response<ResponseBody>> savePassword(@Body RequestBody body);
     @POST("auth/oauth/check")
     Observable<Response<ResponseBody>> threeOauthLogin(@Body RequestBody body);
+    @POST("auth/register")
+    Observable<Response<ResponseBody>> registerAccount(@Body RequestBody body);
 }
