@@ -46,67 +46,68 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
         // from it. Later edits, such as the nickname in submitInfo, go through
         // presenter.getUserInfo().
         userInfo = BaseApplication.getInstance().getUserInfoBean();
-        presenter.showUserInfo(userInfo);
+        presenter.setUserInfo(userInfo);
+        binding.setUserInfoActions(this);
         binding.setLifecycleOwner(this);
-        binding.submitButton.setText(getFormattedString(R.string.Set_head));
+        binding.birthdayText.setText(getFormattedString(R.string.Set_head));
         binding.nicknameInput.setHint(getFormattedString(R.string.Give_it_a_big_name));
-        binding.manButton.setText(getFormattedString(R.string.man));
-        binding.secrecyButton.setText(getFormattedString(R.string.secrecy));
-        binding.womanButton.setText(getFormattedString(R.string.woman));
-        binding.nextButton.setText(getFormattedString(R.string.next));
+        binding.titleText.setText(getFormattedString(R.string.man));
+        binding.genderText.setText(getFormattedString(R.string.secrecy));
+        binding.hintText.setText(getFormattedString(R.string.woman));
+        binding.submitButton.setText(getFormattedString(R.string.next));
     }
 
     @Override
     public void initListeners() {
         // The presenter owns the nickname watcher, so whether the next button is enabled is
         // decided there and reported back through setNextEnabled.
-        binding.nicknameInput.addTextChangedListener(presenter.nicknameWatcher);
+        binding.nicknameInput.addTextChangedListener(presenter.textWatcher);
     }
 
     @Override
-    public void showAvatar(String avatarUrl) {
-        ImageLoader.load(this, avatarUrl, binding.avatarView);
+    public void setHeadImage(String avatarUrl) {
+        ImageLoader.load(this, avatarUrl, binding.avatarImage);
     }
 
     @Override
-    public void setNextEnabled(boolean enabled) {
-        binding.nextButton.setEnabled(enabled);
+    public void setSubmitEnabled(boolean enabled) {
+        binding.submitButton.setEnabled(enabled);
     }
 
     @Override
-    public void setBackground(int bgRes) {
-        binding.avatarFrame.setBackgroundResource(bgRes);
+    public void setMaleIcon(int bgRes) {
+        binding.arrowImage.setImageResource(bgRes);
     }
 
     @Override
-    public void setWomanTextColor(int color) {
-        binding.womanButton.setTextColor(ContextCompat.getColor(this, color));
+    public void setFemaleTextColor(int color) {
+        binding.hintText.setTextColor(ContextCompat.getColor(this, color));
     }
 
     @Override
-    public void setManTextColor(int color) {
-        binding.manButton.setTextColor(ContextCompat.getColor(this, color));
+    public void setMaleTextColor(int color) {
+        binding.titleText.setTextColor(ContextCompat.getColor(this, color));
     }
 
     @Override
-    public void setSecrecyTextColor(int color) {
-        binding.secrecyButton.setTextColor(ContextCompat.getColor(this, color));
+    public void setUnknownGenderTextColor(int color) {
+        binding.genderText.setTextColor(ContextCompat.getColor(this, color));
     }
 
     @Override
-    public void setGenderBarBackground(int bgRes) {
-        binding.genderBar.setBackgroundResource(bgRes);
+    public void setFemaleIcon(int bgRes) {
+        binding.clearImage.setImageResource(bgRes);
     }
 
     @Override
     public void onActivityResult(@Nullable int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.onActivityResult(this, requestCode, resultCode, data);
+        presenter.handleActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
-    public void onAvatarClick() {
-        presenter.chooseAvatar(this);
+    public void onNext() {
+        presenter.openNavigator(this);
     }
 
     /**
@@ -121,22 +122,22 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
     }
 
     @Override
-    public void onManClick() {
-        presenter.selectGender(1);
+    public void onMan() {
+        presenter.setGender(1);
     }
 
     @Override
-    public void onWomanClick() {
-        presenter.selectGender(2);
+    public void onWoman() {
+        presenter.setGender(0);
     }
 
     @Override
-    public void onSecrecyClick() {
-        presenter.selectGender(0);
+    public void onSecret() {
+        presenter.setGender(2);
     }
 
     @Override
-    public void submitInfo() {
+    public void onSubmit() {
         showLoading(getFormattedString(R.string.loading));
         // 保存昵称
         presenter.getUserInfo().setNickname(binding.nicknameInput.getText().toString().trim());
