@@ -94,7 +94,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("deviceInfo", DeviceInfo.getDeviceInfo());
 
         if (userNamePattern) {
-            addDisposable((Disposable) ApiClient.getInstance().loginByUserName(map).subscribe(new BaseNetCallback<UserInfoBean>() {
+            addDisposable((Disposable) ApiClient.getInstance().loginByUserName(map).subscribeWith(new BaseNetCallback<UserInfoBean>() {
                 @Override
                 public void onSuccess(NewBaseData<UserInfoBean> listBaseData) {
                     UserInfoBean userInfoBean = listBaseData.getData();
@@ -123,7 +123,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         } else {
 
-            addDisposable((Disposable) ApiClient.getInstance().loginByPhone(map).subscribe(new BaseNetCallback<UserInfoBean>() {
+            addDisposable((Disposable) ApiClient.getInstance().loginByPhone(map).subscribeWith(new BaseNetCallback<UserInfoBean>() {
                 @Override
                 public void onSuccess(NewBaseData<UserInfoBean> listBaseData) {
                     UserInfoBean userInfoBean = listBaseData.getData();
@@ -164,7 +164,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("deviceInfo", DeviceInfo.getDeviceInfo());
         map.put("device", "0");
 
-        addDisposable(ApiClient.getInstance().loginByOpenId(map).subscribe(new BaseNetCallback<UserInfoBean>() {
+        addDisposable(ApiClient.getInstance().loginByOpenId(map).subscribeWith(new BaseNetCallback<UserInfoBean>() {
             @Override
             public void onSuccess(NewBaseData<UserInfoBean> listBaseData) {
                 UserInfoBean userInfoBean = listBaseData.getData();
@@ -192,7 +192,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void threeOauthLogin(final Activity loginActivity, final int type, String openId1, String openId) {
         view.showLoading("");
         LogUtils.d("threeOauth");
-        addDisposable(ApiClient.getInstance().threeOauthLogin(type, openId, openId1).subscribe(new BaseNetCallback<ThreeLoginBean>() {
+        addDisposable(ApiClient.getInstance().threeOauthLogin(type, openId, openId1).subscribeWith(new BaseNetCallback<ThreeLoginBean>() {
             @Override
             public void onSuccess(NewBaseData<ThreeLoginBean> loginBean) {
                 // Code "40022" on OAuth means no account is linked yet: the card info is kept and

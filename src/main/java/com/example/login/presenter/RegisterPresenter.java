@@ -95,7 +95,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     public void register(final String area, final String phone, final String psw, final String code, final String id, final String teamId) {
         view.showLoading("");
-        addDisposable(ApiClient.getInstance().register(phone, "1", area, code).subscribe(new BaseNetCallback<String>() {
+        addDisposable(ApiClient.getInstance().register(phone, "1", area, code).subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onSuccess(NewBaseData<String> listBaseData) {
                 view.hideLoading();
@@ -130,7 +130,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     public void checkUserName(final String userName, final String psw, final String id, final String teamId) {
         view.showLoading("");
-        addDisposable(ApiClient.getInstance().checkUserExists(userName).subscribe(new BaseNetCallback<String>() {
+        addDisposable(ApiClient.getInstance().checkUserExists(userName).subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onSuccess(NewBaseData<String> listBaseData) {
                 view.hideLoading();

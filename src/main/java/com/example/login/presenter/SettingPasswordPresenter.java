@@ -41,7 +41,7 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
         view.showLoading("");
         // Argument order to the API differs from this method's: the first string follows agentUid
         // and agentNo follows the second string.
-        addDisposable(ApiClient.getInstance().resetPassword(agentUid, s, agentNo, s1).subscribe(new BaseNetCallback<String>() {
+        addDisposable(ApiClient.getInstance().resetPassword(agentUid, s, agentNo, s1).subscribeWith(new BaseNetCallback<String>() {
 
             @Override
             public void onError(int code, String msg) {
@@ -76,7 +76,7 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
         view.showLoading("");
         addDisposable(ApiClient.getInstance()
                 .savePassword(userUid, newPw, userEncryptKeyList)
-                .subscribe(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
 
                     @Override
                     public void onError(int code, String msg) {

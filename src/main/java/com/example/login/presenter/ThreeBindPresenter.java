@@ -40,7 +40,7 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
             bindMap.put("openId", openId);
         if (!TextUtils.isEmpty(access_token))
             bindMap.put("code", access_token);
-        addDisposable((Disposable) ApiClient.getInstance().bindAccount(bindMap).subscribe(new BaseNetCallback<String>() {
+        addDisposable((Disposable) ApiClient.getInstance().bindAccount(bindMap).subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -134,7 +134,7 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
         unbindMap.put("userUID", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         unbindMap.put("source", source);
 
-        addDisposable((Disposable) ApiClient.getInstance().unbindAccount(unbindMap).subscribe(new BaseNetCallback<String>() {
+        addDisposable((Disposable) ApiClient.getInstance().unbindAccount(unbindMap).subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);

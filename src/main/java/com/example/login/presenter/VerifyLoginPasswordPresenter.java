@@ -29,7 +29,7 @@ public class VerifyLoginPasswordPresenter extends BasePresenter<VerifyLoginView>
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userUID", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("userPw", md5LoginPwd);
-        addDisposable(ApiClient.getInstance().verifyPassword(map).subscribe(new BaseNetCallback<String>() {
+        addDisposable(ApiClient.getInstance().verifyPassword(map).subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);

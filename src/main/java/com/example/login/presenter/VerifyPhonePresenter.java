@@ -31,7 +31,7 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
         view.showLoading("");
         // The code check uses type "5", matching the code sent by sendCode for type 0.
         addDisposable(ApiClient.getInstance().verifyCode(phone, "5", areaCode, code)
-                .subscribe(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -88,7 +88,7 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
         map.put("userUID", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
 
         addDisposable((Disposable) ApiClient.getInstance().bindPhone(map)
-                .subscribe(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

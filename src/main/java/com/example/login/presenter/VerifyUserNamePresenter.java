@@ -19,7 +19,7 @@ public class VerifyUserNamePresenter extends BasePresenter<VerifyUserNameView> {
     public void checkUsername(String userName) {
         view.showLoading("");
         addDisposable(ApiClient.getInstance().checkUsername(userName)
-                .subscribe(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
 
                     @Override
                     public void onError(int code, String msg) {

@@ -198,19 +198,19 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
 
         //设置缓存
         if (userMode) {
-            LoginCache.getInstance().setUserMode(userMode);
-            LoginCache.getInstance().setUsername(binding.registeredUser.getText());
+            LoginCache.getInstance().saveUserLoginMode(userMode);
+            LoginCache.getInstance().saveUserName(binding.registeredUser.getText());
         } else {
-            LoginCache.getInstance().setUserMode(userMode);
-            LoginCache.getInstance().setCountryCodeLabel(countryCodeLabel);
-            LoginCache.getInstance().setCountryCode(countryCode);
-            LoginCache.getInstance().setAccount(binding.registeredUser.getText());
+            LoginCache.getInstance().saveUserLoginMode(userMode);
+            LoginCache.getInstance().saveCountryCodeText(countryCodeLabel);
+            LoginCache.getInstance().savePhoneCode(countryCode);
+            LoginCache.getInstance().savePhoneAccount(binding.registeredUser.getText());
         }
         // An invite code is required. With it empty nothing is sent and only a toast is shown, but
         // the cache writes above have already happened.
         if (!TextUtils.isEmpty(binding.parentId.getText())) {
             //缓存并提交注册
-            LoginCache.getInstance().setAccount(binding.parentId.getText());
+            LoginCache.getInstance().savePhoneAccount(binding.parentId.getText());
             parentId = binding.parentId.getText();
             presenter.submitRegister(binding.registeredUser.getText(),
                     binding.password.getPassword(),

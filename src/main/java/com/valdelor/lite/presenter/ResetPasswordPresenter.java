@@ -63,7 +63,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         params.put("password", PasswordEncryptor.encrypt(password));
         params.put("smsCode", code);
 
-        addDisposable(ApiClient.getInstance().resetPassword(params).subscribe(new BaseNetCallback<JSONObject>() {
+        addDisposable(ApiClient.getInstance().resetPassword(params).subscribeWith(new BaseNetCallback<JSONObject>() {
             @Override
             public void onSuccess(NewBaseData<JSONObject> result) {
                 // The view's start callback runs first, then the login screen is opened.
