@@ -8,4 +8,6 @@ public interface LoginPasswordView extends BaseView {
     void showUserInfo(UserInfoBean userInfo);
 
     void showWalletError();
+
+    void setSubmitEnabled(boolean enabled);
 }
