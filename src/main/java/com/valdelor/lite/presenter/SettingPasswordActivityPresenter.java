@@ -17,7 +17,7 @@ import java.util.HashMap;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 import app.net.ApiClient;
-import app.net.PasswordEncoder;
+import app.net.PasswordEncryptor;
 import app.net.SettingPasswordView;
 
 /**
@@ -96,7 +96,7 @@ public class SettingPasswordActivityPresenter extends BasePresenter<SettingPassw
                                     // request leaves the bean unchanged.
                                     userInfoBean.setWallet_address(result.getData().getWalletAddress());
                                     // Only the encoded form of the password is stored on the bean.
-                                    userInfoBean.setUser_psw(PasswordEncoder.encode(password));
+                                    userInfoBean.setUser_psw(PasswordEncryptor.encrypt(password));
                                     view.onPasswordSet();
                                 }
 

@@ -15,13 +15,14 @@ import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 
 import app.net.PrivacyTextBuilder;
+import app.net.PasswordPresenter;
 import app.net.SettingPasswordView;
 
 /**
  * Sets the login password for the user passed in under the "user" extra, then moves on to the
  * profile information screen.
  */
-public class SettingPasswordActivity extends BaseActivity<SettingPasswordActivityPresenter, ActivitySettingpasswordBinding> implements SettingPasswordView {
+public class SettingPasswordActivity extends BaseActivity<SettingPasswordActivityPresenter, ActivitySettingpasswordBinding> implements SettingPasswordView, PasswordPresenter {
 
     private UserInfoBean userInfo;
 
@@ -38,7 +39,7 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordActivit
 
     @Override
     public void initListeners() {
-        binding.passwordInput.addTextChangedListener(presenter.passwordWatcher);
+        binding.password.addTextChangedListener(presenter.textWatcher);
     }
 
     @Override
@@ -48,17 +49,17 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordActivit
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getFormattedString(R.string.Set_the_password));
-        binding.passwordInput.setHint(getFormattedString(R.string.Enter_your_login_password));
+        binding.textView.setText(getFormattedString(R.string.Set_the_password));
+        binding.password.setHint(getFormattedString(R.string.Enter_your_login_password));
         // The key listener limits typed characters to those in the Password_input_type string, and
         // it replaces any input type set in the layout.
-        binding.passwordInput.setKeyListener(DigitsKeyListener.getInstance(getFormattedString(R.string.Password_input_type)));
+        binding.password.setKeyListener(DigitsKeyListener.getInstance(getFormattedString(R.string.Password_input_type)));
         binding.confirmButton.setText(getFormattedString(R.string.determine));
         // Fails with a NullPointerException if the intent has no extras; the "user" extra is
         // expected from the previous step.
         userInfo = (UserInfoBean) getIntent().getExtras().getSerializable("user");
-        binding.setView(this);
-        presenter.setUserInfo(userInfo);
+        binding.setPresenter(this);
+        presenter.setUserInfoBean(userInfo);
         // LinkMovementMethod is needed for the clickable spans in the agreement text to respond to
         // taps.
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -66,20 +67,20 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordActivit
     }
 
     @Override
-    public void startSetInformation() {
+    public void onPasswordSet() {
         Intent intent = new Intent(this, ShellSetInformationA.class);
         Bundle bundle = new Bundle();
         // Forwards the presenter's bean, which may have been updated by savePassword, rather than
         // the one received in the intent.
-        bundle.putSerializable("user", presenter.getUserInfo());
+        bundle.putSerializable("user", presenter.getUserInfoBean());
         intent.putExtras(bundle);
         startActivity(intent);
     }
 
 
     @Override
-    public void onConfirmClick() {
-        presenter.savePassword(binding.passwordInput.getText().toString(), this);
+    public void confirm() {
+        presenter.setPassword(binding.password.getText().toString(), this);
     }
 
 
