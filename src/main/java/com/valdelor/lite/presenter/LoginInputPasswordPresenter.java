@@ -50,7 +50,7 @@ public class LoginInputPasswordPresenter extends BasePresenter<LoginPasswordView
                     @Override
                     public void onSuccess(NewBaseData<UserInfoBean> userInfoBeanNewBaseData) {
                         if (userInfoBeanNewBaseData.getData() != null) {
-                            LoginCache.getInstance().saveAccount(userInfoBeanNewBaseData.getData().getUser_uid(), pass);
+                            LoginCache.getInstance().saveLoginInfo(userInfoBeanNewBaseData.getData().getUser_uid(), pass);
                             LoginNavigator.navigate(getLifecycleProvider(), userInfoBeanNewBaseData.getData(), cardInfo.getServer(), view, context, false);
                         }
                     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * 是否绑定账号信息
  */
-public class BindInfoBean implements Parcelable {
+public class BindInfoBean implements Parcelable, java.io.Serializable {
 
     /**
      * Rebuilds a bean from a parcel written by writeToParcel, so both sides must keep the same

@@ -2,7 +2,10 @@ package com.valdelor.module_base.model.bean.database_table;
 
 import androidx.annotation.Keep;
 
+import com.valdelor.module_base.model.bean.BindInfoBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The logged-in user as the server sends it and as the "account" table (UserInfoBeanDao) stores it.
@@ -48,6 +51,14 @@ public class UserInfoBean implements Serializable {
     private String carHost;
     private String userName;
     private String verificationCode;
+    /** Which accounts (phone, WeChat, QQ, questions) are bound to this user. */
+    private BindInfoBean bindInfoBean;
+    /** The WeChat/QQ account a registration comes from, and which of them (0 WeChat, 1 QQ). */
+    private String openId;
+    private String threetype;
+    /** The avatar picked while registering, and the security answers given; kept until submit only. */
+    private transient String headPath;
+    private transient List<EncryptedBean> encryptedBeanList;
 
     public UserInfoBean() {
     }
@@ -404,5 +415,41 @@ public class UserInfoBean implements Serializable {
 
     public void setVerificationCode(String verificationCode) {
         this.verificationCode = verificationCode;
+    }
+
+    public BindInfoBean getBindInfoBean() {
+        return bindInfoBean;
+    }
+
+    public void setBindInfoBean(BindInfoBean bindInfoBean) {
+        this.bindInfoBean = bindInfoBean;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    public String getThreetype() {
+        return threetype;
+    }
+
+    public void setThreetype(String threetype) {
+        this.threetype = threetype;
+    }
+
+    public void setHeadPath(String headPath) {
+        this.headPath = headPath;
+    }
+
+    public List<EncryptedBean> getEncryptedBeanList() {
+        return encryptedBeanList;
+    }
+
+    public void setEncryptedBeanList(List<EncryptedBean> encryptedBeanList) {
+        this.encryptedBeanList = encryptedBeanList;
     }
 }

@@ -1,0 +1,16 @@
+package app.net;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.luck.picture.lib.config.PictureConfig;
+
+/** Opens the picture picker; the picked pictures come back to the screen's onActivityResult. */
+public class EmojiNavigator {
+
+    /** One picture, e.g. an avatar. */
+    public static void navigate(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        activity.startActivityForResult(intent, PictureConfig.CHOOSE_REQUEST);
+    }
+}
