@@ -86,6 +86,29 @@ public class LoginHandlers {
             store.passwords.put((String) user.get("user_uid"), request.string("password"));
             return "";
         });
+        server.route("api/resetPassword", request -> {
+            String sent = sms.get(request.string("mobile"));
+            if (sent == null || !sent.equals(request.string("smsCode"))) {
+                throw new StandInServer.ApiException(CODE_SMS_WRONG, "验证码错误");
+            }
+            Map<String, Object> user = user(store, "user_phone", request.string("mobile"));
+            store.passwords.put((String) user.get("user_uid"), request.string("password"));
+            return "";
+        });
+        server.route("auth/user/login", request ->
+                CoreHandlers.login(store, store.findUser("wallet_address", request.string("walletAddress")), request.string("password")));
+        server.route("api/queryWalletInfo", request -> {
+            Map<String, Object> user = user(store, "wallet_address", request.string("walletAddress"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("mobile", user.get("user_phone"));
+            data.put("areaCode", user.get("area_code"));
+            return data;
+        });
+        server.route("api/getWalletAddress", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("walletAddress", "W" + store.nextId());
+            return data;
+        });
         server.route("api/getQuestionList", request -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 0; i < QUESTIONS.length; i++) {
