@@ -54,8 +54,8 @@ public class ActivityEncryptedQustionBindingImpl extends ActivityEncryptedQustio
         this.rootLayout.setTag(null);
         // Once a stub is inflated, this lets its binding report back to this one, so
         // executeBindings can reach it.
-        titleLogin.setContainingBinding(this);
-        titleSetting.setContainingBinding(this);
+        viewStubOne.setContainingBinding(this);
+        viewStubTwo.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,11 +100,11 @@ public class ActivityEncryptedQustionBindingImpl extends ActivityEncryptedQustio
         }
         // getBinding stays null until the stub is inflated, so a stub that was never shown is
         // skipped.
-        if (titleLogin.getBinding() != null) {
-            executeBindingsOn(titleLogin.getBinding());
+        if (viewStubOne.getBinding() != null) {
+            executeBindingsOn(viewStubOne.getBinding());
         }
-        if (titleSetting.getBinding() != null) {
-            executeBindingsOn(titleSetting.getBinding());
+        if (viewStubTwo.getBinding() != null) {
+            executeBindingsOn(viewStubTwo.getBinding());
         }
     }
     // dirty flag

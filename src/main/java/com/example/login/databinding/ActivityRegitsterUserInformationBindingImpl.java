@@ -80,14 +80,14 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
             );
         // Clearing the tags drops the binding markers that mapBindings used to find these views,
         // so they are not bound again.
-        this.backLayout.setTag(null);
-        this.manLayout.setTag(null);
-        this.womanLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.avatarLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secretLayout.setTag(null);
-        this.submitLayout.setTag(null);
-        this.x.setTag(null);
+        this.genderLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.avatarImage.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new BindingClickListener(this, 5);
@@ -139,7 +139,7 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
     public void setUserInfoActions(@Nullable app.net.UserInfoActions UserInfoActions) {
         // The field is read again on each click, so a new value takes effect without rebinding the
         // listeners.
-        this.userInfoActions = UserInfoActions;
+        this.mUserInfoActions = UserInfoActions;
         synchronized(this) {
             // Flag 0x1 marks the variable as changed, but executeBindings only acts on 0x2, so
             // this rebind does not touch any view.
@@ -166,12 +166,12 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
         // Listeners are set only on a full invalidate, which normally happens once in the
         // constructor.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.backLayout.setOnClickListener(mBackCallback);
-            this.manLayout.setOnClickListener(mCallback2);
-            this.secretLayout.setOnClickListener(mCallback6);
-            this.submitLayout.setOnClickListener(mCallback5);
-            this.x.setOnClickListener(mCallback4);
-            this.womanLayout.setOnClickListener(mCallback3);
+            this.headerLayout.setOnClickListener(mBackCallback);
+            this.avatarLayout.setOnClickListener(mCallback2);
+            this.genderLayout.setOnClickListener(mCallback6);
+            this.submitButton.setOnClickListener(mCallback5);
+            this.avatarImage.setOnClickListener(mCallback4);
+            this.contentLayout.setOnClickListener(mCallback3);
         }
     }
     // callback impls
@@ -184,7 +184,7 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
                 boolean userInfoActionsJavaLangObjectNull = false;
                 // The field is read once into a local so that a concurrent setUserInfoActions
                 // cannot make it null between the check and the call.
-                app.net.UserInfoActions userInfoActions = this.userInfoActions;
+                app.net.UserInfoActions userInfoActions = this.mUserInfoActions;
 
                 userInfoActionsJavaLangObjectNull = (userInfoActions) != (null);
                 // A click before setUserInfoActions, or after it is set to null, is ignored rather
@@ -197,7 +197,7 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
             case 2: {
                 // localize variables for thread safety
                 boolean userInfoActionsJavaLangObjectNull = false;
-                app.net.UserInfoActions userInfoActions = this.userInfoActions;
+                app.net.UserInfoActions userInfoActions = this.mUserInfoActions;
 
                 userInfoActionsJavaLangObjectNull = (userInfoActions) != (null);
                 if (userInfoActionsJavaLangObjectNull) {
@@ -208,7 +208,7 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
             case 3: {
                 // localize variables for thread safety
                 boolean userInfoActionsJavaLangObjectNull = false;
-                app.net.UserInfoActions userInfoActions = this.userInfoActions;
+                app.net.UserInfoActions userInfoActions = this.mUserInfoActions;
 
                 userInfoActionsJavaLangObjectNull = (userInfoActions) != (null);
                 if (userInfoActionsJavaLangObjectNull) {
@@ -219,7 +219,7 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
             case 4: {
                 // localize variables for thread safety
                 boolean userInfoActionsJavaLangObjectNull = false;
-                app.net.UserInfoActions userInfoActions = this.userInfoActions;
+                app.net.UserInfoActions userInfoActions = this.mUserInfoActions;
 
                 userInfoActionsJavaLangObjectNull = (userInfoActions) != (null);
                 if (userInfoActionsJavaLangObjectNull) {
@@ -230,7 +230,7 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
             case 5: {
                 // localize variables for thread safety
                 boolean userInfoActionsJavaLangObjectNull = false;
-                app.net.UserInfoActions userInfoActions = this.userInfoActions;
+                app.net.UserInfoActions userInfoActions = this.mUserInfoActions;
 
                 userInfoActionsJavaLangObjectNull = (userInfoActions) != (null);
                 if (userInfoActionsJavaLangObjectNull) {
@@ -241,7 +241,7 @@ public class ActivityRegitsterUserInformationBindingImpl extends ActivityRegitst
             case 6: {
                 // localize variables for thread safety
                 boolean userInfoActionsJavaLangObjectNull = false;
-                app.net.UserInfoActions userInfoActions = this.userInfoActions;
+                app.net.UserInfoActions userInfoActions = this.mUserInfoActions;
 
                 userInfoActionsJavaLangObjectNull = (userInfoActions) != (null);
                 if (userInfoActionsJavaLangObjectNull) {
