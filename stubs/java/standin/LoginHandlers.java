@@ -17,6 +17,7 @@ public class LoginHandlers {
     public static final int CODE_SMS_WRONG = 40010;
     public static final int CODE_NOT_FOUND = 40011;
     public static final int CODE_NAME_FREE = 40018;
+    public static final int CODE_NO_QUESTIONS = 40007;
     /** threeOauthLogin's answers: no account has this open id yet / one has. */
     public static final String OAUTH_UNREGISTERED = "40022";
     public static final String OAUTH_REGISTERED = "40023";
@@ -30,28 +31,25 @@ public class LoginHandlers {
         Map<String, List<Map<String, Object>>> answers = new ConcurrentHashMap<>();
         Random random = new Random();
 
-        server.route("api/sendSmsCode", request -> {
+        server.route("api/sendVerifyCode", request -> {
             String code = String.format("%06d", random.nextInt(1000000));
             sms.put(request.string("userPhone"), code);
             return "";
         });
         server.route("sms/inbox", request -> sms.get(request.query.get("phone")));
-        server.route("api/checkSmsCode", request -> {
+        server.route("api/postFormCode", request -> {
             checkCode(sms, request);
             return "";
         });
         server.route("api/checkUserExists", request -> {
-            if (store.findUser("userName", request.string("userName")) == null) {
+            Map<String, Object> user = store.findUser("userName", request.string("userName"));
+            if (user == null) {
                 throw new StandInServer.ApiException(CODE_NAME_FREE, "用户名可用");
             }
-            return "用户名已存在";
-        });
-        server.route("api/checkUsername", request -> {
-            Map<String, Object> user = user(store, "userName", request.string("userName"));
             if (!answers.containsKey((String) user.get("user_uid"))) {
-                throw new StandInServer.ApiException(CODE_NOT_FOUND, "该用户名未设置密保问题");
+                throw new StandInServer.ApiException(CODE_NO_QUESTIONS, "该用户名未设置密保问题");
             }
-            return "";
+            return "用户名已存在";
         });
         server.route("auth/register", request -> {
             String userName = request.string("userName");
@@ -74,16 +72,16 @@ public class LoginHandlers {
             }
             return store.issueToken(user);
         });
-        server.route("api/resetPasswordByPhone", request -> {
+        server.route("api/submitPhoneCodePassword", request -> {
             checkCode(sms, request);
             Map<String, Object> user = user(store, "user_phone", request.string("userPhone"));
-            store.passwords.put((String) user.get("user_uid"), request.string("password"));
+            store.passwords.put((String) user.get("user_uid"), request.string("userPw"));
             return "";
         });
-        server.route("api/resetPasswordByQuestions", request -> {
+        server.route("api/submitAnswers", request -> {
             Map<String, Object> user = user(store, "userName", request.string("userName"));
             checkAnswers(answers, (String) user.get("user_uid"), request.body.get("answers"));
-            store.passwords.put((String) user.get("user_uid"), request.string("password"));
+            store.passwords.put((String) user.get("user_uid"), request.string("userPw"));
             return "";
         });
         server.route("api/resetPassword", request -> {
@@ -147,8 +145,8 @@ public class LoginHandlers {
             bindInfo(user).put("isBindUserPhone", 1);
             return "";
         });
-        server.route("auth/oauth/check", request -> {
-            String openId = request.string("openId").isEmpty() ? request.string("accessToken") : request.string("openId");
+        server.route("api/postLoginInfo", request -> {
+            String openId = request.string("openId").isEmpty() ? request.string("code") : request.string("openId");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("code", openIds.containsKey(openId) ? OAUTH_REGISTERED : OAUTH_UNREGISTERED);
             data.put("openId", openId);

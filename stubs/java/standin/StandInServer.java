@@ -149,6 +149,11 @@ public class StandInServer {
             if (parsed != null) {
                 body = parsed;
             }
+        } else if (raw.length > 0 && contentType != null && contentType.contains("form-urlencoded")) {
+            for (String pair : new String(raw, StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                body.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
         }
         String token = exchange.getRequestHeaders().getFirst("token");
         Route route = routes.get(path);

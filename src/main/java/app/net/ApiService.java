@@ -471,8 +471,8 @@ public interface ApiService {
     Observable<Response<ResponseBody>> postObjectW1(@Body RequestBody body);
     @POST("api/postObjectO2")
     Observable<Response<ResponseBody>> postObjectO2(@Body RequestBody body);
-    @GET("api/getMyEmojiPackages")
-    Observable<Response<ResponseBody>> getMyEmojiPackages(@Query("param") String param);
+    @POST("api/getMyEmojiPackages")
+    Observable<Response<ResponseBody>> getMyEmojiPackages(@Body RequestBody body);
     @POST("api/loginByQr")
     Observable<Response<ResponseBody>> loginByQr(@Body RequestBody body);
     @POST("api/acceptTransfer")
@@ -734,18 +734,6 @@ public interface ApiService {
     Observable<Response<ResponseBody>> getFind(@Body RequestBody body);
     @POST("api/getQuestionList")
     Observable<Response<ResponseBody>> getQuestionList(@Body RequestBody body);
-    @POST("api/sendSmsCode")
-    Observable<Response<ResponseBody>> sendSmsCode(@Body RequestBody body);
-    @POST("api/checkSmsCode")
-    Observable<Response<ResponseBody>> checkSmsCode(@Body RequestBody body);
-    @POST("api/checkUsername")
-    Observable<Response<ResponseBody>> checkUsername(@Body RequestBody body);
-    @POST("api/resetPasswordByPhone")
-    Observable<Response<ResponseBody>> resetPasswordByPhone(@Body RequestBody body);
-    @POST("api/resetPasswordByQuestions")
-    Observable<Response<ResponseBody>> savePassword(@Body RequestBody body);
-    @POST("auth/oauth/check")
-    Observable<Response<ResponseBody>> threeOauthLogin(@Body RequestBody body);
     @POST("auth/register")
     Observable<Response<ResponseBody>> registerAccount(@Body RequestBody body);
 }

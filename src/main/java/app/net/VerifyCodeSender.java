@@ -22,7 +22,7 @@ public class VerifyCodeSender {
 
     public void sendVerifyCode(BaseView view, CompositeDisposable disposables, String areaCode, String phone, int type, EditTextSendCodeBtn sendButton) {
         view.showLoading("");
-        disposables.add(ApiClient.getInstance().sendSmsCode(phone, areaCode, String.valueOf(type))
+        disposables.add(ApiClient.getInstance().sendVerifyCode(areaCode, phone, type, null)
                 .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onSuccess(NewBaseData<String> data) {

@@ -149,7 +149,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
     }
 
     public void checkClipboardCard(Context context) {
-        SpHelper.getInstance().put("is_first_login", false);
+        SpHelper.getInstance().putBoolean("is_first_login", false);
         ClipboardUtils.fetchCardInfo(getLifecycleProvider(), context, new DisposableObserver<CardInfo>() {
             @Override
             public void onNext(CardInfo cardInfo) {
