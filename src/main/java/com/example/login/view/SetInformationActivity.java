@@ -66,7 +66,7 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
 
     @Override
     public void setHeadImage(String avatarUrl) {
-        ImageLoader.load(this, avatarUrl, binding.avatarImage);
+        ImageLoader.loadImage(this, avatarUrl, binding.avatarImage);
     }
 
     @Override
