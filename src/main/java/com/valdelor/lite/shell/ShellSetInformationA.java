@@ -6,5 +6,4 @@ import com.valdelor.lite.view.login.SetInformationActivity;
  * Adds nothing to SetInformationActivity; only the subclass type differs from its parent.
  */
 public class ShellSetInformationA extends SetInformationActivity {
-
 }

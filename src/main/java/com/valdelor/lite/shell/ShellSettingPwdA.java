@@ -6,5 +6,4 @@ import com.valdelor.lite.view.login.SettingPasswordActivity;
  * Adds nothing to SettingPasswordActivity; only the subclass type differs from its parent.
  */
 public class ShellSettingPwdA extends SettingPasswordActivity {
-
 }
