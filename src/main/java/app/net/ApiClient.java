@@ -2218,4 +2218,9 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> getQuestionList() {
         return api.getQuestionList(toGsonBody(new HashMap<>())).compose(RxSchedulers.applySchedulers());
     }
+
+    /** Creates the account with what the register screens gathered; answers with the user and a token. */
+    public Observable<Response<ResponseBody>> registerAccount(Map map) {
+        return api.registerAccount(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
 }

@@ -18,17 +18,27 @@ public class AcitivtyLoginBindingImpl extends AcitivtyLoginBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card_frame, 1);
+        sViewsWithIds.put(R.id.card_text, 2);
+        sViewsWithIds.put(R.id.scan_button, 3);
+        sViewsWithIds.put(R.id.album_button, 4);
+        sViewsWithIds.put(R.id.login_button, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AcitivtyLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AcitivtyLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.Button) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -56,8 +66,7 @@ public class AcitivtyLoginBindingImpl extends AcitivtyLoginBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return false;
     }
 
     @Override
