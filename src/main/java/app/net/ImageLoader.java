@@ -69,14 +69,6 @@ public class ImageLoader {
         loadImage(context, source, R.drawable.default_head_icon, R.drawable.default_head_icon, view);
     }
 
-    /** Shows the image at url, or the one at fallbackUrl when url gives none. */
-    public static void loadImageWithFallback(Context context, String url, String fallbackUrl, ImageView view) {
-        EXECUTOR.execute(() -> {
-            Bitmap bitmap = decode(url);
-            show(view, bitmap != null ? bitmap : decode(fallbackUrl), 0);
-        });
-    }
-
     /** The image at source, read on the calling thread; null when it cannot be had. */
     public static Bitmap loadBitmap(Context context, String source) {
         return decode(source);

@@ -35,9 +35,9 @@ public class BigEmojiAdapter extends BaseQuickAdapter<MyLikeEmojiBean, BigEmojiA
             ImageLoader.loadImage(getContext(), R.drawable.icon_add_emoji, helper.ivBigEmoji);
         } else {
             if (emojiType == 1) {
-                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getFileName(), false, 1), helper.ivBigEmoji);
+                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getFileName()), helper.ivBigEmoji);
             } else {
-                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getFileName(), false, item.getType()), helper.ivBigEmoji);
+                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getFileName()), helper.ivBigEmoji);
             }
         }
 

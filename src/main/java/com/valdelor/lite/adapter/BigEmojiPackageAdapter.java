@@ -31,7 +31,7 @@ public class BigEmojiPackageAdapter extends BaseQuickAdapter<BigEmojiPackageBean
     @Override
     public void convert(@NotNull BigEmojiPackageViewHolder helper, BigEmojiPackageBean item) {
         // 设置表情包内容
-        ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getCoverFile(), true, 1), helper.ivEmoji);
+        ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getCoverFile()), helper.ivEmoji);
         helper.tvEmojiName.setText(item.getName());
         // The description is always hidden in this list.
         helper.tvDesc.setVisibility(View.GONE);

@@ -50,19 +50,19 @@ public class BigEmojiStoreAdapter extends BaseQuickAdapter<BigEmojiStoreBean, Bi
         for (int i = 0; i < stickersList.size(); i++) {
             if (i == 0 && !TextUtils.isEmpty(stickersList.get(i).getFileName())) {
                 helper.ivEmoji1.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(stickersList.get(i).getFileName(), true, 1), helper.ivEmoji1);
+                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(stickersList.get(i).getFileName()), helper.ivEmoji1);
             }
             if (i == 1 && !TextUtils.isEmpty(stickersList.get(i).getFileName())) {
                 helper.ivEmoji2.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(stickersList.get(i).getFileName(), true, 1), helper.ivEmoji2);
+                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(stickersList.get(i).getFileName()), helper.ivEmoji2);
             }
             if (i == 2 && !TextUtils.isEmpty(stickersList.get(i).getFileName())) {
                 helper.ivEmoji3.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(stickersList.get(i).getFileName(), true, 1), helper.ivEmoji3);
+                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(stickersList.get(i).getFileName()), helper.ivEmoji3);
             }
             if (i == 3 && !TextUtils.isEmpty(stickersList.get(i).getFileName())) {
                 helper.ivEmoji4.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(stickersList.get(i).getFileName(), true, 1), helper.ivEmoji4);
+                ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(stickersList.get(i).getFileName()), helper.ivEmoji4);
             }
 
         }

@@ -25,6 +25,6 @@ public class BigEmojiStoreDetailAdapter extends BaseQuickAdapter<BigEmojiStoreDe
     public void convert(@NotNull BaseViewHolder helper, BigEmojiStoreDetailBean item) {
         // Stickers here load with false as the second argument and type 1, matching
         // BigEmojiAdapter rather than the cover URLs.
-        ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getFileName(), false, 1), (ImageView) helper.getView(R.id.iv_big_emoji));
+        ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(item.getFileName()), (ImageView) helper.getView(R.id.iv_big_emoji));
     }
 }

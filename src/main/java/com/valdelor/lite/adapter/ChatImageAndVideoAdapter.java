@@ -71,7 +71,7 @@ public class ChatImageAndVideoAdapter extends BaseQuickAdapter<MsgBean, ChatImag
             Message.VideoMessage v = null;
             try {
                 v = Message.VideoMessage.parseFrom(item.getContentByte());
-                String imgUrl = FileUrlHelper.getInstance().getVideoUrl(v.getCImg(), false);
+                String imgUrl = FileUrlHelper.getInstance().getFileUrl(v.getCImg());
                 ImageLoader.loadImage(getContext(), imgUrl, helper.imageView);
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
@@ -82,7 +82,7 @@ public class ChatImageAndVideoAdapter extends BaseQuickAdapter<MsgBean, ChatImag
             Message.ImageMessage i;
             try {
                 i = Message.ImageMessage.parseFrom(item.getContentByte());
-                String imgUrl = FileUrlHelper.getInstance().getImageUrl(i.getName(), false);
+                String imgUrl = FileUrlHelper.getInstance().getFileUrl(i.getName());
                 ImageLoader.loadImage(getContext(), imgUrl, helper.imageView);
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();

@@ -88,7 +88,7 @@ public class ChatRecordImageAndVideoAdapter extends BaseAdapter {
                 // seconds, shown as "01:05".
                 String time = formatDuration((int) (videoMessage.getLength() / 1000));
                 viewHolder.timeView.setText(time);
-                String url =   FileUrlHelper.getInstance().getCoverUrl(videoMessage.getCImg(), false);
+                String url =   FileUrlHelper.getInstance().getFileUrl(videoMessage.getCImg());
                 ImageLoader.loadImage(context, url, viewHolder.imageView);
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
@@ -99,7 +99,7 @@ public class ChatRecordImageAndVideoAdapter extends BaseAdapter {
             try {
                 Message.ImageMessage imageMessage = Message.ImageMessage.parseFrom(ByteString.copyFromUtf8(bean.getContent()));
                 String fileName = imageMessage.getName();
-                String url =  FileUrlHelper.getInstance().getImageUrl(fileName, false);
+                String url =  FileUrlHelper.getInstance().getFileUrl(fileName);
                 ImageLoader.loadImage(context, url, viewHolder.imageView);
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();

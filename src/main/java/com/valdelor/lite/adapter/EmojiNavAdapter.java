@@ -46,7 +46,7 @@ public class EmojiNavAdapter extends BaseQuickAdapter<EmojiPackageOrNav, EmojiNa
             if (!TextUtils.isEmpty(bigEmojiPackageBean.getCoverFile())) {
                 ImageLoader.loadImage(
                         getContext(),
-                        FileUrlHelper.getInstance().getUrl(bigEmojiPackageBean.getCoverFile(), true, 1),
+                        FileUrlHelper.getInstance().getFileUrl(bigEmojiPackageBean.getCoverFile()),
                         MyjHolder.getIcon(helper)
                 );
             }

@@ -116,7 +116,7 @@ public class ImageAndVideoAdapter extends BaseMultiItemQuickAdapter<MsgBean, Bas
                    if (file.exists()){
                         ImageLoader.loadImage(context, file, photoView, false, 0);
                     } else {
-                        ImageLoader.loadImageWithFallback(context, FileUrlHelper.getInstance().getFileUrl(item.getFileName(), true), FileUrlHelper.getInstance().getFileUrl(item.getFileName(), false), photoView);
+                        ImageLoader.loadImage(context, FileUrlHelper.getInstance().getFileUrl(item.getFileName()), photoView);
                     }
 
                 } else {
@@ -144,7 +144,7 @@ public class ImageAndVideoAdapter extends BaseMultiItemQuickAdapter<MsgBean, Bas
                     if (file.exists()){
                         ImageLoader.loadImage(context, file, gsyVideoPlayer, false, 0);
                     } else{
-                        ImageLoader.loadImage(context, FileUrlHelper.getInstance().getPreviewUrl(item.getVideoPreviewFileName(), false), gsyVideoPlayer, false, 0);
+                        ImageLoader.loadImage(context, FileUrlHelper.getInstance().getFileUrl(item.getVideoPreviewFileName()), gsyVideoPlayer, false, 0);
                     }
 
                 } else {

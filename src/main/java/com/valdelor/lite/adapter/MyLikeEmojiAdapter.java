@@ -46,7 +46,7 @@ public class MyLikeEmojiAdapter extends BaseQuickAdapter<MyLikeEmojiBean, MyLike
                 ImageLoader.loadImage(getContext(), bean.localPath, MyLikeEmojiViewHolder.getEmojiView(holder));
             } else if (!TextUtils.isEmpty(bean.getFileName())) {
                 // The file name and type are turned into a URL here.
-                String url = FileUrlHelper.getInstance().buildUrl(bean.getFileName(), false, bean.getType());
+                String url = FileUrlHelper.getInstance().getFileUrl(bean.getFileName());
                 ImageLoader.loadImage(getContext(), url, MyLikeEmojiViewHolder.getEmojiView(holder));
             }
         }

@@ -89,7 +89,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> 
                         imageView.setLayoutParams(mParam);
                         imageView.setCornerSize(DensityUtil.dpToPx(8.0F));
                         ll_image.addView(imageView);
-                        ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getUrl(imageUrl), imageView);
+                        ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(imageUrl), imageView);
 
                         imageView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -114,7 +114,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> 
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         imageView.setCornerRadius(DensityUtil.dpToPx(8.0F));
                         ll_image.addView(imageView);
-                        ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getUrl(imageUrl), imageView);
+                        ImageLoader.loadImage(getContext(), FileUrlHelper.getInstance().getFileUrl(imageUrl), imageView);
 
                         imageView.setOnClickListener(new View.OnClickListener() {
                             @Override

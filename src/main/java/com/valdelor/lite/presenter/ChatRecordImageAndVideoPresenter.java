@@ -317,7 +317,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                             // their remote URL.
                             case 2:
                             case 20:   //图片消息
-                                String fileUrl = FileUrlHelper.getInstance().getFileUrl(fileName, false);
+                                String fileUrl = FileUrlHelper.getInstance().getFileUrl(fileName);
                                 if (TextUtils.isEmpty(suffix)) suffix = "jpg";
                                 // The file name is the current time in milliseconds. Two saves in
                                 // the same millisecond with the same suffix would write to the

@@ -79,7 +79,7 @@ public class FileDetailPresenter extends BasePresenter<DownloadView> {
     public void downloadFile(String fileType, String fileId, Activity activity) {
         view.showLoading("");
         addDisposable(Observable.<Boolean>create(emitter -> {
-            String url = FileUrlHelper.getInstance().buildUrl(fileId, fileType);
+            String url = FileUrlHelper.getInstance().getFileUrl(fileId);
             // The cache name is fileId + "_" + fileType, for example "42_pdf"; onNext rebuilds the
             // same name to recheck the cache.
             String fileName = StringUtils3.concat(fileId, "_", fileType);
@@ -87,7 +87,7 @@ public class FileDetailPresenter extends BasePresenter<DownloadView> {
             // The empty file is created before downloading; if the download leaves it empty,
             // checkCache later deletes it.
             if (!file.exists()) file.createNewFile();
-            boolean success = FileUrlHelper.download(url, file);
+            boolean success = FileUrlHelper.downloadFile(url, file);
             emitter.onNext(success);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Boolean>() {
             @Override

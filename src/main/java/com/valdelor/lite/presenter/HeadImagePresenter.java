@@ -50,7 +50,7 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
                 view.onImageSaved(file.getPath(), copyResult);
             } else if (!file.exists()) {
                 // The download callback always reports success, whatever status it receives.
-                ImageLoader.download(context, FileUrlHelper.getInstance().getImageUrl(fileName), file,status->{
+                ImageLoader.download(context, FileUrlHelper.getInstance().getFileUrl(fileName), file,status->{
                     view.onImageSaved(file.getPath(),true);
                 });
             } else {

@@ -61,7 +61,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                     boolean copyResult = FileUtils.copyFile(cacheFile, file);
                     view.onImageResult(copyResult, file, isOrigin);
                 } else if (!file.exists()) {
-                    ImageLoader.download(context, FileUrlHelper.getInstance().getFileUrl(fileName, false), file,status->{
+                    ImageLoader.download(context, FileUrlHelper.getInstance().getFileUrl(fileName), file,status->{
                         view.onImageResult(status, file, isOrigin);
 
                     });
@@ -72,7 +72,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
             } else {
                 String fileName = item.getFileName();
                 String ex = getFileExtension(fileName);
-                String path = FileUrlHelper.getInstance().getVideoUrl(item.getFileName());
+                String path = FileUrlHelper.getInstance().getFileUrl(item.getFileName());
                 AppLogger2.logDebug(StringUtils3.concat("要下载的视频路径:", path));
                 // Full-size videos (isOrigin) go to the cache directory and others to the video
                 // directory; both use a timestamp name with "mp4" as the fallback extension.
@@ -82,7 +82,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                 } else {
                     // This is a blocking download, which is fine only because loadMedia runs it on
                     // the io scheduler.
-                    boolean result = FileUrlHelper.downloadSync(path, file);
+                    boolean result = FileUrlHelper.downloadFile(path, file);
                     if (!result) {
                         // A failed download may leave a partial file, so it is removed before
                         // anything else reads it.
@@ -151,7 +151,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                 setLoading(false);
                 return;
             }
-            ImageLoader.download(context, FileUrlHelper.getInstance().getFileUrl(item.getFileName(), false), file, new MediaDownloadCallback(this));
+            ImageLoader.download(context, FileUrlHelper.getInstance().getFileUrl(item.getFileName()), file, new MediaDownloadCallback(this));
         }
     }
 

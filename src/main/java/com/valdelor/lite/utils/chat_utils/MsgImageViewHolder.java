@@ -264,10 +264,10 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
                         if (file.exists()) {
                             msgBean.setNetWorkPath(path);
                         } else {
-                            msgBean.setNetWorkPath(FileUrlHelper.getInstance().getUrl(imageMessage.getName(), false));
+                            msgBean.setNetWorkPath(FileUrlHelper.getInstance().getFileUrl(imageMessage.getName()));
                         }
                     } else {
-                        msgBean.setNetWorkPath(FileUrlHelper.getInstance().getUrl(imageMessage.getName(), false));
+                        msgBean.setNetWorkPath(FileUrlHelper.getInstance().getFileUrl(imageMessage.getName()));
                     }
                     float w;
                     float h;

@@ -163,10 +163,10 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
                         if (new File(path).exists()) {
                             msgBean.setNetWorkPath(path);
                         } else {
-                            msgBean.setNetWorkPath(FileUrlHelper.getInstance().getNetUrl(videoMessage1.getCImg(), false));
+                            msgBean.setNetWorkPath(FileUrlHelper.getInstance().getFileUrl(videoMessage1.getCImg()));
                         }
                     } else {
-                        msgBean.setNetWorkPath(FileUrlHelper.getInstance().getNetUrl(videoMessage1.getCImg(), false));
+                        msgBean.setNetWorkPath(FileUrlHelper.getInstance().getFileUrl(videoMessage1.getCImg()));
                     }
 
 

@@ -295,7 +295,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             if (!TextUtils.isEmpty(msgBean.getNetWorkPath()) && !msgBean.getNetWorkPath().startsWith("http")) {
                 voiceMessage = Message.VoiceMessage.parseFrom(msgBean.getContentByte());
 
-                String netUrl = FileUrlHelper.getInstance().getVoiceUrl(voiceMessage.getName());
+                String netUrl = FileUrlHelper.getInstance().getFileUrl(voiceMessage.getName());
                 File saveFile = resolveCacheFile(voiceMessage.getName());
                 if (saveFile == null) {
                     ToastHelper.show(getFormattedString(R.string.play_failed));
@@ -307,7 +307,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 if (!saveFile.exists() || saveFile.length() == 0) {
                     if (saveFile.exists())
                         saveFile.delete();
-                    FileUrlHelper.getInstance().download(netUrl, saveFile);
+                    FileUrlHelper.downloadFile(netUrl, saveFile);
                     msgBean.setNetWorkPath(saveFile.getAbsolutePath());
                 }
 
@@ -315,7 +315,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             } else {
                 voiceMessage = Message.VoiceMessage.parseFrom(msgBean.getContentByte());
 
-                String netUrl = FileUrlHelper.getInstance().getVoiceUrl(voiceMessage.getName());
+                String netUrl = FileUrlHelper.getInstance().getFileUrl(voiceMessage.getName());
                 File saveFile = resolveCacheFile(voiceMessage.getName());
                 if (saveFile == null) {
                     ToastHelper.show(getFormattedString(R.string.play_failed));
@@ -325,7 +325,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 // In this branch only existence is checked, and the cache path is always written
                 // back to the message before it is emitted.
                 if (!saveFile.exists()) {
-                    FileUrlHelper.getInstance().download(netUrl, saveFile);
+                    FileUrlHelper.downloadFile(netUrl, saveFile);
                 }
 
                 msgBean.setNetWorkPath(saveFile.getAbsolutePath());
@@ -1400,14 +1400,14 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                                 // "jpg" or "mp4" used when the name has no extension.
                                 String name = System.currentTimeMillis() + "." + ext;
                                 File filePath = new File(LiteApplication.getInstance().getImageFileDir(), name);
-                                String url = FileUrlHelper.getInstance().getImageUrl(fileList.get(i).getFileName(), false);
+                                String url = FileUrlHelper.getInstance().getFileUrl(fileList.get(i).getFileName());
                                 ImageLoader.download(BaseChatActivity.this, url, filePath,
                                         isSuccess -> FileShareHelper.saveToGallery(BaseChatActivity.this, filePath, null));
                                 break;
                             }
                             case 3:
                             case 30: { //视频
-                                String url = FileUrlHelper.getInstance().getVideoUrl(fileList.get(i).getFileName());
+                                String url = FileUrlHelper.getInstance().getFileUrl(fileList.get(i).getFileName());
                                 ext = TextUtils.isEmpty(ext) ? "mp4" : ext;
                                 String name = System.currentTimeMillis() + "." + ext;
                                 File filePath = new File(LiteApplication.getInstance().getVideoFileDir(), name);

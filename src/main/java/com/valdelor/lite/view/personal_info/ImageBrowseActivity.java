@@ -59,7 +59,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
             binding.btnModifyAvatar.setVisibility(View.VISIBLE);
             binding.btnSave.setVisibility(View.GONE);
         }else {
-            ImageLoader.loadImage(this, FileUrlHelper.getInstance().toFullUrl(imageUrl), binding.ivImage);
+            ImageLoader.loadImage(this, FileUrlHelper.getInstance().getFileUrl(imageUrl), binding.ivImage);
             binding.btnModifyAvatar.setVisibility(View.GONE);
             binding.btnSave.setVisibility(View.VISIBLE);
         }
