@@ -105,6 +105,7 @@ public class StandInServer {
 
     private void registerAll() {
         CoreHandlers.register(this);
+        LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
     }
 
@@ -147,6 +148,11 @@ public class StandInServer {
             Map<String, Object> parsed = GSON.fromJson(new String(raw, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
             if (parsed != null) {
                 body = parsed;
+            }
+        } else if (raw.length > 0 && contentType != null && contentType.contains("form-urlencoded")) {
+            for (String pair : new String(raw, StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                body.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
         }
         String token = exchange.getRequestHeaders().getFirst("token");
