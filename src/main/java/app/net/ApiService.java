@@ -734,4 +734,6 @@ public interface ApiService {
     Observable<Response<ResponseBody>> getFind(@Body RequestBody body);
     @POST("api/getQuestionList")
     Observable<Response<ResponseBody>> getQuestionList(@Body RequestBody body);
+    @POST("auth/register")
+    Observable<Response<ResponseBody>> registerAccount(@Body RequestBody body);
 }
