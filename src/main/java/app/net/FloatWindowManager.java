@@ -152,8 +152,8 @@ public class FloatWindowManager {
                         FloatWindowInfo info1 = FloatWindowManager.getFloatInfo();
                         // If the browser on top already shows the same URL, its task is sent back.
                         // Otherwise that browser is finished and a new one is started.
-                        if (ActivityStack.getTopActivity() instanceof ShellH5BrowserA) {
-                            ShellH5BrowserA h5A = (ShellH5BrowserA) ActivityStack.getTopActivity();
+                        if (ActivityUtils.getTopActivity() instanceof ShellH5BrowserA) {
+                            ShellH5BrowserA h5A = (ShellH5BrowserA) ActivityUtils.getTopActivity();
                             if (info1.url.equals(h5A.getCurrentUrl())) {
                                 h5A.moveTaskToBack(true);
                             } else {

@@ -12,7 +12,7 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 
 import java.util.List;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.ApiClient;
 import app.net.SettingPasswordView;
 import app.net.StringResourceEncryptor;
@@ -63,7 +63,8 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
                 ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
                 // On success the whole activity stack is cleared and the login shell started, so
                 // the user signs in again with the new password.
-                ActivityStack.startAndClearStack(ShellLoginA.class);
+                ActivityUtils.startActivity(ShellLoginA.class);
+        ActivityUtils.finishOtherActivities(ShellLoginA.class);
             }
         }));
     }
@@ -94,7 +95,8 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
                     public void onSuccess(NewBaseData<String> t) {
                         view.hideLoading();
                         ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
-                        ActivityStack.startAndClearStack(ShellLoginA.class);
+                        ActivityUtils.startActivity(ShellLoginA.class);
+        ActivityUtils.finishOtherActivities(ShellLoginA.class);
                     }
                 }));
     }

@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.net.BurnAfterReadManager;
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.ChatItemListener;
 import app.net.ChatViewHolderFactory;
 import app.net.MessageStatusStore;
@@ -380,7 +380,7 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
             boolean isFrontApp = LiteApplication.getInstance().isAppFront();
             boolean isInChat = false;
             if (isFrontApp) {
-                if (ActivityStack.getTopActivity() instanceof ShellChatA) {
+                if (ActivityUtils.getTopActivity() instanceof ShellChatA) {
                     isInChat = true;
                 }
             }

@@ -11,7 +11,7 @@ import com.valdelor.lite.shell.ShellMainA;
 
 import java.util.List;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 极光推送消息接受监听
@@ -25,7 +25,7 @@ public class JPUSHReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         try {
-            List<Activity> activities = ActivityStack.getActivities();
+            List<Activity> activities = ActivityUtils.getActivityList();
             if (activities != null && activities.size() > 0) {
                 Intent intent2ShellMainA=new Intent(context,ShellMainA.class);
                 // comeInType 3 is the same value NoticeReceiver sends for its type-3

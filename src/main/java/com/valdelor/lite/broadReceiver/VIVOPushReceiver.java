@@ -12,7 +12,7 @@ import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 import java.util.List;
 
 import app.net.BadgeStore;
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.PushTokenReporter;
 
 /**
@@ -24,7 +24,7 @@ public class VIVOPushReceiver extends OpenClientPushMessageReceiver {
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage msg){
         // A click opens the main screen only while an activity is on the stack; otherwise nothing
         // is started here.
-        List<Activity> activities = ActivityStack.getActivities();
+        List<Activity> activities = ActivityUtils.getActivityList();
         if (activities != null && activities.size() > 0) {
             Intent intent2ShellMainA=new Intent(context,ShellMainA.class);
             intent2ShellMainA.putExtra("comeInType",3);

@@ -14,7 +14,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import java.util.List;
 
 import app.net.AppLogger2;
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.PushTokenReporter;
 
 /**
@@ -38,7 +38,7 @@ public class XiaoMiReceiver extends PushMessageReceiver {
         } else if (!TextUtils.isEmpty(message.getUserAccount())) {
             mUserAccount = message.getUserAccount();
         }
-        List<Activity> activities = ActivityStack.getActivities();
+        List<Activity> activities = ActivityUtils.getActivityList();
         // A running app goes to the main screen with comeInType 3; a cold start goes through the
         // splash screen.
         if (activities != null && activities.size() > 0) {

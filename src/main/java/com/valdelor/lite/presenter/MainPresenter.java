@@ -46,7 +46,6 @@ import app.net.AckRecords.AckEntry;
 import app.net.ClipboardUtils;
 import app.net.DefaultWebPageProvider;
 import app.net.ChatMessageCache;
-import app.net.Logger;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Response;
@@ -124,7 +123,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     public static void processUnackedMessages() {
         // 处理自己发出的消息的反馈
         List<AckEntry> inSending = ChatMessageCache.getInstance().getPendingAcks();
-        Logger.info(StringUtils3.newBuilder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inSending.size()).toString());
+        AppLogger2.logInfo(StringUtils3.newBuilder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inSending.size()).toString());
         for (AckEntry ackEntry : inSending) {
             ChatDatabaseHelper.getInstance().updateAckStatus(ackEntry.chatId,
                     ackEntry.ackMsg.getAckMsgId(),
@@ -137,7 +136,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             }
         }
         List<AckEntry> inOnRetry = ChatMessageCache.getInstance().getRetryAcks();
-        Logger.info(StringUtils3.newBuilder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inOnRetry.size()).toString());
+        AppLogger2.logInfo(StringUtils3.newBuilder("【IMCORE 本地质量保证 处理这些遗留的ack】数量:").append(inOnRetry.size()).toString());
         for (AckEntry ackEntry : inOnRetry) {
             ChatDatabaseHelper.getInstance().updateAckStatus(ackEntry.chatId,
                     ackEntry.ackMsg.getAckMsgId(),
@@ -354,7 +353,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             if (LiteApplication.getInstance().isOnLine()) {
                 AppLogger2.logInfo("已登录IM,主连接已连接");
             } else {
-                Logger.debug("【IMCORE" + Thread.currentThread().getName() + "】进入MainPresenter 登录IM方法");
+                AppLogger2.logDebug("【IMCORE" + Thread.currentThread().getName() + "】进入MainPresenter 登录IM方法");
 
                 // Unsent messages are handed back to the chat event handler before
                 // processUnackedMessages() and the login call. This order is what the code keeps.

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.AmountFormatter;
 import app.net.ApiClient;
 import io.reactivex.observers.DisposableObserver;
@@ -216,7 +216,7 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
                     // 41002 and 41003 send the user back to the main shell screen as well as
                     // hiding the loading state.
                     if (error == 41002 || error == 41003) {
-                        ActivityStack.backTo(ShellMainA.class);
+                        ActivityUtils.finishToActivity(ShellMainA.class, false);
                     }
                     view.hideLoading();
                 }
@@ -327,7 +327,7 @@ String finalRemark=remark;
                     view.error(msg);
                     if (error == 41002 || error == 41003) {
                         ToastHelper.show(msg);
-                        ActivityStack.backTo(ShellMainA.class);
+                        ActivityUtils.finishToActivity(ShellMainA.class, false);
                     }
                 }
             }

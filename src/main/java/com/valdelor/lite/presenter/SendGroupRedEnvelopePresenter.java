@@ -21,7 +21,7 @@ import com.protoc.message.Message;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.AmountFormatter;
 import app.net.ApiClient;
 import io.reactivex.observers.DisposableObserver;
@@ -288,7 +288,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
                             view.error(msg);
                             if (code == 41002 || code == 41003) {
                                 ToastHelper.show(msg);
-                                ActivityStack.startActivity(ShellMainA.class);
+                                ActivityUtils.startActivity(ShellMainA.class);
                             }
                         } else {
                             ToastHelper.show(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.the_program_network_is_getting_worse));
@@ -401,7 +401,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
                     if (code==41002||code==41003){
-                        ActivityStack.startActivity(ShellMainA.class);
+                        ActivityUtils.startActivity(ShellMainA.class);
                     }
                     view.hideLoading();
                 }

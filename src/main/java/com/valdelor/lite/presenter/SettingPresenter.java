@@ -35,7 +35,7 @@ import app.net.AppForegroundHelper;
 import app.net.FileSizeHelper;
 import app.net.AppLogger2;
 import app.net.ConfigStore;
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.ToastUtils;
 import app.net.PushTokenReporter;
 import app.net.UserSession;
@@ -264,6 +264,6 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         context.startActivity(loginIntent);
         // Every activity is finished after the login screen has been started, so only the login
         // screen remains.
-        ActivityStack.finishAll();
+        ActivityUtils.finishAllActivities();
     }
 }

@@ -106,7 +106,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         map.put("token", userInfoBean.getToken());
 
         addDisposable(ApiClient.getInstance().fetchUserInfo(map, serverUrl)
-                .subscribe(new BaseNetCallback<UserInfoBean>() {
+                .subscribeWith(new BaseNetCallback<UserInfoBean>() {
                     @Override
                     public void onSuccess(NewBaseData<UserInfoBean> data) {
                         UserInfoBean userInfoBean1 = data.getData();
@@ -152,7 +152,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                                ServerUrl httpHostUrl, String messageOne, boolean isCheckIp) {
 
         addDisposable(ApiClient.getConfig(httpHostUrl, false)
-                .subscribe(new BaseNetCallback<Config>() {
+                .subscribeWith(new BaseNetCallback<Config>() {
                     @RequiresApi(api = 26)
                     @Override
                     public void onSuccess(NewBaseData<Config> data) {

@@ -18,7 +18,7 @@ import com.valdelor.module_base.presenter.H5BrowserPresenter;
 
 import java.util.List;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.BackClickListener3;
 import app.net.BrowserView;
 import app.net.ClipboardUtils;
@@ -272,7 +272,7 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
         } else {
             FloatWindowManager.FloatWindowInfo floatWindowInfo = FloatWindowManager.buildInfo(content);
             boolean isExists = false;
-            List<Activity> activities = ActivityStack.getActivities();
+            List<Activity> activities = ActivityUtils.getActivityList();
             // Every instance of the configured main Activity class on the stack gets the window
             // attached, not just the first one found; this Activity is used only when none is
             // present.

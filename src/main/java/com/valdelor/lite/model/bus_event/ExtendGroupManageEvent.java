@@ -8,7 +8,7 @@ import com.valdelor.module_base.model.bean.MsgDataContent;
 import com.valdelor.module_base.model.bean.MsgDataGroupChangeNameContent;
 import com.protoc.message.Message;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.StringResourceEncryptor;
 
 /**
@@ -88,7 +88,7 @@ public class ExtendGroupManageEvent extends GroupMangerEvent {
             case GroupMangerEvent.GROUP_DISMISSED_EVENT: {
                 // If getCurrentActivity returns null here, equals throws, so a current activity
                 // must exist when the event arrives.
-                if (ActivityStack.getCurrentActivity().equals(activity) && !activity.isDestroyed()) {
+                if (ActivityUtils.getTopActivity().equals(activity) && !activity.isDestroyed()) {
 
                     GroupRelatedBaseActivity.showConfirmDialog(activity, StringResourceEncryptor.getString(activity,R.string.point), StringResourceEncryptor.getString(activity,R.string.The_group_has_disbanded_the_group));
 
@@ -99,7 +99,7 @@ public class ExtendGroupManageEvent extends GroupMangerEvent {
             break;
             //被踢出群聊
             case GroupMangerEvent.GROUP_KICOUT_EVENT: {
-                if (ActivityStack.getCurrentActivity().equals(activity) && !activity.isDestroyed()) {
+                if (ActivityUtils.getTopActivity().equals(activity) && !activity.isDestroyed()) {
                     GroupRelatedBaseActivity.showConfirmDialog(activity, StringResourceEncryptor.getString(activity, R.string.point), StringResourceEncryptor.getString(activity,R.string.You_have_been_removed_from_the_group_chat));
                 } else {
                     activity.finish();
@@ -109,7 +109,7 @@ public class ExtendGroupManageEvent extends GroupMangerEvent {
             break;
             //退出群聊
             case GroupMangerEvent.GROUP_ME_KICOUT_EVENT: {
-                if (ActivityStack.getCurrentActivity().equals(activity) && !activity.isDestroyed()) {
+                if (ActivityUtils.getTopActivity().equals(activity) && !activity.isDestroyed()) {
                     GroupRelatedBaseActivity.showConfirmDialog(activity, StringResourceEncryptor.getString(activity,R.string.point), StringResourceEncryptor.getString(activity,R.string.You_have_been_out_from_the_group_chat));
                 } else {
                     activity.finish();

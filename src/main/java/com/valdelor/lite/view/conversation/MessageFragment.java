@@ -47,7 +47,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.AppConfig;
 import app.net.AppLogger2;
 import app.net.ChatUtils;
@@ -394,7 +394,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
 
         // The list is redrawn only when the main screen is on top and this fragment is visible.
         // Otherwise the data is just stored and shown on the next reload.
-        if (ActivityStack.currentActivity() instanceof ShellMainA && isVisible()) {
+        if (ActivityUtils.getTopActivity() instanceof ShellMainA && isVisible()) {
             // Taking the snapshot here freezes the list as it was when this message arrived.
             postUpdateConversations((List<ConversationBean>) allConversations.clone());
         }

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.AvatarDefaults;
 import app.net.ActionSheetDialog;
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.luck.picture.lib.PictureSelector;
 import app.net.ToastUtils;
@@ -160,7 +160,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     public void onGroupExited() {
         // After leaving or dissolving the group, every screen above the main one is closed, not
         // only this one.
-        ActivityStack.finishToActivity(ShellMainA.class);
+        ActivityUtils.finishToActivity(ShellMainA.class, false);
     }
 
 

@@ -15,11 +15,6 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.ActivityMainBinding;
 import com.valdelor.lite.presenter.MainPresenter;
 import com.valdelor.lite.shell.ShellAccountSafeA;
-import com.valdelor.lite.view.contact.NewContactFragment;
-import com.valdelor.lite.view.conversation.MessageFragment;
-import com.valdelor.lite.view.find_page.FindFragment;
-import com.valdelor.lite.view.personal_info.MeFragment;
-import com.valdelor.lite.view.team.TeamManagerFragment;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
 import com.valdelor.module_base.shell.ShellH5BrowserA;
@@ -59,11 +54,6 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         View bar = LayoutInflater.from(this).inflate(R.layout.main_tab_bar, binding.flBottomBar, true);
         tabBar = bar.findViewById(R.id.main_tabs);
         webTab = bar.findViewById(R.id.tab_web);
-        tabs[0] = new MessageFragment();
-        tabs[1] = new NewContactFragment();
-        tabs[2] = new TeamManagerFragment();
-        tabs[3] = new FindFragment();
-        tabs[4] = new MeFragment();
         showTab(0);
     }
 
@@ -84,17 +74,33 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         presenter.loadLoginVideo();
     }
 
-    /** Shows the fragment of tab index and hides the one shown before; each is added once. */
+    /**
+     * The fragment of tab index: chats, contacts, team, discover, me. A tab whose screen is not
+     * in the build yet has none and shows an empty page.
+     */
+    private Fragment createTab(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    /** Shows the fragment of tab index and hides the one shown before; each is made and added once. */
     public void showTab(int index) {
         if (index == currentTab) return;
+        if (tabs[index] == null) {
+            tabs[index] = createTab(index);
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0) {
+        if (currentTab >= 0 && tabs[currentTab] != null) {
             transaction.hide(tabs[currentTab]);
         }
-        if (tabs[index].isAdded()) {
-            transaction.show(tabs[index]);
-        } else {
-            transaction.add(R.id.fl_content, tabs[index]);
+        if (tabs[index] != null) {
+            if (tabs[index].isAdded()) {
+                transaction.show(tabs[index]);
+            } else {
+                transaction.add(R.id.fl_content, tabs[index]);
+            }
         }
         transaction.commitNow();
         currentTab = index;

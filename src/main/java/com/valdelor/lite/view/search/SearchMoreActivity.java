@@ -26,7 +26,7 @@ import com.valdelor.module_base.model.bean.SearchResultBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -64,7 +64,7 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
 
     private void openSearch(Object view) throws Exception {
 
-        ActivityStack.open(ShellSearchA.class);
+        ActivityUtils.startActivity(ShellSearchA.class);
         finish();
     }
 

@@ -21,7 +21,7 @@ import com.valdelor.module_base.model.bean.SearchResultBean;
 
 import java.util.ArrayList;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.SearchMoreMsgBackListener;
 import app.net.SearchMoreMsgView;
 
@@ -93,8 +93,8 @@ public class SearchMoreMsgActivity extends BaseActivity<SearchMoreMsgPresenter, 
      * last, and closes this one.
      */
     private void openSearchPages(Object view) throws Exception {
-        ActivityStack.open(ShellSearchMoreA.class);
-        ActivityStack.open(ShellSearchA.class);
+        ActivityUtils.startActivity(ShellSearchMoreA.class);
+        ActivityUtils.startActivity(ShellSearchA.class);
         finish();
     }
 

@@ -20,7 +20,7 @@ import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 import com.tencent.smtt.sdk.QbSdk;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.AppConfig;
 import app.net.ConfirmDialog4;
 import app.net.DialogFactory;
@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                         @Override
                         public void onCancel(View view) {
                             // 点击取消仍然关闭
-                            ActivityStack.finishAll();
+                            ActivityUtils.finishAllActivities();
                             // Only the cancel button ends the process. It finishes every activity,
                             // then exits the VM so the kernel change applies on the next launch.
                             // Confirm does nothing beyond what the dialog itself does.
@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                 @Override
                 public void onCancel(View view) {
                     // 点击取消仍然关闭
-                    ActivityStack.finishAll();
+                    ActivityUtils.finishAllActivities();
                     System.exit(0);
                 }
 
