@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valdelor.module_base.app.BaseApplication;
 
 import java.io.File;
 import java.util.HashMap;
@@ -55,6 +56,21 @@ public class StringUtils3 {
                                          int viewId, BaseQuickAdapter<?, ?> adapter) {
         holder.setText(viewId, StringResourceEncryptor.getString(context, resId, args));
         return adapter.getContext();
+    }
+
+    /** The signed-in user's uid. */
+    public static String getCurrentUserUid() {
+        return BaseApplication.getInstance().getUserInfoBean().getUser_uid();
+    }
+
+    /** The signed-in user's session token. */
+    public static String getToken() {
+        return BaseApplication.getInstance().getUserInfoBean().getToken();
+    }
+
+    /** The parent id (team) of the signed-in user. */
+    public static String getParentId() {
+        return BaseApplication.getInstance().getUserInfoBean().getParent_id();
     }
 
     public static Context getAppContext() {

@@ -1,5 +1,7 @@
 package app.net;
 
+import com.valdelor.module_base.app.BaseApplication;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -62,5 +64,11 @@ public class TimeUtils {
 
     public static void recordSendTime() {
         lastSendTime = System.currentTimeMillis();
+    }
+
+    /** True while the group send interval of the config (seconds) has not passed since the last send. */
+    public static boolean isTimeLimited() {
+        long interval = BaseApplication.getInstance().getConfig().getGroupMessageSendInterval() * 1000L;
+        return lastSendTime != 0 && System.currentTimeMillis() - lastSendTime < interval;
     }
 }

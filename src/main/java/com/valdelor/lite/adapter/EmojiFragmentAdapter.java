@@ -55,7 +55,7 @@ public class EmojiFragmentAdapter extends FragmentStateAdapter {
         if (position == 0) {
             fragment = emojiFragment = EmojiFragment.newInstance(position, listener);
         } else if (position == 1) {
-            fragment = myLikeFragment = MyLikeEmojiFragment.newInstance2(position, StringUtils3.getMyLikeId(), listener);
+            fragment = myLikeFragment = MyLikeEmojiFragment.newInstance2(position, StringUtils3.getCurrentUserUid(), listener);
         } else {
             if (bigEmojiFragments == null) {
                 bigEmojiFragments = new HashMap<>();

@@ -47,6 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.net.BaseView;
+import app.net.GroupStore;
 import app.net.ChatUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Function;
@@ -1671,7 +1672,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                         // group is unknown). It is pushed to an open chat window only if one
                         // exists for that key.
                         MsgBean msgBean = ChatDatabaseHelper.getInstance().getLatestMsg(msg.getTo());
-                        GroupBean groupBean = StringUtils3.queryGroup(msg.getTo());
+                        GroupBean groupBean = GroupStore.getGroup(msg.getTo(), StringUtils3.getCurrentUserUid());
                         if (groupBean != null) {
                             msgBean.setFromGName(groupBean.getG_name());
                         } else {

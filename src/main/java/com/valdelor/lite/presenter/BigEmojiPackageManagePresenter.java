@@ -31,7 +31,7 @@ public class BigEmojiPackageManagePresenter extends BasePresenter<BigEmojiPackag
     }
 
     public void loadPackages() {
-        String uid = StringUtils3.getUserUid();
+        String uid = StringUtils3.getCurrentUserUid();
         // The TypeToken keeps the generic list type so the response data is parsed as
         // List<BigEmojiPackageBean>.
         addDisposable(ApiClient.getInstance().getMyEmojiPackages(uid, false).subscribeWith(new BaseNetCallback<List<BigEmojiPackageBean>>(new TypeToken<List<BigEmojiPackageBean>>() {
@@ -76,7 +76,7 @@ public class BigEmojiPackageManagePresenter extends BasePresenter<BigEmojiPackag
      * display order. An empty list still sends a request.
      */
     public void sortPackages(List<BigEmojiPackageBean> data) {
-        String uid = StringUtils3.getUserUid();
+        String uid = StringUtils3.getCurrentUserUid();
         List<String> ids = new ArrayList<>();
         for (BigEmojiPackageBean bean : data) {
             ids.add("" + bean.getId());

@@ -75,7 +75,7 @@ public class EditPersonalInfoPresenter extends BasePresenter<EditPersonalInfoVie
                 File cacheFile = new File(path);
                 // The view's loading state is left for the view to clear in onUploadSuccess or
                 // onUploadFailed; this presenter never hides it on the upload path.
-                FileUploader.upload(getContext(), StringUtils3.getUploadBucket(), null, LiteApplication.getInstance().getUserInfoBean().getToken(), cacheFile, 1, new UploadCallback() {
+                FileUploader.upload(getContext(), StringUtils3.getCurrentUserUid(), null, LiteApplication.getInstance().getUserInfoBean().getToken(), cacheFile, 1, new UploadCallback() {
                     @Override
                     public void onStart() {
                     }

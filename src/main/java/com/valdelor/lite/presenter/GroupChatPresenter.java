@@ -177,7 +177,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
      * left unchanged.
      */
     public void updateViewByRole(Activity context) {
-        if (StringUtils3.getCurrentUid().equals(groupBean.getG_owner_user_uid()) || groupBean.getRole().equals("1")) {
+        if (StringUtils3.getCurrentUserUid().equals(groupBean.getG_owner_user_uid()) || groupBean.getRole().equals("1")) {
             view.setGroupMode(false);
             view.setPrivate(false);
         } else {

@@ -80,7 +80,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 GroupStore.removeGroup(groupBean);
-                ChatUtils.getInstance().clearChatHistory(StringUtils3.getCurrentUid(), groupBean.getG_id());
+                ChatUtils.getInstance().clearChatHistory(StringUtils3.getCurrentUserUid(), groupBean.getG_id());
                 ChatDatabaseHelper.getInstance().clearMessages(groupBean.getG_id());
                 emitter.onNext(true);
             }
@@ -219,7 +219,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 GroupStore.removeGroup(groupBean);
-                ChatUtils.getInstance().clearChatHistory(StringUtils3.getCurrentUid(), g_id);
+                ChatUtils.getInstance().clearChatHistory(StringUtils3.getCurrentUserUid(), g_id);
                 ChatDatabaseHelper.getInstance().clearMessages(groupBean.getG_id());
                 emitter.onNext(true);
             }
@@ -271,7 +271,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                         // the mapper so it happens off the main thread before onNext. A failed
                         // request leaves the group and chat rows untouched.
                         if (newBaseData.getCode() == 10000) {
-                            GroupStore.updateNoPromptStatus(StringUtils3.getUserUid(), mGroup.getG_id(), status);
+                            GroupStore.updateNoPromptStatus(StringUtils3.getCurrentUserUid(), mGroup.getG_id(), status);
                             ChatUtils.getInstance().updateNoPrompt(mGroup.getG_id(), status);
                         }
 
@@ -320,7 +320,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                     public NewBaseData<String> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
                         NewBaseData<String> newBaseData = NewBaseData.handlerResponse(responseBodyHttpResponse, String.class);
                         if (newBaseData.getCode() == 10000) {
-                            GroupStore.updateTopStatus(StringUtils3.getUserUid(), mGroup.getG_id(), status);
+                            GroupStore.updateTopStatus(StringUtils3.getCurrentUserUid(), mGroup.getG_id(), status);
                             ChatUtils.getInstance().updateTopChat(mGroup.getG_id(), status, true, false, mGroup.getG_name());
                         }
                         // The body is read after handlerResponse has already used the response, so
@@ -403,7 +403,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                                 // The group name is written locally only when the server answers
                                 // 10000, and the chat-list copy is updated along with it.
                                 // onRenamed fires only on that same code.
-                                GroupStore.updateGroupName(StringUtils3.getUserUid(), g_id, groupName);
+                                GroupStore.updateGroupName(StringUtils3.getCurrentUserUid(), g_id, groupName);
                                 ChatUtils.getInstance().updateGroupName(g_id, groupName, true);
                             }
                         return newBaseData;
@@ -441,7 +441,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                     public NewBaseData<String> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
                         NewBaseData<String> newBaseData = NewBaseData.handlerResponse(responseBodyHttpResponse, String.class);
                         if (newBaseData.getCode() == 10000) {
-                            GroupStore.updateGroupNickname(StringUtils3.getUserUid(), g_id, nickName);
+                            GroupStore.updateGroupNickname(StringUtils3.getCurrentUserUid(), g_id, nickName);
                         }
 
                         return newBaseData;

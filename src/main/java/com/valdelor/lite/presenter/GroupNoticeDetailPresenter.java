@@ -12,6 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.HashMap;
 
 import app.net.GroupNoticeDetailView;
+import app.net.GroupStore;
 import app.net.ApiClient;
 import app.net.StringUtils3;
 import io.reactivex.schedulers.Schedulers;
@@ -71,7 +72,7 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
         addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                GroupBean groupBean = StringUtils3.getGroup(g_id);
+                GroupBean groupBean = GroupStore.getGroup(g_id, StringUtils3.getCurrentUserUid());
                 if (groupBean == null) {
                     emitter.onNext(false);
                 } else {

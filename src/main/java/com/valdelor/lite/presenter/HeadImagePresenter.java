@@ -88,7 +88,7 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
                 path = LocalMedia.getFilePath(localMedia);
                 File file = new File(path);
                 // The token is read from the current user, so this expects a logged-in session.
-                FileUploader.upload(getContext(), StringUtils3.getUploadUrl(), null, LiteApplication.getInstance().getUserInfoBean().getToken(), file, 1, new UploadCallback() {
+                FileUploader.upload(getContext(), StringUtils3.getCurrentUserUid(), null, LiteApplication.getInstance().getUserInfoBean().getToken(), file, 1, new UploadCallback() {
                     @Override
                     public void onStart() {
                     }

@@ -385,7 +385,7 @@ public class MePresenter extends BasePresenter<MeView> {
 
                 // The argument 2 is passed unchanged to the uploader; loading is hidden in
                 // onFinish whatever the result.
-                FileUploader.upload(getLifecycleProvider(), StringUtils3.uploadServer(),
+                FileUploader.upload(getLifecycleProvider(), StringUtils3.getCurrentUserUid(),
                         null,
                         LiteApplication.getInstance().getUserInfoBean().getToken(),
                         resultFile, 2, new UploadCallback() {

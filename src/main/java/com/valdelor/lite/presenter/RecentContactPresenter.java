@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.ObservableEmitter;
 import app.net.ChatUtils;
+import app.net.GroupStore;
 import app.net.ContactSelectView;
 import app.net.ForwardHelper;
 import app.net.NicknameFormatter;
@@ -50,7 +51,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
                             // Every listed contact starts out allowed to receive messages.
                             bean.isAllowSendMsg = true;
                             if (bean.isGroup) {
-                                GroupBean groupBean = StringUtils3.getGroup(conversationBean.getCounterId());
+                                GroupBean groupBean = GroupStore.getGroup(conversationBean.getCounterId(), StringUtils3.getCurrentUserUid());
                                 // Groups or friends missing from local data are dropped rather
                                 // than listed without a name.
                                 if (groupBean != null) {

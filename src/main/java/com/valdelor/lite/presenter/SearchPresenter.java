@@ -442,7 +442,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             // once.
             SearchResultBean searchResultBean = new SearchResultBean(1, 12);
 
-            String currentUid = StringUtils3.currentUserUid();
+            String currentUid = StringUtils3.getCurrentUserUid();
 
             //先查找群的相关聊天记录
             List<GroupBean> allGroups = GroupStore.getAllGroups();

@@ -246,7 +246,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
      * the sender's avatar, and a single chat loads avatarUri or the current chat's default.
      */
     private void bindAvatar(boolean isSelf, MsgBean bean, String avatarUri) {
-        String uid = StringUtils3.getCurrentUserId();
+        String uid = StringUtils3.getCurrentUserUid();
         if (this.isSelf) {
             setHeadWearByRole(isSelf, uid);
             ImageLoader.loadUserAvatar(itemView.getContext(), ivAvatar, BaseApplication.getInstance().getUserInfoBean().getUserAvatarFileName(), uid);

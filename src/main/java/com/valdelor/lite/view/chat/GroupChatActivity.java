@@ -303,7 +303,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGroupSingleForbidEvent(GroupSingleForbidEvent event) {
-        String myUid = StringUtils3.getUserUid();
+        String myUid = StringUtils3.getCurrentUserUid();
         // Only a forbid aimed at the current user in this group updates the clock. The current
         // local time is passed so the server offset can be applied.
         if (event.getToUid().equals(myUid) && event.getGid().equals(groupId)) {
@@ -620,7 +620,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void showNoticeDetail(NoticeContentBean noticeContentBean) {
-        presenter.markNoticeRead(StringUtils3.getLoginId(), noticeContentBean.getNoticeId());
+        presenter.markNoticeRead(StringUtils3.getCurrentUserUid(), noticeContentBean.getNoticeId());
         NoticeDialog dialog = new NoticeDialog(this, noticeContentBean.getCreatUsername(),
                 noticeContentBean.getTime(), noticeContentBean.getContent(), noticeContentBean.getCreatId(), "");
         dialog.show();

@@ -516,7 +516,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
         // on return without waiting for a reload.
         conversationBean.setOffline_num(0);
         startActivity(intent);
-        ChatUtils.getInstance().updateOfflineNum(StringUtils3.currentUid(), conversationBean.getCounterId(), 0);
+        ChatUtils.getInstance().updateOfflineNum(StringUtils3.getCurrentUserUid(), conversationBean.getCounterId(), 0);
         presenter.onConversationOpened();
     }
 

@@ -198,8 +198,8 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
                 public void onConfirm() {
                     dialog.dismiss();
 
-                    // Each two-way deletion request gets a freshly generated id.
-                    String uid = StringUtils3.generateId();
+                    // The two-way deletion is requested for the signed-in user.
+                    String uid = StringUtils3.getCurrentUserUid();
                     ((ChatSettingPresenter) presenterFrom(ChatSettingActivity.this))
                             .deleteTwoWay(uid, 0, friend.getUser_uid());
                 }

@@ -380,7 +380,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         if (groupBean != null) {
             // Ownership is checked by comparing the user's uid to the group's owner uid, not by
             // role, so this can differ from the "2" role check used elsewhere.
-            return StringUtils3.getUserUid().equals(groupBean.getG_owner_user_uid());
+            return StringUtils3.getCurrentUserUid().equals(groupBean.getG_owner_user_uid());
         } else {
             return false;
         }
@@ -648,7 +648,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
             @Override
             public void onConfirm() {
                 sheet.dismiss();
-                presenter.requestTwoWayDelete(StringUtils3.getUserId(), 1, groupBean.getG_id());
+                presenter.requestTwoWayDelete(StringUtils3.getCurrentUserUid(), 1, groupBean.getG_id());
             }
         });
         sheet.show();
@@ -736,7 +736,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
                 LocalMedia media = selectList.get(0);
                 //开始上传头像
-                FileUploader.upload(getCompositeDisposable(), StringUtils3.getUserId(), groupBean.getG_id(), LiteApplication.getInstance().getUserInfoBean().getToken(), new File(media.getPath()), 3, new UploadCallback() {
+                FileUploader.upload(getCompositeDisposable(), StringUtils3.getCurrentUserUid(), groupBean.getG_id(), LiteApplication.getInstance().getUserInfoBean().getToken(), new File(media.getPath()), 3, new UploadCallback() {
                     @Override
                     public void onStart() {
 

@@ -62,7 +62,7 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
 
         // Marking read also sets RESULT_OK so the list reloads and shows the new read state.
         if (announcement.getReadStatus() != 1) {
-            presenter.markRead(StringUtils3.getUid(), announcement.getNotice_id());
+            presenter.markRead(StringUtils3.getCurrentUserUid(), announcement.getNotice_id());
             setResult(RESULT_OK);
         }
 
