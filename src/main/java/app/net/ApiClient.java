@@ -1755,7 +1755,7 @@ public class ApiClient {
         return api.checkVersion(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<Response<ResponseBody>> clearOfflineMessages(Map map) {
+    public Observable<BaseData<JSONObject>> clearOfflineMessages(Map map) {
         return api.clearOfflineMessages(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 

@@ -500,7 +500,7 @@ public interface ApiService {
     @POST("api/checkVersion")
     Observable<Response<ResponseBody>> checkVersion(@Body RequestBody body);
     @POST("api/clearOfflineMessages")
-    Observable<Response<ResponseBody>> clearOfflineMessages(@Body RequestBody body);
+    Observable<BaseData<JSONObject>> clearOfflineMessages(@Body RequestBody body);
     @POST("api/createGroupChat")
     Observable<Response<ResponseBody>> createGroupChat(@Body RequestBody body);
     @POST("api/deleteFriend")

@@ -30,7 +30,7 @@ public class BigEmojiStoreDetailPresenter extends BasePresenter<BigEmojiStoreDet
     {
         String token = StringUtils3.getToken();
         addDisposable(ApiClient.getInstance().postUserStickerId(token, stickersSetId)
-                .execute(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onError(int code, String msg)
                     {
@@ -81,7 +81,7 @@ public class BigEmojiStoreDetailPresenter extends BasePresenter<BigEmojiStoreDet
         params.put("type", "0");
 
         addDisposable(ApiClient.getInstance().getStickersSetDetail(params)
-                .execute(new BaseNetCallback<List<BigEmojiStoreDetailBean>>(new TypeToken<List<BigEmojiStoreDetailBean>>() {}){
+                .subscribeWith(new BaseNetCallback<List<BigEmojiStoreDetailBean>>(new TypeToken<List<BigEmojiStoreDetailBean>>() {}){
                     @Override
                     public void onError(int code, String msg)
                     {

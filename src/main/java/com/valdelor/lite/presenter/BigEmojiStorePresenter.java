@@ -32,7 +32,7 @@ public class BigEmojiStorePresenter extends BasePresenter<BigEmojiStoreView> {
     public void downloadEmoji(int stickersSetId, final int position) {
         String token = StringUtils3.getToken();
         addDisposable(ApiClient.getInstance().postUserStickerId(token, stickersSetId)
-                .execute(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -72,7 +72,7 @@ public class BigEmojiStorePresenter extends BasePresenter<BigEmojiStoreView> {
         String token = StringUtils3.getToken();
         // The type argument is not sent; the list request uses only the token.
         addDisposable(ApiClient.getInstance().postStickersSet(token)
-                .execute(new BaseNetCallback<List<BigEmojiStoreBean>>(new TypeToken<List<BigEmojiStoreBean>>() {
+                .subscribeWith(new BaseNetCallback<List<BigEmojiStoreBean>>(new TypeToken<List<BigEmojiStoreBean>>() {
                 }) {
                     @Override
                     public void onSuccess(NewBaseData<List<BigEmojiStoreBean>> data) {

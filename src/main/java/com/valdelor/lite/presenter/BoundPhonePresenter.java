@@ -65,7 +65,7 @@ public class BoundPhonePresenter extends BasePresenter<BoundPhoneView> {
     private void bindPhone(final String areaCode, final String phoneNumber) {
         HashMap<String, String> params = StringUtils3.mapOf("phoneNumber", phoneNumber, "areaCode", areaCode);
         addDisposable(ApiClient.getInstance().bindPhone(params)
-                .execute(new BaseNetCallback<String>(String.class) {
+                .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onSuccess(NewBaseData<String> data) {
                         // The view hears only about success, and the bound values come from this

@@ -70,7 +70,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                 msg_top = "0";
             }
             map.put("status", msg_top);
-            Response response = ApiClient.getInstance().updateMsgTop(map).getResponse();
+            Response response = ApiClient.getInstance().updateMsgTop(map).blockingFirst();
             NewBaseData<String> baseData = NewBaseData.handlerResponse(response, String.class);
             if (baseData != null) {
                 if (baseData.getCode() == 10000) {
@@ -131,7 +131,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
             // Only an exact "1" becomes "0"; every other non-null value is sent as "1".
             String msg_no_prompt = friend.getMsg_no_promt().equals("1") ? "0" : "1";
             map.put("status", msg_no_prompt);
-            Response response = ApiClient.getInstance().updateNoPrompt(map).getResponse();
+            Response response = ApiClient.getInstance().updateNoPrompt(map).blockingFirst();
             NewBaseData<String> baseData = NewBaseData.handlerResponse(response, String.class);
             if (baseData != null) {
                 if (baseData.getCode() == 10000) {
@@ -221,7 +221,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
 
         Disposable disposable = ApiClient.getInstance()
                 .updateExpireTime(params)
-                .execute(new BaseNetCallback<String>(String.class) {
+                .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -243,7 +243,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
         params.put("friendUserUID", friend.getUser_uid());
         Disposable disposable = ApiClient.getInstance()
                 .getExpireTime(params)
-                .execute(new BaseNetCallback<String>(String.class) {
+                .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onError(int code, String msg) {
                         // Code 41031 is reported to the view as -1. Other errors are ignored
@@ -287,7 +287,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
         params.put("receiveId", receiveId);
         Disposable disposable = ApiClient.getInstance()
                 .twoWayDelete(params)
-                .execute(new BaseNetCallback<TwoWayDeleteBean>() {
+                .subscribeWith(new BaseNetCallback<TwoWayDeleteBean>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

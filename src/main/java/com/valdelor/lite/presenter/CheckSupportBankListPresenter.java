@@ -35,7 +35,7 @@ public class CheckSupportBankListPresenter extends BasePresenter<BankListView> {
         params.put("channelType", channelType);
 
         Disposable disposable = ApiClient.getInstance().getSupportBanks(params)
-                .execute(new BaseNetCallback<List<BankCardBean>>() {
+                .subscribeWith(new BaseNetCallback<List<BankCardBean>>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

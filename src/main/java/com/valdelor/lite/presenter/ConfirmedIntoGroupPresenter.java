@@ -43,7 +43,7 @@ public class ConfirmedIntoGroupPresenter extends BasePresenter<ConfirmedIntoGrou
 
         Disposable disposable = ApiClient.getInstance()
                 .getGroupInvitation(params, false)
-                .execute(new BaseNetCallback<GroupInvitationBean>() {
+                .subscribeWith(new BaseNetCallback<GroupInvitationBean>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -82,7 +82,7 @@ public class ConfirmedIntoGroupPresenter extends BasePresenter<ConfirmedIntoGrou
 
         Disposable disposable = ApiClient.getInstance()
                 .inviteIntoGroup(params)
-                .execute(new BaseNetCallback<JSONObject>() {
+                .subscribeWith(new BaseNetCallback<JSONObject>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

@@ -77,7 +77,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         // payload.
         String cardData = QrDataHelper.buildCardData(LiteApplication.getInstance().getUserInfoBean().getCarHost(), myUID, "" + nowMillis);
         hashMap0.put("cardData", cardData);
-        Object iMCodeExecute = ApiClient.getInstance().post(null, hashMap0, true).execute();
+        Object iMCodeExecute = ApiClient.getInstance().post(null, hashMap0, true).blockingFirst();
         NewBaseData response = NewBaseData.handlerResponse((Response) iMCodeExecute, String.class);
         if (response != null && response.getCode() == 10000) {
             // 获取二维码返回地址

@@ -32,7 +32,7 @@ public class IntoGroupNewsDetailPresenter extends BasePresenter<IntoGroupNewsDet
         map.put("inviteUserId",bean.getBe_invite_user_id());
         map.put("inviteType",bean.getBe_invite_type());
         map.put("inviteBatchId",bean.getBatch_id());
-        addDisposable(ApiClient.getInstance().getInviteDetail(map).execute(new BaseNetCallback<List<IntoGroupDetailItemBean>>() {
+        addDisposable(ApiClient.getInstance().getInviteDetail(map).subscribeWith(new BaseNetCallback<List<IntoGroupDetailItemBean>>() {
             @Override
             public void onSuccess(NewBaseData<List<IntoGroupDetailItemBean>> data) {
                 List<IntoGroupDetailItemBean> result = data.getData();
@@ -67,7 +67,7 @@ public class IntoGroupNewsDetailPresenter extends BasePresenter<IntoGroupNewsDet
         map.put("inviteUserId",bean.getBe_invite_user_id());
         map.put("status",status);
         map.put("inviteType",bean.getBe_invite_type());
-        addDisposable(ApiClient.getInstance().handleInvite(map).execute(new BaseNetCallback<JSONObject>() {
+        addDisposable(ApiClient.getInstance().handleInvite(map).subscribeWith(new BaseNetCallback<JSONObject>() {
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
                 view.hideLoading();
@@ -97,7 +97,7 @@ public class IntoGroupNewsDetailPresenter extends BasePresenter<IntoGroupNewsDet
         map.put("inviteUserId",bean.getBe_invite_user_id());
         map.put("status",status);
         map.put("inviteType",bean.getBe_invite_type());
-        addDisposable(ApiClient.getInstance().handleInvite(map).execute(new BaseNetCallback<JSONObject>() {
+        addDisposable(ApiClient.getInstance().handleInvite(map).subscribeWith(new BaseNetCallback<JSONObject>() {
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
                 // "1" means agree; any other status is treated as a refusal. A null status throws
@@ -125,7 +125,7 @@ public class IntoGroupNewsDetailPresenter extends BasePresenter<IntoGroupNewsDet
         map.put("inviteUserId",bean.getBe_invite_user_id());
         map.put("status",status);
         map.put("inviteType",bean.getBe_invite_type());
-        addDisposable(ApiClient.getInstance().handleInvite(map).execute(new BaseNetCallback<JSONObject>() {
+        addDisposable(ApiClient.getInstance().handleInvite(map).subscribeWith(new BaseNetCallback<JSONObject>() {
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
                 // Errors get only the base handling, and no loading indicator is involved.

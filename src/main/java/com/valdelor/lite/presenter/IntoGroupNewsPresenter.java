@@ -20,7 +20,7 @@ import app.net.IntoGroupNewsView;
 public class IntoGroupNewsPresenter extends BasePresenter<IntoGroupNewsView>{
 
     public void loadGroupNews(String id){
-        addDisposable(ApiClient.getInstance().getInviteNews(id).execute(new BaseNetCallback<List<IntoGroupNewsBean>>() {
+        addDisposable(ApiClient.getInstance().getInviteNews(id).subscribeWith(new BaseNetCallback<List<IntoGroupNewsBean>>() {
             @Override
             public void onSuccess(NewBaseData<List<IntoGroupNewsBean>> data) {
                 List<IntoGroupNewsBean> result = data.getData();
@@ -44,7 +44,7 @@ public class IntoGroupNewsPresenter extends BasePresenter<IntoGroupNewsView>{
         map.put("status",status);
         map.put("userUid",LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("inviteType",bean.getBe_invite_type());
-        addDisposable(ApiClient.getInstance().handleInvite(map).execute(new BaseNetCallback<JSONObject>() {
+        addDisposable(ApiClient.getInstance().handleInvite(map).subscribeWith(new BaseNetCallback<JSONObject>() {
             @Override
             public void onSuccess(NewBaseData<JSONObject> data) {
                 view.hideLoading();

@@ -93,9 +93,9 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
                             String type = CardParser.getField(decodeQRContent, "tType");
                             String cardType = ClipboardUtils.encodeCardType(type);
                             tokenMap.put("cardType", cardType);
-                            String host = UrlSelector.apiUrl(decodeQRContent);
+                            String host = UrlSelector.resolveHost(decodeQRContent);
                             //获取加密数据
-                            Response cardResponse = (Response) ApiClient.post(UrlSelector.cardUrl(host), tokenMap, false).execute();
+                            Response cardResponse = (Response) ApiClient.post(UrlSelector.cardUrl(host), tokenMap, false).blockingFirst();
                             NewBaseData<ResultSingleBean> cardResult = NewBaseData.handlerResponse(
                                     cardResponse, ResultSingleBean.class);
                             if (cardResult == null || cardResult.getCode() != 10000) {

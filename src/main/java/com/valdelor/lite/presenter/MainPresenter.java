@@ -226,7 +226,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                         params.put("inviteUserId", inviteUserId);
                     }
                     Response response = (Response) ApiClient.getInstance().postParams(params,
-                            true).execute();
+                            true).blockingFirst();
                     NewBaseData<GroupInvitationBean> newBaseData = NewBaseData.handlerResponse(response, GroupInvitationBean.class);
                     if (newBaseData != null) {
                         if (newBaseData.getData() != null) {

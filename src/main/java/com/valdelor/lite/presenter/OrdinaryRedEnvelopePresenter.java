@@ -208,7 +208,7 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
             ArrayMap<String, Object> paramMap2 = new ArrayMap<>();
             paramMap2.put("groupId", groupId);
             paramMap2.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-            addDisposable(ApiClient.getInstance().checkGroupForbid(paramMap2).execute(new BaseNetCallback<ResultSingleBean>() {
+            addDisposable(ApiClient.getInstance().checkGroupForbid(paramMap2).subscribeWith(new BaseNetCallback<ResultSingleBean>() {
 
                 @Override
                 public void onError(int error, String msg) {
@@ -314,7 +314,7 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
             paramRedPacketGroup.put("userUids", mKeys);
         }
 String finalRemark=remark;
-        addDisposable(ApiClient.getInstance().createGroupRedPacket(paramRedPacketGroup, isNeedInGroup).execute(new BaseNetCallback<ResultSingleBean>() {
+        addDisposable(ApiClient.getInstance().createGroupRedPacket(paramRedPacketGroup, isNeedInGroup).subscribeWith(new BaseNetCallback<ResultSingleBean>() {
 
             @Override
             public void onError(int error, String msg) {

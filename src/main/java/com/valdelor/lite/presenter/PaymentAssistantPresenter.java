@@ -43,7 +43,7 @@ public class PaymentAssistantPresenter extends BasePresenter<PaymentAssistantVie
                         // The server page number is one-based while page is zero-based; page 0
                         // requests current=1.
                         paramMap.put("current", "" + (page + 1));
-                        NewBaseData data = NewBaseData.handlerResponse(ApiClient.getInstance().post(paramMap, true).execute(),
+                        NewBaseData data = NewBaseData.handlerResponse(ApiClient.getInstance().post(paramMap, true).blockingFirst(),
                                 SystemMsgData.class);
                         // Only code 10000 posts the rows; any other code skips straight to the
                         // local query.

@@ -71,7 +71,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
         // The password is encrypted before it goes out, and the key it needs is sent alongside it.
         paramMap.put("paymentPassword", AmountFormatter.encryptPassword(password));
         paramMap.put("encryKey", AmountFormatter.getEncryptKey());
-        addDisposable(ApiClient.getInstance().transfer(paramMap).enqueue(new BaseNetCallback<String>() {
+        addDisposable(ApiClient.getInstance().transfer(paramMap).subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onSuccess(NewBaseData<String> data) {
                 view.hideLoading();

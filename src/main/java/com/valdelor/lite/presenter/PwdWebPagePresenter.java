@@ -46,7 +46,7 @@ public class PwdWebPagePresenter extends BasePresenter<PwdWebPageView> {
                         paramMap.put("tabbarPassword", pwd);
                         // tabbarIsFirst is "0" for this request, sent with the typed password.
                         paramMap.put("tabbarIsFirst", "0");
-                        NewBaseData data = NewBaseData.handlerResponse(ApiClient.getInstance().queryTabbar(paramMap, true).execute(),
+                        NewBaseData data = NewBaseData.handlerResponse(ApiClient.getInstance().queryTabbar(paramMap, true).blockingFirst(),
                                 WebPageInfoBean.class);
                         if (null != data && data.getCode() == 10000) {
                             WebPageInfoBean webPageInfoBean = (WebPageInfoBean) data.getData();

@@ -96,7 +96,7 @@ public class SendGroupNoticePresenter extends BasePresenter<GroupNoticeView> {
         // isPush is sent to the server as status "1" for true and "0" for false.
         mHashMap.put("status", isPush ? "1" : "0");
 
-        addDisposable(ApiClient.getInstance().postParams(mHashMap).execute(new BaseNetCallback<Announcement>() {
+        addDisposable(ApiClient.getInstance().postParams(mHashMap).subscribeWith(new BaseNetCallback<Announcement>() {
             @Override
             public void onSuccess(NewBaseData<Announcement> data) {
                 // The current user's avatar is attached only when the response carries an

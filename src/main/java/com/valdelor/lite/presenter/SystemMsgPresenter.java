@@ -45,7 +45,7 @@ public class SystemMsgPresenter extends BasePresenter<SystemMsgView> {
                         // execute() is a blocking call, which is fine here because the work is
                         // subscribed on the background scheduler.
                         NewBaseData<SystemMsgData> beanNewBaseData = NewBaseData.handlerResponse(
-                                ApiClient.getInstance().getSystemMessages(map, true).execute(), SystemMsgData.class);
+                                ApiClient.getInstance().getSystemMessages(map, true).blockingFirst(), SystemMsgData.class);
                         // Only code 10000 counts as success; any other code skips storing and goes
                         // straight to the local read.
                         if (beanNewBaseData.getCode() == 10000) {
