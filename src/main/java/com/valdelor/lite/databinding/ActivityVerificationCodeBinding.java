@@ -25,7 +25,7 @@ import app.net.VerificationViewModel;
  */
 public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout backLayout;
 
   @NonNull
   public final VerificationCodeEditText codeEdit;
@@ -49,10 +49,10 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
   public VerificationViewModel mVerificationViewModel;
 
   public ActivityVerificationCodeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout rootLayout, VerificationCodeEditText codeEdit,
+      int _localFieldCount, LinearLayout backLayout, VerificationCodeEditText codeEdit,
       ImageView icon, TextView tipText, Button submitButton, TextView resendText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.backLayout = backLayout;
     this.codeEdit = codeEdit;
     this.icon = icon;
     this.tipText = tipText;

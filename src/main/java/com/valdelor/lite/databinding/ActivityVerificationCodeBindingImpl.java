@@ -83,7 +83,7 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (20 == variableId) {
-            setViewModel((VerificationViewModel) variable);
+            setVerificationViewModel((VerificationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,10 +92,10 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
     }
 
     @Override
-    public void setViewModel(@Nullable VerificationViewModel ViewModel) {
+    public void setVerificationViewModel(@Nullable VerificationViewModel ViewModel) {
         // Only flag 0x1 is set, and executeBindings ignores it. The new model still takes effect
-        // because onClick reads mViewModel at click time.
-        this.mViewModel = ViewModel;
+        // because onClick reads mVerificationViewModel at click time.
+        this.mVerificationViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,14 +130,14 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
             case 2: {
                 // Reads the model into a local once. If no view model is set, the click is
                 // ignored.
-                VerificationViewModel viewModel = mViewModel;
+                VerificationViewModel viewModel = mVerificationViewModel;
                 if (viewModel != null) {
                     viewModel.submit();
                 }
                 break;
             }
             case 1: {
-                VerificationViewModel viewModel = mViewModel;
+                VerificationViewModel viewModel = mVerificationViewModel;
                 if (viewModel != null) {
                     viewModel.back();
                 }
