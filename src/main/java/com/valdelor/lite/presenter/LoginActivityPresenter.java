@@ -52,7 +52,7 @@ import app.net.CardParser;
 import app.net.ClipboardUtils;
 import app.net.SpHelper;
 import app.net.ServerConfigManager;
-import app.net.ImageOptions;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.net.ImConfigProvider;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
@@ -93,9 +93,9 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
                             String type = CardParser.getField(decodeQRContent, "tType");
                             String cardType = ClipboardUtils.encodeCardType(type);
                             tokenMap.put("cardType", cardType);
-                            String host = UrlSelector.apiUrl(decodeQRContent);
+                            String host = UrlSelector.resolveHost(decodeQRContent);
                             //获取加密数据
-                            Response cardResponse = (Response) ApiClient.post(UrlSelector.cardUrl(host), tokenMap, false).execute();
+                            Response cardResponse = (Response) ApiClient.post(UrlSelector.cardUrl(host), tokenMap, false).blockingFirst();
                             NewBaseData<ResultSingleBean> cardResult = NewBaseData.handlerResponse(
                                     cardResponse, ResultSingleBean.class);
                             if (cardResult == null || cardResult.getCode() != 10000) {
@@ -210,7 +210,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
     }
 
     public void adjustLayout(FrameLayout singleCardFragment) {
-        int screenWidth = ImageOptions.getScreenWidth();
+        int screenWidth = ScreenUtils.getScreenWidth();
         ViewGroup.LayoutParams params = singleCardFragment.getLayoutParams();
         if (screenWidth > 750) {
             params.width = 750;
