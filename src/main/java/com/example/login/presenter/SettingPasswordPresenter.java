@@ -12,7 +12,9 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 
 import java.util.List;
 
-import app.net.ActivityStack;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.ApiClient;
 import app.net.SettingPasswordView;
 import app.net.StringResourceEncryptor;
@@ -63,7 +65,7 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
                 ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
                 // On success the whole activity stack is cleared and the login shell started, so
                 // the user signs in again with the new password.
-                ActivityStack.startAndClearStack(ShellLoginA.class);
+                ActivityUtils.startActivity(new Intent(BaseApplication.getInstance(), ShellLoginA.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
         }));
     }
@@ -94,7 +96,7 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
                     public void onSuccess(NewBaseData<String> t) {
                         view.hideLoading();
                         ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
-                        ActivityStack.startAndClearStack(ShellLoginA.class);
+                        ActivityUtils.startActivity(new Intent(BaseApplication.getInstance(), ShellLoginA.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     }
                 }));
     }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.ApiClient;
 import app.net.PasswordEncryptor;
 import app.net.ResetPasswordView;
@@ -68,7 +68,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
             public void onSuccess(NewBaseData<JSONObject> result) {
                 // The view's start callback runs first, then the login screen is opened.
                 view.start();
-                ActivityStack.startActivity(ShellCardLoginA.class);
+                ActivityUtils.startActivity(ShellCardLoginA.class);
             }
 
             @Override

@@ -15,7 +15,7 @@ import com.valdelor.lite.shell.ShellVerificationCodeA;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.VerificationCodeView;
 
 /**
@@ -120,8 +120,8 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
         // Closes both phone screens underneath this one so that returning does not land on them;
         // any failure is only printed, and this screen may stay open.
         try {
-            ActivityStack.finishActivity(ShellUpdatePhoneA.class);
-            ActivityStack.finishActivity(ShellBoundPhoneA.class);
+            ActivityUtils.finishActivity(ShellUpdatePhoneA.class);
+            ActivityUtils.finishActivity(ShellBoundPhoneA.class);
             finish();
         } catch (Exception e) {
             e.printStackTrace();
