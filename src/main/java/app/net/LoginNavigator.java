@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.valdelor.lite.shell.ShellMainA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 import com.valdelor.module_base.net_utils.BaseNetCallback;
@@ -23,7 +22,7 @@ public class LoginNavigator {
     public static void navigate(LifecycleOwner owner, UserInfoBean userInfo, String server, BaseView view, Context context, boolean fromRegister) {
         view.hideLoading();
         BaseApplication.getInstance().setUserInfoBean(userInfo);
-        Intent intent = new Intent(context, ShellMainA.class);
+        Intent intent = new Intent(context, BaseApplication.getInstance().getMainActivityClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
