@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.AppLogger;
 import io.reactivex.observers.DisposableObserver;
 import org.greenrobot.eventbus.EventBus;
@@ -161,7 +161,7 @@ public abstract class BaseNetCallback<T> extends DisposableObserver<Response<Res
      * thread.
      */
     public static void pushSoftNewVersion(String version, String updateDesc, String url) {
-        final Activity activity = ActivityStack.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
