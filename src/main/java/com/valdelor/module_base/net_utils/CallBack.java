@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
-import app.net.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.net.AppLogger2;
 import io.reactivex.observers.DisposableObserver;
 import org.greenrobot.eventbus.EventBus;
@@ -144,7 +144,7 @@ public abstract class CallBack<K> extends DisposableObserver<BaseData<K>> {
     }
 
     public static void pushSoftNewVersion(String version, String updateDesc, String url) {
-        final Activity activity = ActivityStack.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
