@@ -12,8 +12,6 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 
 import java.util.List;
 
-import android.content.Intent;
-
 import com.blankj.utilcode.util.ActivityUtils;
 import app.net.ApiClient;
 import app.net.SettingPasswordView;
@@ -65,7 +63,8 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
                 ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
                 // On success the whole activity stack is cleared and the login shell started, so
                 // the user signs in again with the new password.
-                ActivityUtils.startActivity(new Intent(BaseApplication.getInstance(), ShellLoginA.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                ActivityUtils.startActivity(ShellLoginA.class);
+        ActivityUtils.finishOtherActivities(ShellLoginA.class);
             }
         }));
     }
@@ -96,7 +95,8 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
                     public void onSuccess(NewBaseData<String> t) {
                         view.hideLoading();
                         ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.operation_is_successful));
-                        ActivityUtils.startActivity(new Intent(BaseApplication.getInstance(), ShellLoginA.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        ActivityUtils.startActivity(ShellLoginA.class);
+        ActivityUtils.finishOtherActivities(ShellLoginA.class);
                     }
                 }));
     }
