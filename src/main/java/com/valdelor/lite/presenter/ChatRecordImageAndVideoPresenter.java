@@ -263,7 +263,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
             // For expired files the user is asked first. Confirming still tries to save the whole
             // batch.
             ConfirmDialog4 dialog = new ConfirmDialog4(activity, DialogFactory.create(activity, StringResourceEncryptor.getString(activity, R.string.picture_save_failed)));
-            dialog.setButtonListener(new ConfirmDialog4.DialogButtonListener() {
+            dialog.setOnButtonClickListener(new ConfirmDialog4.DialogButtonListener() {
                 @Override
                 public void onCancel(View view) {
                     dialog.dismiss();

@@ -433,17 +433,17 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     private void showTimeErrorDialog(String message) {
-        ConfirmDialog4.Config config = DialogFactory.createConfig(this, "警告",
+        ConfirmDialog4.DialogParams config = DialogFactory.createParams(this, "警告",
                 message + "-请确保手机本地日期时间为正确的日期时间或重启软件同步服务器日期时间");
         ConfirmDialog4 dialog = new ConfirmDialog4(this, config);
-        dialog.setListener(new ConfirmDialog4.DialogButtonListener() {
+        dialog.setOnButtonClickListener(new ConfirmDialog4.DialogButtonListener() {
             @Override
-            public void onCancelClick(View view) {
+            public void onCancel(View view) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirmClick(View view) {
+            public void onConfirm(View view) {
             }
         });
         dialog.show();
@@ -480,14 +480,14 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
         if (hasUnsupportMsgType) {
             ConfirmDialog4 dialog = ForwardDialogHelper.createHintDialog(this);
-            dialog.setListener(new ConfirmDialog4.DialogButtonListener() {
+            dialog.setOnButtonClickListener(new ConfirmDialog4.DialogButtonListener() {
                 @Override
-                public void onCancelClick(View view) {
+                public void onCancel(View view) {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onConfirmClick(View view) {
+                public void onConfirm(View view) {
                     //跳转
                     dialog.dismiss();
                     if (MsgBeans.size() > 0) {

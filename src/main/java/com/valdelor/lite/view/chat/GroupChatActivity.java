@@ -342,8 +342,8 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void showGroupTip(String reason) {
-        final ConfirmDialog4 confirmDialog = new ConfirmDialog4(this, DialogFactory.getTipText(this, reason));
-        confirmDialog.setListener(new ConfirmDialog4.DialogButtonListener() {
+        final ConfirmDialog4 confirmDialog = new ConfirmDialog4(this, DialogFactory.create(this, reason));
+        confirmDialog.setOnButtonClickListener(new ConfirmDialog4.DialogButtonListener() {
 
             @Override
             public void onConfirm(View v) {

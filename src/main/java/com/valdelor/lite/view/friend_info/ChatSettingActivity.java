@@ -187,7 +187,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
                     getFormattedString(R.string.clear_all_msg_dialog_content),
                     getFormattedString(R.string.determine));
             final ActionSheetDialog dialog = new ActionSheetDialog(ChatSettingActivity.this, builder);
-            dialog.setListener(new ConfirmDialog.ConfirmDialogListener(){
+            dialog.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener(){
 
                 @Override
                 public void onCancel() {

@@ -567,16 +567,16 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     }
 
     private void showConfirmDialog() {
-        ConfirmDialog4.Config dialogConfig = DialogFactory.createClearHistoryConfig(this);
+        ConfirmDialog4.DialogParams dialogConfig = DialogFactory.createClearHistoryConfig(this);
         ConfirmDialog4 infoDialog = new ConfirmDialog4(this, dialogConfig);
-        infoDialog.setButtonListener(new ConfirmDialog4.DialogButtonListener() {
+        infoDialog.setOnButtonClickListener(new ConfirmDialog4.DialogButtonListener() {
             @Override
-            public void onLeftClick(View v) {
+            public void onCancel(View v) {
                 infoDialog.dismiss();
             }
 
             @Override
-            public void onRightClick(View v) {
+            public void onConfirm(View v) {
                 infoDialog.dismiss();
                 presenter.clearChatHistory(groupBean.getG_id());
             }
@@ -637,9 +637,9 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     private void onClearAllClick(Object o) {
         // Two-way delete removes the group's messages for all members; the request uses mode 1
         // with the user id and group id.
-        ConfirmDialog.ConfirmDialogBuilder dialogConfig = DialogFactory.createConfirmConfig(this, getFormattedString(R.string.message_two_way_deletion), getFormattedString(R.string.clear_all_msg_dialog_group_content), getFormattedString(R.string.determine));
+        ConfirmDialog.ConfirmDialogBuilder dialogConfig = DialogFactory.createConfirmBuilder(this, getFormattedString(R.string.message_two_way_deletion), getFormattedString(R.string.clear_all_msg_dialog_group_content), getFormattedString(R.string.determine));
         ActionSheetDialog sheet = new ActionSheetDialog(this, dialogConfig);
-        sheet.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        sheet.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onCancel() {
                 sheet.dismiss();

@@ -77,7 +77,7 @@ public abstract class GroupRelatedBaseActivity<P extends BasePresenter, B extend
         ConfirmDialog4 dialog = new ConfirmDialog4(activity, DialogFactory.createMessageView(activity, StringResourceEncryptor.getString(activity, R.string.i_know), title, content));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setButtonListener(new ConfirmDialog4.DialogButtonListener() {
+        dialog.setOnButtonClickListener(new ConfirmDialog4.DialogButtonListener() {
             @Override
             public void onConfirm(View view) {
                 dialog.dismiss();

@@ -220,7 +220,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
         ConfirmDialog.ConfirmDialogBuilder builder = DialogFactory.createConfirmDialogBuilder(getContext());
         ActionSheetDialog dialog = new ActionSheetDialog(getContext(), builder);
         // Both buttons dismiss the dialog. Only confirm continues on to the system app settings.
-        dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 dialog.dismiss();

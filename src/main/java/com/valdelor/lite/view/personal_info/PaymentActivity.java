@@ -188,8 +188,8 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
         // null here.
         paymentDialog.dismiss();
 
-        ConfirmDialog dialog = new ConfirmDialog(this, DialogFactory.createConfirmView(this, title, message));
-        dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        ConfirmDialog dialog = new ConfirmDialog(this, DialogFactory.createConfirmDialog(this, title, message));
+        dialog.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onCancel() {
                 dialog.dismiss();

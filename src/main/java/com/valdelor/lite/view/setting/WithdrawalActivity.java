@@ -165,7 +165,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         // open, and dismissing it also clears submitting.
         paymentDialog.dismiss();
         ConfirmDialog confirmDialog = new ConfirmDialog(this, DialogFactory.createConfirmDialog(this, title, content));
-        confirmDialog.setDialogListener(new ConfirmDialog.ConfirmDialogListener() {
+        confirmDialog.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onCancel() {
                 confirmDialog.dismiss();

@@ -503,9 +503,9 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
 
 
     private void showOneClickBuildDialog() {
-        ConfirmDialog.Builder confirmDialogBuilder = DialogFactory.createConfirmBuilder(this);
+        ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = DialogFactory.createConfirmBuilder(this);
         ActionSheetDialog dialog = new ActionSheetDialog(this, confirmDialogBuilder);
-        dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onCancel() {
                 dialog.dismiss();
@@ -533,7 +533,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             ConfirmDialog4.DialogParams params = DialogFactory.createSpannedConfirmBuilder(this, spannableString);
 
             confirmDialog = new ConfirmDialog4(this, params);
-            confirmDialog.setListener(new ConfirmDialog4.DialogButtonListener() {
+            confirmDialog.setOnButtonClickListener(new ConfirmDialog4.DialogButtonListener() {
                 @Override
                 public void onCancel(View view) {
                     getConfirmDialog(TeamContentActivity.this).dismiss();

@@ -57,7 +57,7 @@ public class TeamInviteCardActivity
         ConfirmDialog.ConfirmDialogBuilder builder = DialogFactory.createShareBuilder(this);
         ActionSheetDialog actionSheet = new ActionSheetDialog(this, builder);
         // Confirm does nothing here and only cancel closes the sheet.
-        actionSheet.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        actionSheet.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
             }

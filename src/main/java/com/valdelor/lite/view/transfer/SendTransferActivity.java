@@ -118,7 +118,7 @@ public class SendTransferActivity
         ConfirmDialog.ConfirmDialogBuilder builder =
                 DialogFactory.createVerifyBuilder(this, currentMoney, iMoney);
         ConfirmDialog confirmDialog = new ConfirmDialog(this, builder);
-        confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        confirmDialog.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
