@@ -48,7 +48,7 @@ public class AccountAdapter extends BaseMultiItemQuickAdapter<AccountBean, BaseV
                     helper.setText(R.id.delete,StringResourceEncryptor.getString(getContext(),R.string.delete_bind));
                 } else {
                     helper.setText(R.id.delete,StringResourceEncryptor.getString(getContext(),R.string.delete));
-                    helper.setImageResource(R.id.logo, AmountFormatter.getChannelIcon(item.getChannelType()));
+                    helper.setImageResource(R.id.logo, AmountFormatter.getChannelIconId(item.getChannelType()));
                     helper.setText(R.id.username, item.getAccountName() + " " + item.getAccountNo() + " " + item.getRemark());
                 }
 

@@ -158,7 +158,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
         }
 
         holder.setText(R.id.label_value, pay.getType());
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
 
         holder.setGone(R.id.label_key4, true);
         holder.setGone(R.id.label_value4, true);
@@ -172,7 +172,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
         // type_name gets the notice title and type gets the amount caption.
         holder.setText(R.id.type, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(getContext(), R.string.notice_of_receipt_of_red_envelope, new Object[0], holder,
                 R.id.type_name, this), R.string.bonus_amount));
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setText(R.id.label_key, StringResourceEncryptor.getString(getContext(), R.string.the_sender));
         // Here the remarks field holds the sender shown beside the_sender.
         holder.setText(R.id.label_value, pay.getRemarks());
@@ -194,7 +194,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
     public void bindRedPacketDeduction(@NotNull BaseViewHolder holder, PaymentAssistantMessage pay) {
         holder.setText(R.id.type, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(getContext(), R.string.red_envelope_payment_notification, new Object[0], holder,
                 R.id.type_name, this), R.string.bonus_amount));
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setText(R.id.label_key, StringResourceEncryptor.getString(getContext(), R.string.a_red_envelope_type));
         holder.setText(R.id.label_value, pay.getType());
         // Row 3 is shown here, so it needs a key as well as a value.
@@ -219,7 +219,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
     public void bindRedPacketRefund(@NotNull BaseViewHolder holder, PaymentAssistantMessage pay) {
         holder.setText(R.id.type, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(getContext(), R.string.a_red_envelope_refund_to_your_account, new Object[0],
                 holder, R.id.type_name, this), R.string.refund_amount));
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setText(R.id.label_key, StringResourceEncryptor.getString(getContext(), R.string.a_refund_reason));
         // The ext field holds the refund reason. Row 2's value is a fixed "return to balance"
         // string, not a field.
@@ -254,7 +254,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
                 R.id.lable_key2, this), R.string.return_to_balance, new Object[0], holder, R.id.label_value2, this), R.string.trading_hours));
         holder.setText(R.id.label_value3, pay.getStartTime());
 
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setGone(R.id.label_key3, false);
         holder.setGone(R.id.label_value3, false);
 
@@ -270,7 +270,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
     public void bindSignAmount(@NotNull BaseViewHolder holder, PaymentAssistantMessage pay) {
         holder.setText(R.id.type, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(getContext(), R.string.notice_of_receipt_of_payment, new Object[0], holder,
                 R.id.type_name, this), R.string.sign_amount));
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setText(R.id.label_key, StringResourceEncryptor.getString(getContext(), R.string.note));
         holder.setText(R.id.label_value, pay.getRemarks());
         holder.setText(R.id.lable_key2, StringResourceEncryptor.getString(getContext(), R.string.arrive_time));
@@ -292,7 +292,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
     public void bindTransferRefund(@NotNull BaseViewHolder holder, PaymentAssistantMessage pay) {
         holder.setText(R.id.type, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(getContext(), R.string.transfer_refund_notice, new Object[0], holder,
                 R.id.type_name, this), R.string.refund_amount));
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setText(R.id.label_key, StringResourceEncryptor.getString(getContext(), R.string.a_return_reason));
         holder.setText(R.id.label_value, pay.getExt());
         holder.setText(R.id.label_key3, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(StringUtils3.setTextFromRes(getContext(), R.string.the_refund_way, new Object[0], holder,
@@ -321,7 +321,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
         // The remarks field carries the payee here.
         holder.setText(R.id.label_value, pay.getRemarks());
         holder.setText(R.id.label_value2, pay.getStartTime());
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setGone(R.id.label_key3, true);
         holder.setGone(R.id.label_value3, true);
 
@@ -342,7 +342,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
         // The remarks field carries the sender here.
         holder.setText(R.id.label_value, pay.getRemarks());
         holder.setText(R.id.label_value2, pay.getStartTime());
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setGone(R.id.label_key3, true);
         holder.setGone(R.id.label_value3, true);
 
@@ -358,7 +358,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
     public void bindBalanceAccount(@NotNull BaseViewHolder holder, PaymentAssistantMessage pay) {
         holder.setText(R.id.type, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(getContext(), R.string.notice_of_withdrawal_of_balance_to_account,
                 new Object[0], holder, R.id.type_name, this), R.string.withdrawal_amount));
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setText(R.id.label_key, StringResourceEncryptor.getString(getContext(), R.string.withdrawal_way));
         // The type field carries the withdrawal way and remarks the cash account.
         holder.setText(R.id.label_value, pay.getType());
@@ -389,7 +389,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
     public void bindBalanceWithdraw(@NotNull BaseViewHolder holder, PaymentAssistantMessage pay) {
         holder.setText(R.id.type, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(getContext(), R.string.issuance_notice_of_balance_withdrawal, new Object[0],
                 holder, R.id.type_name, this), R.string.withdrawal_amount));
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setText(R.id.label_key, StringResourceEncryptor.getString(getContext(), R.string.withdrawal_way));
         // Like the account-arrival binder, but it stops at the withdrawal time and hides row 4.
         holder.setText(R.id.label_value, pay.getType());
@@ -415,7 +415,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
     public void bindWithdrawRefund(@NotNull BaseViewHolder holder, PaymentAssistantMessage pay) {
         holder.setText(R.id.type, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(getContext(), R.string.notice_of_withdrawal_and_refund_to_account,
                 new Object[0], holder, R.id.type_name, this), R.string.refund_amount));
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setText(R.id.label_key, StringResourceEncryptor.getString(getContext(), R.string.a_return_reason));
         // Here the type field is shown as the return reason and remarks goes into row 4 as a note.
         holder.setText(R.id.label_value, pay.getType());
@@ -444,7 +444,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
     private void bindEwmReceipt(@NotNull BaseViewHolder holder, PaymentAssistantMessage pay) {
         holder.setText(R.id.type, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(getContext(), R.string.notice_of_receipt_of_account, new Object[0], holder,
                 R.id.type_name, this), R.string.amount_collected));
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         // One chain fills label_key (payer) and lable_key2 (arrival time). The outer getString
         // sets the note caption on label_key3.
         holder.setText(R.id.label_key3, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(StringUtils3.setTextFromRes(getContext(), R.string.payer, new Object[0], holder, R.id.label_key, this),
@@ -470,7 +470,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
     private void bindEwmPay(@NotNull BaseViewHolder holder, PaymentAssistantMessage pay) {
         holder.setText(R.id.type, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(getContext(), R.string.scan_the_payment_notice, new Object[0], holder,
                 R.id.type_name, this), R.string.The_payment_amount));
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         // Same caption chain as the receipt binder, with payee and payment-time captions.
         holder.setText(R.id.label_key3, StringResourceEncryptor.getString(StringUtils3.setTextFromRes(StringUtils3.setTextFromRes(getContext(), R.string.payee, new Object[0], holder, R.id.label_key, this),
                 R.string.time_of_payment, new Object[0], holder, R.id.lable_key2, this), R.string.note));
@@ -509,7 +509,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
         holder.setText(R.id.lable_key2, StringResourceEncryptor.getString(getContext(), R.string.transaction_hour));
         holder.setText(R.id.label_value2, pay.getStartTime());
 
-        holder.setText(R.id.money, AmountFormatter.format(pay.getAmount()));
+        holder.setText(R.id.money, AmountFormatter.formatAmount(pay.getAmount()));
         holder.setGone(R.id.label_key3, true);
         holder.setGone(R.id.label_value3, true);
 

@@ -23,7 +23,7 @@ public class WithdrawalChannelAdapter extends BaseQuickAdapter<WithdrawalItemBea
     public void convert(@NotNull BaseViewHolder helper, WithdrawalItemBean item) {
         // The logo is bound from the channel name, not from a separate field.
         helper.setText(R.id.name, item.getName());
-        helper.setImageResource(R.id.logo,AmountFormatter.format(item.getName()));
+        helper.setImageResource(R.id.logo,AmountFormatter.getChannelIconId(item.getName()));
         CheckBox checkBox = helper.getView(R.id.check);
         // Set on every bind so recycled rows do not keep the previous channel's check state.
         checkBox.setChecked(item.isCheck());

@@ -297,7 +297,7 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
         ArrayMap<String, Object> paramRedPacketGroup = new ArrayMap<>();
         paramRedPacketGroup.put("fromUid",  LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         paramRedPacketGroup.put("groupId", groupId);
-        paramRedPacketGroup.put("money", AmountFormatter.formatMoney(amount));
+        paramRedPacketGroup.put("money", AmountFormatter.toCents(amount));
         // The password is trimmed before it is encrypted.
         paramRedPacketGroup.put("paymentPassword", AmountFormatter.encryptPassword(password.trim()));
         paramRedPacketGroup.put("msgId", msgId);

@@ -47,7 +47,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         for (ReceiveBean receive : receives) {
             totalReceived = AmountFormatter.add(totalReceived, receive.getMyMoney());
         }
-        ordinary.setReceiveAllMoney(AmountFormatter.format(totalReceived));
+        ordinary.setReceiveAllMoney(AmountFormatter.formatAmount(totalReceived));
         view.showOrdinaryDetail(ordinary);
         view.showReceives(receives);
         view.showGroupDetail(result.getData());
@@ -71,7 +71,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
             receive.setHeaderFile(friend != null && !TextUtils.isEmpty(friend.getUserAvatarFileName()) ? friend.getUserAvatarFileName() : AvatarDefaults.getInstance().getDefaultAvatar(detail.getReceiverId()));
             receive.setCreateTime(detail.getTime());
             // The detail's money is stored as text and parsed back into the receive's amount.
-            receive.setMoney(AmountFormatter.parse(detail.getMoney()));
+            receive.setMoney(AmountFormatter.toCents(detail.getMoney()));
             receives.add(receive);
             view.showReceives(receives);
         }

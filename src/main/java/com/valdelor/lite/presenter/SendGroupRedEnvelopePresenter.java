@@ -269,7 +269,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
         ArrayMap<String, Object> dataMap = new ArrayMap<>();
         dataMap.put("fromUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         dataMap.put("groupId", groupId);
-        dataMap.put("money", AmountFormatter.formatAmount(money));
+        dataMap.put("money", AmountFormatter.toCents(money));
         dataMap.put("paymentPassword", AmountFormatter.encryptPassword(password.trim()));
         dataMap.put("msgId", msgId);
         dataMap.put("remark", wish);

@@ -250,7 +250,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
         Map<String, Object> map = new ArrayMap<>();
         map.put("fromUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("toUid", targetId);
-        map.put("money", AmountFormatter.toFen(money));
+        map.put("money", AmountFormatter.toCents(money));
         map.put("paymentPassword", AmountFormatter.encryptPassword(passWord.trim()));
         map.put("msgId", msgId);
         map.put("remark", remark);

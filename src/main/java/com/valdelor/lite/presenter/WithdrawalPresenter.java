@@ -274,7 +274,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
         params.put("paymentPassword", AmountFormatter.encryptPassword(pay_password));
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         params.put("withdrawId", getWithdrawId());
-        params.put("withdrawMoney", AmountFormatter.normalizeAmount(amount));
+        params.put("withdrawMoney", AmountFormatter.toCents(amount));
         params.put("encryKey", AmountFormatter.getEncryptKey());
         addDisposable(ApiClient.getInstance().withdraw(params).subscribe(new BaseNetCallback<WithdrawalProgressBean>() {
             @Override

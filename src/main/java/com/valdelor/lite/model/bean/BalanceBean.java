@@ -40,11 +40,11 @@ public class BalanceBean {
     public String getMoney() {
         // Money is kept as a string of a whole number and formatted on read; empty gives "0", and
         // non-numeric text makes Long.parseLong throw NumberFormatException.
-        return TextUtils.isEmpty(money) ? "0" : AmountFormatter.format(Long.parseLong(money));
+        return TextUtils.isEmpty(money) ? "0" : AmountFormatter.formatAmount(Long.parseLong(money));
     }
 
     public String getNewBalance() {
-        return TextUtils.isEmpty(newBalance) ? "0" : AmountFormatter.format(Long.parseLong(newBalance));
+        return TextUtils.isEmpty(newBalance) ? "0" : AmountFormatter.formatAmount(Long.parseLong(newBalance));
     }
 
     public String getOrderId() {

@@ -41,12 +41,12 @@ public class BalanceDetailBean {
         // Empty fee gives a bare "0" without the unit, while a value such as "150" gives the
         // formatted amount plus the unit.
         return TextUtils.isEmpty(feeMoney) ? "0"
-                : AmountFormatter.format(Long.parseLong(feeMoney)) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit);
+                : AmountFormatter.formatAmount(Long.parseLong(feeMoney)) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit);
     }
 
     public String getNewBalance() {
         return TextUtils.isEmpty(newBalance) ? "0"
-                : AmountFormatter.format(Long.parseLong(newBalance)) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit);
+                : AmountFormatter.formatAmount(Long.parseLong(newBalance)) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit);
     }
 
     public String getOrderId() {
@@ -55,7 +55,7 @@ public class BalanceDetailBean {
 
     public String getOrderMoney() {
         return TextUtils.isEmpty(orderMoney) ? "0"
-                : AmountFormatter.format(Long.parseLong(orderMoney)) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit);
+                : AmountFormatter.formatAmount(Long.parseLong(orderMoney)) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit);
     }
 
     public String getPayAccount() {
@@ -68,7 +68,7 @@ public class BalanceDetailBean {
 
     public String getRealMoney() {
         return TextUtils.isEmpty(realMoney) ? "0"
-                : AmountFormatter.format(Long.parseLong(realMoney)) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit);
+                : AmountFormatter.formatAmount(Long.parseLong(realMoney)) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit);
     }
 
     public String getRemark() {

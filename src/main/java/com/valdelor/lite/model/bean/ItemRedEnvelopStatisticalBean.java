@@ -33,7 +33,7 @@ public class ItemRedEnvelopStatisticalBean {
      * decided there.
      */
     public String getMoney() {
-        return AmountFormatter.format(money);
+        return AmountFormatter.formatAmount(money);
     }
 
     public String getNickName() {

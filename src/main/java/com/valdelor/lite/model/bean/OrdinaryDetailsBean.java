@@ -53,7 +53,7 @@ public class OrdinaryDetailsBean {
     public String getMoney() {
         // An empty amount shows as "0". Otherwise the string must hold a whole number, or
         // Long.parseLong throws NumberFormatException.
-        return TextUtils.isEmpty(money) ? "0" : AmountFormatter.formatMoney(Long.parseLong(money));
+        return TextUtils.isEmpty(money) ? "0" : AmountFormatter.formatAmount(Long.parseLong(money));
     }
 
     public String getNickName() {
@@ -75,7 +75,7 @@ public class OrdinaryDetailsBean {
     public String getReceiveMoney() {
         // Both empty and "0" give "", so nothing is shown when nothing has been received yet. Any
         // other value must parse as a long.
-        return TextUtils.isEmpty(receiveMoney) || "0".equals(receiveMoney) ? "" : AmountFormatter.formatMoney(Long.parseLong(receiveMoney));
+        return TextUtils.isEmpty(receiveMoney) || "0".equals(receiveMoney) ? "" : AmountFormatter.formatAmount(Long.parseLong(receiveMoney));
     }
 
     public String getReceiverId() {

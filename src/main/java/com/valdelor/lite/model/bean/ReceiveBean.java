@@ -43,7 +43,7 @@ public class ReceiveBean {
 
     public String getMoney() {
         // Formatted amount for display; empty gives "0".
-        return TextUtils.isEmpty(money) ? "0" : AmountFormatter.formatMoney(Long.parseLong(money));
+        return TextUtils.isEmpty(money) ? "0" : AmountFormatter.formatAmount(Long.parseLong(money));
     }
 
     public long getMyMoney() {

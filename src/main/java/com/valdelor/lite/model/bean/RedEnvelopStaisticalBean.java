@@ -140,7 +140,7 @@ public class RedEnvelopStaisticalBean {
         public String getSumMoney() {
             // A zero sum shows as the fixed "0.00". Any other value goes through AmountFormatter,
             // so its output format should match this literal.
-            return sumMoney == 0 ? "0.00" : AmountFormatter.formatMoney(sumMoney);
+            return sumMoney == 0 ? "0.00" : AmountFormatter.formatAmount(sumMoney);
         }
 
         public void setRedPackCount(int redPackCount) {

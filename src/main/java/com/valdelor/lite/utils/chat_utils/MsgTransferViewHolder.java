@@ -69,7 +69,7 @@ public class MsgTransferViewHolder extends BaseMsgViewHolder {
         try {
             Message.TransferMessage transferMessage = Message.TransferMessage.parseFrom(msg.getContentByte());
             orderId = transferMessage.getOrderId();
-            String money = StringResourceEncryptor.getString(context, R.string.symbol) + AmountFormatter.format(transferMessage.getMoney());
+            String money = StringResourceEncryptor.getString(context, R.string.symbol) + AmountFormatter.formatAmount(transferMessage.getMoney());
             moneyText.setText(money);
             String status = "";
             // ext must be an integer string; anything else throws and the catch below leaves the

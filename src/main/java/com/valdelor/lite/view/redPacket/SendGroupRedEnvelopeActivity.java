@@ -121,7 +121,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
         String sendMoney = StringUtils3.getTrimmedText(binding.etAmount);
         // Compares the parsed amount with the cached balance; when it is short, the send is
         // stopped before the keyboard closes or any request is made.
-        if (AmountFormatter.parse(sendMoney) > presenter.getBalance()) {
+        if (AmountFormatter.parseAmount(sendMoney) > presenter.getBalance()) {
             ToastUtils.showToast(getFormattedString(R.string.lack_of_balance));
             return;
         }

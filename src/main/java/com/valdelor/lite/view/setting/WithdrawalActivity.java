@@ -196,7 +196,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
 
     @Override
     public void showAccount(AccountBean bean) {
-        binding.channelIcon.setImageResource(AmountFormatter.getChannelIcon(bean.getChannelName()));
+        binding.channelIcon.setImageResource(AmountFormatter.getChannelIconId(bean.getChannelName()));
         binding.channelIcon.setVisibility(View.VISIBLE);
         binding.accountName.setVisibility(View.VISIBLE);
         binding.accountName.setText(bean.getAccountName());

@@ -62,9 +62,9 @@ public class WithdrawalProgressActivity extends BaseActivity<WithdrawalProgressP
         progressBean = getIntent().getExtras().getParcelable("data");
         if (progressBean != null) {
             // Each amount is formatted, and the unit string is added after it as a suffix.
-            binding.moneyText.setText(AmountFormatter.format(progressBean.getMoney()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
-            binding.realMoneyText.setText(AmountFormatter.format(progressBean.getRealMoney()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
-            binding.feeText.setText(AmountFormatter.format(progressBean.getFee()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
+            binding.moneyText.setText(AmountFormatter.formatAmount(progressBean.getMoney()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
+            binding.realMoneyText.setText(AmountFormatter.formatAmount(progressBean.getRealMoney()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
+            binding.feeText.setText(AmountFormatter.formatAmount(progressBean.getFee()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
             binding.accountNoText.setText(progressBean.getAccountNo());
         }
         titleView.setText(getFormattedString(R.string.detail));

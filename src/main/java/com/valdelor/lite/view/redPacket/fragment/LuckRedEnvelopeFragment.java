@@ -162,7 +162,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
         String forMatAmount = binding.totalAmountText.getText().toString().trim();
         // The check uses the formatted total shown on screen, not the raw input, so it matches the
         // amount that gets submitted.
-        if (AmountFormatter.parse(forMatAmount) > presenter.getBalance()) {
+        if (AmountFormatter.parseAmount(forMatAmount) > presenter.getBalance()) {
             ToastUtils.showToast(getFormattedString(R.string.lack_of_balance));
             return;
         }

@@ -209,7 +209,7 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
         // The balance check uses the computed total shown on screen, not the per-person amount, so
         // it can only be correct after updateSubmitState has refreshed that text.
         String singleAmount = viewDataBinding.totalAmountText.getText().toString().trim();
-        double v = AmountFormatter.parse(singleAmount);
+        double v = AmountFormatter.parseAmount(singleAmount);
         if (v > presenter.getBalance()){
             ToastUtils.showToast(getFormattedString(R.string.lack_of_balance));
             return;
