@@ -179,7 +179,7 @@ public class WalletHandlers {
     }
 
     /** A business of the wallet behind a new token. */
-    Map<String, Object> token(Map<String, Object> wallet, String business, long amount, String targetWalletId) {
+    public Map<String, Object> token(Map<String, Object> wallet, String business, long amount, String targetWalletId) {
         String token = "T" + store.nextId();
         Map<String, Object> order = json("walletId", wallet.get("walletId"), "business", business, "amount", amount,
                 "targetWalletId", targetWalletId, "status", "INIT", "serialNumber", "S" + store.nextId());

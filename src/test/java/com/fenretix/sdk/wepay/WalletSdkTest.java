@@ -1,7 +1,6 @@
 package com.fenretix.sdk.wepay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenretix.sdk.wepay.interfaces.WalletPay;
+import com.fenretix.sdk.wepay.ui.activity.AuthenticationPhoneActivity;
+import com.fenretix.sdk.wepay.ui.activity.BankCardActivity;
 import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity;
+import com.fenretix.sdk.wepay.ui.activity.ResultActivity;
+import com.fenretix.sdk.wepay.ui.activity.SetPwdActivity;
+import com.fenretix.sdk.wepay.ui.activity.SettingActivity;
 import com.welmebex.wepay.constant.Constants;
 import com.welmebex.wepay.ui.activity.ValidatePwdSettingActivity;
 
@@ -70,11 +77,23 @@ public class WalletSdkTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 250; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The message of the alert the screen shows, which is then closed. */
+    static String alertMessage() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
+        alert.dismiss();
+        return message;
     }
 
     static Intent nextStarted(Activity activity) throws InterruptedException {
@@ -95,14 +114,79 @@ public class WalletSdkTest {
         assertEquals("验证密码", ((TextView) check.findViewById(R.id.webox_toolbar_name)).getText().toString());
         ((EditText) check.findViewById(R.id.webox_edit_pwd)).setText("111111");
         check.findViewById(R.id.webox_btn_pwd_next).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("支付密码错误", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        alert.dismiss();
+        assertEquals("支付密码错误", alertMessage());
 
         ((EditText) check.findViewById(R.id.webox_edit_pwd)).setText("147258");
         check.findViewById(R.id.webox_btn_pwd_next).performClick();
         waitFor(() -> "确认密码成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(check.isFinishing());
+    }
+
+    /** The SDK opened by the host app for a business, as WalletPay.evoke does after the app got its token. */
+    private Activity evoke(String business) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String token = (String) server.wallet.token(server.wallet.wallets.get(walletId), business, 0, null).get("token");
+        WalletPay.getInstance().init(host);
+        WalletPay.getInstance().evoke("M0001", walletId, token, business);
+        Intent intent = nextStarted(host);
+        return Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> intentClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** F03, F05, F06: a new bank card is bound after the SMS check; a wrong code gets the API's cause. */
+    @Test
+    public void bindBankCard() throws Exception {
+        BankCardActivity cards = (BankCardActivity) evoke("ACCESS_CARDlIST");
+        RecyclerView list = cards.findViewById(R.id.webox_rl_cards);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
+        ((EditText) cards.findViewById(R.id.webox_edit_card_number)).setText("6222021234567890");
+        ((EditText) cards.findViewById(R.id.webox_edit_card_phone)).setText("13800138000");
+        cards.findViewById(R.id.webox_btn_add_card).performClick();
+        Intent intent = nextStarted(cards);
+        AuthenticationPhoneActivity auth = Robolectric.buildActivity(AuthenticationPhoneActivity.class, intent).setup().get();
+        assertEquals("接收验证码:138****8000", ((TextView) auth.findViewById(R.id.mobile)).getText().toString());
+
+        ((EditText) auth.findViewById(R.id.webox_edit_authentication_msg)).setText("000000".equals(server.wallet.smsCodes.get("13800138000")) ? "111111" : "000000");
+        auth.findViewById(R.id.webox_btn_authentication_next).performClick();
+        assertEquals("验证码错误", alertMessage());
+
+        ((EditText) auth.findViewById(R.id.webox_edit_authentication_msg)).setText(server.wallet.smsCodes.get("13800138000"));
+        auth.findViewById(R.id.webox_btn_authentication_next).performClick();
+        intent = nextStarted(auth);
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        assertEquals("你已添加测试银行储蓄卡", ((TextView) result.findViewById(R.id.content)).getText().toString());
+        result.findViewById(R.id.finish).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("**** **** 7890", ((TextView) row.itemView.findViewById(R.id.card_number)).getText().toString());
+    }
+
+    /** F01: security settings, change the pay password (old one checked first, easy ones refused). */
+    @Test
+    public void changePayPassword() throws Exception {
+        SettingActivity settings = (SettingActivity) evoke("ACCESS_SAFETY");
+        assertEquals("安全设置", ((TextView) settings.findViewById(R.id.webox_toolbar_name)).getText().toString());
+        settings.findViewById(R.id.rl_update).performClick();
+        CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(settings)).setup().get();
+        ((EditText) check.findViewById(R.id.webox_edit_pwd)).setText("147258");
+        check.findViewById(R.id.webox_btn_pwd_next).performClick();
+        SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, nextStarted(check)).setup().get();
+        ((EditText) set.findViewById(R.id.webox_edit_pwd)).setText("123456");
+        set.findViewById(R.id.webox_btn_pwd_next).performClick();
+        assertEquals("支付密码过于简单", ShadowToast.getTextOfLatestToast());
+        ((EditText) set.findViewById(R.id.webox_edit_pwd)).setText("369258");
+        set.findViewById(R.id.webox_btn_pwd_next).performClick();
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, nextStarted(set)).setup().get();
+        assertEquals("支付密码设置成功", ((TextView) result.findViewById(R.id.content)).getText().toString());
+        assertEquals("369258", server.wallet.wallets.get(walletId).get("payPassword"));
     }
 }
