@@ -50,7 +50,7 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
                 view.onImageSaved(file.getPath(), copyResult);
             } else if (!file.exists()) {
                 // The download callback always reports success, whatever status it receives.
-                ImageLoader.download(context, FileUrlHelper.getInstance().getImageUrl(fileName), file,status->{
+                ImageLoader.download(context, FileUrlHelper.getInstance().getFileUrl(fileName), file,status->{
                     view.onImageSaved(file.getPath(),true);
                 });
             } else {
@@ -88,7 +88,7 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
                 path = LocalMedia.getFilePath(localMedia);
                 File file = new File(path);
                 // The token is read from the current user, so this expects a logged-in session.
-                FileUploader.upload(getContext(), StringUtils3.getUploadUrl(), null, LiteApplication.getInstance().getUserInfoBean().getToken(), file, 1, new UploadCallback() {
+                FileUploader.upload(getContext(), StringUtils3.getCurrentUserUid(), null, LiteApplication.getInstance().getUserInfoBean().getToken(), file, 1, new UploadCallback() {
                     @Override
                     public void onStart() {
                     }
