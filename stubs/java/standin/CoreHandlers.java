@@ -1,11 +1,12 @@
 package standin;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Core routes: the server config, logging in (accounts and tokens), the user's own data, and
- * file upload/download (object storage).
+ * Core routes: the server config, logging in (accounts and tokens), the user's own data, file
+ * upload/download (object storage) and the proxy node list.
  */
 public class CoreHandlers {
     /** Files are stored and served under this path: POST file/upload?name=..., GET file/<name>. */
@@ -25,6 +26,8 @@ public class CoreHandlers {
             return login(store, sameArea ? user : null, request.string("userPw"));
         });
         server.route("api/fetchUserInfo", request -> currentUser(store, request.string("token")));
+        // the accelerator proxy nodes (JSON array of name, protocol, host, port, user, pass): none here
+        server.route("fhim-Proxy.txt", request -> "[]".getBytes(StandardCharsets.UTF_8));
         server.route(FILE_PREFIX, request -> {
             if (request.path.equals(FILE_PREFIX + "upload")) {
                 String name = request.query.containsKey("name") ? request.query.get("name") : store.nextId();

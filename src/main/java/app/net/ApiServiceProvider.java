@@ -22,8 +22,10 @@ public class ApiServiceProvider {
     public static ApiService getApiService(String baseUrl) {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         if (!TextUtils.isEmpty(ProxySettings.selectedProxy)) {
-            String[] hostPort = ProxySettings.selectedProxy.split(":");
-            client.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(hostPort[0], Integer.parseInt(hostPort[1]))));
+            // "protocol:host:port", e.g. "socks5:127.0.0.1:1080"
+            String[] node = ProxySettings.selectedProxy.split(":");
+            Proxy.Type type = node[0].startsWith("socks") ? Proxy.Type.SOCKS : Proxy.Type.HTTP;
+            client.proxy(new Proxy(type, new InetSocketAddress(node[1], Integer.parseInt(node[2]))));
         }
         return new Retrofit.Builder()
                 .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")

@@ -9,6 +9,8 @@ import com.valdelor.module_base.model.bean.HttpServerConfigEntity;
 
 import java.net.URI;
 
+import javax.net.ssl.SSLSocketFactory;
+
 /**
  * Picks the server a request goes to. The addresses the code names (a config domain and a fixed
  * IP) are replaced by the setting: the "server" preference "server_url", else the resource
@@ -63,6 +65,13 @@ public class UrlSelector {
         } catch (Exception e) {
             return url;
         }
+    }
+
+    /**
+     * The socket factory for fetching the proxy node list: the platform's.
+     */
+    public static SSLSocketFactory getSslSocketFactory() {
+        return (SSLSocketFactory) SSLSocketFactory.getDefault();
     }
 
     public static ServerUrl cardUrl(String host) {

@@ -432,7 +432,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
         });
 
         // 反代地址
-        FloatButtonServiceActivity.nodeListUrl = "https://127.0.0.1/fhim-Proxy.txt";
+        FloatButtonServiceActivity.nodeListUrl = UrlSelector.serverUrl() + "fhim-Proxy.txt";
     }
 
     private void initBugly() {
