@@ -16,13 +16,13 @@ public class FindPresenter extends BasePresenter<FindView> {
     }
 
     /** 加载Find模块数据 */
-    public void loadFindData() {
-        addDisposable(ApiClient.getInstance().getFind().subscribe(new BaseNetCallback<FindBean>() {
+    public void loadFindList() {
+        addDisposable(ApiClient.getInstance().getFind().subscribeWith(new BaseNetCallback<FindBean>() {
             @Override
             public void onSuccess(NewBaseData<FindBean> baseData) {
                 // A success response with no data leaves the view untouched.
                 if (baseData.getData() != null) {
-                    view.showFindData(baseData.getData());
+                    view.showFindList(baseData.getData());
                 }
             }
         }));

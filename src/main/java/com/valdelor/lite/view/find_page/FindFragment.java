@@ -120,7 +120,7 @@ public class FindFragment extends BaseFragment<FindPresenter, FragmentFindBindin
     public static void openH5Page(Context context, String url) {
         // URLs flagged for the float window open as a new document that can reuse an existing
         // task. All other URLs also add MULTIPLE_TASK, so each opens in its own task.
-        if (FloatWindowManager.isFloatUrl(url)) {
+        if (FloatWindowManager.isTagged(url)) {
             Intent intent = new Intent(context, ShellH5BrowserA.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             intent.putExtra("type", 1);
