@@ -1,5 +1,6 @@
 package app.net;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;

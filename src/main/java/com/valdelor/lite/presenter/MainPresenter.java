@@ -254,7 +254,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                             }
                         }
                     }
-                    ClipboardUtils.clear();
+                    ClipboardUtils.clearCardInfo(context);
                 }
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Map<String, String>>() {
