@@ -52,7 +52,7 @@ import app.net.CardParser;
 import app.net.ClipboardUtils;
 import app.net.SpHelper;
 import app.net.ServerConfigManager;
-import app.net.ImageOptions;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.net.ImConfigProvider;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
@@ -210,7 +210,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
     }
 
     public void adjustLayout(FrameLayout singleCardFragment) {
-        int screenWidth = ImageOptions.getScreenWidth();
+        int screenWidth = ScreenUtils.getScreenWidth();
         ViewGroup.LayoutParams params = singleCardFragment.getLayoutParams();
         if (screenWidth > 750) {
             params.width = 750;
