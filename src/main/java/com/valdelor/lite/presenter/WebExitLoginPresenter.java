@@ -32,7 +32,7 @@ public class WebExitLoginPresenter extends BasePresenter<WebExitLoginView> {
         dataList.add(format);
         dataList.add(StringResourceEncryptor.getString(activity, R.string.exit));
         OptionsPopup popup = new OptionsPopup(activity, dataList,true);
-        popup.setItemStyleListener((text, position) -> {
+        popup.setItemBinder((text, position) -> {
             // Positions match dataList: 0 is the grey question text at 14dip, 1 is the exit row
             // shown in red.
             switch (position) {

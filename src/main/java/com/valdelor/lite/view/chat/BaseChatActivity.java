@@ -1901,7 +1901,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         ResendDialog optionsPopup = new ResendDialog(this, alerts, getFormattedString(R.string.resend_hint), true);
         optionsPopup.setItemBinder(new OptionsPopup.ItemBinder() {
             @Override
-            public void bind(TextView itemTextView, int index) {
+            public void bindItem(TextView itemTextView, int index) {
                 if (index == 0) {
                     itemTextView.setTextColor(getResources().getColor(R.color.color_ff5a58));
                 }

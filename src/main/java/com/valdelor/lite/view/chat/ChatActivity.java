@@ -300,7 +300,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void onAvatarClick(int pos) {
-        showOptionsPopup(new OptionsPopup.OnOptionClickListener() {
+        showWithdrawDialog(new OptionsPopup.OnOptionClickListener() {
             @Override
             public void onOptionClick(OptionsPopup optionsPopup, View v, int position) {
                 optionsPopup.dismiss();

@@ -134,9 +134,9 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
             ArrayList<String> items = new ArrayList<>();
             items.add(getFormattedString(R.string.Clear_chat_records));
             final OptionsPopup pop = new OptionsPopup(ChatSettingActivity.this, items,
-                    true, new OptionsPopup.OptionStyler() {
+                    true, new OptionsPopup.ItemBinder() {
                 @Override
-                public void style(TextView item, int position) {
+                public void bindItem(TextView item, int position) {
                     if (position == 0) {
                         item.setTextColor(getResources().getColor(R.color.color_FF5A50));
                     }

@@ -346,7 +346,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
                 }
             }
         });
-        popup.setOnSelectListener((selected, view, position) -> onSexSelected(popup, selected, view, position));
+        popup.setOnOptionClickListener((selected, view, position) -> onSexSelected(popup, selected, view, position));
         popup.show();
     }
 
