@@ -376,7 +376,7 @@ public class ActivityOpenWalletBindingImpl extends ActivityOpenWalletBinding  {
 
 
                 // read !MobileNumberChecker.isMobileNumber(data.mobile.get())
-                notDataMobileMobileNumberCheckerIsMobileNumber = !MobileNumberChecker.isMobileNumber(dataMobileGet);
+                notDataMobileMobileNumberCheckerIsMobileNumber = !MobileNumberChecker.isValid(dataMobileGet);
         }
         // batch finished
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -61,7 +61,7 @@ public class WalletSdkTest {
     }
 
     /** A wallet as the stand-in server keeps it after opening; balance in cents. */
-    static String openWallet(StandInServer server, String name, String idCardNo, String mobile, long balance, String payPassword) {
+    public static String openWallet(StandInServer server, String name, String idCardNo, String mobile, long balance, String payPassword) {
         String walletId = "W" + server.store.nextId();
         Map<String, Object> wallet = new java.util.LinkedHashMap<>();
         wallet.put("walletId", walletId);
@@ -76,7 +76,7 @@ public class WalletSdkTest {
         return walletId;
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             if (condition.getAsBoolean()) {
                 return;
@@ -88,7 +88,7 @@ public class WalletSdkTest {
     }
 
     /** The message of the alert the screen shows, which is then closed. */
-    static String alertMessage() throws InterruptedException {
+    public static String alertMessage() throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
@@ -96,7 +96,7 @@ public class WalletSdkTest {
         return message;
     }
 
-    static Intent nextStarted(Activity activity) throws InterruptedException {
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];

@@ -1,0 +1,111 @@
+package com.welmebex.wepay;
+
+import static com.fenretix.sdk.wepay.WalletSdkTest.alertMessage;
+import static com.fenretix.sdk.wepay.WalletSdkTest.nextStarted;
+import static com.fenretix.sdk.wepay.WalletSdkTest.openWallet;
+import static com.fenretix.sdk.wepay.WalletSdkTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity;
+import com.welmebex.wepay.constant.Constants;
+import com.welmebex.wepay.ui.activity.OrderRefundActivity;
+import com.welmebex.wepay.ui.activity.StartActivity;
+import com.welmebex.wepay.ui.activity.TransferActivity;
+import com.welmebex.wepay.ui.activity.WeiWalletMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.net.UrlSelector;
+import standin.StandInServer;
+
+/** The wallet module's screens (com.welmebex.wepay) against the stand-in wallet API. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WalletModuleTest {
+    private StandInServer server;
+    private String walletId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0, 0);
+        UrlSelector.settings().edit().putString("server_url", server.baseUrl()).commit();
+        walletId = openWallet(server, "张三", "110101199003071234", "13800138000", 10000, "147258");
+        Constants.INSTANCE.setWalletId(walletId);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private long balance(String walletId) {
+        return (Long) server.wallet.wallets.get(walletId).get("balance");
+    }
+
+    /** W01: the wallet configuration screen finds the wallet and opens its home with the holder's masked name. */
+    @Test
+    public void startFindsWallet() throws Exception {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((EditText) start.findViewById(R.id.walletId)).setText(walletId);
+        start.findViewById(R.id.sure).performClick();
+        Intent intent = nextStarted(start);
+        assertEquals(WeiWalletMainActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("张*", intent.getStringExtra("name"));
+        assertEquals(walletId, RuntimeEnvironment.getApplication().getSharedPreferences("walletId", Context.MODE_PRIVATE).getString("walletId", ""));
+    }
+
+    /** W13: a transfer to another wallet moves the money once the pay password confirms it. */
+    @Test
+    public void transferToAnotherWallet() throws Exception {
+        String payee = openWallet(server, "李四", "110101199103071234", "13900139000", 0, "258369");
+        TransferActivity transfer = Robolectric.buildActivity(TransferActivity.class).setup().get();
+        ((EditText) transfer.findViewById(R.id.targetWalletId)).setText(payee);
+        ((EditText) transfer.findViewById(R.id.amount)).setText("200");
+        transfer.findViewById(R.id.add).performClick();
+        CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(transfer)).setup().get();
+        ((EditText) check.findViewById(com.fenretix.sdk.wepay.R.id.webox_edit_pwd)).setText("147258");
+        check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next).performClick();
+        assertEquals("余额不足", alertMessage());
+        assertEquals(10000, balance(walletId));
+
+        ((EditText) transfer.findViewById(R.id.amount)).setText("12.5");
+        transfer.findViewById(R.id.add).performClick();
+        check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(transfer)).setup().get();
+        ((EditText) check.findViewById(com.fenretix.sdk.wepay.R.id.webox_edit_pwd)).setText("147258");
+        check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next).performClick();
+        waitFor(() -> "转账成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(8750, balance(walletId));
+        assertEquals(1250, balance(payee));
+    }
+
+    /** W11: refunding an order credits the wallet; an unknown order gets the API's cause. */
+    @Test
+    public void refundOrder() throws Exception {
+        Map<String, Object> order = server.wallet.orders.get((String) server.wallet.token(server.wallet.wallets.get(walletId), "ONLINEPAY", 3000, null).get("token"));
+        order.put("status", "SUCCESS");
+        OrderRefundActivity refund = Robolectric.buildActivity(OrderRefundActivity.class).setup().get();
+        ((EditText) refund.findViewById(R.id.oriSerialNumber)).setText("S0");
+        ((EditText) refund.findViewById(R.id.amount)).setText("10");
+        refund.findViewById(R.id.refund).performClick();
+        waitFor(() -> "原订单不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        ((EditText) refund.findViewById(R.id.oriSerialNumber)).setText((String) order.get("serialNumber"));
+        refund.findViewById(R.id.refund).performClick();
+        waitFor(() -> "退款成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(11000, balance(walletId));
+    }
+}
