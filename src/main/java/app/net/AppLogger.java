@@ -1,6 +1,8 @@
 package app.net;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.io.File;
@@ -10,14 +12,24 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import retrofit2.Response;
 
 /**
  * The app's record of events worth keeping (IM connection, network, failed HTTP calls): each line
- * goes to logcat and to a log file in the app's files folder, kept per app id.
+ * goes to logcat and to a log file in the app's files folder, kept per app id, which the user can
+ * send to the server's file storage.
  */
 public class AppLogger {
     private static File logFile;
+
+    /** Told whether the log reached the server. */
+    public interface UploadCallback {
+        void onResult(boolean success);
+    }
 
     public static void init(Context context, String appId) {
         File dir = new File(context.getFilesDir(), "log");
@@ -48,5 +60,26 @@ public class AppLogger {
     public static void logHttp(int level, String title, Response<?> response, String body) {
         String call = response == null ? "" : response.raw().request().url() + " " + response.code() + " ";
         log(level, "http", title + " " + call + body);
+    }
+
+    /** Sends the log file to the server's file storage off the main thread; the callback runs on the main thread. */
+    public static void uploadLog(Context context, UploadCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            boolean success = false;
+            if (logFile != null && logFile.exists()) {
+                String url = ServerConfigManager.getInstance().getBaseUrl() + "file/upload?name=log_"
+                        + System.currentTimeMillis() + "_" + logFile.getName();
+                Request request = new Request.Builder().url(url)
+                        .post(RequestBody.create(MediaType.parse("text/plain"), logFile)).build();
+                try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+                    success = response.isSuccessful();
+                } catch (IOException | RuntimeException e) {
+                    Log.e("AppLogger", "upload", e);
+                }
+            }
+            boolean result = success;
+            main.post(() -> callback.onResult(result));
+        }).start();
     }
 }

@@ -121,7 +121,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
      */
     public void searchMembers(CharSequence constraint, List<TeamDetailBean.UsersBean> allUsersList) {
         // An empty constraint returns before showSearching, so the view is left unchanged.
-        if (constraint.length() == 0 && StringUtils2.isEmptyText(constraint.toString())) {
+        if (constraint.length() == 0 && StringUtils2.isEmpty(constraint.toString())) {
             return;
         }
         view.showSearching();
