@@ -14,6 +14,8 @@ public class CoreHandlers {
     /** The API's codes for a failed login and an unknown or expired token. */
     public static final int CODE_LOGIN_FAILED = 40001;
     public static final int CODE_TOKEN_INVALID = 40002;
+    public static final int CODE_NO_USER = 40003;
+    public static final int CODE_NAME_TAKEN = 40004;
 
     static void register(StandInServer server) {
         Store store = server.store;
@@ -26,6 +28,29 @@ public class CoreHandlers {
             return login(store, sameArea ? user : null, request.string("userPw"));
         });
         server.route("api/fetchUserInfo", request -> currentUser(store, request.string("token")));
+        // the user's own profile: the request's field, and the user field it sets
+        server.route("api/updateUserInfo", request -> updateUser(store, request, "nickname", "nickname", "sex", "user_sex", "backgroundFile", "user_background_file"));
+        server.route("api/updateSignature", request -> updateUser(store, request, "whatsUp", "whatsUp"));
+        server.route("api/updateUserName", request -> {
+            Map<String, Object> other = store.findUser("userName", request.string("userName"));
+            if (other != null && !other.get("user_uid").equals(request.string("userUid"))) {
+                throw new StandInServer.ApiException(CODE_NAME_TAKEN, "该ID已被使用");
+            }
+            return updateUser(store, request, "userName", "userName");
+        });
+        // another user's profile, by uid or wallet address, without their token
+        server.route("api/getUserInfo", request -> {
+            Map<String, Object> user = store.users.get(request.string("userUid"));
+            if (user == null) {
+                user = store.findUser("wallet_address", request.string("userUid"));
+            }
+            if (user == null) {
+                throw new StandInServer.ApiException(CODE_NO_USER, "用户不存在");
+            }
+            Map<String, Object> profile = new LinkedHashMap<>(user);
+            profile.remove("token");
+            return profile;
+        });
         // the accelerator proxy nodes (JSON array of name, protocol, host, port, user, pass): none here
         server.route("fhim-Proxy.txt", request -> "[]".getBytes(StandardCharsets.UTF_8));
         server.route(FILE_PREFIX, request -> {
@@ -62,6 +87,22 @@ public class CoreHandlers {
         config.put("loginMethod", 2);
         config.put("allowAddFriends", "1");
         return config;
+    }
+
+    /**
+     * Sets the named fields of the user the request's userUid names: request key, user key, ...
+     */
+    static Object updateUser(Store store, StandInServer.Request request, String... keys) throws StandInServer.ApiException {
+        Map<String, Object> user = store.users.get(request.string("userUid"));
+        if (user == null) {
+            throw new StandInServer.ApiException(CODE_NO_USER, "用户不存在");
+        }
+        for (int i = 0; i < keys.length; i += 2) {
+            if (request.body.containsKey(keys[i])) {
+                user.put(keys[i + 1], request.string(keys[i]));
+            }
+        }
+        return null;
     }
 
     static Map<String, Object> login(Store store, Map<String, Object> user, String password) throws StandInServer.ApiException {
