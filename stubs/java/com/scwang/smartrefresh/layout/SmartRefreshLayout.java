@@ -111,14 +111,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    /** As wide as allowed; as high as given, or, when the height wraps, as high as the content. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
+        boolean exactHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY;
+        int height = exactHeight ? MeasureSpec.getSize(heightMeasureSpec) : 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child == content) {
-                child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+                child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
+                if (!exactHeight) {
+                    height = child.getMeasuredHeight();
+                }
             } else {
                 child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             }
@@ -133,7 +138,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child == content) {
-                child.layout(0, spinner, width, spinner + height);
+                child.layout(0, spinner, width, spinner + child.getMeasuredHeight());
             } else if (header != null && child == header.getView()) {
                 child.layout(0, spinner - child.getMeasuredHeight(), width, spinner);
             } else {
