@@ -1,5 +1,7 @@
 package app.net;
 
+import com.facebook.common.logging.FLog;
+
 import com.facebook.imagepipeline.producers.Consumer;
 
 import javax.annotation.Nullable;
@@ -87,7 +89,7 @@ public abstract class BaseConsumer<T> implements Consumer<T> {
 
   /** Logs the exception. */
   public void handleException(Exception e) {
-    LogUtils.error(getClass(), "unhandled exception", e);
+    FLog.wtf(getClass(), "unhandled exception", e);
   }
 
   public static boolean hasAny(int status, int value) {

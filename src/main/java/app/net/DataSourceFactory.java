@@ -1,5 +1,16 @@
 package app.net;
 
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.components.DeferredReleaser;
+import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.imagepipeline.drawable.DrawableFactory;
+import com.facebook.imagepipeline.image.CloseableImage;
+
 import android.content.res.Resources;
 
 import com.facebook.common.internal.ImmutableList;
@@ -12,19 +23,19 @@ public class DataSourceFactory {
 
     private Resources resources;
 
-    private ImageConfig imageConfig;
+    private DeferredReleaser imageConfig;
 
-    private ImageRequest imageRequest;
+    private DrawableFactory imageRequest;
 
     private Executor executor;
 
     private MemoryCache<CacheKey, CloseableImage> memoryCache;
 
     @Nullable
-    private ImmutableList<ImageRequest> defaultRequests;
+    private ImmutableList<DrawableFactory> defaultRequests;
 
     @Nullable
-    private DataSupplier<Boolean> prefetchEnabled;
+    private Supplier<Boolean> prefetchEnabled;
 
     /**
      * Stores the shared arguments that createDataSource reuses for every data source. It must run
@@ -32,12 +43,12 @@ public class DataSourceFactory {
      */
     public void init(
             @Nullable Resources resources,
-            @Nullable ImageConfig imageConfig,
-            ImageRequest imageRequest,
+            @Nullable DeferredReleaser imageConfig,
+            DrawableFactory imageRequest,
             Executor executor,
             MemoryCache<CacheKey, CloseableImage> memoryCache,
-            ImmutableList<ImageRequest> defaultRequests,
-            DataSupplier<Boolean> prefetchEnabled) {
+            ImmutableList<DrawableFactory> defaultRequests,
+            Supplier<Boolean> prefetchEnabled) {
         this.resources = resources;
         this.imageConfig = imageConfig;
         this.imageRequest = imageRequest;
@@ -47,8 +58,8 @@ public class DataSourceFactory {
         this.prefetchEnabled = prefetchEnabled;
     }
 
-    public ProducerDataSource fetchDataSource(
-            DataSupplier<DataSourceResult<CloseableReference<CloseableImage>>> dataSourceSupplier,
+    public PipelineDraweeController fetchDataSource(
+            Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier,
             String controllerId,
             CacheKey callerContextImgKey,
             Object callerContext) {
@@ -59,36 +70,36 @@ public class DataSourceFactory {
     /**
      * Builds only from its own arguments, not from the stored fields, so it works without init().
      */
-    public ProducerDataSource createProducerDataSource(
+    public PipelineDraweeController createProducerDataSource(
         @Nullable Resources resources,
-        @Nullable ImageConfig imageConfig,
-        ImageRequest imageRequest,
+        @Nullable DeferredReleaser imageConfig,
+        DrawableFactory imageRequest,
         Executor executor,
         MemoryCache<CacheKey, CloseableImage> memoryCache,
-        ImmutableList<ImageRequest> defaultRequests,
-        ImmutableList<ImageRequest> requests,
-        DataSupplier<DataSourceResult<CloseableReference<CloseableImage>>> dataSourceSupplier,
+        ImmutableList<DrawableFactory> defaultRequests,
+        ImmutableList<DrawableFactory> requests,
+        Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier,
         String controllerId,
         CacheKey callerContextImgKey,
         Object callerContext) {
-        ProducerDataSource result =
-                new ProducerDataSource(
+        PipelineDraweeController result =
+                new PipelineDraweeController(
                         resources, imageConfig, imageRequest, executor, memoryCache, dataSourceSupplier,
                         controllerId, callerContextImgKey, callerContext, defaultRequests);
         // Request listeners are attached after construction rather than passed to the constructor.
-        result.setRequestListeners(requests);
+        result.setCustomDrawableFactories(requests);
         return result;
     }
 
-    public ProducerDataSource createDataSource(
-        @Nullable DataSupplier<DataSourceResult<CloseableReference<CloseableImage>>> dataSourceSupplier,
+    public PipelineDraweeController createDataSource(
+        @Nullable Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier,
         String controllerId,
         CacheKey callerContextImgKey,
-        Object callerContext, ImmutableList<ImageRequest> requests) {
+        Object callerContext, ImmutableList<DrawableFactory> requests) {
         // Only resources is checked, so a null resources counts as "init() not called". The other
         // fields are used as stored, even if null.
         Preconditions.checkState(this.resources != null, "init() not called");
-        ProducerDataSource dataSource =
+        PipelineDraweeController dataSource =
                 createProducerDataSource(
                         resources,
                         imageConfig,
@@ -105,7 +116,7 @@ public class DataSourceFactory {
         // The supplier is read once, when the data source is created. Later changes affect only
         // newer sources. With no supplier, setPrefetch is not called at all.
         if (prefetchEnabled != null) {
-            dataSource.setPrefetch(prefetchEnabled.get());
+            dataSource.setDrawDebugOverlay(prefetchEnabled.get());
         }
 
         return dataSource;

@@ -1,5 +1,17 @@
 package app.net;
 
+import com.facebook.common.memory.ByteArrayPool;
+import com.facebook.common.memory.PooledByteBufferFactory;
+import com.facebook.common.memory.PooledByteBufferOutputStream;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.common.BytesRange;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.FetchState;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.ProducerListener;
+
 import android.os.SystemClock;
 
 import com.facebook.common.internal.VisibleForTesting;
@@ -47,9 +59,9 @@ public class NetworkFetchProducer implements Producer<EncodedImage> {
      * 将当前已读取的数据作为结果通知使用者
      */
     private void notifyConsumer(
-            @Nullable PooledByteBufferStream pooledByteBufferStream,
+            @Nullable PooledByteBufferOutputStream pooledByteBufferStream,
             int                              status,
-            ImageInfo                        imageInfo,
+            BytesRange                        imageInfo,
             Consumer<EncodedImage>            consumer) {
         // The image and reference are closed as soon as onNewResult returns. A consumer that keeps
         // the result longer needs its own reference.
@@ -57,7 +69,7 @@ public class NetworkFetchProducer implements Producer<EncodedImage> {
         EncodedImage encodedImage = null;
         try {
             encodedImage = new EncodedImage(result);
-            encodedImage.setImageInfo(imageInfo);
+            encodedImage.setBytesRange(imageInfo);
             encodedImage.parseMetaData();
             consumer.onNewResult(encodedImage, status);
         } finally {
@@ -119,28 +131,28 @@ public class NetworkFetchProducer implements Producer<EncodedImage> {
         return networkFetcher.getExtraMap(fetchState, byteSize);
     }
 
-    public void handleFetchCompleted(PooledByteBufferStream pooledByteBufferStream, FetchState fetchState) {
+    public void handleFetchCompleted(PooledByteBufferOutputStream pooledByteBufferStream, FetchState fetchState) {
         Map<String, String> extraMap = getExtraMap(fetchState, pooledByteBufferStream.size());
         ProducerListener producerListener = fetchState.getListener();
         // Listener events come before the consumer gets the final result.
         producerListener.onProducerFinishWithSuccess(fetchState.getId(), PRODUCER_NAME, extraMap);
         producerListener.onUltimateProducerReached(fetchState.getId(), PRODUCER_NAME, true);
         //标记为最终结果
-        notifyConsumer(pooledByteBufferStream, fetchState.getStatusFlags() | 1,
-                fetchState.getImageInfo(), fetchState.getConsumer());
+        notifyConsumer(pooledByteBufferStream, fetchState.getOnNewResultStatusFlags() | 1,
+                fetchState.getResponseBytesRange(), fetchState.getConsumer());
     }
 
     /**
      * 如果可以激活，则通知消费器
      */
-    public void maybeNotifyIntermediateResult(PooledByteBufferStream pooledByteBufferStream, FetchState fetchState) {
+    public void maybeNotifyIntermediateResult(PooledByteBufferOutputStream pooledByteBufferStream, FetchState fetchState) {
         long currentTime = SystemClock.uptimeMillis();
         // Time advances only when a result is actually sent.
-        if (shouldPropagate(fetchState) && (currentTime - fetchState.getLastIntermediateResultTime() >= INTERMEDIATE_UPDATE_INTERVAL_MS)) {
-            fetchState.setLastIntermediateResultTime(currentTime);
+        if (shouldPropagate(fetchState) && (currentTime - fetchState.getLastIntermediateResultTimeMs() >= INTERMEDIATE_UPDATE_INTERVAL_MS)) {
+            fetchState.setLastIntermediateResultTimeMs(currentTime);
             fetchState.getListener().onProducerEvent(fetchState.getId(), PRODUCER_NAME, INTERMEDIATE_RESULT_KEY);
-            notifyConsumer(pooledByteBufferStream, fetchState.getStatusFlags(),
-                    fetchState.getImageInfo(), fetchState.getConsumer());
+            notifyConsumer(pooledByteBufferStream, fetchState.getOnNewResultStatusFlags(),
+                    fetchState.getResponseBytesRange(), fetchState.getConsumer());
         }
     }
 
@@ -148,7 +160,7 @@ public class NetworkFetchProducer implements Producer<EncodedImage> {
     public void produceResults(Consumer<EncodedImage> consumer, final ProducerContext context) {
         context.getListener().onProducerStart(context.getId(), PRODUCER_NAME);
         final FetchState fetchState = networkFetcher.createFetchState(consumer, context);
-        networkFetcher.fetch(fetchState, new NetworkFetcher.FetchCallback() {
+        networkFetcher.fetch(fetchState, new NetworkFetcher.Callback() {
             @Override
             public void onResponse(InputStream responseData, int responseContentLength) throws IOException {
                 consumeStream(fetchState, responseData, responseContentLength);
@@ -168,9 +180,9 @@ public class NetworkFetchProducer implements Producer<EncodedImage> {
 
     public void consumeStream(FetchState fetchState, InputStream responseData, int responseContentLength) throws IOException {
         // When the content length is known, the buffer is sized up front.
-        final PooledByteBufferStream pooledByteBufferStream =
+        final PooledByteBufferOutputStream pooledByteBufferStream =
                 responseContentLength > 0
-                ? this.pooledByteBufferFactory.newOutputStreamWithSize(responseContentLength)
+                ? this.pooledByteBufferFactory.newOutputStream(responseContentLength)
                 : this.pooledByteBufferFactory.newOutputStream();
         final byte[] byteArray = this.byteArrayPool.get(BUFFER_SIZE);
         try {
