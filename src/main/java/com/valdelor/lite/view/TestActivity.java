@@ -301,7 +301,7 @@ public class TestActivity extends Activity {
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         StringBuilder result = new StringBuilder();
                         String apiHost = BaseApplication.getInstance().getConfig().getApiPath();
-                        Observable<Response<ResponseBody>> call = ApiClient.request(UrlSelector.buildApiUrl(apiHost), true);
+                        Observable<Response<ResponseBody>> call = ApiClient.get(UrlSelector.buildApiUrl(apiHost), true);
                         if (null != call) {
                             long httpStartTime = System.currentTimeMillis();
                             Response<ResponseBody> response = call.blockingFirst();
