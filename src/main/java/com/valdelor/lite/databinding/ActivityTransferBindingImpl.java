@@ -19,32 +19,32 @@ public class ActivityTransferBindingImpl extends ActivityTransferBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_sure, 1);
-        sViewsWithIds.put(R.id.et_amount, 2);
-        sViewsWithIds.put(R.id.iv_avatar, 3);
-        sViewsWithIds.put(R.id.tv_amount_label, 4);
-        sViewsWithIds.put(R.id.tv_nickname, 5);
-        sViewsWithIds.put(R.id.tv_remark, 6);
-        sViewsWithIds.put(R.id.tv_symbol, 7);
-        sViewsWithIds.put(R.id.tv_transfer_title, 8);
+        sViewsWithIds.put(R.id.btn_sure, 4);
+        sViewsWithIds.put(R.id.et_amount, 5);
+        sViewsWithIds.put(R.id.iv_avatar, 6);
+        sViewsWithIds.put(R.id.tv_amount_label, 7);
+        sViewsWithIds.put(R.id.tv_nickname, 8);
+        sViewsWithIds.put(R.id.tv_remark, 9);
+        sViewsWithIds.put(R.id.tv_symbol, 10);
+        sViewsWithIds.put(R.id.tv_transfer_title, 11);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityTransferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
