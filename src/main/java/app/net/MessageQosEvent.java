@@ -5,8 +5,8 @@ import com.valdelor.lite.model.bus_event.SendMsgResultChatViewEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Delivery of sent messages: the server's ACK marks the message delivered (send status 2) on the
- * chat screen, with the id the server gave it.
+ * Delivery of sent messages: the server's ACK marks the message delivered (send status 2), with
+ * the id the server gave it, in the message store and on the chat screen.
  */
 public class MessageQosEvent {
     private final ImAppCallbacks app;
@@ -16,6 +16,7 @@ public class MessageQosEvent {
     }
 
     public void messagesBeReceived(String fp, String sMsgId, String to) {
+        ChatDatabaseHelper.getInstance().updateAckStatus(to, fp, sMsgId, 2);
         EventBus.getDefault().post(new SendMsgResultChatViewEvent(fp, sMsgId, 2, to));
     }
 }
