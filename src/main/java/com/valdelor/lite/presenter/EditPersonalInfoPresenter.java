@@ -112,7 +112,7 @@ public class EditPersonalInfoPresenter extends BasePresenter<EditPersonalInfoVie
         // Overrides the cached nickname so that only this field changes in the request; the other
         // fields keep their cached values.
         params.put("nickname", nickname);
-        addDisposable(ApiClient.getInstance().updateUserInfo(params).subscribe(new BaseNetCallback<Void>() {
+        addDisposable(ApiClient.getInstance().updateUserInfo(params).subscribeWith(new BaseNetCallback<Void>() {
             @Override
             public void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);
@@ -139,7 +139,7 @@ public class EditPersonalInfoPresenter extends BasePresenter<EditPersonalInfoVie
         // Sex is sent as a string, for example 1 becomes "1", matching the string form kept in the
         // cached bean.
         params.put("sex", sex + "");
-        addDisposable(ApiClient.getInstance().updateUserInfo(params).subscribe(new BaseNetCallback<Void>() {
+        addDisposable(ApiClient.getInstance().updateUserInfo(params).subscribeWith(new BaseNetCallback<Void>() {
             @Override
             public void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);

@@ -137,8 +137,8 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                         map.put("groupId", gid);
                     }
 
-                    Observable<Response> call = ApiClient.getInstance().getUserInfo(map);
-                    Response response = call.blockingFirst();
+                    Observable<Response<ResponseBody>> call = ApiClient.getInstance().getUserInfo(map);
+                    Response<ResponseBody> response = call.blockingFirst();
                     NewBaseData<UserInfoBean> userInfoBeanNewBaseData = NewBaseData.handlerResponse(response, UserInfoBean.class);
                     // A null response, a code other than 10000, or missing data ends the call
                     // without emitting anything. The view then gets neither showUserInfo nor

@@ -85,7 +85,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("orderId", redId);
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        addDisposable(ApiClient.getInstance().getOrdinaryRedPackDetail(params).subscribe(new BaseNetCallback<OrdinaryDetailsBean>() {
+        addDisposable(ApiClient.getInstance().getOrdinaryRedPackDetail(params).subscribeWith(new BaseNetCallback<OrdinaryDetailsBean>() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -105,7 +105,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("orderId", redId);
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        addDisposable(ApiClient.getInstance().getGroupRedPackDetail(params).subscribe(new BaseNetCallback<GroupRedDetailBean>() {
+        addDisposable(ApiClient.getInstance().getGroupRedPackDetail(params).subscribeWith(new BaseNetCallback<GroupRedDetailBean>() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -125,7 +125,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("orderId", redId);
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        addDisposable(ApiClient.getInstance().getRedPackDetail(params).subscribe(new BaseNetCallback<GroupRedDetailBean>() {
+        addDisposable(ApiClient.getInstance().getRedPackDetail(params).subscribeWith(new BaseNetCallback<GroupRedDetailBean>() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -146,7 +146,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("orderId", redId);
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        addDisposable(ApiClient.getInstance().getRedPackDetail(params).subscribe(new BaseNetCallback<GroupRedDetailBean>() {
+        addDisposable(ApiClient.getInstance().getRedPackDetail(params).subscribeWith(new BaseNetCallback<GroupRedDetailBean>() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -166,7 +166,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("orderId", redId);
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        addDisposable(ApiClient.getInstance().getRedPackReceiveList(params).subscribe(new BaseNetCallback<GroupRedDetailBean>() {
+        addDisposable(ApiClient.getInstance().getRedPackReceiveList(params).subscribeWith(new BaseNetCallback<GroupRedDetailBean>() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);

@@ -24,7 +24,7 @@ public class ScanLoginPresenter extends BasePresenter<ScanLoginView> {
     public void confirmLogin(String sessionId, String status, Activity activity, String deviceType) {
         view.showLoading("");
 
-        addDisposable(ApiClient.getInstance().confirmQrCode(sessionId, status).subscribe(new BaseNetCallback<JSONObject>() {
+        addDisposable(ApiClient.getInstance().confirmQrCode(sessionId, status).subscribeWith(new BaseNetCallback<JSONObject>() {
 
             @Override
             public void onSuccess(NewBaseData<JSONObject> result) {

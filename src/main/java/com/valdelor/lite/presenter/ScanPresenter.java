@@ -72,7 +72,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
     private void openPaymentByToken(final Activity activity, final String payToken) {
 
         Disposable disposable = ApiClient.getInstance().getPayInfo(payToken)
-                .subscribe(new BaseNetCallback<ResultSingleBean>() {
+                .subscribeWith(new BaseNetCallback<ResultSingleBean>() {
                     @Override
                     public void onError(int errCode, String errMsg) {
                         super.onError(errCode, errMsg);
@@ -108,7 +108,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
                                                        ? UrlSelector.select("")
                                                        : UrlSelector.select(
                                                                UrlSelector.resolveHost(url)), map, true)
-                .subscribe(new BaseNetCallback<ResultSingleBean>(ResultSingleBean.class) {
+                .subscribeWith(new BaseNetCallback<ResultSingleBean>(ResultSingleBean.class) {
                     @Override
                     public void onSuccess(NewBaseData<ResultSingleBean> rd) {
                         // An empty response counts as an invalid code, and the scan screen is
@@ -301,7 +301,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
                     // finishes right away, and the result screen is started from the finished
                     // activity when the callback fires.
                     Disposable disposable =
-                            ApiClient.getInstance().loginByQr(content, "0").subscribe(new BaseNetCallback<LinkedHashMap<String, Object>>() {
+                            ApiClient.getInstance().loginByQr(content, "0").subscribeWith(new BaseNetCallback<LinkedHashMap<String, Object>>() {
 
                                 @Override
                                 public void onError(int errCode, String errMsg) {
@@ -365,7 +365,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
             params.put("inviteToken", cardInfo.getToken());
         }
         params.put("inviteType", "4");//扫码验证直接进群
-        Disposable disposable = ApiClient.getInstance().getGroupInfo(params, false).subscribe(new BaseNetCallback<GroupInvitationBean>() {
+        Disposable disposable = ApiClient.getInstance().getGroupInfo(params, false).subscribeWith(new BaseNetCallback<GroupInvitationBean>() {
             @Override
             public void onSuccess(NewBaseData<GroupInvitationBean> rd) {
                 view.hideLoading();

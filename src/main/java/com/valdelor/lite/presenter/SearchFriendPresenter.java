@@ -69,7 +69,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendView> {
         content = content.substring((StringResourceEncryptor.getString(activity, R.string.search) + ": ").length(), content.length());
         HashMap<String, Object> params = StringUtils3.mapOf("context", content);
         Disposable disposable = ApiClient.getInstance().searchFriend(params)
-                .subscribe(new BaseNetCallback<List<SearchFriendBean>>() {
+                .subscribeWith(new BaseNetCallback<List<SearchFriendBean>>() {
 
                     @Override
                     public void onError(int errCode, String errMsg) {

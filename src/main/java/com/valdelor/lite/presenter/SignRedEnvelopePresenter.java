@@ -75,7 +75,7 @@ public class SignRedEnvelopePresenter extends BasePresenter<SignRedEnvelopeView>
     public void loadSignInfo() {
         addDisposable(
                 ApiClient.getInstance().getSignRedDetail(LiteApplication.getInstance().getUserInfoBean().getUser_uid())
-                        .subscribe(new BaseNetCallback<SignRedDetailBean>() {
+                        .subscribeWith(new BaseNetCallback<SignRedDetailBean>() {
                             @Override
                             public void onSuccess(NewBaseData<SignRedDetailBean> data) {
                                 if (data.getData() == null) {
@@ -137,7 +137,7 @@ public class SignRedEnvelopePresenter extends BasePresenter<SignRedEnvelopeView>
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         params.put("signInTips", isHide ? 0 : 1);
         addDisposable(ApiClient.getInstance().updateSignInTips(params)
-                .subscribe(new BaseNetCallback<String>() {
+                .subscribeWith(new BaseNetCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

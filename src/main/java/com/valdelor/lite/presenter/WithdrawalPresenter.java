@@ -75,7 +75,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
             }
         });
         ArrayMap<String, Object> params = new ArrayMap<>();
-        addDisposable(ApiClient.getInstance().getAccounts(params).subscribe(new BaseNetCallback<List<AccountBean>>() {
+        addDisposable(ApiClient.getInstance().getAccounts(params).subscribeWith(new BaseNetCallback<List<AccountBean>>() {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -276,7 +276,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
         params.put("withdrawId", getWithdrawId());
         params.put("withdrawMoney", AmountFormatter.toCents(amount));
         params.put("encryKey", AmountFormatter.getEncryptKey());
-        addDisposable(ApiClient.getInstance().withdraw(params).subscribe(new BaseNetCallback<WithdrawalProgressBean>() {
+        addDisposable(ApiClient.getInstance().withdraw(params).subscribeWith(new BaseNetCallback<WithdrawalProgressBean>() {
             @Override
             public void onError(int code, String msg) {
                 view.hideLoading();
