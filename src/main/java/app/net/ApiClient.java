@@ -2120,7 +2120,11 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postParams(Map map) {
-        return api.postParams(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+        return postParams(map, false);
+    }
+
+    public Observable<Response<ResponseBody>> postParams(Map map, boolean isSync) {
+        return isSync ? api.postParams(toGsonBody(map)) : api.postParams(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> createGroupRedPacket(Map map, boolean isSync) {
