@@ -13,7 +13,6 @@ import com.valdelor.lite.databinding.ActivityVerifyLoginPasswordBinding;
 import com.valdelor.lite.shell.ShellVerifyLoginPasswordA;
 import com.valdelor.module_base.base_view.BaseActivity;
 
-import app.net.VerifyClickHandler;
 import app.net.VerifyLoginView;
 
 public class VerifyLoginPasswordActivity extends
@@ -80,16 +79,16 @@ public class VerifyLoginPasswordActivity extends
   @Override
   public void initListeners() {
     // 关闭页面
-    bindClick(binding.titleBar.viewBack, new VerifyClickHandler(this));
-    bindClick(binding.btnSure, this::onVerifyClick);
-    binding.etPassword.setInputChangeListener(new EditTextShowAndHideBtn.PasswordListener() {
+    bindClick(binding.titleSetting.backButton, this::onCloseClick);
+    bindClick(binding.nextButton, this::onVerifyClick);
+    binding.passwordEdit.setInputChangeListener(new EditTextShowAndHideBtn.PasswordListener() {
       @Override
       public void onEmptyChanged(boolean isEmpty) {
         // The confirm button is enabled only while the password field has text.
         if (isEmpty) {
-          binding.btnSure.setEnabled(false);
+          binding.nextButton.setEnabled(false);
         }else{
-          binding.btnSure.setEnabled(true);
+          binding.nextButton.setEnabled(true);
         }
       }
     });
@@ -97,12 +96,12 @@ public class VerifyLoginPasswordActivity extends
 
   @Override
   public void initViews() {
-    setViewHeight(binding.titleBar.viewBack);
+    setViewHeight(binding.titleSetting.backButton);
     // The type is read here rather than at launch, so verifyType only holds the real value after
     // initViews has run.
     verifyType = getIntent().getIntExtra("type", TYPE_ENCRYPTED);
-    binding.titleBar.tvTitle.setText(getFormattedString(R.string.verif_the_login_psw));
-    binding.btnSure.setText(getFormattedString(R.string.sure));
+    binding.titleSetting.titleText.setText(getFormattedString(R.string.verif_the_login_psw));
+    binding.nextButton.setText(getFormattedString(R.string.sure));
   }
 
   @Override
@@ -115,6 +114,6 @@ public class VerifyLoginPasswordActivity extends
   }
 
   private void onVerifyClick(Object v) throws Exception {
-    presenter.verifyPassword(this, binding.etPassword.getPassword());
+    presenter.verifyPassword(this, binding.passwordEdit.getPassword());
   }
 }
