@@ -75,7 +75,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
             }
         });
         ArrayMap<String, Object> params = new ArrayMap<>();
-        addDisposable(ApiClient.getInstance().getAccounts(params).subscribe(new BaseNetCallback<List<AccountBean>>() {
+        addDisposable(ApiClient.getInstance().getAccounts(params).subscribeWith(new BaseNetCallback<List<AccountBean>>() {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -274,9 +274,9 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
         params.put("paymentPassword", AmountFormatter.encryptPassword(pay_password));
         params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         params.put("withdrawId", getWithdrawId());
-        params.put("withdrawMoney", AmountFormatter.normalizeAmount(amount));
+        params.put("withdrawMoney", AmountFormatter.toCents(amount));
         params.put("encryKey", AmountFormatter.getEncryptKey());
-        addDisposable(ApiClient.getInstance().withdraw(params).subscribe(new BaseNetCallback<WithdrawalProgressBean>() {
+        addDisposable(ApiClient.getInstance().withdraw(params).subscribeWith(new BaseNetCallback<WithdrawalProgressBean>() {
             @Override
             public void onError(int code, String msg) {
                 view.hideLoading();
