@@ -1,5 +1,6 @@
 package app.net;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import android.content.Intent;
 import android.os.Build;
@@ -133,9 +134,9 @@ public class FloatWindowManager {
         // resId must name an ImageView inside parent.
         ImageView view = parent.findViewById(resId);
         if (shrunk) {
-            view.setImageResource(xy[0] >= ImageOptions.getScreenWidth() / 2 ? shrinkRightIcon : shrinkLeftIcon);
+            view.setImageResource(xy[0] >= ScreenUtils.getScreenWidth() / 2 ? shrinkRightIcon : shrinkLeftIcon);
         } else {
-            view.setImageResource(xy[0] >= ImageOptions.getScreenWidth() / 2 ? rightIcon : leftIcon);
+            view.setImageResource(xy[0] >= ScreenUtils.getScreenWidth() / 2 ? rightIcon : leftIcon);
         }
     }
 
@@ -219,8 +220,8 @@ public class FloatWindowManager {
                 .setShowPattern(ShowPattern.FOREGROUND)
                 .setSidePattern(SidePattern.RESULT_HORIZONTAL)
                 .setDragEnable(true)
-                .setLocation(ImageOptions.getScreenWidth() - DensityUtil.dpToPx(60.0F),
-                        (int) Math.round(ImageOptions.getScreenHeight() * 0.62))
+                .setLocation(ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(60.0F),
+                        (int) Math.round(ScreenUtils.getScreenHeight() * 0.62))
                 .setGravity(Gravity.END)
                 .registerCallbacks(new OnFloatCallbacks() {
                     // While touched, the icon ignores the screen side. dragEnd and applyIcon

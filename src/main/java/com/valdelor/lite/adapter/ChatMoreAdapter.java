@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.net.DensityUtil;
-import app.net.ImageOptions;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Grid cell for the chat "more" panel; every item gets the same width, so the row fills the screen
@@ -31,7 +31,7 @@ public class ChatMoreAdapter extends BaseQuickAdapter<ChatMoreBean, BaseViewHold
         ViewGroup.LayoutParams layoutParams = helper.getView(R.id.more_ll)
                 .getLayoutParams();
 //      总宽度减去 两边间距  再按列数平分
-        layoutParams.width = (ImageOptions.getScreenWidth() - DensityUtil.dpToPx(28.0F)) / columnCount;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(28.0F)) / columnCount;
         helper.getView(R.id.more_ll)
                 .setLayoutParams(layoutParams);
         helper.setImageResource(R.id.logo,item.getResID());

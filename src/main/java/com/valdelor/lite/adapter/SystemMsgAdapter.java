@@ -36,7 +36,6 @@ import org.json.JSONObject;
 import app.net.DensityUtil;
 import app.net.FileUrlHelper;
 import app.net.ImageLoader;
-import app.net.ImageOptions;
 import app.net.StringResourceEncryptor;
 import app.net.TimeUtils;
 

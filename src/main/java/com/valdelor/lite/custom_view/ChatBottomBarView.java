@@ -70,7 +70,7 @@ import app.net.RouterInitializer;
 import app.net.TimeUtils;
 import app.net.EmojiCache;
 import app.net.DensityUtil;
-import app.net.ImageOptions;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.net.MentionRecord;
 import app.net.RecordCallback;
 import app.net.VoiceRecorder;
@@ -102,7 +102,7 @@ public class ChatBottomBarView extends LinearLayout {
     private ChatBottomBarListener listener;
 
     // 屏幕宽
-    private int screenWidth = ImageOptions.getScreenWidth();
+    private int screenWidth = ScreenUtils.getScreenWidth();
     // 讲话动画宽度
     private int voiceWidth = DensityUtil.dpToPx(100);
     // 讲话动画高度

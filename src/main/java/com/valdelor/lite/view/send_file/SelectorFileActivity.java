@@ -33,7 +33,7 @@ import app.net.PermissionUtils;
 import app.net.ThemeUtils;
 import app.net.SendFileDialog;
 import app.net.DensityUtil;
-import app.net.ImageOptions;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.net.FileUtil;
 import app.net.FileTypeUtils;
 import app.net.ToastUtils;
@@ -228,7 +228,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
         // Fills the screen below the header: screen height minus 44 dp minus the header's top
         // padding.
-        int popupHeight = ImageOptions.getScreenHeight() - DensityUtil.dpToPx(44.0F) - binding.headerLayout.getPaddingTop();
+        int popupHeight = ScreenUtils.getScreenHeight() - DensityUtil.dpToPx(44.0F) - binding.headerLayout.getPaddingTop();
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
         popupView.setLayoutParams(params);

@@ -12,7 +12,7 @@ import com.valdelor.module_base.base_view.BaseActivity;
 import app.net.GuideClickListener;
 import app.net.GuideView;
 import app.net.DensityUtil;
-import app.net.ImageOptions;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.net.SettingsNavigator;
 
 /**
@@ -45,21 +45,21 @@ public class GuideActivity extends BaseActivity<GuidePresenter, ActivityGuideBin
 
     private void adjustTopImageHeight() {
         ViewGroup.LayoutParams layoutParams = binding.contentView.getLayoutParams();
-        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dpToPx(32.0F);
+        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(32.0F);
         layoutParams.height= (int) (layoutParams.width*0.9f);
         binding.contentView.setLayoutParams(layoutParams);
     }
 
     private void adjustMiddleImageHeight() {
         ViewGroup.LayoutParams layoutParams = binding.middleImageView.getLayoutParams();
-        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dpToPx(32.0F);
+        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(32.0F);
         layoutParams.height= (int) (layoutParams.width*0.95f);
         binding.middleImageView.setLayoutParams(layoutParams);
     }
 
     private void adjustBottomImageHeight() {
         ViewGroup.LayoutParams layoutParams = binding.bottomImageView.getLayoutParams();
-        layoutParams.width = ImageOptions.getScreenWidth() - DensityUtil.dpToPx(32.0F);
+        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(32.0F);
         layoutParams.height= (int) (layoutParams.width*0.95f);
         binding.bottomImageView.setLayoutParams(layoutParams);
     }

@@ -57,7 +57,7 @@ import com.cjt2325.cameralibrary.listener.ClickListener;
 import com.cjt2325.cameralibrary.listener.TypeListener;
 import app.net.FocusRectUtils;
 import app.net.GLPreviewRenderer;
-import app.net.ImageOptions;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.net.PreviewLifecycle;
 import app.net.RecordSize;
 import app.net.RecorderView;
@@ -361,8 +361,8 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
         if (x < focusView.getWidth() / 2) {
             x = focusView.getWidth() / 2;
         }
-        if (x > ImageOptions.getScreenWidth() - focusView.getWidth() / 2) {
-            x = ImageOptions.getScreenWidth() - focusView.getWidth() / 2;
+        if (x > ScreenUtils.getScreenWidth() - focusView.getWidth() / 2) {
+            x = ScreenUtils.getScreenWidth() - focusView.getWidth() / 2;
         }
         if (y < focusView.getWidth() / 2) {
             y = focusView.getWidth() / 2;
@@ -562,7 +562,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
     }
 
     private void focusAtCenter() {
-        focusAt(ImageOptions.getScreenWidth() / 2, ImageOptions.getScreenHeight() / 2);
+        focusAt(ScreenUtils.getScreenWidth() / 2, ScreenUtils.getScreenHeight() / 2);
     }
 
     public void onFinishClick(View view) {
