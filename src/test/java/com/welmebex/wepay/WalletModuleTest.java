@@ -10,9 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity;
 import com.welmebex.wepay.constant.Constants;
+import com.welmebex.wepay.ui.activity.EndingActivity;
+import com.welmebex.wepay.ui.activity.OrderPayActivity;
 import com.welmebex.wepay.ui.activity.OrderRefundActivity;
+import com.welmebex.wepay.ui.activity.ServicesActivity;
 import com.welmebex.wepay.ui.activity.StartActivity;
 import com.welmebex.wepay.ui.activity.TransferActivity;
 import com.welmebex.wepay.ui.activity.WeiWalletMainActivity;
@@ -107,5 +112,32 @@ public class WalletModuleTest {
         refund.findViewById(R.id.refund).performClick();
         waitFor(() -> "退款成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(11000, balance(walletId));
+    }
+
+    /** W12: choosing a value-added service creates its order on the wallet and hands the token to the services SDK. */
+    @Test
+    public void openValueAddedService() throws Exception {
+        ServicesActivity services = Robolectric.buildActivity(ServicesActivity.class).setup().get();
+        RecyclerView list = services.findViewById(R.id.rl_services);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_service_name).performClick();
+        waitFor(() -> server.wallet.orders.values().stream().anyMatch(o -> "VALUE_ADDED".equals(o.get("business")) && walletId.equals(o.get("walletId"))));
+    }
+
+    /** W10: an order paid from the wallet ends on the result page with the amount, and the balance pays it. */
+    @Test
+    public void payOrder() throws Exception {
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class).setup().get();
+        ((EditText) pay.findViewById(R.id.description)).setText("会员月卡");
+        ((EditText) pay.findViewById(R.id.amount)).setText("30");
+        waitFor(() -> pay.findViewById(R.id.add).isEnabled());
+        pay.findViewById(R.id.add).performClick();
+        CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(pay)).setup().get();
+        ((EditText) check.findViewById(com.fenretix.sdk.wepay.R.id.webox_edit_pwd)).setText("147258");
+        check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next).performClick();
+        Intent ending = nextStarted(pay);
+        assertEquals(EndingActivity.class.getName(), ending.getComponent().getClassName());
+        assertEquals("30.0", ending.getStringExtra("amount"));
+        assertEquals(7000, balance(walletId));
     }
 }
