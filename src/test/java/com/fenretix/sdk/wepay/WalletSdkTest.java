@@ -1,6 +1,7 @@
 package com.fenretix.sdk.wepay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,8 @@ import com.fenretix.sdk.wepay.interfaces.WalletPay;
 import com.fenretix.sdk.wepay.ui.activity.AuthenticationPhoneActivity;
 import com.fenretix.sdk.wepay.ui.activity.BankCardActivity;
 import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity;
+import com.fenretix.sdk.wepay.ui.activity.HtcjActivity;
+import com.livedetect.LiveDetectActivity;
 import com.fenretix.sdk.wepay.ui.activity.ResultActivity;
 import com.fenretix.sdk.wepay.ui.activity.SetPwdActivity;
 import com.fenretix.sdk.wepay.ui.activity.SettingActivity;
@@ -188,5 +192,32 @@ public class WalletSdkTest {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, nextStarted(set)).setup().get();
         assertEquals("支付密码设置成功", ((TextView) result.findViewById(R.id.content)).getText().toString());
         assertEquals("369258", server.wallet.wallets.get(walletId).get("payPassword"));
+    }
+
+    /** F04: turning on face pay runs the liveness check; a failed check asks to retry, a passed one turns the switch on. */
+    @Test
+    public void faceLivenessCheck() throws Exception {
+        SettingActivity settings = (SettingActivity) evoke("ACCESS_SAFETY");
+        SwitchCompat face = settings.findViewById(R.id.switch_face);
+        face.setChecked(true);
+        assertFalse(face.isChecked());
+        HtcjActivity htcj = Robolectric.buildActivity(HtcjActivity.class, nextStarted(settings)).setup().get();
+        assertEquals("开通刷脸", ((TextView) htcj.findViewById(R.id.webox_toolbar_name)).getText().toString());
+
+        LiveDetectActivity.setCheckPass(false);
+        detect(htcj);
+        assertEquals("活体检测失败,请重新检测", alertMessage());
+        LiveDetectActivity.setCheckPass(true);
+        detect(htcj);
+        waitFor(face::isChecked);
+        assertTrue(htcj.isFinishing());
+    }
+
+    /** The liveness SDK's screen as HtcjActivity starts it, and its result handed back. */
+    private void detect(HtcjActivity htcj) throws InterruptedException {
+        htcj.findViewById(R.id.iv_start).performClick();
+        Intent intent = nextStarted(htcj);
+        LiveDetectActivity live = Robolectric.buildActivity(LiveDetectActivity.class, intent).create().get();
+        shadowOf(htcj).receiveResult(intent, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
     }
 }

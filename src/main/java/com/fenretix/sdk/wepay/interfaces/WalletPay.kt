@@ -106,7 +106,7 @@ class WalletPay private constructor() {
     //开通刷脸: 先做活体检测
     fun getFacePermission(activity: Activity, authType: String, tokenId: String?) {
         activity.startActivity(Intent(activity, HtcjActivity::class.java).putExtra(Constants.tokenId, tokenId ?: token)
-            .putExtra(Constants.currentBusinessCode, authType))
+            .putExtra(Constants.currentBusinessCode, authType).putExtra(Constants.businessCode, authType))
     }
 
     fun closeFace(activity: Activity) {
