@@ -25,6 +25,10 @@ import com.livedetect.LiveDetectActivity;
 import com.fenretix.sdk.wepay.ui.activity.ResultActivity;
 import com.fenretix.sdk.wepay.ui.activity.SetPwdActivity;
 import com.fenretix.sdk.wepay.ui.activity.SettingActivity;
+import com.fenretix.sdk.wepay.ui.activity.UploadIdCardActivity;
+import com.fenretix.sdk.wepay.ui.activity.UploadIdCardResultActivity;
+import com.fenretix.sdk.wepay.ui.activity.UserInfoActivity;
+import com.fenretix.sdk.wepay.utlis.IDCardCameraActivity;
 import com.welmebex.wepay.constant.Constants;
 import com.welmebex.wepay.ui.activity.ValidatePwdSettingActivity;
 
@@ -219,5 +223,36 @@ public class WalletSdkTest {
         Intent intent = nextStarted(htcj);
         LiveDetectActivity live = Robolectric.buildActivity(LiveDetectActivity.class, intent).create().get();
         shadowOf(htcj).receiveResult(intent, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
+    }
+
+    /** F02: the real-name centre shows the masked holder; both sides of the ID card are photographed, read and submitted. */
+    @Test
+    public void uploadIdCard() throws Exception {
+        SettingActivity settings = (SettingActivity) evoke("ACCESS_SAFETY");
+        settings.findViewById(R.id.rl_user_info).performClick();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(settings)).setup().get();
+        TextView name = info.findViewById(R.id.webox_tv_user_info_name);
+        waitFor(() -> "张*".contentEquals(name.getText()));
+        assertEquals("上传身份证照片", ((TextView) info.findViewById(R.id.webox_tv_user_info_id_card_photo)).getText().toString());
+        info.findViewById(R.id.webox_tv_user_info_id_card_photo).performClick();
+        UploadIdCardActivity upload = Robolectric.buildActivity(UploadIdCardActivity.class, nextStarted(info)).setup().get();
+        upload.findViewById(R.id.upload_id_card_submit).performClick();
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
+
+        photograph(upload, R.id.upload_id_card_portrait_add_layout);
+        photograph(upload, R.id.upload_id_card_national_emblem_add_layout);
+        upload.findViewById(R.id.upload_id_card_submit).performClick();
+        Intent done = nextStarted(upload);
+        assertEquals(UploadIdCardResultActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("2020.01.01-2040.01.01", server.wallet.wallets.get(walletId).get("idCardPeriod"));
+    }
+
+    /** The ID card camera as UploadIdCardActivity opens it, and its result handed back. */
+    private void photograph(UploadIdCardActivity upload, int side) throws InterruptedException {
+        upload.findViewById(side).performClick();
+        Intent intent = nextStarted(upload);
+        IDCardCameraActivity camera = Robolectric.buildActivity(IDCardCameraActivity.class, intent).setup().get();
+        waitFor(camera::isFinishing);
+        shadowOf(upload).receiveResult(intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 }
