@@ -30,7 +30,7 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchFriendBean, BaseVi
         // Binds one friend-search hit: avatar, formatted nickname, and either the ID or the phone
         // number, colored.
         ImageLoader.loadUserAvatar(getContext(), helper.getView(R.id.head), item.getAvatar(), item.getUserUid());
-        helper.setText(R.id.name, NicknameFormatter.format(item.getUserUid(), item.getNickname()));
+        helper.setText(R.id.name, NicknameFormatter.getDisplayName(item.getUserUid(), item.getNickname()));
         String content;
         // searchType 1 shows the user name under the ID label; every other value shows the phone
         // number.

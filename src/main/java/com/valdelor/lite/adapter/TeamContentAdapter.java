@@ -77,7 +77,7 @@ public class TeamContentAdapter extends BaseWithEditMultiItemAdapter<TeamDetailB
                         AvatarManager.getInstance().getAvatarUrl(item.getU(),
                                 AvatarDefaults.getInstance().getDefaultAvatar(item.getU())),
                         imageView.getCornersGifView());
-                ((TextView) helper.getView(R.id.tv_name)).setText(NicknameFormatter.format(item.getU(), item.getN()));
+                ((TextView) helper.getView(R.id.tv_name)).setText(NicknameFormatter.getDisplayName(item.getU(), item.getN()));
                 ((TextView) helper.getView(R.id.tv_num)).
                         setText(String.format(StringResourceEncryptor.getString(getContext(), R.string.number_of_his_team),
                                 item.getC()));

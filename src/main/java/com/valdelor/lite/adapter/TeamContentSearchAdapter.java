@@ -80,7 +80,7 @@ public class TeamContentSearchAdapter extends BaseQuickAdapter<TeamDetailBean.Us
                 ((HeadGifView) helper.getView(R.id.riv_head_img)).getCornersGifView());
 
         TextView tvName = helper.getView(R.id.tv_name);
-        String name = NicknameFormatter.format(item.getU(), item.getN());
+        String name = NicknameFormatter.getDisplayName(item.getU(), item.getN());
         // Until setKeyword is called the keyword is null, and no nickname suffix is added.
         if (!TextUtils.isEmpty(keyword)) {
             SpannableString showName = KeywordHighlighter.highlight(name, keyword,getContext());

@@ -128,7 +128,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
         String currentUserUid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
 
         // 本地查询好友
-        friend = NicknameFormatter.queryFriend(friendUid, currentUserUid);
+        friend = NicknameFormatter.getFriend(friendUid, currentUserUid);
         if (friend != null) {
             view.showFriend(friend);
         }
@@ -492,7 +492,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
         // Falls back to the local database when loadFriendInfo has not set a friend yet. If there
         // is still no friend, no request is made.
         if (friend == null) {
-            friend = NicknameFormatter.queryFriend(friendUid,
+            friend = NicknameFormatter.getFriend(friendUid,
                     LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         }
         if (friend == null) return;

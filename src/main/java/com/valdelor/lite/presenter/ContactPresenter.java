@@ -43,9 +43,9 @@ public class ContactPresenter extends BasePresenter<ContactView> {
      * with item type -1 is added so the list shows an empty-state row.
      */
     public void refreshFriends() {
-        NicknameFormatter.requestFriends(new NicknameFormatter.Callback() {
+        NicknameFormatter.loadFriends(new NicknameFormatter.FriendsCallback() {
             @Override
-            public void onLoaded(FriendData friendData) {
+            public void onFriendsLoaded(FriendData friendData) {
                 //防止对象空异常
                 if (view == null) {
                     return;

@@ -77,7 +77,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                                 // The local friend record is keyed by the current user's uid and
                                 // the target uid. Its remark and description override the server
                                 // values only when they are non-empty.
-                                FriendBean friend = NicknameFormatter.getFriend(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), userInfoBean.getUser_uid());
+                                FriendBean friend = NicknameFormatter.getFriend(userInfoBean.getUser_uid(), LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                                 AvatarDefaults.getInstance().cacheUserInfo(userInfoBean);
                                 if (friend == null) {
                                     userInfoBean.setFriend(false);
@@ -148,7 +148,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                     }
                     UserInfoBean userInfoBean = userInfoBeanNewBaseData.getData();
 
-                    FriendBean friend = NicknameFormatter.getFriend(StringUtils3.getCurrentUserUid(), userInfoBean.getUser_uid());
+                    FriendBean friend = NicknameFormatter.getFriend(userInfoBean.getUser_uid(), StringUtils3.getCurrentUserUid());
 
                     if (friend == null) {
                         userInfoBean.setFriend(false);
@@ -164,7 +164,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                         // the local copy follows the server.
                         friend.setNickname(userInfoBean.getNickname());
                         friend.setUserAvatarFileName(userInfoBean.getUserAvatarFileName());
-                        NicknameFormatter.updateFriend(friend, BaseApplication.getInstance().getUserInfoBean().getUser_uid());
+                        NicknameFormatter.saveFriend(friend, BaseApplication.getInstance().getUserInfoBean().getUser_uid());
 
                     }
                     // This runs for friends and non-friends alike.

@@ -65,7 +65,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
             ReceiveBean receive = new ReceiveBean();
             receive.setNickName(nickname);
             receive.setUserUid(detail.getReceiverId());
-            FriendBean friend = NicknameFormatter.findFriend(detail.getReceiverId(), BaseApplication.getInstance().getUserInfoBean().getUser_uid());
+            FriendBean friend = NicknameFormatter.getFriend(detail.getReceiverId(), BaseApplication.getInstance().getUserInfoBean().getUser_uid());
             // Uses the friend's avatar file name when the friend is found and has one; otherwise
             // the default avatar for the receiver id.
             receive.setHeaderFile(friend != null && !TextUtils.isEmpty(friend.getUserAvatarFileName()) ? friend.getUserAvatarFileName() : AvatarDefaults.getInstance().getDefaultAvatar(detail.getReceiverId()));

@@ -84,7 +84,7 @@ public class SetRemarkDescPresenter extends BasePresenter<SetRemarkDescView> {
                                     @Override
                                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                                         // 保存昵称到联系人中
-                                        FriendBean friendBean = NicknameFormatter.queryFriend(StringUtils3.getInstance(), userId);
+                                        FriendBean friendBean = NicknameFormatter.getFriend(userId, StringUtils3.getCurrentUserUid());
                                         // A friend missing from the local store is skipped; the
                                         // result is still returned to the caller.
                                         if (friendBean != null) {

@@ -196,7 +196,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
                 if (member.getItemType() == 0) {
                     continue;
                 }
-                String nickName = NicknameFormatter.formatName(member.getU(), member.getN());
+                String nickName = NicknameFormatter.getDisplayName(member.getU(), member.getN());
                 // getN() is dereferenced directly, so a member with a null nickname throws.
                 boolean matchesNick = member.getN().contains(keyword);
                 boolean matchesName = !TextUtils.isEmpty(nickName) && nickName.contains(keyword);

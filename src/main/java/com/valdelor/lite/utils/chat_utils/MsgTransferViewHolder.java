@@ -84,7 +84,7 @@ public class MsgTransferViewHolder extends BaseMsgViewHolder {
                     dividerLine.setBackgroundResource(R.drawable.shape_ffffff_down_8);
                     // With no remark, the sender sees their own truncated group nickname in the
                     // transfer_to2 text and the receiver sees "你"; a non-empty remark always wins.
-                    status = TextUtils.isEmpty(transferMessage.getRemark()) ? isMine ? String.format(StringResourceEncryptor.getString(context, R.string.transfer_to2), NicknameFormatter.truncate(NicknameFormatter.getGroupNickname(LiteApplication.getInstance().getCurrentChatId(), LiteApplication.getInstance().getUserInfoBean().getUser_uid()))) : String.format(StringResourceEncryptor.getString(context, R.string.transfer_to2), "你") : transferMessage.getRemark();
+                    status = TextUtils.isEmpty(transferMessage.getRemark()) ? isMine ? String.format(StringResourceEncryptor.getString(context, R.string.transfer_to2), NicknameFormatter.truncate(NicknameFormatter.getDisplayName(NicknameFormatter.getFriend(LiteApplication.getInstance().getCurrentChatId(), LiteApplication.getInstance().getUserInfoBean().getUser_uid())))) : String.format(StringResourceEncryptor.getString(context, R.string.transfer_to2), "你") : transferMessage.getRemark();
                     logoView.setImageResource(R.drawable.transfer_logo);
                     break;
                 case 2:

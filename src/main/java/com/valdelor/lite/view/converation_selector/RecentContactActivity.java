@@ -192,7 +192,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
                     if (selectedContactBean.isGroup)
                         name.add(selectedContactBean.nickName);
                     else
-                        name.add(NicknameFormatter.format(selectedContactBean.id, selectedContactBean.nickName));
+                        name.add(NicknameFormatter.getDisplayName(selectedContactBean.id, selectedContactBean.nickName));
                 }
                 // The messages are built once here, so the dialog previews the same array that
                 // sendMessages forwards.

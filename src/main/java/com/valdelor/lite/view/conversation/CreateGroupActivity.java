@@ -278,7 +278,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
         for (int i = 0; i < selectedFriends.size(); i++) {
             FriendBean friend = selectedFriends.get(i);
             avatars.add(AvatarManager.getInstance().getAvatarPath(friend.getMy_id(), friend.getUserAvatarFileName()));
-            names.add(NicknameFormatter.format(friend));
+            names.add(NicknameFormatter.getDisplayName(friend));
         }
 
 

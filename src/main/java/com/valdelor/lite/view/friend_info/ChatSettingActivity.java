@@ -64,7 +64,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         // The new name card is stored as the friend's remark so the title name reflects it at
         // once.
         friend.setRemarks(nameCard);
-        binding.nameText.setText(NicknameFormatter.format(friend));
+        binding.nameText.setText(NicknameFormatter.getDisplayName(friend));
     }
 
     @Override
@@ -291,7 +291,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         binding.burnAfterReadingLabel.setText(getFormattedString(R.string.burn_after_reading));
 
         ImageLoader.loadUserAvatar(this, binding.avatar, friend.getUserAvatarFileName(), friend.getUser_uid());
-        binding.nameText.setText(NicknameFormatter.format(friend));
+        binding.nameText.setText(NicknameFormatter.getDisplayName(friend));
 
         // The switch states set below come from the passed bean. The presenter may later overwrite
         // them through showTopChat, showNoPrompt and showBurnTime.

@@ -158,7 +158,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
         }
         paymentDialog = new PaymentPasswordDialog(PaymentActivity.this,true);
         paymentDialog.setAmount(binding.amountInput.getText().toString().trim());
-        paymentDialog.setTitle(String.format(getFormattedString(R.string.to_payment), NicknameFormatter.format(ewmData.getUserId(), ewmData.getNickName())));
+        paymentDialog.setTitle(String.format(getFormattedString(R.string.to_payment), NicknameFormatter.getDisplayName(ewmData.getUserId(), ewmData.getNickName())));
         paymentDialog.setFeeRate(LiteApplication.getInstance().getPayConfig().getWithdrawFeeRate());
 
         paymentDialog.setPasswordInputListener(new PasswordInputListener() {
@@ -243,7 +243,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
         token = getIntent().getStringExtra("token");
         if (ewmData != null) {
             ImageLoader.loadUserAvatar(this, binding.avatarView, ewmData.getUserAvatarFileName(), ewmData.getUserId());
-            binding.nicknameText.setText(NicknameFormatter.format(ewmData.getUserId(), ewmData.getNickName()));
+            binding.nicknameText.setText(NicknameFormatter.getDisplayName(ewmData.getUserId(), ewmData.getNickName()));
         } else {
             finish();
         }

@@ -63,7 +63,7 @@ public class PaymentSuccessActivity extends BaseActivity<PaymentSuccessPresenter
         binding.payeeLabel.setText(getFormattedString(R.string.payee));
         binding.completeButton.setText(getFormattedString(R.string.complete));
         ImageLoader.loadUserAvatar(this, binding.avatarView, ewmData.getUserAvatarFileName(), ewmData.getUserId());
-        binding.nicknameText.setText(NicknameFormatter.format(ewmData.getUserId(), ewmData.getNickName()));
+        binding.nicknameText.setText(NicknameFormatter.getDisplayName(ewmData.getUserId(), ewmData.getNickName()));
         // The amount is shown exactly as the payment screen passed it, trimmed but not
         // reformatted.
         binding.amountText.setText(money);

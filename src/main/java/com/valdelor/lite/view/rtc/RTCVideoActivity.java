@@ -92,7 +92,7 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
                     new StringBuilder().append(roomName).toString());
 
             // 查找对应好友
-            this.friend = NicknameFormatter.findFriend(roomCode + "", String.valueOf(chatId));
+            this.friend = NicknameFormatter.getFriend(roomCode + "", String.valueOf(chatId));
         }
         
         if (this.friend != null && !TextUtils.isEmpty(this.friend.getUserAvatarFileName())) {
@@ -100,7 +100,7 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
             ImageLoader.loadUserAvatar(this, binding.avatarView, this.friend.getUserAvatarFileName(), this.friend.getUser_uid());
         }
         
-        friendLabel = NicknameFormatter.formatNickname(this.friend);
+        friendLabel = NicknameFormatter.getDisplayName(this.friend);
         binding.nameText.setText(friendLabel);
         binding.hintText.setText(creatingRoom ? "\u6b63\u5728\u7b49\u5f85\u5bf9\u65b9\u63a5\u53d7\u9080\u8bf7\u4e2d..." : "\u9080\u8bf7\u4f60\u8fdb\u884c\u89c6\u9891\u901a\u8bdd...");
 

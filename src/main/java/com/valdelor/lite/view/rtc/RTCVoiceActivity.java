@@ -77,7 +77,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
             }
             // Here the friend is looked up before the room name is shown, which is the reverse of
             // the video screen; both lines depend only on values already checked.
-            this.friend = NicknameFormatter.findFriend(roomCode + "", String.valueOf(chatId));
+            this.friend = NicknameFormatter.getFriend(roomCode + "", String.valueOf(chatId));
             binding.roomNameText.setText(
                     new StringBuilder().append(roomName).toString());
         }
@@ -94,7 +94,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
             ImageLoader.loadUserAvatar(this, binding.avatarView, this.friend.getUserAvatarFileName(), this.friend.getUser_uid());
         }
         
-        friendLabel = NicknameFormatter.formatNickname(this.friend);
+        friendLabel = NicknameFormatter.getDisplayName(this.friend);
         binding.nameText.setText(friendLabel);
         binding.statusText.setText(creatingRoom ? "\u6b63\u5728\u7b49\u5f85\u5bf9\u65b9\u63a5\u53d7\u9080\u8bf7\u4e2d..." : "\u9080\u8bf7\u4f60\u8fdb\u884c\u8bed\u97f3\u901a\u8bdd...");
 
