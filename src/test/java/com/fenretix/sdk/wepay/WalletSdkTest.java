@@ -1,6 +1,7 @@
 package com.fenretix.sdk.wepay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,9 +20,15 @@ import com.fenretix.sdk.wepay.interfaces.WalletPay;
 import com.fenretix.sdk.wepay.ui.activity.AuthenticationPhoneActivity;
 import com.fenretix.sdk.wepay.ui.activity.BankCardActivity;
 import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity;
+import com.fenretix.sdk.wepay.ui.activity.HtcjActivity;
+import com.livedetect.LiveDetectActivity;
 import com.fenretix.sdk.wepay.ui.activity.ResultActivity;
 import com.fenretix.sdk.wepay.ui.activity.SetPwdActivity;
 import com.fenretix.sdk.wepay.ui.activity.SettingActivity;
+import com.fenretix.sdk.wepay.ui.activity.UploadIdCardActivity;
+import com.fenretix.sdk.wepay.ui.activity.UploadIdCardResultActivity;
+import com.fenretix.sdk.wepay.ui.activity.UserInfoActivity;
+import com.fenretix.sdk.wepay.utlis.IDCardCameraActivity;
 import com.welmebex.wepay.constant.Constants;
 import com.welmebex.wepay.ui.activity.ValidatePwdSettingActivity;
 
@@ -188,5 +196,63 @@ public class WalletSdkTest {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, nextStarted(set)).setup().get();
         assertEquals("支付密码设置成功", ((TextView) result.findViewById(R.id.content)).getText().toString());
         assertEquals("369258", server.wallet.wallets.get(walletId).get("payPassword"));
+    }
+
+    /** F04: turning on face pay runs the liveness check; a failed check asks to retry, a passed one turns the switch on. */
+    @Test
+    public void faceLivenessCheck() throws Exception {
+        SettingActivity settings = (SettingActivity) evoke("ACCESS_SAFETY");
+        SwitchCompat face = settings.findViewById(R.id.switch_face);
+        face.setChecked(true);
+        assertFalse(face.isChecked());
+        HtcjActivity htcj = Robolectric.buildActivity(HtcjActivity.class, nextStarted(settings)).setup().get();
+        assertEquals("开通刷脸", ((TextView) htcj.findViewById(R.id.webox_toolbar_name)).getText().toString());
+
+        LiveDetectActivity.setCheckPass(false);
+        detect(htcj);
+        assertEquals("活体检测失败,请重新检测", alertMessage());
+        LiveDetectActivity.setCheckPass(true);
+        detect(htcj);
+        waitFor(face::isChecked);
+        assertTrue(htcj.isFinishing());
+    }
+
+    /** The liveness SDK's screen as HtcjActivity starts it, and its result handed back. */
+    private void detect(HtcjActivity htcj) throws InterruptedException {
+        htcj.findViewById(R.id.iv_start).performClick();
+        Intent intent = nextStarted(htcj);
+        LiveDetectActivity live = Robolectric.buildActivity(LiveDetectActivity.class, intent).create().get();
+        shadowOf(htcj).receiveResult(intent, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
+    }
+
+    /** F02: the real-name centre shows the masked holder; both sides of the ID card are photographed, read and submitted. */
+    @Test
+    public void uploadIdCard() throws Exception {
+        SettingActivity settings = (SettingActivity) evoke("ACCESS_SAFETY");
+        settings.findViewById(R.id.rl_user_info).performClick();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(settings)).setup().get();
+        TextView name = info.findViewById(R.id.webox_tv_user_info_name);
+        waitFor(() -> "张*".contentEquals(name.getText()));
+        assertEquals("上传身份证照片", ((TextView) info.findViewById(R.id.webox_tv_user_info_id_card_photo)).getText().toString());
+        info.findViewById(R.id.webox_tv_user_info_id_card_photo).performClick();
+        UploadIdCardActivity upload = Robolectric.buildActivity(UploadIdCardActivity.class, nextStarted(info)).setup().get();
+        upload.findViewById(R.id.upload_id_card_submit).performClick();
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
+
+        photograph(upload, R.id.upload_id_card_portrait_add_layout);
+        photograph(upload, R.id.upload_id_card_national_emblem_add_layout);
+        upload.findViewById(R.id.upload_id_card_submit).performClick();
+        Intent done = nextStarted(upload);
+        assertEquals(UploadIdCardResultActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("2020.01.01-2040.01.01", server.wallet.wallets.get(walletId).get("idCardPeriod"));
+    }
+
+    /** The ID card camera as UploadIdCardActivity opens it, and its result handed back. */
+    private void photograph(UploadIdCardActivity upload, int side) throws InterruptedException {
+        upload.findViewById(side).performClick();
+        Intent intent = nextStarted(upload);
+        IDCardCameraActivity camera = Robolectric.buildActivity(IDCardCameraActivity.class, intent).setup().get();
+        waitFor(camera::isFinishing);
+        shadowOf(upload).receiveResult(intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 }
