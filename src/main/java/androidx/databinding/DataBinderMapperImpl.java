@@ -7,9 +7,11 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    // The wallet module first: the one layout both it and the app bind, activity_transfer, goes
+    // to the wallet's transfer screen.
+    addMapper("com.welmebex.wepay");
     addMapper("com.valdelor.lite");
     addMapper("com.valdelor.module_base");
     addMapper("com.example.login");
-    addMapper("com.welmebex.wepay");
   }
 }

@@ -1,5 +1,15 @@
 package app.net;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.valdelor.module_base.app.BaseApplication;
+
 /**
  * The app's routes into its other modules (wallet, payment, scanner); each route is a static
  * method here, so there is nothing to register at start.
@@ -7,5 +17,23 @@ package app.net;
 public class RouterInitializer {
 
     public static void init() {
+    }
+
+    /** Permission group 4 (the only one asked for): camera and microphone, for the scanner and voice. */
+    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+
+    public static boolean hasPermission(int code) {
+        for (String permission : PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(BaseApplication.getInstance(), permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static void requestPermission(int code, Context context) {
+        if (context instanceof Activity) {
+            ActivityCompat.requestPermissions((Activity) context, PERMISSIONS, code);
+        }
     }
 }

@@ -2,6 +2,8 @@ package app.net;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 
 /**
  * Reads the current day/night theme.
@@ -11,5 +13,12 @@ public class ThemeUtils {
     public static boolean isDarkMode(Context context) {
         int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return mode == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** The drawable tinted light for the dark theme. */
+    public static Drawable getThemedDrawable(Context context, int resId) {
+        Drawable drawable = context.getResources().getDrawable(resId).mutate();
+        drawable.setTint(Color.WHITE);
+        return drawable;
     }
 }

@@ -29,7 +29,7 @@ import app.net.StringUtils3;
 public class EmojiFragmentAdapter extends FragmentStateAdapter {
 
     public interface  EmojiActionListener{
-        void onAddClick();
+        void onDeleteClick();
         void onLikeEmojiClick(MyLikeEmojiBean bean);
         void onEmojiClick(View view, EmojiBean bean);
     }

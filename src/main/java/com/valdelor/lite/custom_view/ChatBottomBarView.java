@@ -41,14 +41,12 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.adapter.ChatMoreAdapter;
 import com.valdelor.lite.adapter.EmojiFragmentAdapter;
 import com.valdelor.lite.adapter.EmojiNavAdapter;
-import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.lite.model.bean.BigEmojiPackageBean;
 import com.valdelor.lite.model.bean.ChatMoreBean;
 import com.valdelor.lite.model.bean.EmojiBean;
 import com.valdelor.lite.model.bean.EmojiPackageOrNav;
 import com.valdelor.lite.model.bean.MyLikeEmojiBean;
-import com.valdelor.lite.shell.ShellBigEmojiStoreA;
-import com.valdelor.lite.shell.ShellSetPayPasswordA;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.database_table.GroupBean;
@@ -297,8 +295,8 @@ public class ChatBottomBarView extends LinearLayout {
     private void onRedPacketClick() {
         // A user whose pay-password flag is not 1 is sent to the setup screen and the listener is
         // never called. Listeners can therefore assume the password exists.
-        if (LiteApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
-            getContext().startActivity(new Intent(getContext(), ShellSetPayPasswordA.class));
+        if (BaseApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
+            getContext().startActivity(new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellSetPayPasswordA"));
             return;
         }
         if (listener != null) {
@@ -310,8 +308,8 @@ public class ChatBottomBarView extends LinearLayout {
      * 需已设置支付密码才能转账。
      */
     private void onTransferClick() {
-        if (LiteApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
-            getContext().startActivity(new Intent(getContext(), ShellSetPayPasswordA.class));
+        if (BaseApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
+            getContext().startActivity(new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellSetPayPasswordA"));
             return;
         }
         if (listener != null) {
@@ -490,7 +488,7 @@ public class ChatBottomBarView extends LinearLayout {
         fileItem.setResID(R.drawable.file_logo);
         moreItems.add(fileItem);
 
-        if (LiteApplication.getInstance().getConfig().getIsRedpageStatus() == 1) {
+        if (BaseApplication.getInstance().getConfig().getIsRedpageStatus() == 1) {
             ChatMoreBean redPacketItem = new ChatMoreBean();
             redPacketItem.setType(1);
             redPacketItem.setName(StringResourceEncryptor.getString(getContext(), R.string.red_envelope));
@@ -501,7 +499,7 @@ public class ChatBottomBarView extends LinearLayout {
 
         // Transfer is never offered in a group chat.
         if (!isGroupChat) {
-            if (LiteApplication.getInstance().getConfig().getIsRedpageStatus() == 1) {
+            if (BaseApplication.getInstance().getConfig().getIsRedpageStatus() == 1) {
                 ChatMoreBean transferItem = new ChatMoreBean();
                 transferItem.setType(2);
                 transferItem.setName(StringResourceEncryptor.getString(getContext(), R.string.transfer));
@@ -535,7 +533,7 @@ public class ChatBottomBarView extends LinearLayout {
     }
 
     private void openEmojiStore(BaseActivity activity, View view) {
-        Intent intent = new Intent(getContext(), ShellBigEmojiStoreA.class);
+        Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellBigEmojiStoreA");
         activity.startActivityForResult(intent, RC_REQUEST_PERMISSIONS);
     }
 
@@ -563,7 +561,7 @@ public class ChatBottomBarView extends LinearLayout {
             // A page is reselected only when the index still exists and now holds a different
             // package. Any exception, such as an empty list, is logged and skipped.
             if (current < emojiPackages.size() && !String.valueOf(emojiPackages.get(current).id).equals(selectId)) {
-                emojiPagerAdapter.selectPage(current);
+                emojiPagerAdapter.refreshPage(current);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -581,7 +579,7 @@ public class ChatBottomBarView extends LinearLayout {
         inputLayout = rootView.findViewById(R.id.chatinputll);
         bannedText = rootView.findViewById(R.id.banned);
         voiceView = rootView.findViewById(R.id.iv_voice);
-        if (ThemeUtils.isDarkTheme(getContext())) {
+        if (ThemeUtils.isDarkMode(getContext())) {
             voiceView.setImageDrawable(ThemeUtils.getThemedDrawable(getContext(),R.drawable.chat_voice));
         }
         expressionButton = rootView.findViewById(R.id.expression);
@@ -636,7 +634,7 @@ public class ChatBottomBarView extends LinearLayout {
             private int currentBackground;
 
             @Override
-            public void onStart(float rawX, float rawY) {
+            public void onRecordStart(float rawX, float rawY) {
                 recording = true;
                 // 初始化录音视图所在容器,方便后续转换坐标，相对全屏坐标使用
                 if (overlayContainer == null) {
@@ -659,7 +657,7 @@ public class ChatBottomBarView extends LinearLayout {
             }
 
             @Override
-            public void onMoveNormal(float rawX, float rawY) {
+            public void onRecording(float rawX, float rawY) {
                 // Moves after the overlay was removed, for example by the 120-second cap, are
                 // ignored.
                 if (!recordView.isAttachedToWindow()) {
@@ -678,7 +676,7 @@ public class ChatBottomBarView extends LinearLayout {
             }
 
             @Override
-            public void onMoveCancel(float rawX, float rawY) {
+            public void onSlideUp(float rawX, float rawY) {
                 if (!recordView.isAttachedToWindow()) {
                     return;
                 }
@@ -712,7 +710,7 @@ public class ChatBottomBarView extends LinearLayout {
             }
 
             @Override
-            public void onRequestPermission() {
+            public void onPermissionDenied() {
                 PermissionUtils.requestPermissions((Activity)getContext(), new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted(List<String> granted) {
@@ -1013,7 +1011,7 @@ public class ChatBottomBarView extends LinearLayout {
                 if (emojiNavAdapter != null) {
                     emojiNavAdapter.notifyDataSetChanged();
                 }
-                emojiPagerAdapter.selectPage(position);
+                emojiPagerAdapter.refreshPage(position);
             }
         });
 
@@ -1073,7 +1071,7 @@ public class ChatBottomBarView extends LinearLayout {
         }
 
         @Override
-        public void onLikeEmoji(MyLikeEmojiBean emojiBean) {
+        public void onLikeEmojiClick(MyLikeEmojiBean emojiBean) {
             if (listener != null) listener.onLikeEmoji(emojiBean);
         }
     };
@@ -1101,7 +1099,7 @@ public class ChatBottomBarView extends LinearLayout {
         } else {
             if (emojiPagerAdapter != null){
                 // Opening the panel always returns to the first page.
-                emojiPagerAdapter.selectPage(FIRST_PAGE);  // 选中第一页
+                emojiPagerAdapter.refreshPage(FIRST_PAGE);  // 选中第一页
             }
             emojiPanel.setVisibility(VISIBLE);  // 显示表情面板
             expressionButton.setImageResource(R.drawable.chat_emoji_blue);

@@ -86,7 +86,7 @@ public class BigEmojiFragment extends BaseFragment<BigEmojiPresenter, FragmentBi
                 }
 
                 if (listener != null) {
-                    listener.onEmojiClick(items.get(position));
+                    listener.onLikeEmojiClick(items.get(position));
                 }
             }
         });
@@ -108,9 +108,9 @@ public class BigEmojiFragment extends BaseFragment<BigEmojiPresenter, FragmentBi
             // still load.
             packageId = String.valueOf(emoji.id);
             if (type == TYPE_CUSTOM) {
-                presenter.loadCustomEmojis(packageId);
+                presenter.loadEmojis(packageId);
             } else {
-                presenter.loadPackageEmojis(packageId);
+                presenter.loadLikeEmojis(packageId);
             }
         }
     }
@@ -138,9 +138,9 @@ public class BigEmojiFragment extends BaseFragment<BigEmojiPresenter, FragmentBi
         binding.recyclerView.setAdapter(adapter);
 
         if (type == TYPE_CUSTOM) {
-            presenter.loadCustomEmojis(packageId);
+            presenter.loadEmojis(packageId);
         } else {
-            presenter.loadPackageEmojis(packageId);
+            presenter.loadLikeEmojis(packageId);
         }
 
     }
@@ -151,12 +151,12 @@ public class BigEmojiFragment extends BaseFragment<BigEmojiPresenter, FragmentBi
     }
 
     @Override
-    public void showItems(List<MyLikeEmojiBean> list) {
+    public void showEmojis(List<MyLikeEmojiBean> list) {
         items.clear();
         // For non-custom types the cached emojis go first; if the server list is empty, the whole
         // grid is left empty, without the cached emojis.
         if (type != TYPE_CUSTOM) {
-            items.addAll(EmojiCache.getEmojis());
+            items.add(new MyLikeEmojiBean(MyLikeEmojiBean.TYPE_ADD));
             if (list.size() == 0) {
                 //如果没有任何表情,就不添加其余emoji
                 items.clear();

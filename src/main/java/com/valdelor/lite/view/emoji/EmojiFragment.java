@@ -52,22 +52,22 @@ public class EmojiFragment extends BaseFragment<EmojiFragmentPresenter, Fragment
             return;
         }
         if (listener != null) {
-            listener.onItemClick(view, emoji);
+            listener.onEmojiClick(view, emoji);
             EmojiCache.recordClick(emoji);
         }
     }
 
     private void onAddClick(View view) {
         if (listener != null) {
-            listener.onAddClick();
+            listener.onDeleteClick();
         }
     }
 
     public void refreshData() {
         if (presenter != null && emojiAdapter != null) {
-            presenter.reset();
+            presenter.loadEmojiCache();
             // 刷新
-            presenter.setEmojiList(emojiList);
+            presenter.updateEmojiList(emojiList);
             // Refreshes only the seven positions from index 1, one row, not the whole list.
             emojiAdapter.notifyItemRangeChanged(1, 7 * 1);
         }
@@ -78,7 +78,7 @@ public class EmojiFragment extends BaseFragment<EmojiFragmentPresenter, Fragment
     }
 
     @Override
-    public void updateList(ArrayList<EmojiBean> emojiBeans) {
+    public void showEmojis(ArrayList<EmojiBean> emojiBeans) {
         emojiList.clear();
         emojiList.addAll(emojiBeans);
         // Clearing and refilling keeps the list instance shared with the adapter and the span
@@ -94,7 +94,7 @@ public class EmojiFragment extends BaseFragment<EmojiFragmentPresenter, Fragment
 
         binding.addButton.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onAddClick();
+                listener.onDeleteClick();
             }
         });
     }
@@ -124,7 +124,7 @@ public class EmojiFragment extends BaseFragment<EmojiFragmentPresenter, Fragment
         emojiAdapter = new EmojiAdapter(emojiList);
         binding.recyclerView.setAdapter(emojiAdapter);
         // 加载数据
-        presenter.loadEmojis(getContext());
+        presenter.showAllEmojis(getContext());
     }
 
     @Override

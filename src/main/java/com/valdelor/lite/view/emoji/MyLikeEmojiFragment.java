@@ -13,7 +13,6 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.adapter.EmojiFragmentAdapter;
 import com.valdelor.lite.model.bean.EmojiPackageOrNav;
 import com.valdelor.lite.model.bus_event.UpdateMyLikeEmojiEvent;
-import com.valdelor.lite.shell.ShellMyLikeEmojiA;
 import com.valdelor.module_base.app.BaseApplication;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -49,12 +48,12 @@ public class MyLikeEmojiFragment extends BigEmojiFragment {
     public void initView() {
         super.initView();
         // Added after super.initView so the empty-view add button gets the debounced listener.
-        setDebouncedClickListener(addEmojiView, new AddEmojiClickListener(this));
+        setDebouncedClickListener(emptyImage, new AddEmojiClickListener(this));
     }
 
     @Override
     public void onAddEmojiClick() {
-        startActivityForResult(new Intent(getContext(), ShellMyLikeEmojiA.class), REQUEST_CODE);
+        startActivityForResult(new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellMyLikeEmojiA"), REQUEST_CODE);
     }
 
     @Override
@@ -72,7 +71,7 @@ public class MyLikeEmojiFragment extends BigEmojiFragment {
         TextView emptyHint = emptyView.findViewById(R.id.tv_emoji_hint);
         emptyHint.setText(getFormattedString(R.string.add_custom_emoji_hint));
         // The add button sits inside the empty view, so it shows only while the list is empty.
-        addEmojiView = emptyView.findViewById(R.id.iv_add_emoji);
+        emptyImage = emptyView.findViewById(R.id.iv_add_emoji);
         adapter.setEmptyView(emptyView);
     }
 
@@ -91,7 +90,7 @@ public class MyLikeEmojiFragment extends BigEmojiFragment {
                     Log.i("表情管理", "我喜欢的表情更新了");
                     // Refreshes by tag here, while the event below refreshes by the current user's
                     // uid.
-                    presenter.refresh(tag);
+                    presenter.loadLikeEmojis(packageId);
                 }
             }
         }
@@ -99,7 +98,7 @@ public class MyLikeEmojiFragment extends BigEmojiFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateMyLikeEmojiEvent event) {
-        presenter.refresh(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
+        presenter.loadLikeEmojis(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
     }
 
     @Override

@@ -51,6 +51,7 @@ public class UserInfoBean implements Serializable {
     private String carHost;
     private String userName;
     private String verificationCode;
+    private int isPayPassword;
     /** Which accounts (phone, WeChat, QQ, questions) are bound to this user. */
     private BindInfoBean bindInfoBean;
     /** The WeChat/QQ account a registration comes from, and which of them (0 WeChat, 1 QQ). */
@@ -367,6 +368,14 @@ public class UserInfoBean implements Serializable {
 
     public void setUser_mail(String user_mail) {
         this.user_mail = user_mail;
+    }
+
+    public int getIsPayPassword() {
+        return isPayPassword;
+    }
+
+    public void setIsPayPassword(int isPayPassword) {
+        this.isPayPassword = isPayPassword;
     }
 
     public String getUser_uid() {
