@@ -14,6 +14,11 @@ public class AmountFormatter {
         return BigDecimal.valueOf(cents).movePointLeft(2).setScale(2, RoundingMode.DOWN).toPlainString();
     }
 
+    /** Cents sent as text, as formatAmount shows them; no text counts as 0. */
+    public static String formatAmount(String cents) {
+        return formatAmount(cents.isEmpty() ? 0 : Long.parseLong(cents));
+    }
+
     /** Yuan text as typed (e.g. "1.5") as the cents text a request sends ("150"); extra decimals are cut. */
     public static String toCents(String yuan) {
         return new BigDecimal(yuan.trim()).movePointRight(2).setScale(0, RoundingMode.DOWN).toPlainString();

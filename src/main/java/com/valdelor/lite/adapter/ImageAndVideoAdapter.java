@@ -107,20 +107,20 @@ public class ImageAndVideoAdapter extends BaseMultiItemQuickAdapter<MsgBean, Bas
             // The first branch loads the local file path, and so does the final else. Only upload
             // status 1 tries the cache copy and then the two remote URLs.
             if (item.isUpload()) {
-                ImageLoader.loadImage(context, item.getFilePath(), photoView, false, 0);
+                ImageLoader.loadImage(context, item.getFilePath(), photoView);
             } else {
                 if (item.getUploadFileStatus() == 1) {
                     // The cache copy is keyed by file name alone, so two messages with the same
                     // file name share one cached file.
                     File file = new File(context.getCacheDir() + "/" + item.getFileName());
                    if (file.exists()){
-                        ImageLoader.loadImage(context, file, photoView, false, 0);
+                        ImageLoader.loadImage(context, file, photoView);
                     } else {
                         ImageLoader.loadImage(context, FileUrlHelper.getInstance().getFileUrl(item.getFileName()), photoView);
                     }
 
                 } else {
-                    ImageLoader.loadImage(context, item.getFilePath(), photoView, false, 0);
+                    ImageLoader.loadImage(context, item.getFilePath(), photoView);
                 }
 
             }
@@ -137,18 +137,18 @@ public class ImageAndVideoAdapter extends BaseMultiItemQuickAdapter<MsgBean, Bas
                         }
                     });
             if (item.isUpload()) {
-                ImageLoader.loadImage(context, item.getFilePath(), gsyVideoPlayer, false, 0);
+                ImageLoader.loadImage(context, item.getFilePath(), gsyVideoPlayer);
             } else {
                 if (item.getUploadFileStatus() == 1) {
                     File file = new File(context.getCacheDir() + "/" + item.getVideoPreviewFileName());
                     if (file.exists()){
-                        ImageLoader.loadImage(context, file, gsyVideoPlayer, false, 0);
+                        ImageLoader.loadImage(context, file, gsyVideoPlayer);
                     } else{
-                        ImageLoader.loadImage(context, FileUrlHelper.getInstance().getFileUrl(item.getVideoPreviewFileName()), gsyVideoPlayer, false, 0);
+                        ImageLoader.loadImage(context, FileUrlHelper.getInstance().getFileUrl(item.getVideoPreviewFileName()), gsyVideoPlayer);
                     }
 
                 } else {
-                    ImageLoader.loadImage(context, item.getVideoPreviewPath(), gsyVideoPlayer, false, 0);
+                    ImageLoader.loadImage(context, item.getVideoPreviewPath(), gsyVideoPlayer);
                 }
             }
 

@@ -191,7 +191,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                         RoundedImageView myHeadView = view.findViewById(R.id.riv_image);
                         // The image loaders run synchronously here. Integer.MIN_VALUE is passed
                         // for both width and height.
-                        Bitmap avatarBitmap3 = ImageLoader.loadImage(activity, headUrl, R.drawable.default_head_icon);
+                        Bitmap avatarBitmap3 = ImageLoader.loadBitmap(activity, headUrl, R.drawable.default_head_icon);
                         myHeadView.setImageBitmap(avatarBitmap3);
 
                         ImageView qrCodeIV = view.findViewById(R.id.iv_er_code);
