@@ -5,16 +5,22 @@ import static com.fenretix.sdk.wepay.WalletSdkTest.nextStarted;
 import static com.fenretix.sdk.wepay.WalletSdkTest.openWallet;
 import static com.fenretix.sdk.wepay.WalletSdkTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity;
 import com.welmebex.wepay.constant.Constants;
 import com.welmebex.wepay.ui.activity.EndingActivity;
+import com.welmebex.wepay.ui.activity.OpenWalletActivity;
+import com.welmebex.wepay.ui.activity.OpenWalletProtocolHintActivity;
 import com.welmebex.wepay.ui.activity.OrderPayActivity;
 import com.welmebex.wepay.ui.activity.OrderRefundActivity;
 import com.welmebex.wepay.ui.activity.ServicesActivity;
@@ -139,5 +145,19 @@ public class WalletModuleTest {
         assertEquals(EndingActivity.class.getName(), ending.getComponent().getClassName());
         assertEquals("30.0", ending.getStringExtra("amount"));
         assertEquals(7000, balance(walletId));
+    }
+
+    /** W02: the open-wallet agreement must be ticked before agreeing leads on to opening the wallet. */
+    @Test
+    public void agreeToOpenWallet() throws Exception {
+        OpenWalletProtocolHintActivity hint = Robolectric.buildActivity(OpenWalletProtocolHintActivity.class).setup().get();
+        assertEquals("已阅读同意支付用户服务协议和支付隐私协议", ((TextView) hint.findViewById(R.id.tv_protocol)).getText().toString());
+        View agree = hint.findViewById(R.id.okBt);
+        assertFalse(agree.isEnabled());
+        hint.findViewById(R.id.iv_check).performClick();
+        waitFor(agree::isEnabled);
+        agree.performClick();
+        assertEquals(OpenWalletActivity.class.getName(), nextStarted(hint).getComponent().getClassName());
+        assertTrue(hint.isFinishing());
     }
 }

@@ -3,6 +3,10 @@ package com.fenretix.sdk.wepay.constant
 import java.io.File
 
 object ConfigConstants {
+    //调试日志
+    @JvmField
+    var isDebug = false
+
     //上传图片最大字节数
     const val maxFileLength = 1024 * 1024
 
