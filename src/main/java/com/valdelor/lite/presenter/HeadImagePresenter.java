@@ -46,7 +46,7 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
             // A cached copy always wins, and it overwrites any file already in the image
             // directory.
             if (cacheFile.exists()) {
-                boolean copyResult = FileUtils.copyFile(cacheFile, file);
+                boolean copyResult = FileUtils.copy(cacheFile, file);
                 view.onImageSaved(file.getPath(), copyResult);
             } else if (!file.exists()) {
                 // The download callback always reports success, whatever status it receives.

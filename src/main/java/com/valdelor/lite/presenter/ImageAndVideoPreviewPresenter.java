@@ -58,7 +58,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                 // The cache file is copied only when the new target is absent; otherwise the image
                 // is downloaded.
                 if (cacheFile.exists() && !file.exists()) {
-                    boolean copyResult = FileUtils.copyFile(cacheFile, file);
+                    boolean copyResult = FileUtils.copy(cacheFile, file);
                     view.onImageResult(copyResult, file, isOrigin);
                 } else if (!file.exists()) {
                     ImageLoader.download(context, FileUrlHelper.getInstance().getFileUrl(fileName), file,status->{
@@ -86,7 +86,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                     if (!result) {
                         // A failed download may leave a partial file, so it is removed before
                         // anything else reads it.
-                        FileUtils.deleteFile(file);
+                        FileUtils.delete(file);
                     }
                     // A non-original video is also copied into the cache under its message file
                     // name, so it can play again without a network. An existing non-empty cache
@@ -96,7 +96,7 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
                         if (cacheFile.exists()&&cacheFile.length()>0) {
                             AppLogger2.logDebug("缓存播放文件结果：true-"+true+" 没有网络也可以播放");
                         }else {
-                            boolean copyResult = FileUtils.copyFile(file, cacheFile);
+                            boolean copyResult = FileUtils.copy(file, cacheFile);
                             AppLogger2.logDebug("缓存播放文件结果："+copyResult+"-"+true+" 没有网络也可以播放");
                         }
                     }
