@@ -5,14 +5,25 @@ import static com.fenretix.sdk.wepay.WalletSdkTest.nextStarted;
 import static com.fenretix.sdk.wepay.WalletSdkTest.openWallet;
 import static com.fenretix.sdk.wepay.WalletSdkTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity;
 import com.welmebex.wepay.constant.Constants;
+import com.welmebex.wepay.ui.activity.EndingActivity;
+import com.welmebex.wepay.ui.activity.OpenWalletActivity;
+import com.welmebex.wepay.ui.activity.OpenWalletProtocolHintActivity;
+import com.welmebex.wepay.ui.activity.OrderPayActivity;
 import com.welmebex.wepay.ui.activity.OrderRefundActivity;
+import com.welmebex.wepay.ui.activity.ServicesActivity;
 import com.welmebex.wepay.ui.activity.StartActivity;
 import com.welmebex.wepay.ui.activity.TransferActivity;
 import com.welmebex.wepay.ui.activity.WeiWalletMainActivity;
@@ -107,5 +118,46 @@ public class WalletModuleTest {
         refund.findViewById(R.id.refund).performClick();
         waitFor(() -> "退款成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(11000, balance(walletId));
+    }
+
+    /** W12: choosing a value-added service creates its order on the wallet and hands the token to the services SDK. */
+    @Test
+    public void openValueAddedService() throws Exception {
+        ServicesActivity services = Robolectric.buildActivity(ServicesActivity.class).setup().get();
+        RecyclerView list = services.findViewById(R.id.rl_services);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_service_name).performClick();
+        waitFor(() -> server.wallet.orders.values().stream().anyMatch(o -> "VALUE_ADDED".equals(o.get("business")) && walletId.equals(o.get("walletId"))));
+    }
+
+    /** W10: an order paid from the wallet ends on the result page with the amount, and the balance pays it. */
+    @Test
+    public void payOrder() throws Exception {
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class).setup().get();
+        ((EditText) pay.findViewById(R.id.description)).setText("会员月卡");
+        ((EditText) pay.findViewById(R.id.amount)).setText("30");
+        waitFor(() -> pay.findViewById(R.id.add).isEnabled());
+        pay.findViewById(R.id.add).performClick();
+        CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(pay)).setup().get();
+        ((EditText) check.findViewById(com.fenretix.sdk.wepay.R.id.webox_edit_pwd)).setText("147258");
+        check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next).performClick();
+        Intent ending = nextStarted(pay);
+        assertEquals(EndingActivity.class.getName(), ending.getComponent().getClassName());
+        assertEquals("30.0", ending.getStringExtra("amount"));
+        assertEquals(7000, balance(walletId));
+    }
+
+    /** W02: the open-wallet agreement must be ticked before agreeing leads on to opening the wallet. */
+    @Test
+    public void agreeToOpenWallet() throws Exception {
+        OpenWalletProtocolHintActivity hint = Robolectric.buildActivity(OpenWalletProtocolHintActivity.class).setup().get();
+        assertEquals("已阅读同意支付用户服务协议和支付隐私协议", ((TextView) hint.findViewById(R.id.tv_protocol)).getText().toString());
+        View agree = hint.findViewById(R.id.okBt);
+        assertFalse(agree.isEnabled());
+        hint.findViewById(R.id.iv_check).performClick();
+        waitFor(agree::isEnabled);
+        agree.performClick();
+        assertEquals(OpenWalletActivity.class.getName(), nextStarted(hint).getComponent().getClassName());
+        assertTrue(hint.isFinishing());
     }
 }
