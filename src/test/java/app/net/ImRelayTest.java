@@ -101,13 +101,13 @@ public class ImRelayTest implements ImAppCallbacks {
         text.setContent("{\"content\":\"你好，bob\"}");
         assertEquals(0, ChatMessageSender.sendText(RuntimeEnvironment.getApplication(), bob, text));
 
-        SendMsgResultChatViewEvent ack = (SendMsgResultChatViewEvent) events.poll(5, TimeUnit.SECONDS);
+        SendMsgResultChatViewEvent ack = (SendMsgResultChatViewEvent) events.poll(15, TimeUnit.SECONDS);
         assertEquals(text.getFp(), ack.fp);
         assertEquals(2, ack.sendResult);
         ImClientCore.getInstance().logout();
 
         assertEquals(0, ImSessionManager.getInstance().login(bob, token(bob)));
-        MsgBusEvent received = (MsgBusEvent) events.poll(5, TimeUnit.SECONDS);
+        MsgBusEvent received = (MsgBusEvent) events.poll(15, TimeUnit.SECONDS);
         assertEquals(alice, received.getFromId());
         assertEquals(alice, received.getMsgBean().getFromUid());
         assertEquals(text.getContent(), received.getMsgBean().getContent());

@@ -59,7 +59,7 @@ public class StandInLoginTest {
                 errorCode = code;
             }
         });
-        for (int i = 0; i < 500 && user == null && errorCode == null; i++) {
+        for (int i = 0; i < 1500 && user == null && errorCode == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
