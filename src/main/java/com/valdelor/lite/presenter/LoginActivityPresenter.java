@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.model.bus_event.ScanEvent;
-import com.valdelor.lite.shell.ShellCardLoginInputPwdA;
-import com.valdelor.lite.shell.ShellSettingPwdA;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.model.bean.CardInfo;
 import com.valdelor.module_base.model.bean.Config;
@@ -230,7 +228,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
         switch (cardInfo.getType()) {
             case 0:
                 bundle.putSerializable("user", toUserInfo(cardInfo));
-                intent.setClass(activity, ShellSettingPwdA.class);
+                intent.setClassName(activity, "com.valdelor.lite.shell.ShellSettingPwdA");
                 intent.putExtras(bundle);
                 ClipboardUtils.saveCardInfo(cardInfo);
                 activity.startActivity(intent);
@@ -238,7 +236,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
             case 3:
             case 4:
                 bundle.putSerializable("user", toUserInfo(cardInfo));
-                intent.setClass(activity, ShellSettingPwdA.class);
+                intent.setClassName(activity, "com.valdelor.lite.shell.ShellSettingPwdA");
                 intent.putExtras(bundle);
                 ClipboardUtils.saveCardInfo(cardInfo);
                 activity.startActivity(intent);
@@ -246,7 +244,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
             case 1:
                 bundle.putSerializable("card", cardInfo);
                 intent.putExtras(bundle);
-                intent.setClass(activity, ShellCardLoginInputPwdA.class);
+                intent.setClassName(activity, "com.valdelor.lite.shell.ShellCardLoginInputPwdA");
                 ClipboardUtils.clearCardInfo(activity);
                 activity.startActivity(intent);
                 break;

@@ -17,8 +17,6 @@ import com.example.login.bean.LoginConfig;
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.model.bus_event.SendMsgResultChatViewEvent;
-import com.valdelor.lite.shell.ShellConfirmedIntoGroupA;
-import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.model.bean.BindInfoBean;
@@ -238,12 +236,12 @@ public class MainPresenter extends BasePresenter<MainView> {
                                 // context. No item is ever emitted, so all observer callbacks are
                                 // empty.
                                 if (bean.getStatus().equals("4")) {
-                                    Intent intent = new Intent(context, ShellGroupChatA.class);
+                                    Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
                                     intent.putExtra("g_id", bean.getG_id());
                                     context.startActivity(intent);
                                 } else {
                                     /*跳转确定进群页*/
-                                    Intent intent = new Intent(context, ShellConfirmedIntoGroupA.class);
+                                    Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellConfirmedIntoGroupA");
                                     intent.putExtra("gid", gid);
                                     intent.putExtra("type", "4");
                                     intent.putExtra("address", inviteUserId);

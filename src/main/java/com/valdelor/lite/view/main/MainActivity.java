@@ -14,10 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.ActivityMainBinding;
 import com.valdelor.lite.presenter.MainPresenter;
-import com.valdelor.lite.shell.ShellAccountSafeA;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
-import com.valdelor.module_base.shell.ShellH5BrowserA;
 
 import app.net.MainView;
 
@@ -121,7 +119,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         webTab.setCompoundDrawables(null, icon, null, null);
         webTab.setText(webPage.getWebPageInfoBean().getName());
         webTab.setOnClickListener(v -> {
-            Intent intent = new Intent(this, ShellH5BrowserA.class);
+            Intent intent = new Intent().setClassName(this, "com.valdelor.module_base.shell.ShellH5BrowserA");
             intent.putExtra("type", 1);
             intent.putExtra("content", webPage.getWebPageInfoBean().getLinkUrl());
             startActivity(intent);
@@ -138,7 +136,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     @Override
     public void onLoginCheckResult(boolean needLogin) {
         if (needLogin) {
-            startActivity(new Intent(this, ShellAccountSafeA.class));
+            startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellAccountSafeA"));
         }
     }
 }
