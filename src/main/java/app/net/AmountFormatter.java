@@ -1,5 +1,8 @@
 package app.net;
 
+import android.content.Context;
+import android.widget.TextView;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -35,5 +38,12 @@ public class AmountFormatter {
 
     public static long add(long cents, long moreCents) {
         return cents + moreCents;
+    }
+
+    /** Shows cents in view as yuan; nothing to show when either is missing. */
+    public static void format(Context context, TextView view, String cents) {
+        if (view != null && cents != null) {
+            view.setText(formatAmount(cents));
+        }
     }
 }

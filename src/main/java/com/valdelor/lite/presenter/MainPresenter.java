@@ -650,7 +650,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
 
     public void parseKey() {
-        String keyStr = StringUtils3.getKey();
+        String keyStr = StringUtils3.getToken();
 
         addDisposable(Observable.create(vx -> vx.onNext(JsonParser.parseString(keyStr))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe());
     }
