@@ -23,7 +23,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import app.net.GroupNoticeView;
 import app.net.ChatDatabaseHelper;
-import app.net.ChatMessageSender;
+import app.net.GroupMessageSender;
 import app.net.GsonHolder;
 import app.net.ApiClient;
 
@@ -46,7 +46,7 @@ public class SendGroupNoticePresenter extends BasePresenter<GroupNoticeView> {
                 // The message is stored locally before sending, so it exists in the chat history
                 // even when the send fails.
                 ChatDatabaseHelper.getInstance().saveMessage(bean, groupId);
-                int result = ChatMessageSender.send(LiteApplication.getInstance().getBaseContext(), groupId, bean);
+                int result = GroupMessageSender.sendGenericGroup(LiteApplication.getInstance().getBaseContext(), groupId, bean);
                 // A non-zero result from send counts as failure, and the stored message is then
                 // updated with -1 under its fp.
                 if (result != 0) {
