@@ -44,27 +44,27 @@ public class PaymentPasswordDialog extends BaseBindingDialog<DialogInputPassword
     }
 
     //弹出键盘
-    public void showKeyboard() { KeyboardUtils.showSoftInput(binding.passwordInput); }
+    public void showKeyboard() { KeyboardUtils.showSoftInput(binding.password); }
 
     //清空输入框
     public void clearInput() {
-        binding.passwordInput.setText("");
+        binding.password.setText("");
     }
 
     //隐藏键盘
-    public void hideKeyboard() { KeyboardUtils.hideSoftInput(binding.passwordInput); }
+    public void hideKeyboard() { KeyboardUtils.hideSoftInput(binding.password); }
 
     //弹出错误信息
     public void showError(String errorTip) {
-        binding.errorText.setVisibility(View.VISIBLE);
-        binding.errorText.setText(errorTip);
-        binding.passwordInput.setText("");
+        binding.alarm.setVisibility(View.VISIBLE);
+        binding.alarm.setText(errorTip);
+        binding.password.setText("");
     }
 
     @Override
     public int getLayoutId() { return R.layout.dialog_input_password; }
 
-    public void setInputListener(PasswordInputListener inputListener) {
+    public void setOnPasswordInputListener(PasswordInputListener inputListener) {
         this.inputListener = inputListener;
     }
 
@@ -72,50 +72,50 @@ public class PaymentPasswordDialog extends BaseBindingDialog<DialogInputPassword
     public void initView() {
         // The keyboard opens on setup unless skipKeyboard was passed to the constructor.
         if (!skipKeyboard) {
-            KeyboardUtils.showSoftInput(binding.passwordInput);
+            KeyboardUtils.showSoftInput(binding.password);
         }
-        binding.titleText.setText(
+        binding.title.setText(
                 StringResourceEncryptor.getString(getContext(), R.string.please_enter_your_payment_password)
         );
-        binding.symbolText.setText(
+        binding.textView31.setText(
                 StringResourceEncryptor.getString(getContext(), com.example.login.R.string.symbol)
         );
         //服务费
-        binding.serviceFeeLabel.setText(
+        binding.serviceFee.setText(
                 StringResourceEncryptor.getString(getContext(), R.string.service_fee)
         );
-        binding.bookValueLabel.setText(StringResourceEncryptor.getString(getContext(), R.string.book_value));
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.bookValue.setText(StringResourceEncryptor.getString(getContext(), R.string.book_value));
+        binding.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideSoftInput(binding.passwordInput);
+                KeyboardUtils.hideSoftInput(binding.password);
                 dismiss();
             }
         });
-        if (inputListener != null) binding.passwordInput.setOnInputListener(inputListener);
+        if (inputListener != null) binding.password.setOnInputListener(inputListener);
         // Hidden details return early, so amount, fee and pay type stay untouched.
         if (hideDetails) {
-            binding.amountContainer.setVisibility(View.GONE);
-            binding.feeContainer.setVisibility(View.GONE);
+            binding.withdrawalShow.setVisibility(View.GONE);
+            binding.onlyPasswordShow.setVisibility(View.GONE);
             return;
         }
         // setAmount turns null into an empty string, so this covers both.
         if (TextUtils.isEmpty(amount)) {
-            binding.amountText.setText("");
+            binding.money.setText("");
         } else {
             Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(),"fonts/my_fonts.ttf");
-            binding.amountText.setTypeface(typeFace);
-            binding.amountText.setText(new BigDecimal(amount).setScale(2).toString());
+            binding.money.setTypeface(typeFace);
+            binding.money.setText(new BigDecimal(amount).setScale(2).toString());
         }
 
         // A red packet shows no fee row. An empty redPacketText falls back to the default label.
         if (redPacket) {
-            binding.feeContainer.setVisibility(View.GONE);
+            binding.onlyPasswordShow.setVisibility(View.GONE);
             if (TextUtils.isEmpty(redPacketText)) {
-                binding.payTypeText.setText(StringResourceEncryptor.getString(getContext(), R.string.red_packet));
+                binding.titl2.setText(StringResourceEncryptor.getString(getContext(), R.string.red_packet));
 
             } else {
-                binding.payTypeText.setText(redPacketText);
+                binding.titl2.setText(redPacketText);
             }
         } else {
             if (!TextUtils.isEmpty(amount)) {
@@ -133,8 +133,8 @@ public class PaymentPasswordDialog extends BaseBindingDialog<DialogInputPassword
                     // The fee is rounded up to whole cents, never down.
                     serviceCharge = Math.ceil(serviceCharge * 100.0) / 100.0;
                     double bookValue = _amount - serviceCharge;
-                    binding.serviceFeeText.setText(String.format("%.2f", _amount - bookValue) + StringResourceEncryptor.getString(getContext(), com.example.login.R.string.unit));
-                    binding.bookValueText.setText(String.format("%.2f", bookValue) + StringResourceEncryptor.getString(getContext(), com.example.login.R.string.unit));
+                    binding.fee.setText(String.format("%.2f", _amount - bookValue) + StringResourceEncryptor.getString(getContext(), com.example.login.R.string.unit));
+                    binding.value.setText(String.format("%.2f", bookValue) + StringResourceEncryptor.getString(getContext(), com.example.login.R.string.unit));
                 } catch (Exception e) {
                 }
             }

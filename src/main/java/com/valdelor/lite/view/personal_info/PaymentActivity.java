@@ -144,7 +144,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
     @Override
     public void updateRemark(String remark) {
         if (paymentDialog != null) {
-            paymentDialog.setRemark(remark);
+            paymentDialog.setRedPacketText(remark);
         }
     }
 
@@ -161,9 +161,9 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
         paymentDialog.setTitle(String.format(getFormattedString(R.string.to_payment), NicknameFormatter.getDisplayName(ewmData.getUserId(), ewmData.getNickName())));
         paymentDialog.setFeeRate(LiteApplication.getInstance().getPayConfig().getWithdrawFeeRate());
 
-        paymentDialog.setPasswordInputListener(new PasswordInputListener() {
+        paymentDialog.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
-            public void onPasswordInput(String password) {
+            public void onInputFinished(String password) {
                 // The dialog's remark display is cleared; the remark field itself is still sent
                 // with the payment.
                 updateRemark("");

@@ -170,7 +170,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
             paymentPasswordDialog.setPayWord(payWord);
             paymentPasswordDialog.setOnPasswordInputListener(new PasswordInputListener() {
                 @Override
-                public void onInput(String password) {
+                public void onInputFinished(String password) {
                     // Reads the amount and greeting again when the password is entered, so edits
                     // made while the dialog is open are sent.
                     presenter.sendWithPassword(uid, password, StringUtils3.getTrimmedText(binding.etAmount), binding.etGreeting.getText().toString().trim());

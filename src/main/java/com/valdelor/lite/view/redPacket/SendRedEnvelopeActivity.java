@@ -114,7 +114,7 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
             paymentDialog.setAmount(amount);
             paymentDialog.setOnPasswordInputListener(new PasswordInputListener() {
                 @Override
-                public void onPasswordInput(String password) {
+                public void onInputFinished(String password) {
                     // Amount and greeting are read again when the password arrives, not captured
                     // when the dialog opened.
                     presenter.sendWithPassword(uid, password,

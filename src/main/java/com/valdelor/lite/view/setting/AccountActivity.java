@@ -194,10 +194,10 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
                 if (accountList.get(position).getChannelType().equals("5") || accountList.get(position).getChannelType().equals("4")) {
 
                     PaymentPasswordDialog dialog = new PaymentPasswordDialog(this, true);
-                    dialog.setPasswordMode(true);
-                    dialog.setOnInputListener(new PasswordInputListener() {
+                    dialog.setHideDetails(true);
+                    dialog.setOnPasswordInputListener(new PasswordInputListener() {
                         @Override
-                        public void onInputComplete(String password) {
+                        public void onInputFinished(String password) {
                             dialog.clearInput();
                             dialog.dismiss();
                             if (accountList.get(position).getChannelType().equals("4")) {

@@ -78,9 +78,9 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         // passes "" to the dialog and not "0".
         this.paymentDialog.setAmount(binding.amountEdit.getText().toString().trim());
         this.paymentDialog.setFeeRate(LiteApplication.getInstance().getPayConfig().getWithdrawFeeRate());
-        this.paymentDialog.setPasswordListener(new PasswordInputListener() {
+        this.paymentDialog.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
-            public void onPasswordInput(String password) {
+            public void onInputFinished(String password) {
                 // The previous error is cleared before each new attempt, so a stale message never
                 // stays next to a fresh request.
                 showPasswordError("");

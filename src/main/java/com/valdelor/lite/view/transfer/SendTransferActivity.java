@@ -83,9 +83,9 @@ public class SendTransferActivity
                 NicknameFormatter.getDisplayName(userUid, nickName)));
         passwordDialog.setFeeRate(
                 LiteApplication.getInstance().getPayConfig().getWithdrawFeeRate());
-        passwordDialog.setPasswordListener(new PasswordInputListener() {
+        passwordDialog.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
-            public void onPasswordComplete(String psPassword) {
+            public void onInputFinished(String psPassword) {
                 setPasswordText("");
                 // A null remark is turned into an empty string, so the request never carries null.
                 if (TextUtils.isEmpty(remark)) {

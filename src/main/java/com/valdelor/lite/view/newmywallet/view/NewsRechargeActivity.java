@@ -317,9 +317,9 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
         String title = getFormattedString(R.string.top_up_way) + "-"+ AccountApi.formatAccountName(selectedAccount.getChannelName(), selectedAccount.getAccountNo());
         payDialog.setTitle(title);
         payDialog.setMobile(AccountApi.maskMobile(selectedAccount.getMobileNo()));
-        payDialog.setPasswordInputListener(new PasswordInputListener() {
+        payDialog.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
-            public void onPasswordInput(String password) {
+            public void onInputFinished(String password) {
                 // Type 5 confirms using only the password and the token. Type 4 also sends the
                 // amount again, together with the card agreement number.
                 if (channelBean.getChannelType() == 5) {

@@ -113,7 +113,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
             @Override
             public void onInputChanged(String code) {
                 super.onInputChanged(code);
-                // Any code shorter than 6 characters disables confirm. onInputComplete enables it
+                // Any code shorter than 6 characters disables confirm. onInputFinished enables it
                 // again and stores the trimmed code.
                 if (code.length() < 6) {
                     binding.sendSmsButton.setEnabled(false);
@@ -121,7 +121,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
             }
 
             @Override
-            public void onInputComplete(String code) {
+            public void onInputFinished(String code) {
                 verifyCode = code.trim();
                 binding.sendSmsButton.setEnabled(true);
             }

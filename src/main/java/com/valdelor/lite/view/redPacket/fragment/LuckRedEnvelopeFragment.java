@@ -185,9 +185,9 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
     public void showPasswordDialog(String money) {
         dialog = new PaymentPasswordDialog(context, true, true);
         dialog.setAmount(money);
-        dialog.setInputListener(new PasswordInputListener() {
+        dialog.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
-            public void onComplete(String pass) {
+            public void onInputFinished(String pass) {
                 presenter.sendRedPacket(uid, pass, StringUtils3.getTrimmedText(binding.amountInput), StringUtils3.getTrimmedText(binding.wishInput), designated, selectedMembers, true);
             }
         });

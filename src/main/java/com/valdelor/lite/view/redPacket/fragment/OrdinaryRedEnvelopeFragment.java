@@ -231,10 +231,10 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
     @Override
     public void showPasswordDialog(String nonceInfo) {
         paymentDialog  = new PaymentPasswordDialog(context, true, true);
-        paymentDialog.setMessage(nonceInfo);
-        paymentDialog.setPasswordInputListener(new PasswordInputListener() {
+        paymentDialog.setRedPacketText(nonceInfo);
+        paymentDialog.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
-            public void onPasswordInput(String s) {
+            public void onInputFinished(String s) {
                 // The password callback passes the per-person amount input, while requestSend
                 // received the total. The presenter gets both figures at different steps.
                 presenter.sendRedPacket(uid,
