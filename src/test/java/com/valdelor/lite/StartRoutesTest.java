@@ -1,0 +1,55 @@
+package com.valdelor.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.example.login.shell.ShellLoginA;
+import com.valdelor.lite.shell.ShellMainA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** L01/L02/L05: the launcher routes by the saved login. */
+@RunWith(RobolectricTestRunner.class)
+public class StartRoutesTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void withoutSavedUserTheServerConfigLeadsToLogin() throws Exception {
+        Activity shown = StartApp.launch(server, null);
+        assertTrue(shown.getClass().getName(), shown instanceof ShellLoginA);
+    }
+
+    @Test
+    public void savedUserWithTokenOpensMainScreenWithItsTabs() throws Exception {
+        Activity shown = StartApp.launch(server, "demo");
+        assertTrue(shown.getClass().getName(), shown instanceof ShellMainA);
+        RadioGroup tabs = shown.findViewById(R.id.main_tabs);
+        int visible = 0;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i).getVisibility() == View.VISIBLE) visible++;
+        }
+        assertEquals(5, visible);
+        assertTrue(((RadioButton) tabs.getChildAt(0)).isChecked());
+    }
+}
