@@ -1,0 +1,358 @@
+package com.example.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.login.shell.ShellLoginA;
+import com.example.login.shell.ShellLoginCountryCodeA;
+import com.example.login.shell.ShellLoginRegisterA;
+import com.example.login.shell.ShellLoginEncryptedA;
+import com.example.login.shell.ShellLoginSetInformationA;
+import com.example.login.shell.ShellLoginSettingPasswordA;
+import com.example.login.shell.ShellLoginThreeBindA;
+import com.example.login.shell.ShellLoginVerifyPhoneA;
+import com.example.login.shell.ShellLoginVerifyUserNameA;
+import com.valdelor.lite.shell.ShellMainA;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import app.net.AccountManager;
+import app.net.ConfigManager;
+import com.example.login.bean.LoginConfig;
+import app.net.ApiClient;
+import app.net.LoginCache;
+import app.net.PasswordEncryptor;
+import standin.StandInServer;
+
+import com.blankj.utilcode.util.DeviceUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+/**
+ * The login module's jobs, from the app's start (splash, then the login screen) against the
+ * stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+    private static StandInServer server;
+    /** The time of the app's Rx timers (click throttling, debouncing), moved on by the helpers. */
+    static final TestScheduler TIME = new TestScheduler();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The app finds the stand-in through its "server" setting. */
+    @Before
+    public void pointAtServer() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> TIME);
+        RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
+                .putString("server_url", server.baseUrl())
+                .putString("im_server", "127.0.0.1:" + server.imPort())
+                .commit();
+        ApiClient.getInstance().clearInstance();
+    }
+
+    @After
+    public void resetTime() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests run on other threads). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TIME.advanceTimeBy(10, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
+    /** Waits until the app opens this screen; returns how it was asked to. */
+    static Intent opened(Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && screen.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
+    }
+
+    /** The screen the app opened last through next(). */
+    static ActivityController<?> current;
+
+    /** The screen the app opens next, created as Android would create it. */
+    static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, opened(screen)).setup();
+        current = controller;
+        return controller.get();
+    }
+
+    /** The app from its launcher to the login screen. */
+    static ShellLoginA launch() throws InterruptedException {
+        // The splash screen saves the login config of the stand-in's config (login method 2: user
+        // name and phone) and opens the login screen; its own layout does not inflate yet, so this
+        // does the same from here.
+        LoginConfig config = new LoginConfig();
+        config.setOpeAllLogin(true);
+        ConfigManager.getInstance().saveLoginConfig(config);
+        ActivityController<ShellLoginA> controller = Robolectric.buildActivity(ShellLoginA.class).setup();
+        current = controller;
+        return controller.get();
+    }
+
+    static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    static void click(Activity screen, int view) {
+        TIME.advanceTimeBy(1, TimeUnit.SECONDS);
+        screen.findViewById(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** G01: log in with a user name and password; a wrong password is refused with the server's message. */
+    @Test
+    public void logInWithUserName() throws Exception {
+        server.store.addAccount("alice01", "86", "13800138000", PasswordEncryptor.encrypt("secret12"));
+        ShellLoginA login = launch();
+
+        click(login, R.id.Login_user);
+        assertFalse(login.findViewById(R.id.login).isEnabled());
+        type(login, R.id.et_edit, "alice01");
+        type(login, R.id.et_password, "wrong123");
+        click(login, R.id.login);
+        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(login, R.id.et_password, "secret12");
+        click(login, R.id.login);
+        opened(ShellMainA.class);
+        assertEquals("alice01", LoginCache.getInstance().getUserInfo().getUserName());
+    }
+
+    /** G12: the password field shows and hides what is typed and clears it. */
+    @Test
+    public void passwordFieldShowsHidesAndClears() throws Exception {
+        ShellLoginA login = launch();
+        EditText password = login.findViewById(R.id.et_password);
+        type(login, R.id.et_password, "secret12");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(login, R.id.show);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        login.findViewById(R.id.password).findViewById(R.id.iv_clear).performClick();
+        assertEquals("", password.getText().toString());
+        assertFalse(login.findViewById(R.id.login).isEnabled());
+    }
+
+    /** G10: the country code button opens the picker; a search narrows it and the pick comes back. */
+    @Test
+    public void pickCountryCode() throws Exception {
+        ShellLoginA login = launch();
+        click(login, R.id.login_phone);
+        click(login, R.id.code_ll);
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        ShellLoginCountryCodeA picker = Robolectric.buildActivity(ShellLoginCountryCodeA.class, request.intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rv_content);
+        await(() -> list.getAdapter().getItemCount() > 20);
+        type(picker, R.id.search, "美国");
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("🇺🇸  +1", ((TextView) login.findViewById(R.id.code)).getText().toString());
+    }
+
+    /** G03: register by phone: the send button wants a phone, the SMS code is checked, then the profile. */
+    @Test
+    public void registerByPhone() throws Exception {
+        ShellLoginA login = launch();
+        click(login, R.id.registered);
+        ShellLoginRegisterA register = next(ShellLoginRegisterA.class);
+        click(register, R.id.send);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        EditText phone = (EditText) register.findViewById(R.id.registered_user).findViewById(R.id.et_edit);
+        phone.setText("13900139000");
+        click(register, R.id.send);
+        await(() -> smsCode("13900139000") != null);
+        type(register, R.id.et_code, "000000".equals(smsCode("13900139000")) ? "111111" : "000000");
+        type(register, R.id.et_password, "secret12");
+        ((EditText) register.findViewById(R.id.parentId).findViewById(R.id.et_edit)).setText("100001");
+        click(register, R.id.register);
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(register, R.id.et_code, smsCode("13900139000"));
+        click(register, R.id.register);
+        opened(ShellLoginSetInformationA.class);
+    }
+
+    /** The SMS code the stand-in sent to the phone, as the phone shows it. */
+    String smsCode(String phone) {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(server.baseUrl() + "sms/inbox?phone=" + phone).openStream(), "UTF-8")) {
+            com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject();
+            return answer.get("data") == null || answer.get("data").isJsonNull() ? null : answer.get("data").getAsString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An account the stand-in already holds (through its register API), with security answers. */
+    void account(String userName, String phone, String password) throws Exception {
+        account(userName, phone, password, "");
+    }
+
+    void account(String userName, String phone, String password, String more) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "auth/register").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{" + more + "\"userName\":\"" + userName + "\",\"userPhone\":\"" + phone + "\",\"areaCode\":\"86\",\"password\":\""
+                + PasswordEncryptor.encrypt(password) + "\",\"answers\":[{\"questionId\":\"1\",\"answer\":\"aa\"},"
+                + "{\"questionId\":\"2\",\"answer\":\"bb\"},{\"questionId\":\"3\",\"answer\":\"cc\"}]}").getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** Logs in on a fresh login screen; true when the main screen opens. */
+    void logsIn(boolean userName, String account, String password) throws Exception {
+        ActivityController<ShellLoginA> screen = Robolectric.buildActivity(ShellLoginA.class).setup();
+        ShellLoginA login = screen.get();
+        click(login, userName ? R.id.Login_user : R.id.login_phone);
+        type(login, R.id.et_edit, account);
+        type(login, R.id.et_password, password);
+        click(login, R.id.login);
+        opened(ShellMainA.class);
+        screen.destroy();
+    }
+
+    /** G07 + G08: forgot the password, checked by an SMS code to the phone; a new one, typed twice. */
+    @Test
+    public void resetPasswordByPhone() throws Exception {
+        account("bob0001", "13700137000", "secret12");
+        ShellLoginA login = launch();
+        click(login, R.id.login_phone);
+        click(login, R.id.retrieve_password);
+        ShellLoginVerifyPhoneA verify = next(ShellLoginVerifyPhoneA.class);
+        type(verify, R.id.et_edit, "13700137000");
+        click(verify, R.id.send);
+        await(() -> smsCode("13700137000") != null);
+        type(verify, R.id.et_code, smsCode("13700137000"));
+        click(verify, R.id.next);
+        ShellLoginSettingPasswordA setting = next(ShellLoginSettingPasswordA.class);
+        ((EditText) setting.findViewById(R.id.new_password).findViewById(R.id.et_password)).setText("newpass1");
+        ((EditText) setting.findViewById(R.id.new_password2).findViewById(R.id.et_password)).setText("newpass2");
+        click(setting, R.id.next_down);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) setting.findViewById(R.id.new_password2).findViewById(R.id.et_password)).setText("newpass1");
+        click(setting, R.id.next_down);
+        opened(ShellLoginA.class);
+        logsIn(false, "13700137000", "newpass1");
+    }
+
+    /** G06 + G05 + G08: forgot the password of a user name; its security answers, then a new password. */
+    @Test
+    public void resetPasswordBySecurityAnswers() throws Exception {
+        account("carol01", "13600136000", "secret12");
+        ShellLoginA login = launch();
+        click(login, R.id.Login_user);
+        click(login, R.id.retrieve_password);
+        ShellLoginVerifyUserNameA verify = next(ShellLoginVerifyUserNameA.class);
+        type(verify, R.id.name_edit, "carol01");
+        click(verify, R.id.next_button);
+        ShellLoginEncryptedA answers = next(ShellLoginEncryptedA.class);
+        await(() -> ((TextView) answers.findViewById(R.id.encrypted_one).findViewById(R.id.title)).getText().toString().contains("您母亲的名字是？"));
+        type(answers, R.id.edt_one, "a");
+        type(answers, R.id.edt_two, "bb");
+        type(answers, R.id.edt_three, "cc");
+        click(answers, R.id.encrypted_next);
+        assertEquals("密保答案至少2个字符", ShadowToast.getTextOfLatestToast());
+        type(answers, R.id.edt_one, "aa");
+        click(answers, R.id.encrypted_next);
+        ShellLoginSettingPasswordA setting = next(ShellLoginSettingPasswordA.class);
+        ((EditText) setting.findViewById(R.id.new_password).findViewById(R.id.et_password)).setText("newpass1");
+        ((EditText) setting.findViewById(R.id.new_password2).findViewById(R.id.et_password)).setText("newpass1");
+        click(setting, R.id.next_down);
+        opened(ShellLoginA.class);
+        logsIn(true, "carol01", "newpass1");
+    }
+
+    /** WeChat login on: the stand-in's config opens it and the WeChat app is on the phone. */
+    void weChatAvailable() throws Exception {
+        Map<String, Object> config;
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(server.baseUrl() + "config").openStream(), "UTF-8")) {
+            config = new Gson().fromJson(JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().get("data"), Map.class);
+        }
+        Map<String, Object> weChat = new HashMap<>();
+        weChat.put("source", 0);
+        weChat.put("status", 1);
+        weChat.put("appId", "wx-app");
+        config.put("thirdParty", Collections.singletonList(weChat));
+        server.route("config", request -> config);
+        PackageInfo app = new PackageInfo();
+        app.packageName = AccountManager.WECHAT_PACKAGE;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = AccountManager.WECHAT_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
+    /** G02: log in with WeChat: an unknown WeChat account goes to register, a bound one logs in. */
+    @Test
+    public void logInWithWeChat() throws Exception {
+        weChatAvailable();
+        ShellLoginA login = launch();
+        click(login, R.id.wx);
+        ShellLoginRegisterA register = next(ShellLoginRegisterA.class);
+        assertEquals("完善账号信息", ((TextView) register.findViewById(R.id.main_title)).getText().toString());
+
+        account("dave001", "13500135000", "secret12", "\"openId\":\"wx-" + DeviceUtils.getAndroidID() + "\",\"threeType\":\"0\",");
+        click(login, R.id.wx);
+        opened(ShellMainA.class);
+        assertEquals("dave001", LoginCache.getInstance().getUserInfo().getUserName());
+    }
+
+}
