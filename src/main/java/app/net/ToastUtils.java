@@ -4,11 +4,15 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 
-/** Short toasts over the application context. */
+/** Toasts over the application context. */
 public class ToastUtils {
 
     public static void showToast(CharSequence text) {
         Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showLong(CharSequence text) {
+        Toast.makeText(Utils.getApp(), text, Toast.LENGTH_LONG).show();
     }
 
     public static void showToast(int resId) {

@@ -66,7 +66,7 @@ public class StartApp {
      * on the server with a fresh token, as a past login leaves it), grants the permissions the
      * splash asks for, starts the launcher and follows the screens it opens.
      */
-    static Activity launch(StandInServer server, String userName) throws Exception {
+    public static Activity launch(StandInServer server, String userName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("server", 0).edit()
                 .putString("server_url", server.baseUrl())
@@ -98,7 +98,7 @@ public class StartApp {
     }
 
     /** Runs the main looper over 4 s of its clock while the network threads answer. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);

@@ -42,7 +42,7 @@ import app.net.RedEnvelopeView;
 import app.net.RouterInitializer;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
-import app.net.ToastHelper;
+import app.net.ToastUtils;
 
 /**
  * Presenter for the ordinary red envelope screen: validates the typed amount and count against the
@@ -227,9 +227,9 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
                     // The group-wide mute is checked before the personal mute, so a muted group
                     // shows only the first message.
                     if (data.getData().getIsGroupChat() == 1) {
-                        ToastHelper.show("群被禁言，暂无法发送");
+                        ToastUtils.showToast("群被禁言，暂无法发送");
                     } else if (data.getData().getIsGroupForbid() == 1) {
-                        ToastHelper.show("你被禁言，暂无法发送");
+                        ToastUtils.showToast("你被禁言，暂无法发送");
                     } else {
                         view.onSendAllowed(text);
                     }
@@ -322,11 +322,11 @@ String finalRemark=remark;
                 // -1 shows a generic network toast instead of passing the server message to the
                 // view.
                 if (error==-1){
-                    ToastHelper.show(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.the_program_network_is_getting_worse));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.the_program_network_is_getting_worse));
                 }else {
                     view.error(msg);
                     if (error == 41002 || error == 41003) {
-                        ToastHelper.show(msg);
+                        ToastUtils.showToast(msg);
                         ActivityUtils.finishToActivity(ShellMainA.class, false);
                     }
                 }

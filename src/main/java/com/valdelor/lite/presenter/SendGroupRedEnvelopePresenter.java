@@ -33,7 +33,7 @@ import app.net.ChatDatabaseHelper;
 import app.net.RouterInitializer;
 import app.net.SendGroupRedEnvelopeView;
 import app.net.StringResourceEncryptor;
-import app.net.ToastHelper;
+import app.net.ToastUtils;
 
 /**
  * Presenter for the group red envelope screen: validates the amount and count fields, loads the
@@ -287,11 +287,11 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
                         if (code != -1) {
                             view.error(msg);
                             if (code == 41002 || code == 41003) {
-                                ToastHelper.show(msg);
+                                ToastUtils.showToast(msg);
                                 ActivityUtils.startActivity(ShellMainA.class);
                             }
                         } else {
-                            ToastHelper.show(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.the_program_network_is_getting_worse));
+                            ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.the_program_network_is_getting_worse));
                         }
                     }
 
@@ -387,10 +387,10 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
                     view.hideLoading();
                     // A group-wide mute is checked before a mute on this user.
                     if (newBaseData.getData().getIsGroupChat() == 1) {
-                        ToastHelper.show( "群被禁言，暂无法发送");
+                        ToastUtils.showToast( "群被禁言，暂无法发送");
                     } else {
                         if (newBaseData.getData().getIsGroupForbid() == 1) {
-                            ToastHelper.show("你被禁言，暂无法发送");
+                            ToastUtils.showToast("你被禁言，暂无法发送");
                         } else {
                             view.onGroupValid(trim);
                         }

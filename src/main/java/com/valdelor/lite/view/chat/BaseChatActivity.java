@@ -139,7 +139,7 @@ import app.net.StringUtils2;
 import app.net.TextFormatter;
 import app.net.ThemeUtils;
 import app.net.TimeHelper;
-import app.net.ToastHelper;
+import app.net.ToastUtils;
 import app.net.UploadManager;
 
 /**
@@ -298,7 +298,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 String netUrl = FileUrlHelper.getInstance().getFileUrl(voiceMessage.getName());
                 File saveFile = resolveCacheFile(voiceMessage.getName());
                 if (saveFile == null) {
-                    ToastHelper.show(getFormattedString(R.string.play_failed));
+                    ToastUtils.showToast(getFormattedString(R.string.play_failed));
                     return;
                 }
 
@@ -318,7 +318,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 String netUrl = FileUrlHelper.getInstance().getFileUrl(voiceMessage.getName());
                 File saveFile = resolveCacheFile(voiceMessage.getName());
                 if (saveFile == null) {
-                    ToastHelper.show(getFormattedString(R.string.play_failed));
+                    ToastUtils.showToast(getFormattedString(R.string.play_failed));
                     return;
                 }
 
@@ -334,7 +334,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
-            ToastHelper.show(getFormattedString(R.string.play_failed));
+            ToastUtils.showToast(getFormattedString(R.string.play_failed));
         }
     }
 
@@ -470,7 +470,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         // At most 100 forwardable messages; counted after unsupported ones are dropped.
         if (MsgBeans.size() > 100) {
             //最多转发
-            ToastHelper.show(getFormattedString(R.string.select_up_to_100_chat_records));
+            ToastUtils.showToast(getFormattedString(R.string.select_up_to_100_chat_records));
             return;
         }
 
@@ -495,7 +495,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         Intent intent = new Intent(BaseChatActivity.this, ShellRecentContactA.class);
                         startActivityForResult(intent, REQUEST_FORWARD);
                     } else {
-                        ToastHelper.show(getFormattedString(R.string.you_have_not_selected_the_chat_history));
+                        ToastUtils.showToast(getFormattedString(R.string.you_have_not_selected_the_chat_history));
                     }
                 }
             });
@@ -504,7 +504,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             ForwardHelper.setForwardMessages(isGroup, MsgBeans.toArray(new MsgBean[0]));
             startActivityForResult(new Intent(this, ShellRecentContactA.class), REQUEST_FORWARD);
         } else {
-            ToastHelper.show(getFormattedString(R.string.you_have_not_selected_the_chat_history));
+            ToastUtils.showToast(getFormattedString(R.string.you_have_not_selected_the_chat_history));
         }
     }
 
@@ -512,7 +512,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         // Leaving multi-select while saving sets the cancel flag. The worker checks it before each
         // file.
         if (isSaving) {
-            ToastHelper.showLong(getFormattedString(R.string.loading_close));
+            ToastUtils.showLong(getFormattedString(R.string.loading_close));
             setSaveCancelled(true);
             isSaving = false;
         }
@@ -571,7 +571,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     //拍摄
     private void onVideoRecordClick(Object obj) throws Exception {
         if (isGroup && TimeUtils.isTimeLimited()) {
-            ToastHelper.show(getFormattedString(R.string.time_limit));
+            ToastUtils.showToast(getFormattedString(R.string.time_limit));
             return;
         }
         bottomBar.closePanels();
@@ -598,7 +598,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     //图片
     private void onPictureClick(Object obj) throws Exception {
         if (isGroup && TimeUtils.isTimeLimited()) {
-            ToastHelper.show(getFormattedString(R.string.time_limit));
+            ToastUtils.showToast(getFormattedString(R.string.time_limit));
             return;
         }
         bottomBar.closePanels();
@@ -608,14 +608,14 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     //发送
     private void onSendClick(Object obj) throws Exception {
         if (isGroup && TimeUtils.isTimeLimited()) {
-            ToastHelper.show(getFormattedString(R.string.time_limit));
+            ToastUtils.showToast(getFormattedString(R.string.time_limit));
             return;
         }
 
         Editable editable = bottomBar.getInputEditable();
 
         if (StringUtils2.isBlank(editable.toString())) {
-            ToastHelper.show(getFormattedString(R.string.you_cannot_send_empty_messages));
+            ToastUtils.showToast(getFormattedString(R.string.you_cannot_send_empty_messages));
         } else {
             sendMessage(buildTextMessage(editable.toString()));
         }
@@ -624,7 +624,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     private void onResendConfirmed(ResendDialog optionsPopup, int position, OptionsPopup dialog, View view, int index) {
         //判断是否禁言
         if (isGroup && (isMuted || isForbidden || isMessageLocked())) {
-            ToastHelper.show(getFormattedString(R.string.you_have_been_muted));
+            ToastUtils.showToast(getFormattedString(R.string.you_have_been_muted));
             optionsPopup.dismiss();
             return;
         }
@@ -697,7 +697,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     private void onForwardClick(Object obj) throws Exception {
         if (selectedList.size() == 0) {
-            ToastHelper.show(getFormattedString(R.string.selector_chat_content));
+            ToastUtils.showToast(getFormattedString(R.string.selector_chat_content));
             return;
         }
         saveDraftMessage();
@@ -705,7 +705,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     private void onDeleteClick(Object obj) throws Exception {
         if (selectedList.size() == 0) {
-            ToastHelper.show(getFormattedString(R.string.selector_chat_content));
+            ToastUtils.showToast(getFormattedString(R.string.selector_chat_content));
             return;
         }
         deleteSelectedMessages("");
@@ -713,7 +713,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     private void onSaveClick(Object obj) throws Exception {
         if (selectedList.size() == 0) {
-            ToastHelper.show(getFormattedString(R.string.selector_chat_content));
+            ToastUtils.showToast(getFormattedString(R.string.selector_chat_content));
             return;
         }
         saveSelectedMedia();
@@ -1128,7 +1128,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     @Override
     public void onMessageSent(final boolean isWantSend, final boolean isOnline, MsgBean m) {
         if (CallStateChecker.isInCall(this)) {
-            ToastHelper.show("正在通话中");
+            ToastUtils.showToast("正在通话中");
         }
     }
 
@@ -1424,7 +1424,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     }
                     e.onNext(true);
                 } else {
-                    ToastHelper.show(getFormattedString(R.string.selector_chat_content_nothing));
+                    ToastUtils.showToast(getFormattedString(R.string.selector_chat_content_nothing));
                     e.onNext(false);
                 }
             }
@@ -1711,7 +1711,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             startActivityForResult(intent, REQUEST_FILE_DETAIL);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(getFormattedString(R.string.file_loading_failed));
+            ToastUtils.showToast(getFormattedString(R.string.file_loading_failed));
         }
     }
 
@@ -1838,7 +1838,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             messageList.removeAll(selectedList);
                             exitMultiSelect();
                         } else {
-                            ToastHelper.show(getFormattedString(R.string.delete_error));
+                            ToastUtils.showToast(getFormattedString(R.string.delete_error));
                         }
                     }
 
@@ -2013,7 +2013,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             RtcManager.log("act Preparing  doLiveCall: isVideo :" + isVideo + ",roomID:" + type);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(isVideo ? getFormattedString(R.string.video_call_failed) : getFormattedString(R.string.voice_call_failed));
+            ToastUtils.showToast(isVideo ? getFormattedString(R.string.video_call_failed) : getFormattedString(R.string.voice_call_failed));
         }
     }
 
@@ -2083,7 +2083,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             public void onRedEnvelopeClick() {
                 //红包
                 if (isGroup && TimeUtils.isTimeLimited()) {
-                    ToastHelper.show(getFormattedString(R.string.time_limit));
+                    ToastUtils.showToast(getFormattedString(R.string.time_limit));
                     return;
                 }
                 if (isGroup) {
@@ -2104,7 +2104,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onEmojiClick(MyLikeEmojiBean myLikeEmojiBean) {
                 if (isGroup && TimeUtils.isTimeLimited()) {
-                    ToastHelper.show(getFormattedString(R.string.time_limit));
+                    ToastUtils.showToast(getFormattedString(R.string.time_limit));
                     return;
                 }
                 MsgBean msgBean = buildEmojiMessage(myLikeEmojiBean, chatId);
@@ -2129,7 +2129,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 // One-to-one chats need an existing friendship; group chats always pass this
                 // check.
                 if (!isGroup && !isFriend()) {
-                    ToastHelper.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.please_add));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.please_add));
                 }
                 return isGroup ? true : isFriend();
             }
@@ -2164,7 +2164,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         });
                         shockInputDialog.show();
                     } else {
-                        ToastHelper.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.please_try_again_in_one_minute));
+                        ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.please_try_again_in_one_minute));
                     }
                 }
             }
@@ -2172,7 +2172,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onGroupRedEnvelopeClick() {
                 if (isGroup && TimeUtils.isTimeLimited()) {
-                    ToastHelper.show(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.time_limit));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.time_limit));
                     return;
                 }
                 if (isGroup) {
@@ -2194,7 +2194,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onFileClick() {
                 if (isGroup && TimeUtils.isTimeLimited()) {
-                    ToastHelper.show(getFormattedString(R.string.time_limit));
+                    ToastUtils.showToast(getFormattedString(R.string.time_limit));
                     return;
                 }
                 //发送文件跳转
@@ -2381,7 +2381,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onDenied(List<String> deniedPermission) {
                 // 权限不足
-                ToastHelper.show(getFormattedString(R.string.please_granted_record_voice));
+                ToastUtils.showToast(getFormattedString(R.string.please_granted_record_voice));
                 PermissionHelper.openSettings(BaseChatActivity.this);
             }
         });
@@ -2426,7 +2426,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     Log.i("文件选择", "msg:" + desc + "---文件列表：" + GsonHolder.getGson().toJson(objects));
                     onFilesSelected(desc, objects);
                 } else {
-                    ToastHelper.show(getFormattedString(R.string.error_selecting_file));
+                    ToastUtils.showToast(getFormattedString(R.string.error_selecting_file));
                 }
                 break;
             case 200:

@@ -17,7 +17,7 @@ import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 
 import app.net.ImageHelper;
 import app.net.SetInformationView;
-import app.net.ToastHelper;
+import app.net.ToastUtils;
 
 /**
  * Collects nickname, user name, sex and avatar for the user passed in under the "user" extra, then
@@ -81,7 +81,7 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
         // Nicknames are checked untrimmed, so "a " passes this length test of 2 even though
         // startSaveWay later stores only "a".
         if (binding.nicknameInput.getText().toString().length() < 2 ){
-            ToastHelper.show(getFormattedString(R.string.nickname_limit));
+            ToastUtils.showToast(getFormattedString(R.string.nickname_limit));
             return;
         }
         // The loading dialog is shown before the save; hiding it is left to the presenter's

@@ -42,7 +42,7 @@ import app.net.TeamContentView;
 import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.functions.Consumer;
 import app.net.StringUtils2;
-import app.net.ToastHelper;
+import app.net.ToastUtils;
 import app.net.StringUtils3;
 import app.net.ConfirmDialog;
 import app.net.ConfirmDialog4;
@@ -326,7 +326,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         if (users.length() > 0) {
             presenter.moveMembers(users, teamId);
         } else {
-            ToastHelper.showToast(getFormattedString(R.string.please_select_members_to_move));
+            ToastUtils.showToast(getFormattedString(R.string.please_select_members_to_move));
         }
     }
 
@@ -548,7 +548,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             });
             confirmDialog.show();
         } else {
-            ToastHelper.showToast(getFormattedString(R.string.cannot_delete_default_team));
+            ToastUtils.showToast(getFormattedString(R.string.cannot_delete_default_team));
         }
     }
 
@@ -651,7 +651,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             });
             dialog.show();
         } else {
-            ToastHelper.showToast(getFormattedString(R.string.data_error));
+            ToastUtils.showToast(getFormattedString(R.string.data_error));
         }
     }
 

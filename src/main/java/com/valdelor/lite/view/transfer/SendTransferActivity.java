@@ -32,7 +32,7 @@ import app.net.RemarkDialog;
 import app.net.SendTransferBackListener;
 import app.net.SendTransferView;
 import app.net.StringUtils3;
-import app.net.ToastHelper;
+import app.net.ToastUtils;
 
 public class SendTransferActivity
         extends BaseActivity<SendTransferPresenter, ActivityTransferBinding>
@@ -73,7 +73,7 @@ public class SendTransferActivity
                 binding.etAmount.getText().toString().trim());
         if (inPutPrice > presenter.getBalance()) {
             //禁止大于余额
-            ToastHelper.show(getFormattedString(R.string.lack_of_balance));
+            ToastUtils.showToast(getFormattedString(R.string.lack_of_balance));
             return;
         }
         passwordDialog = new PaymentPasswordDialog(this, true);

@@ -34,7 +34,7 @@ import app.net.PasswordInputListener;
 import app.net.PayDialog;
 import app.net.RechargeView;
 import app.net.StringUtils3;
-import app.net.ToastHelper;
+import app.net.ToastUtils;
 
 /**
  * Recharge screen for one payment channel passed in as "data". Channel types 1 and 2 are app
@@ -135,14 +135,14 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
         switch (channelBean.getChannelType()) {
             case 1:
                 if (!AccountManager.isAlipayInstalled(this)) {
-                    ToastHelper.showToast(getFormattedString(R.string.alipay_error));
+                    ToastUtils.showToast(getFormattedString(R.string.alipay_error));
                     return;
                 }
                 presenter.verifyPayment(this, binding.amountEdit.getText().toString().trim(), "1");
                 break;
             case 2:
                 if (!AccountManager.isWxInstalled(this)) {
-                    ToastHelper.showToast(getFormattedString(R.string.wx_error));
+                    ToastUtils.showToast(getFormattedString(R.string.wx_error));
                     return;
                 }
                 presenter.verifyPayment(this, binding.amountEdit.getText().toString().trim(), "2");
