@@ -27,7 +27,7 @@ public class GroupMangerHeadAdapter extends BaseQuickAdapter<GroupMemberBean, Gr
 
     @Override
     public void convert(@NonNull GroupMangerHeadHolder holder, GroupMemberBean item) {
-        ImageLoader.loadImage(getContext(), AvatarDefaults.getInstance().getUserDefaultAvatar(item.getUser_uid()), holder.headView);
+        ImageLoader.loadImage(getContext(), AvatarDefaults.getInstance().getAvatarUrl(item.getUser_uid()), holder.headView);
     }
 
 

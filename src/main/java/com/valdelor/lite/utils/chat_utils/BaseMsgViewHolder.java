@@ -258,10 +258,10 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                 if (tvNickName != null) {
                     tvNickName.setText(bean.getFromNickName());
                 }
-                ImageLoader.loadImage(itemView.getContext(), AvatarDefaults.getInstance().getAvatarPath(bean.getFromUid()), R.drawable.default_head_icon, R.drawable.default_head_icon, ivAvatar);
+                ImageLoader.loadImage(itemView.getContext(), AvatarDefaults.getInstance().getAvatarUrl(bean.getFromUid()), R.drawable.default_head_icon, R.drawable.default_head_icon, ivAvatar);
             } else {
                 if (TextUtils.isEmpty(avatarUri)) {
-                    String defaultAvatar = AvatarManager.getInstance().getAvatarPath(BaseApplication.getInstance().getCurrentChatId(), AvatarDefaults.getInstance().getDefaultAvatarPath(BaseApplication.getInstance().getCurrentChatId()));
+                    String defaultAvatar = AvatarManager.getInstance().getAvatarPath(BaseApplication.getInstance().getCurrentChatId(), AvatarDefaults.getInstance().getDefaultAvatar(BaseApplication.getInstance().getCurrentChatId()));
                     ImageLoader.loadImage(itemView.getContext(), defaultAvatar, R.drawable.default_head_icon, R.drawable.default_head_icon, ivAvatar);
                     AppLogger2.logDebug("头像：" + defaultAvatar);
                 } else {

@@ -357,7 +357,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         }
         //加载用户头像
         AvatarDefaults.getInstance()
-                .cacheUser(checkFriend);
+                .cacheUserInfo(checkFriend);
 
         String path = AvatarManager.getInstance().getAvatarPath(checkFriend.getUser_uid(), checkFriend.getUserAvatarFileName());
 

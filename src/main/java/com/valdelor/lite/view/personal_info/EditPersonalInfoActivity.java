@@ -273,7 +273,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     private void showAvatar(String avatarFileName) {
         // The avatar name is saved under the user's uid every time it is displayed, including on
         // first load.
-        AvatarDefaults.getInstance().saveAvatar(BaseApplication.getInstance().getUserInfoBean().getUser_uid(), avatarFileName);
+        AvatarDefaults.getInstance().saveAvatarFileName(BaseApplication.getInstance().getUserInfoBean().getUser_uid(), avatarFileName);
         ImageLoader.loadImage(this, this.presenter.getAvatarUrl(avatarFileName), this.binding.avatarView);
     }
 
