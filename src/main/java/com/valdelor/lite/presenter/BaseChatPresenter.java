@@ -1678,8 +1678,8 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                         } else {
                             msgBean.setFromGName("群组");
                         }
-                        if (ChatUtils.getInstance().getChat(key) != null) {
-                            ChatUtils.getInstance().sendChatMessage(key, msgBean, true, false, false, false);
+                        if (ChatUtils.getInstance().getConversation(key) != null) {
+                            ChatUtils.getInstance().saveConversation(key, msgBean, true, false, false, false);
                         }
                         OfflineMsgSaver.saveOfflineMsg(msg);
                         // 更新离线任务

@@ -78,7 +78,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                     // failed request never leaves the client showing a state the server rejected.
                     NicknameFormatter.setMsgTop(msg_top,friend.getUser_uid());
                     this.friend.setMsg_top(msg_top);
-                    ChatUtils.getInstance().updateChat(friend.getUser_uid(), msg_top, false, true, NicknameFormatter.getDisplayName(this.friend));
+                    ChatUtils.getInstance().updateTopChat(friend.getUser_uid(), msg_top, false, true, NicknameFormatter.getDisplayName(this.friend));
                     // The emitted flag is the new state: true means the chat is now pinned.
                     if (msg_top.equals("1")) {
                         emitter.onNext(true);

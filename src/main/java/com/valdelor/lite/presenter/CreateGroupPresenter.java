@@ -134,7 +134,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
         // Stored under the group id before sending, so the message is already in the local list
         // when the send starts.
         ChatDatabaseHelper.getInstance().insertMessage(storeMsgBean, group.getG_id());
-        ChatUtils.getInstance().sendMessage(group.getG_id(), storeMsgBean, true, false, false);
+        ChatUtils.getInstance().saveConversation(group.getG_id(), storeMsgBean, true, false, false, false);
     }
 
     /**

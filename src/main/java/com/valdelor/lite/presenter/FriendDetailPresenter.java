@@ -168,7 +168,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
 
                     }
                     // This runs for friends and non-friends alike.
-                    ChatUtils.getInstance().updateFriendNickname(userInfoBean.getUser_uid(), userInfoBean.getNickname(), false);
+                    ChatUtils.getInstance().updateChatName(userInfoBean.getUser_uid(), userInfoBean.getNickname(), false);
                     subscriber.onNext(userInfoBean);
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -331,7 +331,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
                 // never saved or written into the conversation list.
                 if (!groupBean.getG_status().equals("-1") && groupBean.getImIsInGroup().equals("1")) {
                     GroupStore.saveGroup(groupBean, BaseApplication.getInstance().getUserInfoBean().getUser_uid());
-                    ChatUtils.getInstance().updateConversation(groupBean.getG_id(), groupBean.getG_name(), true);
+                    ChatUtils.getInstance().updateChatName(groupBean.getG_id(), groupBean.getG_name(), true);
                 }
                 emitter.onNext(groupBean);
             } else {

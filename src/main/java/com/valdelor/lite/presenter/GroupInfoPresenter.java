@@ -80,7 +80,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 GroupStore.removeGroup(groupBean);
-                ChatUtils.getInstance().clearChatHistory(StringUtils3.getCurrentUserUid(), groupBean.getG_id());
+                ChatUtils.getInstance().deleteChat(StringUtils3.getCurrentUserUid(), groupBean.getG_id());
                 ChatDatabaseHelper.getInstance().clearMessages(groupBean.getG_id());
                 emitter.onNext(true);
             }
@@ -219,7 +219,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 GroupStore.removeGroup(groupBean);
-                ChatUtils.getInstance().clearChatHistory(StringUtils3.getCurrentUserUid(), g_id);
+                ChatUtils.getInstance().deleteChat(StringUtils3.getCurrentUserUid(), g_id);
                 ChatDatabaseHelper.getInstance().clearMessages(groupBean.getG_id());
                 emitter.onNext(true);
             }
@@ -404,7 +404,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                                 // 10000, and the chat-list copy is updated along with it.
                                 // onRenamed fires only on that same code.
                                 GroupStore.updateGroupName(StringUtils3.getCurrentUserUid(), g_id, groupName);
-                                ChatUtils.getInstance().updateGroupName(g_id, groupName, true);
+                                ChatUtils.getInstance().updateChatName(g_id, groupName, true);
                             }
                         return newBaseData;
                     }

@@ -263,7 +263,7 @@ public class MsgPushService extends Service {
             if (offLineNum == null) return;
             for (String key : offLineNum.keySet()) {
                 Integer value = offLineNum.get(key);
-                ChatUtils.getInstance().saveOfflineCount(StringUtils3.getCurrentUserUid(), key, value);
+                ChatUtils.getInstance().updateOfflineNum(StringUtils3.getCurrentUserUid(), key, value);
             }
         }
 

@@ -86,8 +86,8 @@ public class TestActivity extends Activity {
                 addDisposable(Observable.create(new ObservableOnSubscribe<Integer>() {
                             @Override
                             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                                List<ConversationBean> chats = ChatUtils.getConversationDao().
-                                        queryConversations(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
+                                List<ConversationBean> chats = ChatUtils.getInstance().
+                                        getConversations(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
                                 int messageCount = 0;
                                 for (int i = 0; i < chats.size(); i++) {
                                     ConversationBean temp = chats.get(i);

@@ -561,7 +561,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     public static void markChatRead(String chatId) {
-        ChatUtils.getInstance().updateUnread(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), chatId, 0);
+        ChatUtils.getInstance().updateOfflineNum(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), chatId, 0);
     }
 
     private void onListScrolled(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

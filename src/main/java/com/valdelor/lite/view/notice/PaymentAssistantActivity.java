@@ -67,7 +67,7 @@ public class PaymentAssistantActivity extends BaseActivity<PaymentAssistantPrese
         // when the list is empty.
         if (messages.size() > 0) {
             MsgBean msg = messages.get(0);
-            ChatUtils.getInstance().saveChatHistory("_1", msg, false, false, false, false);
+            ChatUtils.getInstance().saveConversation("_1", msg, false, false, false, false);
         }
         super.finish();
     }
@@ -109,7 +109,7 @@ public class PaymentAssistantActivity extends BaseActivity<PaymentAssistantPrese
         presenter.loadMessages(page);
         binding.refreshLayout.setEnableLoadMore(true);
 
-        ChatUtils.getInstance().loadHistory(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), "_1", 0);
+        ChatUtils.getInstance().updateOfflineNum(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), "_1", 0);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
         presenter.loadPage(0);
         binding.refreshLayout.setEnableLoadMore(true);
 
-        ChatUtils.getInstance().fetchSystemMsgs(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), "0", 0);
+        ChatUtils.getInstance().updateOfflineNum(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), "0", 0);
 
     }
 
@@ -135,7 +135,7 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
         // nothing is updated when the list is empty.
         if (msgs.size() > 0) {
             MsgBean msgBean = msgs.get(0);
-            ChatUtils.getInstance().updateMsg("0", msgBean, false, false, false, false);
+            ChatUtils.getInstance().saveConversation("0", msgBean, false, false, false, false);
         }
         super.finish();
     }
