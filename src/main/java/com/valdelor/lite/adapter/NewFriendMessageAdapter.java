@@ -40,7 +40,7 @@ public class NewFriendMessageAdapter extends RecyclerView.Adapter<NewFriendMessa
         void onDelete(int position);
     }
 
-    public void setListener(OnFriendActionListener listener) {
+    public void setItemListener(OnFriendActionListener listener) {
         this.listener = listener;
     }
 

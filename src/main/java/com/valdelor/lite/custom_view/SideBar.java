@@ -188,7 +188,7 @@ public class SideBar extends View {
     /**
      * Replaces the letters with a copy of the array; the next draw and touch use the new count.
      */
-    public void setB(String[] data) {
+    public void setLetters(String[] data) {
         letters = new String[data.length];
 
         for (int i = 0; i < data.length; i++)

@@ -42,7 +42,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
      * Rebuilds friends from a fresh request; when the server returns no friends a placeholder bean
      * with item type -1 is added so the list shows an empty-state row.
      */
-    public void refreshFriends() {
+    public void loadFriends() {
         NicknameFormatter.loadFriends(new NicknameFormatter.FriendsCallback() {
             @Override
             public void onFriendsLoaded(FriendData friendData) {
@@ -68,7 +68,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
                 friends.addAll(friendData.getList());
                 if (view != null) {
                     view.showFriends(friendData.getList(), "");
-                    view.setHasMore(friendData.getB());
+                    view.setSideBarLetters(friendData.getB());
                 }
 
             }
@@ -103,7 +103,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
         filteredFriends.addAll(0, friends.subList(0, 1));
 
         if (view != null) {
-            view.setListVisibility(View.GONE);
+            view.setSideBarVisibility(View.GONE);
             view.showFriends(filteredFriends, keyName);
         }
 
@@ -121,7 +121,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
             // An empty query restores the full list instead of filtering with an empty key, which
             // would match every non-empty name.
             if (TextUtils.isEmpty(s.toString()) && view != null) {
-                view.setListVisibility(View.VISIBLE);
+                view.setSideBarVisibility(View.VISIBLE);
                 view.showFriends(friends, "");
             } else {
                 filterFriends(keyName);

@@ -208,7 +208,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
 
     }
 
-    public UserInfoBean getUser() {
+    public UserInfoBean getUserInfo() {
         return user;
     }
 
@@ -223,8 +223,8 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                 String desc = data.getStringExtra("desc");
                 user.setDesc2(desc);
                 user.setRemarks(remark);
-                view.setDesc(desc);
-                view.setRemarks(remark);
+                view.onDescriptionChanged(desc);
+                view.onRemarkChanged(remark);
             }
         }
     }
@@ -250,7 +250,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> data) {
                         view.hideLoading();
-                        view.onFriendDeleted();
+                        view.onFriendDeleted(null);
 
                     }
                 });
@@ -329,7 +329,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                     @Override
                     public void onSuccess(NewBaseData<String> data) {
                         view.hideLoading();
-                        view.onForbidChanged();
+                        view.refreshBanState();
                     }
                 });
         addDisposable(disposable);
@@ -362,7 +362,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                     @Override
                     public void onError(int code, String msg) {
                         if (code == 41033) {
-                            view.showForbidExpireTime(-1);
+                            view.setBanTime(-1);
                         }
                     }
 
@@ -373,7 +373,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                                 JSONObject jsonObject = new JSONObject(data.getData());
                                 jsonObject.optString("groupId");
                                 long expireTime = jsonObject.optLong("expireTime", -1);
-                                view.showForbidExpireTime(expireTime);
+                                view.setBanTime(expireTime);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -26,7 +26,7 @@ public class FriendVerificationPresenter extends BasePresenter<FriendVerificatio
     public void sendFriendRequest(String userUid, String reason, String addWay, Activity context) {
 
 
-        view.updateLoadingText("");
+        view.updateLoadingMessage("");
         HashMap<String,Object> map = new HashMap<>();
         map.put("friendUserUid",userUid);
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());

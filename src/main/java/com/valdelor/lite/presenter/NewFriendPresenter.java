@@ -40,7 +40,7 @@ import app.net.PinyinUtils;
  * search list while a search is active.
  */
 public class NewFriendPresenter extends BasePresenter<NewFriendView>{
-    public NewFriendMessageAdapter.OnFriendActionListener listener = new NewFriendMessageAdapter.OnFriendActionListener() {
+    public NewFriendMessageAdapter.OnFriendActionListener itemListener = new NewFriendMessageAdapter.OnFriendActionListener() {
         @Override
         public void onItemClick(int position) {
             Intent intent =new Intent();
@@ -53,7 +53,7 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
         }
 
         @Override
-        public void onAccept(int position) {
+        public void onAgree(int position) {
             acceptFriend(position);
         }
 
@@ -177,7 +177,7 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
                     public void onNext(Boolean getShock) {
                         view.hideLoading();
                         // The list is refreshed only when the server accepted the request.
-                        if (getShock) view.refresh();
+                        if (getShock) view.onDataChanged();
                     }
 
                     @Override
@@ -214,7 +214,7 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
                         }else {
                             friends.remove(position);
                         }
-                        view.refresh();
+                        view.onDataChanged();
                     }
 
                     @Override
@@ -229,7 +229,7 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
      * Page 1 replaces the stored requests and later pages append; the view is given only the rows
      * of this page.
      */
-    public void loadRequests(int currentPage) {
+    public void loadPage(int currentPage) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("current", currentPage);
@@ -251,7 +251,7 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         super.onError(errorCode, errorMsg);
-                        view.showError(errorMsg);
+                        view.onLoadFailed(errorMsg);
 
                     }
                 }));

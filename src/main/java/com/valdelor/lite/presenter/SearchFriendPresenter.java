@@ -37,7 +37,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendView> {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Every text change is forwarded at once, without any debounce.
-            view.onKeywordChanged(s.toString());
+            view.onSearchKeywordChanged(s.toString());
         }
 
         @Override

@@ -44,7 +44,7 @@ public class SetRemarkDescPresenter extends BasePresenter<SetRemarkDescView> {
         // the result intent all carry a non-null string.
         remark = StringUtils2.isEmpty(remark) ? "" : remark;
         desc = StringUtils2.isEmpty(desc) ? "" : desc;
-        view.updateLoadingText("");
+        view.updateLoadingMessage("");
         // Effectively final copies are needed because the anonymous mapper and callbacks below
         // capture these values.
         String finalRemark = remark;

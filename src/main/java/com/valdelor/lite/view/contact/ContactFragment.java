@@ -29,6 +29,7 @@ import app.net.ContactView;
 import app.net.FriendApplyCounter;
 import org.greenrobot.eventbus.EventBus;
 import app.net.ThemeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Contact list screen. Slot 0 of friendList is always the "new friend" entry built in initData;
@@ -108,7 +109,8 @@ public class ContactFragment extends BaseFragment<ContactPresenter, FragmentCont
     @Override
     public void initView() {
         // initData runs before this, so friendAdapter is already built.
-        friendAdapter.setNewFriendCount(presenter.newFriendCount);
+        updateNewFriendCount(FriendApplyCounter.getInstance().getCount());
+        friendAdapter.setOnItemClickListener(presenter.itemClickListener);
         presenter.loadFriends();
         // 设置字母条点击监听器，用于滚动列表到对应字母首次出现的位置
         binding.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnLetterChangedListener() {
@@ -141,7 +143,7 @@ public class ContactFragment extends BaseFragment<ContactPresenter, FragmentCont
     //================================================================ ViewImpl ====================================================================================
 
     @Override
-    public List<FriendBean> getFriendList() {
+    public List<FriendBean> getFriends() {
         return friendList;
     }
 
@@ -189,7 +191,7 @@ public class ContactFragment extends BaseFragment<ContactPresenter, FragmentCont
     }
 
     @Override
-    public void openActivity(Intent intent, Class cls) {
+    public void startTargetActivity(Intent intent, Class cls) {
         intent.setClass(getContext(), cls);
         startActivity(intent);
     }
@@ -219,6 +221,11 @@ public class ContactFragment extends BaseFragment<ContactPresenter, FragmentCont
     @Override
     public void onViewStateRestored(@Nullable Bundle bundle) {
         super.onViewStateRestored(bundle);
+    }
+
+    @Override
+    public void hideKeyboard() {
+        KeyboardUtils.hideSoftInput(binding.searchEdit);
     }
 
     @Override

@@ -18,12 +18,12 @@ import com.valdelor.module_base.base_view.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.ContactView;
+import app.net.ContactFragmentView;
 
 /**
  * Hosts the contact tabs; the pager holds only the contact fragment, so page 0 is the only page.
  */
-public class NewContactFragment extends BaseFragment<NewContactFragmentPresenter, FragmentNewContactBinding> implements ContactView {
+public class NewContactFragment extends BaseFragment<NewContactFragmentPresenter, FragmentNewContactBinding> implements ContactFragmentView {
 
     public ContactFragment contactFragment;
     public List<Fragment> fragments;
@@ -64,7 +64,7 @@ public class NewContactFragment extends BaseFragment<NewContactFragmentPresenter
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Only the friend tab is handled; checking any other id leaves the pager and
                 // styling untouched.
-                if (checkedId == R.id.friend) {
+                if (checkedId == R.id.friend_tab) {
                     highlightTab(true);
                     binding.viewPager.setCurrentItem(0);
                 }

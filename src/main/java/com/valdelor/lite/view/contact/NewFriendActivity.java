@@ -54,13 +54,13 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
 
         this.messages.addAll(messages);
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.finishRefresh();
+        binding.srlRefresh.finishRefresh();
         // A page with fewer than 10 items, e.g. 7, is treated as the last; a full page of 10
         // leaves loading open.
         if (messages.size() < 10) {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.srlRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            binding.refreshLayout.finishLoadMore();
+            binding.srlRefresh.finishLoadMore();
         }
     }
 
@@ -72,7 +72,7 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
 
 
     @Override
-    public void startTargetActivity(Intent intent, Class target) {
+    public void navigate(Intent intent, Class target) {
         intent.setClass(this, target);
         startActivity(intent);
     }
@@ -95,11 +95,11 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
 
     @Override
     public void onLoadFailed(String message) {
-        binding.refreshLayout.finishRefresh();
+        binding.srlRefresh.finishRefresh();
         // Only a failed later page makes this extra call with false; a failed first page gets just
         // the call above.
         if (currentPage != 1) {
-            binding.refreshLayout.finishLoadMore(false);
+            binding.srlRefresh.finishLoadMore(false);
         }
     }
 
@@ -116,7 +116,7 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     }
 
     @Override
-    public void onLoadSuccess(List<AddFriendMessageBean> messages) {
+    public void showFriends(List<AddFriendMessageBean> messages) {
         // The list and adapter are only touched on the UI thread.
         runOnUiThread(() -> onMessagesLoaded(messages));
     }
@@ -143,7 +143,7 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     }
 
     @Override
-    public List<AddFriendMessageBean> getMessages() {
+    public List<AddFriendMessageBean> getFriends() {
         return messages;
     }
 
@@ -160,20 +160,20 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     public void initListeners() {
         adapter.setItemListener(presenter.itemListener);
 
-        bindTextChange(binding.searchEdit, new Consumer<CharSequence>() {
+        bindTextChange(binding.searchMessage, new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence data) throws Exception {
                 presenter.search(data);
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+        binding.srlRefresh.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
             presenter.loadPage(currentPage);
         });
 
         // The page number is advanced before the request is made.
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        binding.srlRefresh.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
             presenter.loadPage(currentPage);
         });
@@ -182,18 +182,18 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
     @Override
     public void initViews() {
 
-        binding.searchEdit.setHint(getFormattedString(R.string.search));
+        binding.searchMessage.setHint(getFormattedString(R.string.search));
 
         EventBus.getDefault().register(this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcv.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter is given this same list instance, cast to ArrayList, so messages must stay
         // an ArrayList and should be changed only in place.
         messages = new ArrayList<>();
         adapter = new NewFriendMessageAdapter((ArrayList<AddFriendMessageBean>) messages, this);
 
-        binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.autoRefresh();
+        binding.rcv.setAdapter(adapter);
+        binding.srlRefresh.autoRefresh();
     }
 }

@@ -51,7 +51,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
         } else {
             binding.searchTipText.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
-            binding.searchTipText.setText(presenter.getSearchTip(this, keyword));
+            binding.searchTipText.setText(presenter.buildHighlightTitle(this, keyword));
         }
         // Older results are hidden while the keyword changes, so the list never shows hits for a
         // previous query.
@@ -61,7 +61,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
     }
 
     @Override
-    public void onSearchReset() {
+    public void showEmpty() {
         binding.searchTipText.setVisibility(View.GONE);
         binding.emptyText.setVisibility(View.VISIBLE);
     }
@@ -74,7 +74,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
     }
 
     @Override
-    public void onSearchResult(List<SearchFriendBean> list) {
+    public void showResults(List<SearchFriendBean> list) {
         binding.searchTipText.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         // Old results are dropped before the new ones are added. An empty response shows the empty
@@ -101,7 +101,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
             public void accept(Object o) throws Exception {
                 // The tip's own text is sent as the search query, so its content must stay the
                 // keyword the presenter formatted.
-                presenter.searchFriend(binding.searchTipText.getText().toString(), SearchFriendActivity.this);
+                presenter.searchFriends(binding.searchTipText.getText().toString(), SearchFriendActivity.this);
             }
         });
         bindClick(binding.cancelButton, new Consumer<Object>() {

@@ -56,7 +56,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         backView.setBackgroundResource(R.drawable.shape_20_0_000000);
         backIcon.setImageResource(R.drawable.back_white);
 
-        bindClick(rightIcon, this::openFriendManager);
+        bindClick(rightIconView, this::openFriendManager);
         bindClick(binding.addFriendButton, this::onAddFriendClick);
         bindClick(binding.sendMessageButton, this::onSendMessageClick);
     }
@@ -72,7 +72,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
     }
 
     @Override
-    public void onNetworkError() {
+    public void showLoadFailed() {
         ToastUtils.showToast(getFormattedString(R.string.the_program_network_is_getting_worse));
         binding.addFriendButton.setVisibility(View.GONE);
     }
@@ -83,7 +83,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         // and not as "add friend".
         relationState = 2;
         binding.addFriendButton.setText(getFormattedString(R.string.Send_a_message));
-        rightIcon.setVisibility(View.VISIBLE);
+        rightIconView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         binding.groupIntoLayout.setVisibility(showGroupInto);
         binding.groupIntoDivider.setVisibility(showGroupInto);
         // Runs even when not opened from a group, so groupId may be null here.
-        presenter.loadBanState(groupId, uid);
+        presenter.loadForbidExpireTime(groupId, uid);
         // This is only the starting text. bindUserInfo replaces it after the user loads.
         binding.addFriendButton.setText(getFormattedString(R.string.add_friend));
 
@@ -207,14 +207,14 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
                 friendAddType = "1";
             }
         }
-        presenter.handleAction(relationState, friendAddType, presenter.getUserInfo().getUser_uid(), this);
+        presenter.onActionClick(relationState, friendAddType, presenter.getUserInfo().getUser_uid(), this);
     }
 
     private void onSendMessageClick(Object obj) throws Exception {
         if (presenter.getUserInfo() == null) {
             return;
         }
-        presenter.sendMessage(this);
+        presenter.onActionClick(2, friendAddType, presenter.getUserInfo().getUser_uid(), this);
     }
 
     private void openSelectBanned() {
@@ -243,11 +243,11 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
             // A request goes out only when the chosen time differs from the current one.
             // Re-picking the same value sends nothing.
             if (this.banTime != banTime) {
-                presenter.setBanned(groupId, uid, day, banTime);
+                presenter.setForbidStatus(groupId, uid, day, banTime);
             }
 
         } else {
-            presenter.handleActivityResult(this, requestCode, resultCode, data);
+            presenter.onActivityResult(this, requestCode, resultCode, data);
         }
     }
 
@@ -282,7 +282,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
     }
 
     @Override
-    public void bindUserInfo(UserInfoBean checkFriend) {
+    public void showUserInfo(UserInfoBean checkFriend) {
         binding.addFriendButton.setVisibility(View.VISIBLE);
         // lastLineTime is a numeric string. An empty value counts as 0 and shows no time, and a
         // value that is not a number throws.
@@ -292,7 +292,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         } else {
             binding.lastActiveTimeText.setText("");
         }
-        setOnlineStatus(checkFriend.isOnline());
+        setOnlineStatus(checkFriend.getOnline());
         // A non-empty verification message together with "not yet a friend" means this screen is
         // answering a friend request. If the request is from yourself, the action button is
         // hidden.
@@ -304,7 +304,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
                 binding.sendMessageButton.setVisibility(View.GONE);
                 binding.sendMessageDivider.setVisibility(View.GONE);
             }
-            rightIcon.setVisibility(View.GONE);
+            rightIconView.setVisibility(View.GONE);
             binding.verificationMessageText.setVisibility(View.VISIBLE);
             binding.verificationMessageText.setText(checkFriend.getNickname() + ":" + message);
             relationState = 3;
@@ -313,19 +313,19 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
             //判断按钮状态
             //是否是自己
             if (checkFriend.getUser_uid().equals(LiteApplication.getInstance().getUserInfoBean().getUser_uid())) {
-                rightIcon.setVisibility(View.GONE);
+                rightIconView.setVisibility(View.GONE);
                 binding.addFriendButton.setVisibility(View.GONE);
                 binding.sendMessageButton.setVisibility(View.GONE);
                 binding.sendMessageDivider.setVisibility(View.GONE);
             } else if (checkFriend.isFriend()) {//是好友,显示发送按钮
-                rightIcon.setVisibility(View.VISIBLE);
+                rightIconView.setVisibility(View.VISIBLE);
                 binding.addFriendButton.setText(getFormattedString(R.string.Send_a_message));
                 binding.sendMessageButton.setVisibility(View.VISIBLE);
                 binding.sendMessageDivider.setVisibility(View.VISIBLE);
                 //关系状态
                 relationState = 2;
             } else { //未添加
-                rightIcon.setVisibility(View.GONE);
+                rightIconView.setVisibility(View.GONE);
                 binding.addFriendButton.setText(getFormattedString(R.string.add_friends));
                 binding.sendMessageButton.setVisibility(View.GONE);
                 binding.sendMessageDivider.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
         AvatarDefaults.getInstance()
                 .cacheUserInfo(checkFriend);
 
-        String path = AvatarManager.getInstance().getAvatarPath(checkFriend.getUser_uid(), checkFriend.getUserAvatarFileName());
+        String path = AvatarManager.getInstance().getAvatarUrl(checkFriend.getUser_uid(), checkFriend.getUserAvatarFileName());
 
         ImageLoader.loadImage(this, path, binding.avatarImage);
         AppLogger2.logDebug("加载的头像地址:" + path);
@@ -476,6 +476,6 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
 
     @Override
     public void onFriendDeleted(DeleteFriendEvent deleteFriendEvent) {
-        presenter.handleFriendDeleted();
+        presenter.removeFriendInfo();
     }
 }

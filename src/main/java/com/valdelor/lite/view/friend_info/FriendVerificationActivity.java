@@ -30,7 +30,7 @@ public class FriendVerificationActivity extends BaseActivity<FriendVerificationP
     private void onSendVerification(Object obj) throws Exception {
         // The add type is taken from the passed user and not worked out here. The message may be
         // empty.
-        presenter.sendVerification(user.getUser_uid(),
+        presenter.sendFriendRequest(user.getUser_uid(),
                 binding.messageEdit.getText().toString(),
                 user.getAddFriendType(), this);
     }

@@ -32,17 +32,17 @@ public class ReportSelectTypeActivity extends FriendRelatedBaseActivity<ReportSe
 
     @Override
     public void initListeners() {
-        bindClick(binding.spamItem, o -> reportSpam(o));
+        bindClick(binding.llAd, o -> reportSpam(o));
 
-        bindClick(binding.accountStolenItem, o -> reportAccountStolen(o));
+        bindClick(binding.llAccountError, o -> reportAccountStolen(o));
 
-        bindClick(binding.gamblingItem, o -> reportGambling(o));
+        bindClick(binding.llGambling, o -> reportGambling(o));
 
-        bindClick(binding.otherItem, o -> reportOther(o));
+        bindClick(binding.llOther, o -> reportOther(o));
 
-        bindClick(binding.abusiveHarassmentItem, o -> reportAbusiveHarassment(o));
+        bindClick(binding.llSendFuckMsg, o -> reportAbusiveHarassment(o));
 
-        bindClick(binding.illegalContentItem, o -> reportIllegalContent(o));
+        bindClick(binding.llSendIllegalMsg, o -> reportIllegalContent(o));
     }
 
     /**
@@ -56,7 +56,7 @@ public class ReportSelectTypeActivity extends FriendRelatedBaseActivity<ReportSe
         intent.putExtra("username", userName);
         // The value is the int resource id, since getString2 is given the id here rather than a
         // string.
-        intent.putExtra("typename", getFormattedString(R.string.post_spam));
+        intent.putExtra("typename", R.string.post_spam);
         startActivity(intent);
     }
 
@@ -64,7 +64,7 @@ public class ReportSelectTypeActivity extends FriendRelatedBaseActivity<ReportSe
         Intent intent = new Intent(ReportSelectTypeActivity.this, ShellSendReportContentA.class);
         intent.putExtra("userid", userId);
         intent.putExtra("username", userName);
-        intent.putExtra("typename", getFormattedString(R.string.account_may_be_stolen));
+        intent.putExtra("typename", R.string.account_may_be_stolen);
         startActivity(intent);
     }
 
@@ -72,7 +72,7 @@ public class ReportSelectTypeActivity extends FriendRelatedBaseActivity<ReportSe
         Intent intent = new Intent(ReportSelectTypeActivity.this, ShellSendReportContentA.class);
         intent.putExtra("userid", userId);
         intent.putExtra("username", userName);
-        intent.putExtra("typename", getFormattedString(R.string.gambling));
+        intent.putExtra("typename", R.string.gambling);
         startActivity(intent);
     }
 
@@ -80,7 +80,7 @@ public class ReportSelectTypeActivity extends FriendRelatedBaseActivity<ReportSe
         Intent intent = new Intent(ReportSelectTypeActivity.this, ShellSendReportContentA.class);
         intent.putExtra("userid", userId);
         intent.putExtra("username", userName);
-        intent.putExtra("typename", getFormattedString(R.string.other));
+        intent.putExtra("typename", R.string.other);
         startActivity(intent);
     }
 
@@ -88,7 +88,7 @@ public class ReportSelectTypeActivity extends FriendRelatedBaseActivity<ReportSe
         Intent intent = new Intent(ReportSelectTypeActivity.this, ShellSendReportContentA.class);
         intent.putExtra("userid", userId);
         intent.putExtra("username", userName);
-        intent.putExtra("typename", getFormattedString(R.string.abusive_harassment));
+        intent.putExtra("typename", R.string.abusive_harassment);
         startActivity(intent);
     }
 
@@ -96,7 +96,7 @@ public class ReportSelectTypeActivity extends FriendRelatedBaseActivity<ReportSe
         Intent intent = new Intent(ReportSelectTypeActivity.this, ShellSendReportContentA.class);
         intent.putExtra("userid", userId);
         intent.putExtra("username", userName);
-        intent.putExtra("typename", getFormattedString(R.string.post_illegal_and_harmful_information));
+        intent.putExtra("typename", R.string.post_illegal_and_harmful_information);
         startActivity(intent);
     }
 
@@ -111,14 +111,14 @@ public class ReportSelectTypeActivity extends FriendRelatedBaseActivity<ReportSe
         userId = getIntent().getStringExtra("userid");
         userName = getIntent().getStringExtra("username");
 
-        binding.titleText.setText(getFormattedString(R.string.report));
-        binding.selectHintText.setText(getFormattedString(R.string.select_an_offending_content));
-        binding.spamText.setText(getFormattedString(R.string.post_spam));
-        binding.accountStolenText.setText(getFormattedString(R.string.account_may_be_stolen));
-        binding.illegalContentText.setText(getFormattedString(R.string.post_illegal_and_harmful_information));
-        binding.gamblingText.setText(getFormattedString(R.string.gambling));
-        binding.abusiveHarassmentText.setText(getFormattedString(R.string.abusive_harassment));
-        binding.otherText.setText(getFormattedString(R.string.other));
+        binding.textview1.setText(getFormattedString(R.string.report));
+        binding.textview2.setText(getFormattedString(R.string.select_an_offending_content));
+        binding.textview3.setText(getFormattedString(R.string.post_spam));
+        binding.textview4.setText(getFormattedString(R.string.account_may_be_stolen));
+        binding.textview5.setText(getFormattedString(R.string.post_illegal_and_harmful_information));
+        binding.textview6.setText(getFormattedString(R.string.gambling));
+        binding.textview7.setText(getFormattedString(R.string.abusive_harassment));
+        binding.textview8.setText(getFormattedString(R.string.other));
     }
 
 

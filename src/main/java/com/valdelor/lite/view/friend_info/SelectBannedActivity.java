@@ -61,8 +61,8 @@ public class SelectBannedActivity extends BaseActivity<SelectBannedPresenter, Ac
 
     @Override
     public void initViews() {
-        timeViews = new TextView[]{binding.firstTimeItem, binding.secondTimeItem, binding.thirdTimeItem,
-                binding.fourthTimeItem, binding.fifthTimeItem, binding.sixthTimeItem, binding.customTimeItem, binding.eighthTimeItem};
+        timeViews = new TextView[]{binding.tvCancle, binding.tv10Min, binding.tv1Hour,
+                binding.tv12Hour, binding.tv1Day, binding.tv30Day, binding.tvCustom, binding.tvAllDay};
 
         // When no "time" extra is given, 0 is used. That value is then mapped by TimeHelper to a
         // preselected item.

@@ -26,10 +26,10 @@ import app.net.PictureUploader;
 import com.luck.picture.lib.PictureSelector;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import io.reactivex.functions.Consumer;
-import app.net.TextValidator;
+import app.net.StringUtils2;
 import app.net.SendReportContentView;
 import app.net.ToastUtils;
-import app.net.BuilderUtils;
+import app.net.StringUtils3;
 import app.net.EmojiNavigator;
 
 /**
@@ -55,7 +55,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
     }
 
     @Override
-    public void showErrorRes(int resId) {
+    public void showToast(int resId) {
         ToastUtils.showToast(getFormattedString(resId));
     }
 
@@ -71,7 +71,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
             }
         });
 
-        rightTextView.setOnClickListener(new View.OnClickListener() {
+        rightSubtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitReport();
@@ -104,7 +104,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
     private void submitReport() {
         // Empty and whitespace-only text are both rejected.
         if (TextUtils.isEmpty(binding.contentEdit.getText().toString())
-                || TextValidator.isBlank(binding.contentEdit.getText().toString())) {
+                || StringUtils2.isBlank(binding.contentEdit.getText().toString())) {
             ToastUtils.showToast(getFormattedString(R.string.complaints_error_tv));
         } else {
             // The list always holds the "add" placeholder while fewer than 9 images are picked. A
@@ -125,7 +125,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                     public void onSuccess(String verifying) {
                         // The loading indicator is only hidden on failure. On success the
                         // presenter is expected to handle the outcome.
-                        presenter.report(binding.contentEdit.getText().toString(), verifying, userName,
+                        presenter.submitReport(binding.contentEdit.getText().toString(), verifying, userName,
                                 userId, SendReportContentActivity.this, getFormattedString(reportType));
                     }
 
@@ -151,14 +151,14 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
         binding.contentEdit.setHint(getFormattedString(R.string.complaints_hint));
         binding.uploadScreenshotText.setText(getFormattedString(R.string.upload_screenshot));
         setScrollDistance(getResources().getDimension(R.dimen.dp_50));
-        titleTextView.setText(getFormattedString(R.string.report));
-        rightTextView.setText(getFormattedString(R.string.submit));
-        ViewGroup.LayoutParams layoutParams = rightTextView.getLayoutParams();
+        titleView.setText(getFormattedString(R.string.report));
+        rightSubtitleView.setText(getFormattedString(R.string.submit));
+        ViewGroup.LayoutParams layoutParams = rightSubtitleView.getLayoutParams();
         layoutParams.height = (int) getResources().getDimension(R.dimen.dp_32);
         layoutParams.width = (int) getResources().getDimension(R.dimen.dp_60);
-        rightTextView.setLayoutParams(layoutParams);
-        rightTextView.setBackgroundResource(R.drawable.shape_primary_16);
-        rightTextView.setTextColor(getResources().getColor(R.color.color_ffffff));
+        rightSubtitleView.setLayoutParams(layoutParams);
+        rightSubtitleView.setBackgroundResource(R.drawable.shape_primary_16);
+        rightSubtitleView.setTextColor(getResources().getColor(R.color.color_ffffff));
         updateTitleAlpha(0, false);
 
         userId = getIntent().getStringExtra("userid");
@@ -171,7 +171,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
         pictures = new ArrayList<>();
         // Right after creating the list it is empty, so this shows "(0/9)" before the placeholder
         // is appended.
-        binding.pictureCountText.setText(BuilderUtils.start("(").append(pictures.size()).append("/9)").toString());
+        binding.pictureCountText.setText(StringUtils3.newBuilder("(").append(pictures.size()).append("/9)").toString());
 
         addPicture = new PicktureBean();
         addPicture.setAdd(true);
@@ -184,24 +184,24 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (pictures.get(position).isAdd()) {
-                    EmojiNavigator.pickPictures(SendReportContentActivity.this);
+                    EmojiNavigator.navigate(SendReportContentActivity.this);
                 }
             }
         });
 
-        adapter.setOnDeleteListener(new PicktureAdapter.OnPictureClickListener() {
+        adapter.setListener(new PicktureAdapter.OnPictureClickListener() {
             @Override
-            public void onDeleteClick(int position) {
+            public void onPictureClick(int position) {
                 pictures.remove(position);
                 // After a removal, if the last entry is not the placeholder, the list was full
                 // with 9 images and no placeholder. The count is shown and then the placeholder is
                 // appended back. For example, deleting one of 9 images shows "(8/9)".
                 if (!pictures.get(pictures.size() - 1).isAdd()) {
-                    binding.pictureCountText.setText(BuilderUtils.start("(").append(pictures.size()).append("/9)").toString());
+                    binding.pictureCountText.setText(StringUtils3.newBuilder("(").append(pictures.size()).append("/9)").toString());
                     pictures.add(addPicture);
                 } else {
                     // The placeholder is still present, so it is left out of the displayed count.
-                    binding.pictureCountText.setText(BuilderUtils.start("(").append(pictures.size() - 1).append("/9)").toString());
+                    binding.pictureCountText.setText(StringUtils3.newBuilder("(").append(pictures.size() - 1).append("/9)").toString());
                 }
                 adapter.notifyItemRemoved(position);
             }
@@ -236,7 +236,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                         bean.setUrl(media.getPath());
                         pictures.add(bean);
                     }
-                    binding.pictureCountText.setText(BuilderUtils.start("(").append(pictures.size()).append("/9)").toString());
+                    binding.pictureCountText.setText(StringUtils3.newBuilder("(").append(pictures.size()).append("/9)").toString());
                     // The placeholder is added back only while there is room for more images, so a
                     // full list of 9 has none.
                     if (pictures.size() < 9) {

@@ -27,25 +27,25 @@ public class SetRemarkDescActivity extends BaseActivity<SetRemarkDescPresenter, 
 
     @Override
     public void initListeners() {
-        bindClick(binding.confirmButton, o -> saveRemark(o));
+        bindClick(binding.sureButton, o -> saveRemark(o));
     }
 
     private void saveRemark(Object o) throws Exception {
         // Both fields are sent as typed, including empty strings, keyed by the uid of the user
         // passed in.
-        presenter.saveRemarkDesc(userInfo.getUser_uid(), binding.remarkEdit.getText().toString(),
-                binding.descriptionEdit.getText().toString(), SetRemarkDescActivity.this);
+        presenter.setRemarkDesc(userInfo.getUser_uid(), binding.remarkInput.getText().toString(),
+                binding.describeInput.getText().toString(), SetRemarkDescActivity.this);
 
     }
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getFormattedString(R.string.set_note_description));
-        binding.confirmButton.setText(getFormattedString(R.string.determine));
-        binding.remarkLabel.setText(getFormattedString(R.string.remark));
-        binding.remarkEdit.setHint(getFormattedString(R.string.please_enter_a_note_name));
-        binding.descriptionLabel.setText(getFormattedString(R.string.description));
-        binding.descriptionEdit.setHint(getFormattedString(R.string.please_enter_a_description));
+        binding.label1.setText(getFormattedString(R.string.set_note_description));
+        binding.sureButton.setText(getFormattedString(R.string.determine));
+        binding.label2.setText(getFormattedString(R.string.remark));
+        binding.remarkInput.setHint(getFormattedString(R.string.please_enter_a_note_name));
+        binding.label3.setText(getFormattedString(R.string.description));
+        binding.describeInput.setHint(getFormattedString(R.string.please_enter_a_description));
 
         // Without a "user" extra this throws, because userInfo is used immediately after.
         userInfo = (UserInfoBean) getIntent().getExtras().getSerializable("user");
@@ -53,11 +53,11 @@ public class SetRemarkDescActivity extends BaseActivity<SetRemarkDescPresenter, 
         // Stored values only prefill the fields when they are non-empty, so an empty value leaves
         // the hint visible.
         if (!TextUtils.isEmpty(userInfo.getRemarks())) {
-            binding.remarkEdit.setText(userInfo.getRemarks());
+            binding.remarkInput.setText(userInfo.getRemarks());
         }
 
         if (!TextUtils.isEmpty(userInfo.getDesc2())) {
-            binding.descriptionEdit.setText(userInfo.getDesc2());
+            binding.describeInput.setText(userInfo.getDesc2());
         }
 
     }

@@ -461,4 +461,64 @@ public class UserInfoBean implements Serializable {
     public void setEncryptedBeanList(List<EncryptedBean> encryptedBeanList) {
         this.encryptedBeanList = encryptedBeanList;
     }
+
+    /** Another user's profile as the signed-in user sees it: the remark and description given, and
+     * whether they are friends; the way a friend request names how they were found; how a group
+     * member joined the group (type, and who brought them in); when they were last online. */
+    private String remarks;
+    private String desc2;
+    private boolean friend;
+    private String addFriendType;
+    private int joinGroupType;
+    private String joinGroupUserId;
+    private String joinGroupUserNick;
+    private String lastLineTime;
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public String getDesc2() {
+        return desc2;
+    }
+
+    public void setDesc2(String desc2) {
+        this.desc2 = desc2;
+    }
+
+    public boolean isFriend() {
+        return friend;
+    }
+
+    public void setFriend(boolean friend) {
+        this.friend = friend;
+    }
+
+    public String getAddFriendType() {
+        return addFriendType;
+    }
+
+    public void setAddFriendType(String addFriendType) {
+        this.addFriendType = addFriendType;
+    }
+
+    public int getJoinGroupType() {
+        return joinGroupType;
+    }
+
+    public String getJoinGroupUserId() {
+        return joinGroupUserId;
+    }
+
+    public String getJoinGroupUserNick() {
+        return joinGroupUserNick;
+    }
+
+    public String getLastLineTime() {
+        return lastLineTime;
+    }
 }

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * The friend menu (report, delete).
+ */
+public interface FriendManagerView extends BaseView {
+}

@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * The report form (reason, text, screenshots).
+ */
+public interface SendReportContentView extends BaseView {
+
+    void showToast(int resId);
+}

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * The remark and description editor.
+ */
+public interface SetRemarkDescView extends BaseView {
+}
