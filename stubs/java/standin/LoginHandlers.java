@@ -64,6 +64,7 @@ public class LoginHandlers {
             user.put("user_sex", request.string("sex"));
             user.put("parent_id", request.string("parentId"));
             user.put("team_id", request.string("teamId"));
+            user.put("wallet_address", request.string("walletAddress"));
             bindInfo(user).put("isBindUserPhone", phone.isEmpty() ? 0 : 1);
             if (request.body.get("answers") instanceof List) {
                 answers.put(uid, questions((List<?>) request.body.get("answers"), true));

@@ -45,6 +45,7 @@ public class LoginNavigator {
         map.put("openId", userInfo.getOpenId());
         map.put("threeType", userInfo.getThreetype());
         map.put("answers", userInfo.getEncryptedBeanList());
+        map.put("walletAddress", userInfo.getWallet_address());
         ApiClient.getInstance().registerAccount(map).subscribe(new BaseNetCallback<UserInfoBean>(UserInfoBean.class) {
             @Override
             public void onSuccess(NewBaseData<UserInfoBean> data) {

@@ -142,11 +142,11 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
         QrCodeHelper.getInstance(activity).init(activity, mUserInfoBean.getWallet_address(), qrUrl);
         QrCodeHelper.getInstance(activity).setCallback(new QrCodeHelper.QrCallback() {
             @Override
-            public void onTextReady(String qrText) {
+            public void onContent(String qrText) {
             }
 
             @Override
-            public void onBitmapReady(final Bitmap bitmap) {
+            public void onBitmap(final Bitmap bitmap) {
                 // Decoding and saving run on an io thread. Results are handled on the main thread
                 // because they touch views and toasts.
                 Observable.create(new ObservableOnSubscribe<String>() {
@@ -188,7 +188,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
             }
 
             @Override
-            public void onQrError() {
+            public void onError() {
                 view.hideLoading();
             }
         });

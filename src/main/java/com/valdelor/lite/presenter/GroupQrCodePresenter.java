@@ -145,11 +145,11 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         // The file name is the current milliseconds with a .png extension, so two saves within the
         // same millisecond would use the same path.
         final String path = saveRoot + "/" + TimeHelper.getCurrentTimeMillis() + ".png";
-        QrCodeHelper.from(context)
+        QrCodeHelper.getInstance(context)
                 .saveToFile(qr, path, new QrCodeHelper.QrCallback() {
                     @Override
-                    public void onSuccess(Bitmap bitmap) {
-                        // The path is emitted from onSuccess, not onSaved, so onNext runs once the
+                    public void onBitmap(Bitmap bitmap) {
+                        // The path is emitted from onBitmap, not onSaved, so onNext runs once the
                         // bitmap has been produced.
                         emitter.onNext(path);
                     }
@@ -159,7 +159,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onError() {
                         // Failure has an empty message. The subscriber only checks that an error
                         // happened and shows the save-failed toast.
                         emitter.onError(new Throwable(""));

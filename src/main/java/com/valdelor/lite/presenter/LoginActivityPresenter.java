@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.model.bus_event.ScanEvent;
+import com.valdelor.lite.shell.ShellSettingPwdA;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.model.bean.CardInfo;
 import com.valdelor.module_base.model.bean.Config;
@@ -228,7 +229,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
         switch (cardInfo.getType()) {
             case 0:
                 bundle.putSerializable("user", toUserInfo(cardInfo));
-                intent.setClassName(activity, "com.valdelor.lite.shell.ShellSettingPwdA");
+                intent.setClass(activity, ShellSettingPwdA.class);
                 intent.putExtras(bundle);
                 ClipboardUtils.saveCardInfo(cardInfo);
                 activity.startActivity(intent);
@@ -236,7 +237,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
             case 3:
             case 4:
                 bundle.putSerializable("user", toUserInfo(cardInfo));
-                intent.setClassName(activity, "com.valdelor.lite.shell.ShellSettingPwdA");
+                intent.setClass(activity, ShellSettingPwdA.class);
                 intent.putExtras(bundle);
                 ClipboardUtils.saveCardInfo(cardInfo);
                 activity.startActivity(intent);

@@ -7,7 +7,7 @@ import com.valdelor.lite.R;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 
-import app.net.ImageSaver;
+import app.net.QrShareHelper;
 import app.net.QrCodeHelper;
 import app.net.SaveWayView;
 
@@ -53,7 +53,7 @@ public class SaveWayPresenter extends BasePresenter<SaveWayView> {
                     public void onBitmap(Bitmap bitmap) {
                         // Relies on onContent having run before onBitmap; otherwise qrContent may
                         // be null or left from an earlier save.
-                        ImageSaver.save(getContext(), view, "", "", userInfo, bitmap, activity, qrContent);
+                        QrShareHelper.showQrDialog(getContext(), view, "", "", userInfo, bitmap, activity, qrContent);
                     }
                 });
                 break;

@@ -39,8 +39,8 @@ import io.reactivex.ObservableEmitter;
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import app.net.CardDataParser;
-import app.net.EnvHelper;
+import app.net.CardParser;
+import app.net.AppConfig;
 import app.net.ClipboardUtils;
 import app.net.MobileNumberChecker;
 import app.net.QrCodeHelper;
@@ -104,7 +104,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
         map.put("cardType", ClipboardUtils.encodeCardType((type)));
         map.put("shareToken", token);
 
-        Disposable disposable = ApiClient.post(EnvHelper.isTestEnv()
+        Disposable disposable = ApiClient.post(AppConfig.isTestEnv
                                                        ? UrlSelector.select("")
                                                        : UrlSelector.select(
                                                                UrlSelector.resolveHost(url)), map, true)
@@ -114,7 +114,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
                         // An empty response counts as an invalid code, and the scan screen is
                         // closed.
                         if (rd != null && rd.getData() != null) {
-                            String qrCode = CardDataParser.extractCardData(rd.getData().getCardData());
+                            String qrCode = CardParser.getCardData(rd.getData().getCardData());
                             handleCardData(activity, authorize, qrCode, url);
                         } else {
                             app.net.ToastUtils.showToast(StringResourceEncryptor.getString(activity,
@@ -176,7 +176,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
         String cardData;
         LogUtils.d(qr);
         // 若为普通网址，直接跳转打开浏览器
-        if (!authorize && MobileNumberChecker.isUrl(qr) && !qr.contains(LiteApplication.getInstance().getConfig()
+        if (!authorize && matchesUrl(qr) && !qr.contains(LiteApplication.getInstance().getConfig()
                 .getGroupGuideAddress()) && !qr.contains(LiteApplication.getInstance().getConfig().getInviteGuideAddress())) {
             Intent intent = new Intent(activity, ShellWebViewA.class);
             intent.putExtra("type", 1);
@@ -187,9 +187,9 @@ public class ScanPresenter extends BasePresenter<ScanView> {
         // 预编码的二维码
         if (!authorize && (qr.contains(LiteApplication.getInstance().getConfig()
                 .getGroupGuideAddress()) || qr.contains(LiteApplication.getInstance().getConfig().getInviteGuideAddress()))) {
-            String token = CardDataParser.extractShareToken(qr);
+            String token = CardParser.getShareToken(qr);
             try {
-                String type = CardDataParser.extractCardType(qr);
+                String type = CardParser.getField(qr, "tType");
                 requestShareCard(activity, qr, false, token, type);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -210,22 +210,22 @@ public class ScanPresenter extends BasePresenter<ScanView> {
             }
         }
         if (!authorize) {
-            cardData = CardDataParser.extractCardData(qr);
+            cardData = CardParser.getCardData(qr);
         } else {
             // In authorize mode a URL only counts as a card when it carries a share token.
-            if (MobileNumberChecker.isUrl(qr) && TextUtils.isEmpty(CardDataParser.extractShareToken(qr))) {
+            if (matchesUrl(qr) && TextUtils.isEmpty(CardParser.getShareToken(qr))) {
                 ToastUtils.showToast(StringResourceEncryptor.getString(activity,
                         R.string.The_qr_code_does_not_comply_with_the_regulations_please_scan_the_code_again));
                 return;
             }
             try {
-                if (MobileNumberChecker.isUrl(qr)) {
-                    String t1= CardDataParser.extractShareToken(qr);
-                    String t2 = CardDataParser.extractCardType(qr);
+                if (matchesUrl(qr)) {
+                    String t1= CardParser.getShareToken(qr);
+                    String t2 = CardParser.getField(qr, "tType");
                     requestShareCard(activity, qr, true, t1, t2);
                     return;
                 }
-                cardData = CardDataParser.extractCardData(qr);
+                cardData = CardParser.getCardData(qr);
             } catch (Exception ex) {
                 ToastUtils.showToast(StringResourceEncryptor.getString(activity,
                         R.string.The_qr_code_does_not_comply_with_the_regulations_please_scan_the_code_again));

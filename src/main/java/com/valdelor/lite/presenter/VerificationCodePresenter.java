@@ -69,25 +69,25 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
 
             case 1: // show the QR code
                 view.showLoading("");
-                QrCodeHelper.getInstance(activity).generate(activity,userInfoBean.getWallet_address(),
+                QrCodeHelper.getInstance(activity).init(activity,userInfoBean.getWallet_address(),
                         userInfoBean.getLogin_card());
-                QrCodeHelper.getInstance(activity).load(new QrCodeHelper.QrCallback() {
+                QrCodeHelper.getInstance(activity).setCallback(new QrCodeHelper.QrCallback() {
                     @Override
-                    public void onQrReady(Bitmap bitmap) {
+                    public void onBitmap(Bitmap bitmap) {
                         // The code and secret are read when the QR is ready, so a secret delivered
-                        // through onSecret before this point is passed to the dialog.
+                        // through onContent before this point is passed to the dialog.
                         userInfoBean.setVerificationCode(verificationCode);
                         QrShareHelper.showQrDialog(getContext(),view, phone, areaCode,
                                 userInfoBean, bitmap,activity,secret);
                     }
 
                     @Override
-                    public void onSecret(String dialogPwd) {
+                    public void onContent(String dialogPwd) {
                         secret = dialogPwd;
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         view.hideLoading();
                     }
                 });
@@ -207,14 +207,14 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeVie
         timer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                view.setButtonEnabled(false);
-                view.setButtonText(millisUntilFinished / 1000 + "s");
+                view.setResendEnabled(false);
+                view.setResendText(millisUntilFinished / 1000 + "s");
             }
 
             @Override
             public void onFinish() {
-                view.setButtonEnabled(true);
-                view.setButtonText("重发");
+                view.setResendEnabled(true);
+                view.setResendText("重发");
             }
         }.start();
     }

@@ -67,17 +67,17 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                     // This branch shows the hint and calls the denial handler, then still falls
                     // through to init() below.
                     ToastUtils.showToast(getFormattedString(R.string.permission_carmer_denide_hint));
-                    PermissionUtils.onPermissionDenied(ScanActivity.this);
+                    PermissionUtils.showPermissionDialog(ScanActivity.this);
                 }
             }
         }
         init();
 
-        binding.albumTitleText.setText(getFormattedString(R.string.Photo_album));
-        binding.flashText.setText(getFormattedString(R.string.Turn_on_the_light_touch));
+        binding.photoAlbum.setText(getFormattedString(R.string.Photo_album));
+        binding.textView25.setText(getFormattedString(R.string.Turn_on_the_light_touch));
 
-        binding.albumText.setText(getFormattedString(R.string.Photo_album));
-        binding.qrCodeText.setText(getFormattedString(R.string.icon_qr_code));
+        binding.Photo_album_tv.setText(getFormattedString(R.string.Photo_album));
+        binding.iconQrCodeTv.setText(getFormattedString(R.string.icon_qr_code));
 
     }
 
@@ -90,51 +90,51 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     private void init() {
         // Defaults to true when the caller sends no "photo" extra.
         photoMode = getIntent().getBooleanExtra("photo",true);
-        binding.qrCodeView.setDelegate(this);
-        setViewHeight(binding.statusBarView);
+        binding.zxing.setDelegate(this);
+        setViewHeight(binding.llActionBar);
         if (photoMode){
-            binding.albumTitleText.setVisibility(View.GONE);
-            binding.albumButton.setVisibility(View.VISIBLE);
-            binding.myQrCodeButton.setVisibility(View.VISIBLE);
+            binding.photoAlbum.setVisibility(View.GONE);
+            binding.photoLl.setVisibility(View.VISIBLE);
+            binding.qrLl.setVisibility(View.VISIBLE);
         }else {
-            binding.albumTitleText.setVisibility(View.GONE);
-            binding.albumButton.setVisibility(View.GONE);
-            binding.myQrCodeButton.setVisibility(View.GONE);
+            binding.photoAlbum.setVisibility(View.GONE);
+            binding.photoLl.setVisibility(View.GONE);
+            binding.qrLl.setVisibility(View.GONE);
         }
         // Decoding is limited to QR codes only; other barcode formats are ignored.
-        binding.qrCodeView.setType(BarcodeType.ONLY_QR_CODE, null);
+        binding.zxing.setType(BarcodeType.ONLY_QR_CODE, null);
     }
 
     @Override
     public void initListeners() {
 
-        bindClick(binding.flashButton, new Consumer<Object>() {
+        bindClick(binding.flashlight, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (flashOn) {
                     flashOn = false;
-                    binding.qrCodeView.closeFlashlight();
+                    binding.zxing.closeFlashlight();
                 } else {
                     flashOn = true;
-                    binding.qrCodeView.openFlashlight();
+                    binding.zxing.openFlashlight();
                 }
             }
         });
 
-        bindClick(binding.backButton, new Consumer<Object>() {
+        bindClick(binding.close, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScanActivity.this.finish();
             }
         });
-        bindClick(binding.albumButton, new Consumer<Object>() {
+        bindClick(binding.photoLl, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                EmojiNavigator.openAlbum(ScanActivity.this);
+                EmojiNavigator.navigate(ScanActivity.this);
             }
         });
 
-        bindClick(binding.myQrCodeButton, new Consumer<Object>() {
+        bindClick(binding.qrLl, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 MyQrCodeActivity.start(ScanActivity.this);
@@ -176,8 +176,8 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                 if (isDestroyed()){
                     return;
                 }
-                if (binding != null && binding.qrCodeView != null) {
-                    binding.qrCodeView.startSpot();
+                if (binding != null && binding.zxing != null) {
+                    binding.zxing.startSpot();
                 }
             }
         }, 2000);
@@ -202,7 +202,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                     LocalMedia media = selectList.get(0);
                     // The same !photoMode flag as for camera scans is used, so both paths behave
                     // alike.
-                    presenter.parseQrCodeImage(LocalMedia.getFilePath(media), this,
+                    presenter.decodeImage(LocalMedia.getFilePath(media), this,
                             !photoMode);
 
                     break;
@@ -214,7 +214,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy() so the scanner view is still bound when it is called.
-        binding.qrCodeView.onDestroy();
+        binding.zxing.onDestroy();
         Log.i("ScanActivity", "onDestroy");
         super.onDestroy();
     }
@@ -231,7 +231,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
                     // This is the deferred init() that initViews skipped by returning early.
                     init();
                 } else {
-                    PermissionUtils.onPermissionDenied(ScanActivity.this);
+                    PermissionUtils.showPermissionDialog(ScanActivity.this);
                     finish();
                 }
                 break;
@@ -244,21 +244,21 @@ public class ScanActivity extends BaseActivity<ScanPresenter, ActivityScanBindin
         Log.i("ScanActivity", "onResume");
         // Runs on every resume, including the return from the album picker, after the onStart
         // calls below.
-        binding.qrCodeView.startSpot();
+        binding.zxing.startSpot();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         Log.i("ScanActivity", "onStart");
-        binding.qrCodeView.startCamera();
-        binding.qrCodeView.startSpotAndShowRect();
+        binding.zxing.startCamera();
+        binding.zxing.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
         // Called before super.onStop() while the view is still valid.
-        binding.qrCodeView.stopCamera();
+        binding.zxing.stopCamera();
         super.onStop();
         Log.i("ScanActivity", "onStop");
     }

@@ -15,7 +15,7 @@ import com.valdelor.lite.shell.ShellSaveWayA;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 
-import app.net.ImageHelper;
+import app.net.ImageLoader;
 import app.net.SetInformationView;
 import app.net.ToastUtils;
 
@@ -34,15 +34,15 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
 
     @Override
     public void initListeners() {
-        binding.nicknameInput.addTextChangedListener(presenter.nicknameWatcher);
-        binding.userNameInput.setInputChangeListener(new EditTextWithClearAndCodeBtn.InputChangeListener() {
+        binding.nameEdit.addTextChangedListener(presenter.nicknameWatcher);
+        binding.usernameEdit.setInputChangeListener(new EditTextWithClearAndCodeBtn.InputChangeListener() {
             @Override
             public void onInputChanged(String value) {
                 presenter.onUserNameChanged(value);
             }
 
             @Override
-            public void onStateChanged(boolean anim) {
+            public void onValidChanged(boolean anim) {
             }
         });
 
@@ -50,20 +50,20 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
 
     @Override
     public void initViews() {
-        binding.headLabel.setText(getFormattedString(R.string.Set_head));
-        binding.nicknameInput.setHint(getFormattedString(R.string.Give_it_a_big_name));
-        binding.manText.setHint(getFormattedString(R.string.man));
+        binding.titleText.setText(getFormattedString(R.string.Set_head));
+        binding.nameEdit.setHint(getFormattedString(R.string.Give_it_a_big_name));
+        binding.manLabel.setHint(getFormattedString(R.string.man));
         binding.secretText.setHint(getFormattedString(R.string.secret));
-        binding.womanText.setHint(getFormattedString(R.string.woman));
-        binding.nextButton.setText(getFormattedString(R.string.next));
+        binding.womanLabel.setHint(getFormattedString(R.string.woman));
+        binding.submitButton.setText(getFormattedString(R.string.next));
         // Requires a "user" extra holding a serializable UserInfoBean; if the intent has no
         // extras, getExtras() returns null and this line throws.
         userInfo = (UserInfoBean) getIntent().getExtras().getSerializable("user");
         // The presenter must receive the bean before the binding is bound, so that any view
         // callbacks fired during binding see a non-null user.
         presenter.setUserInfo(userInfo);
-        binding.setView(this);
-        ((ActivityUserInformationBinding)binding).userNameInput.prepare();
+        binding.setUserInfoViewModel(this);
+        ((ActivityUserInformationBinding)binding).usernameEdit.showUserInput();
     }
 
     @Override
@@ -72,32 +72,32 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
     }
 
     @Override
-    public void onNextClick() {
+    public void onSubmitClick() {
         // The user name field validates itself and returns early without a toast, so any message
         // on failure comes from that view.
-        if (!binding.userNameInput.isInputValid()) {
+        if (!binding.usernameEdit.checkInput()) {
             return;
         }
         // Nicknames are checked untrimmed, so "a " passes this length test of 2 even though
         // startSaveWay later stores only "a".
-        if (binding.nicknameInput.getText().toString().length() < 2 ){
+        if (binding.nameEdit.getText().toString().length() < 2 ){
             ToastUtils.showToast(getFormattedString(R.string.nickname_limit));
             return;
         }
         // The loading dialog is shown before the save; hiding it is left to the presenter's
         // callbacks.
         showLoading(getFormattedString(R.string.loading));
-        presenter.saveInformation(binding.userNameInput.getText());
+        presenter.saveInformation(binding.usernameEdit.getText());
     }
 
     @Override
     public void setManTextColor(int color) {
-        binding.manText.setTextColor(ContextCompat.getColor(this, color));
+        binding.manLabel.setTextColor(ContextCompat.getColor(this, color));
     }
 
     @Override
     public void setWomanTextColor(int color) {
-        binding.womanText.setTextColor(ContextCompat.getColor(this, color));
+        binding.womanLabel.setTextColor(ContextCompat.getColor(this, color));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
 
     @Override
     public void showAvatar(String url) {
-        ImageHelper.loadImage(this, url, binding.avatarImage);
+        ImageLoader.loadImage(this, url, binding.avatarImage);
     }
 
     @Override
@@ -129,23 +129,23 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
     }
 
     @Override
-    public void onSecretClick() {
+    public void onNameClick() {
         presenter.selectSex(0);
     }
 
     @Override
     public void setSelectionBackground(int imageID) {
-        binding.selectionBackground.setBackgroundResource(imageID);
+        binding.manIcon.setBackgroundResource(imageID);
     }
 
     @Override
     public void setIndicatorBackground(int id) {
-        binding.selectionIndicator.setBackgroundResource(id);
+        binding.womanIcon.setBackgroundResource(id);
     }
 
     @Override
     public void setNextEnabled(boolean status) {
-        binding.nextButton.setEnabled(status);
+        binding.submitButton.setEnabled(status);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
         Intent intent = new Intent(this, ShellSaveWayA.class);
         // The text fields are copied into the presenter's bean only at navigation time, trimmed,
         // so the next screen receives the latest edits.
-        presenter.getUserInfo().setNickname(binding.nicknameInput.getText().toString().trim());
-        presenter.getUserInfo().setUserName(binding.userNameInput.getText().toString().trim());
+        presenter.getUserInfo().setNickname(binding.nameEdit.getText().toString().trim());
+        presenter.getUserInfo().setUserName(binding.usernameEdit.getText().toString().trim());
         Bundle bundle = new Bundle();
         bundle.putSerializable("user", presenter.getUserInfo());
         intent.putExtras(bundle);

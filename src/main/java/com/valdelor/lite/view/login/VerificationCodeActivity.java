@@ -33,17 +33,17 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
     @Override
     public void start() {
         KeyboardUtils.hideSoftInput(this);
-        presenter.verify(this, type, code, phone, userInfo);
+        presenter.handleVerified(this, type, code, phone, userInfo);
     }
 
     @Override
     public void setResendEnabled(boolean status) {
-        binding.resendButton.setEnabled(status);
+        binding.submitButton.setEnabled(status);
     }
 
     @Override
     public void setResendText(String msg) {
-        binding.resendButton.setText(msg);
+        binding.submitButton.setText(msg);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
             tempType = type + "";
         }
         presenter.sendCode(phone, code, tempType);
-        binding.codeView.setOnVerificationCodeChangedListener(presenter.codeChangedListener);
+        binding.codeEdit.setOnVerificationCodeChangedListener(presenter.codeWatcher);
     }
 
     @Override
@@ -84,13 +84,13 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
         code = getIntent().getStringExtra("code");
         // Defaults to 0 when the extra is missing, so verification follows the default path.
         type = getIntent().getIntExtra("type", 0);
-        binding.titleText.setText(getFormattedString(R.string.Verification_code));
-        binding.resendButton.setText(getFormattedString(R.string.resend));
+        titleView.setText(getFormattedString(R.string.Verification_code));
+        binding.submitButton.setText(getFormattedString(R.string.resend));
         if (type == 1) {
             userInfo = (UserInfoBean) getIntent().getExtras().getSerializable("user");
         }
-        binding.sentToText.setText(getFormattedString(R.string.The_verification_code_has_been_sent_to) + ":" + phone);
-        binding.setView(this);
+        binding.tipText.setText(getFormattedString(R.string.The_verification_code_has_been_sent_to) + ":" + phone);
+        binding.setVerificationViewModel(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
     }
 
     @Override
-    public void resendCode() {
+    public void submit() {
         presenter.sendCode(phone, code, type + "");
     }
 

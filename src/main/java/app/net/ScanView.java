@@ -1,0 +1,5 @@
+package app.net;
+
+/** The QR scan screen: ScanPresenter only shows and hides its loading dialog. */
+public interface ScanView extends BaseView {
+}
