@@ -80,7 +80,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 GroupStore.removeGroup(groupBean);
-                ChatUtils.getInstance().clearChatHistory(StringUtils3.getCurrentUserUid(), groupBean.getG_id());
+                ChatUtils.getInstance().deleteChat(StringUtils3.getCurrentUserUid(), groupBean.getG_id());
                 ChatDatabaseHelper.getInstance().clearMessages(groupBean.getG_id());
                 emitter.onNext(true);
             }
@@ -219,7 +219,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 GroupStore.removeGroup(groupBean);
-                ChatUtils.getInstance().clearChatHistory(StringUtils3.getCurrentUserUid(), g_id);
+                ChatUtils.getInstance().deleteChat(StringUtils3.getCurrentUserUid(), g_id);
                 ChatDatabaseHelper.getInstance().clearMessages(groupBean.getG_id());
                 emitter.onNext(true);
             }
@@ -404,7 +404,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                                 // 10000, and the chat-list copy is updated along with it.
                                 // onRenamed fires only on that same code.
                                 GroupStore.updateGroupName(StringUtils3.getCurrentUserUid(), g_id, groupName);
-                                ChatUtils.getInstance().updateGroupName(g_id, groupName, true);
+                                ChatUtils.getInstance().updateChatName(g_id, groupName, true);
                             }
                         return newBaseData;
                     }
@@ -552,9 +552,9 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                 // The group row's local send time is copied to the friend session before its
                 // messages are cleared. This runs on the io scheduler, so none of these database
                 // calls touch the main thread.
-                FriendRepository.getInstance().updateSendTime(sessionId, ChatDatabaseHelper.getInstance().queryGroup(sessionId).getLocalSendTime());
+                FriendRepository.getInstance().updateLocalSendTime(sessionId, ChatDatabaseHelper.getInstance().queryGroup(sessionId).getLocalSendTime());
                 boolean isSuccess = ChatDatabaseHelper.getInstance().clearMessages(sessionId);
-                String sigleId = FriendRepository.getInstance().getSingleId(sessionId);
+                String sigleId = FriendRepository.getInstance().getMaxSmsgId(sessionId);
                 FriendRepository.getInstance().updateSession(true, sessionId, sigleId);
                 // Emits whether clearMessages succeeded. The leaveGroup flow treats false as a
                 // failure and shows an error instead of leaving.
