@@ -3,6 +3,7 @@ package app.net;
 import com.google.protobuf.ByteString;
 import com.protoc.message.Message;
 import com.valdelor.lite.model.bus_event.MsgBusEvent;
+import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.model.bean.database_table.MsgBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,8 +78,25 @@ public class ChatMessageEvent {
         EventBus.getDefault().post(new MsgBusEvent(bean, conversationId(message), "read"));
     }
 
+    /**
+     * A received message: with saveNow it is stored in the chat's messages and becomes the
+     * conversation's last message (one more unread unless its chat is open); notify then hands the
+     * conversation row to the conversation list. The chat screens get it as a MsgBusEvent.
+     */
     public static void handleMsg(Message.IMChatMessage message, boolean saveNow, boolean notify) {
-        EventBus.getDefault().post(new MsgBusEvent(toBean(message), conversationId(message)));
+        MsgBean bean = toBean(message);
+        String chatId = conversationId(message);
+        if (saveNow) {
+            boolean isGroup = message.getCType() == Message.ChatType.GroupChat;
+            ChatDatabaseHelper.getInstance().saveMessage(bean, chatId);
+            bean.setFromGName(message.getGName());
+            boolean isOpen = chatId.equals(BaseApplication.getInstance().getCurrentChatId());
+            ChatUtils.getInstance().saveConversation(chatId, bean, isGroup, false, false, !bean.isMeSend() && !isOpen);
+            if (notify) {
+                EventBus.getDefault().post(ChatUtils.getInstance().getConversation(chatId));
+            }
+        }
+        EventBus.getDefault().post(new MsgBusEvent(bean, chatId));
     }
 
     private static MsgBean toBean(Message.IMChatMessage message) {

@@ -37,8 +37,11 @@ public class ChatUtils {
 
     /** The owner's conversations, pinned ones first, then the newest message first. */
     public List<ConversationBean> getConversations(String ownerUid) {
-        List<ConversationBean> list = getConversationDao().queryBuilder()
-                .where(ConversationBeanDao.Properties.MyId.eq(ownerUid)).list();
+        return sort(getConversationDao().queryBuilder()
+                .where(ConversationBeanDao.Properties.MyId.eq(ownerUid)).list());
+    }
+
+    public static List<ConversationBean> sort(List<ConversationBean> list) {
         Collections.sort(list, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1)
                 : Long.compare(toLong(b.getMsg_time2()), toLong(a.getMsg_time2())));
         return list;
@@ -97,7 +100,7 @@ public class ChatUtils {
             bean.setMsg_content(msgBean.getContent() == null ? "" : msgBean.getContent());
             bean.setMsg_type("" + msgBean.getMessageType());
             bean.setMeSend(msgBean.isMeSend());
-            bean.setSendError(msgBean.getSendStatus() == 3);
+            bean.setSendError(msgBean.getSendStatus() == -1);
             bean.setMsgFp(msgBean.getFp() == null ? "" : msgBean.getFp());
             bean.setIsCumulativeOffNum(isOffline);
             if (isUnread) {

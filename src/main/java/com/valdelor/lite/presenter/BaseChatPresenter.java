@@ -176,11 +176,11 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
             if (file.length() > 5242880L) {
                 ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.picture_is_larger_than_send_size));
                 MsgBean msgBean = new MsgBean(20);
-                ChatDatabaseHelper.getInstance().saveMsg(msgBean, group);
+                ChatDatabaseHelper.getInstance().saveMessage(msgBean, group);
                 return msgBean;
             }
             MsgBean msgBean = createImageMsg(file, flag, fb.getName());
-            boolean inserted = ChatDatabaseHelper.getInstance().saveMsg(msgBean, group);
+            boolean inserted = ChatDatabaseHelper.getInstance().saveMessage(msgBean, group);
 
             return msgBean;
         } else if (mime.contains("video")) {
@@ -211,12 +211,12 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
             }
 
             MsgBean msgBean = createVideoMsg(file, outputFile, duration, flag, fb.getName());
-            boolean inserted = ChatDatabaseHelper.getInstance().saveMsg(msgBean, group);
+            boolean inserted = ChatDatabaseHelper.getInstance().saveMessage(msgBean, group);
             return msgBean;
         } else {
             Log.i("文件发送", "当前线程：" + Thread.currentThread().getName() + "--doOnNext ");
             MsgBean msgBean = createFileMsg(file, flag, fb.getName());
-            boolean inserted = ChatDatabaseHelper.getInstance().saveMsg(msgBean, group);
+            boolean inserted = ChatDatabaseHelper.getInstance().saveMessage(msgBean, group);
             return msgBean;
         }
     }
@@ -333,7 +333,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         if (sendResult == 0) {
             AppLogger2.logDebug("消息发送时没有出错");
         } else {
-            AppLogger2.logError("消息发送时出错,更新数据库：" + ChatDatabaseHelper.getInstance().updateMsgStatus(chatId, msgBean.getFp(), -1));
+            AppLogger2.logError("消息发送时出错,更新数据库：" + ChatDatabaseHelper.getInstance().updateSendStatus(chatId, msgBean.getFp(), -1));
 
         }
         e.onNext(result);
@@ -363,7 +363,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                                     return new MsgBean(20);
                                 }
                                 msgBean = createImageMsg(file, flag, "");
-                                ChatDatabaseHelper.getInstance().saveMsg(msgBean, group);
+                                ChatDatabaseHelper.getInstance().saveMessage(msgBean, group);
                                 return msgBean;
                             } else {
                                 String path = LocalMedia.getFilePath(media);
@@ -396,7 +396,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                                         msgBean = createImageMsg(file, flag, "");
                                     }
                                 }
-                                ChatDatabaseHelper.getInstance().saveMsg(msgBean, group);
+                                ChatDatabaseHelper.getInstance().saveMessage(msgBean, group);
                                 return msgBean;
                             }
                         } else if (media.getMimeType().contains("video")) {
@@ -420,7 +420,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                                 r.release();
                             }
                             MsgBean msgBean = createVideoMsg(file, outputFile, duration, flag, "");
-                            ChatDatabaseHelper.getInstance().saveMsg(msgBean, group);
+                            ChatDatabaseHelper.getInstance().saveMessage(msgBean, group);
                             return msgBean;
                         }
                         return null;
@@ -507,7 +507,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         if (!uploaded) {
             msg.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         }
-        boolean saved = ChatDatabaseHelper.getInstance().saveMsg(msg, chatId);
+        boolean saved = ChatDatabaseHelper.getInstance().saveMessage(msg, chatId);
         if (saved && uploaded) {
             AppLogger2.logDebug("存储消息成功");
             int ret;
@@ -521,7 +521,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
             notifySendResult(chatId, msg, e, ret);
         } else if (saved) {
             AppLogger2.logDebug("存储消息成功");
-            ChatDatabaseHelper.getInstance().updateMsgStatus(chatId, msg.getFp(), -1);
+            ChatDatabaseHelper.getInstance().updateSendStatus(chatId, msg.getFp(), -1);
             notifySendResult(chatId, msg, e, -1);
         } else {
             AppLogger2.logError("存储消息失败");
@@ -537,7 +537,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         if (!uploadResult) {
             msg.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         }
-        boolean saved = ChatDatabaseHelper.getInstance().saveMsg(msg, chatId);
+        boolean saved = ChatDatabaseHelper.getInstance().saveMessage(msg, chatId);
         if (saved && connected) {
             AppLogger2.logDebug("存储消息成功");
             int ret;
@@ -550,7 +550,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
             notifySendResult(chatId, msg, e, ret);
         } else if (saved) {
             AppLogger2.logDebug("存储消息成功");
-            ChatDatabaseHelper.getInstance().updateMsgStatus(chatId, msg.getFp(), -1);
+            ChatDatabaseHelper.getInstance().updateSendStatus(chatId, msg.getFp(), -1);
             notifySendResult(chatId, msg, e, -1);
         } else {
             AppLogger2.logError("存储消息失败");
@@ -620,7 +620,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                     .getCurrentChatId(), msg.getFp(), msg.getContent(), -1);
             // The notice is stored only after a successful send. A failed withdrawal therefore
             // leaves no notice row behind.
-            ChatDatabaseHelper.getInstance().saveMsg(backMsg, chatId);
+            ChatDatabaseHelper.getInstance().saveMessage(backMsg, chatId);
             notifySendResult(chatId, backMsg, e, ret);
         } else {
             notifySendResult(chatId, backMsg, e, -1);
@@ -863,7 +863,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                 msgBean.setSendStatus(2);
                 msgBean.setFromGName(kk.getGroup_name());
                 msgBean.setUpload(false);
-                ChatDatabaseHelper.getInstance().saveMsg(msgBean, chatId);
+                ChatDatabaseHelper.getInstance().saveMessage(msgBean, chatId);
                 Integer oldCount = cc.get(chatId);
                 if (oldCount != null) {
                     cc.put(chatId, oldCount + 1);
@@ -948,7 +948,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * -1.
      */
     private void sendTextInner(MsgBean textMsg, String targetChatId, boolean connected, boolean groupFlag, Context context, ObservableEmitter<Map<String, String>> e) throws Exception {
-        boolean saved = ChatDatabaseHelper.getInstance().saveMsg(textMsg, targetChatId);
+        boolean saved = ChatDatabaseHelper.getInstance().saveMessage(textMsg, targetChatId);
         if (saved && connected) {
             AppLogger2.logDebug("存储消息成功");
             int sendResult;
@@ -1015,7 +1015,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         String durationWithMills = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         r.release();
         MsgBean msgBean = createVoiceMsg(recordFile, !TextUtils.isEmpty(durationWithMills) ? Long.parseLong(durationWithMills) : 0L, groupFlag);
-        ChatDatabaseHelper.getInstance().saveMsg(msgBean, id);
+        ChatDatabaseHelper.getInstance().saveMessage(msgBean, id);
         e.onNext(msgBean);
     }
 
@@ -1141,7 +1141,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
             bd1.setSuccess(true);
             return bd1;
         }
-        MsgBean realGroupMsg = ChatDatabaseHelper.getInstance().getMsgByFp(chatId, msg.getFp());
+        MsgBean realGroupMsg = ChatDatabaseHelper.getInstance().getMessageByFp(chatId, msg.getFp());
         if (TextUtils.isEmpty(realGroupMsg.getsMsgId())) {
             return null;
         }
@@ -1193,10 +1193,10 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     }
 
     private void checkWithdrawInner(String id, MsgBean msg, boolean groupFlag, String withdrawType, ObservableEmitter<Boolean> e) throws Exception {
-        if (ChatDatabaseHelper.getInstance().existsMsg(id, msg.getFp())) {
+        if (ChatDatabaseHelper.getInstance().containsMessage(id, msg.getFp())) {
             BaseData<JSONObject> data = requestWithdrawMsg(msg, id, groupFlag, withdrawType);
             if (data != null && data.isSuccess()) {
-                ChatDatabaseHelper.getInstance().existsMsg(id, msg.getFp());
+                ChatDatabaseHelper.getInstance().containsMessage(id, msg.getFp());
                 e.onNext(true);
             } else {
                 e.onNext(false);
@@ -1309,7 +1309,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         if (!uploaded) {
             imgMsg.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         }
-        boolean saved = ChatDatabaseHelper.getInstance().saveMsg(imgMsg, targetChatId);
+        boolean saved = ChatDatabaseHelper.getInstance().saveMessage(imgMsg, targetChatId);
         if (saved && connected) {
             AppLogger2.logDebug("存储消息成功");
             int sendResult;
@@ -1322,7 +1322,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
             notifySendResult(targetChatId, imgMsg, e, sendResult);
         } else if (saved) {
             AppLogger2.logDebug("存储消息成功");
-            ChatDatabaseHelper.getInstance().updateMsgStatus(targetChatId, imgMsg.getFp(), -1);
+            ChatDatabaseHelper.getInstance().updateSendStatus(targetChatId, imgMsg.getFp(), -1);
             notifySendResult(targetChatId, imgMsg, e, -1);
         } else {
             AppLogger2.logError("存储消息失败");
@@ -1409,7 +1409,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      * Stickers always go through the group sender, whatever kind of chat this is.
      */
     private void sendStickerInner(MsgBean msg, String chatId, boolean connected, Context context, ObservableEmitter<Map<String, String>> e) throws Exception {
-        boolean saved = ChatDatabaseHelper.getInstance().saveMsg(msg, chatId);
+        boolean saved = ChatDatabaseHelper.getInstance().saveMessage(msg, chatId);
         if (saved && connected) {
             AppLogger2.logDebug("存储消息成功");
             int sendResult;
@@ -1432,7 +1432,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         if (!uploaded) {
             fileMsg.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
         }
-        boolean saved = ChatDatabaseHelper.getInstance().saveMsg(fileMsg, targetChatId);
+        boolean saved = ChatDatabaseHelper.getInstance().saveMessage(fileMsg, targetChatId);
         if (saved && connected) {
             AppLogger2.logDebug("存储消息成功");
             int sendResult;
@@ -1445,7 +1445,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
             notifySendResult(targetChatId, fileMsg, e, sendResult);
         } else if (saved) {
             AppLogger2.logDebug("存储消息成功");
-            ChatDatabaseHelper.getInstance().updateMsgStatus(targetChatId, fileMsg.getFp(), -1);
+            ChatDatabaseHelper.getInstance().updateSendStatus(targetChatId, fileMsg.getFp(), -1);
             notifySendResult(targetChatId, fileMsg, e, -1);
         } else {
             AppLogger2.logError("存储消息失败");
@@ -1766,7 +1766,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                             result = ChatDatabaseHelper.getInstance().queryMsgs(group, gid, p);
                             for (int i = 0; i < result.size(); i++) {
                                 MsgBean kk = result.get(i);
-                                if (kk.getMessageType() == 0 && TextFormatter.getInstance().check(kk.getContent())) {
+                                if (kk.getMessageType() == 0 && TextFormatter.getInstance().containsAtMe(kk.getContent())) {
                                     break;
                                 } else {
                                     needCheck.add(kk);

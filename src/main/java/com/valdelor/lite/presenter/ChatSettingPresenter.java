@@ -187,11 +187,11 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                             @Override
                             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                                 // 先保存 localSendTime
-                                long localSendTime = ChatDatabaseHelper.getInstance().queryChat(userId).getLocalSendTime();
+                                long localSendTime = ChatDatabaseHelper.getInstance().getLatestMsg(userId).getLocalSendTime();
                                 FriendRepository.getInstance().updateLocalSendTime(userId, localSendTime);
 
                                 // 删除聊天记录
-                                boolean isDeleted = ChatDatabaseHelper.getInstance().deleteChat(userId);
+                                boolean isDeleted = ChatDatabaseHelper.getInstance().clearMessages(userId);
 
                                 // 移除好友缓存
                                 FriendRepository.getInstance().removeFriendLocally(userId);

@@ -133,7 +133,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
         storeMsgBean.setUpload(false);
         // Stored under the group id before sending, so the message is already in the local list
         // when the send starts.
-        ChatDatabaseHelper.getInstance().insertMessage(storeMsgBean, group.getG_id());
+        ChatDatabaseHelper.getInstance().saveMessage(storeMsgBean, group.getG_id());
         ChatUtils.getInstance().saveConversation(group.getG_id(), storeMsgBean, true, false, false, false);
     }
 

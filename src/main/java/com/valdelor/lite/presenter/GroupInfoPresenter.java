@@ -552,7 +552,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                 // The group row's local send time is copied to the friend session before its
                 // messages are cleared. This runs on the io scheduler, so none of these database
                 // calls touch the main thread.
-                FriendRepository.getInstance().updateSendTime(sessionId, ChatDatabaseHelper.getInstance().queryGroup(sessionId).getLocalSendTime());
+                FriendRepository.getInstance().updateSendTime(sessionId, ChatDatabaseHelper.getInstance().getLatestMsg(sessionId).getLocalSendTime());
                 boolean isSuccess = ChatDatabaseHelper.getInstance().clearMessages(sessionId);
                 String sigleId = FriendRepository.getInstance().getSingleId(sessionId);
                 FriendRepository.getInstance().updateSession(true, sessionId, sigleId);

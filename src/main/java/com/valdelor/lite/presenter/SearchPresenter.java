@@ -474,7 +474,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                     msgItem.setPersonMsg(false);
                     //只有一条就不点击，直接显示
                     if (msgBeans.size() == 1) {
-                        msgItem.setDesc(SearchPresenter.highlightKeyword(TextFormatter.parse(msgBeans.get(0).getContent()).toString(), keyword, false));
+                        msgItem.setDesc(SearchPresenter.highlightKeyword(TextFormatter.format(msgBeans.get(0).getContent()).toString(), keyword, false));
                         msgItem.setMoreMsg(false);
 
                     } else {

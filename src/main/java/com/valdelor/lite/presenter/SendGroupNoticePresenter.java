@@ -50,7 +50,7 @@ public class SendGroupNoticePresenter extends BasePresenter<GroupNoticeView> {
                 // A non-zero result from send counts as failure, and the stored message is then
                 // updated with -1 under its fp.
                 if (result != 0) {
-                    ChatDatabaseHelper.getInstance().updateFp(groupId, bean.getFp(), -1);
+                    ChatDatabaseHelper.getInstance().updateSendStatus(groupId, bean.getFp(), -1);
                 }
                 EventBus.getDefault().post(new NoticeUpdateEvent(userName, content));
                 // The view closes only when this value arrives; an exception thrown above goes to

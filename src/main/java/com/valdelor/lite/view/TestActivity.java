@@ -426,7 +426,7 @@ public class TestActivity extends Activity {
         msgContent.setAtInfo(TextFormatter.getInstance().getAtInfo());
         // Any pending mention info is taken into this message and then cleared so it does not
         // carry over into the next one.
-        TextFormatter.getInstance().reset();
+        TextFormatter.getInstance().clearAtInfo();
         String content = GsonHolder.getGson().toJson(msgContent);
         msgBean.setContent(content);
         msgBean.setFromUid(BaseApplication.getInstance().getUserInfoBean().getUser_uid());

@@ -1137,7 +1137,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     @Override
     public void onItemRemoved(int position) {
-        copyToClipboard(this, TextFormatter.parse(messageList.get(position).getContent()).toString());
+        copyToClipboard(this, TextFormatter.format(messageList.get(position).getContent()).toString());
     }
 
     public boolean isMessageLocked() {

@@ -881,7 +881,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         msgBean.setMessage_mode(2);
         TextFormatter textFormatter = TextFormatter.getInstance();
         // Pending @-mentions are discarded so they do not leak into the shock message.
-        textFormatter.clearAt();
+        textFormatter.clearAtInfo();
 
         ShockMsgContent shockMsgContent = new ShockMsgContent();
         shockMsgContent.setBubble_message(content);
@@ -969,7 +969,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         // The mention info must be read before clearAt, or it would be lost; clearing it also
         // keeps the mentions from carrying over to the next message.
         String atContent = textFormatter.getAtInfo();
-        textFormatter.clearAt();
+        textFormatter.clearAtInfo();
 
         TextMsgContent textMsgContent = new TextMsgContent();
         textMsgContent.setContent(strContent);

@@ -91,11 +91,11 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
     public void initView() {
         setDebouncedClickListener(search_ll, this::handleSearchClick);//查找聊天
 
-        setDebouncedClickListener(binding.btnMore, this::showDialog);//弹窗
+        setDebouncedClickListener(binding.moreIcon, this::showDialog);//弹窗
 
         setDebouncedClickListener(webLoginLayout, this::startWebExitLogin);//web 在线跳转
 
-        binding.tvTitle.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.titleText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 Intent intent = new Intent(getContext(), ShellTestA.class);
@@ -104,7 +104,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
             }
         });
 
-        setDebouncedClickListener(binding.tvTitle, v -> {
+        setDebouncedClickListener(binding.titleText, v -> {
         });
 
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -118,7 +118,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
         // While the list is moving, updates are held back so rows do not jump under the finger.
         // When scrolling stops, any held-back request is replayed with a null list, meaning the
         // latest data.
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.contentRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -162,15 +162,15 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .titleBar(binding.titleBar)
+                .titleBar(binding.headLayout)
                 .init();
     }
 
     @Override
     public void initData() {
 
-        binding.tvTitle.setText(getFormattedString(R.string.news));
-        binding.tvEmpty.setText(getFormattedString(R.string.empty_message));
+        binding.titleText.setText(getFormattedString(R.string.news));
+        binding.alarmText.setText(getFormattedString(R.string.empty_message));
 
         allConversations = new CopyOnWriteArrayList<>();
         conversationList = new CopyOnWriteArrayList<>();
@@ -179,7 +179,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
 
         updateHandler = new UpdateHandler(this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.contentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is built on conversationList, which the handler later refills with deep
         // copies of the data.
         adapter = new MessageAdapter(getContext(), R.layout.item_msg, conversationList);
@@ -187,7 +187,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
         // The header must be created before the adapter is attached, so it sits at position 0
         // ahead of every conversation.
         initHeaderView();
-        binding.recyclerView.setAdapter(adapter);
+        binding.contentRecyclerView.setAdapter(adapter);
 
         adapter.setDiffCallback(new ConversationDiffCallBack());
         adapter.setListener(this);
@@ -195,7 +195,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
         binding.refreshLayout.setEnableLoadMore(false);
 
         //关闭动画
-        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) binding.contentRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         //注册订阅者
         EventBus.getDefault().register(this);
 
@@ -322,21 +322,21 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
     }
 
     private void showReceivingText() {
-        binding.tvTitle.setText(getFormattedString(R.string.receiving));
+        binding.titleText.setText(getFormattedString(R.string.receiving));
     }
 
     /**
      * 显示正在连接的 title
      */
     private void showConnectingText() {
-        binding.tvTitle.setText(getFormattedString(R.string.connecting));
+        binding.titleText.setText(getFormattedString(R.string.connecting));
     }
 
     /**
      * 显示消息的 title
      */
     private void showNewsText() {
-        binding.tvTitle.setText(getFormattedString(R.string.news));
+        binding.titleText.setText(getFormattedString(R.string.news));
     }
 
 
@@ -368,9 +368,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
 
     private void setNetworkStatusText(boolean isNetworkOnline) {
         if (isNetworkOnline) {
-            binding.tvTitle.setText(getFormattedString(R.string.news));
+            binding.titleText.setText(getFormattedString(R.string.news));
         } else {
-            binding.tvTitle.setText(getFormattedString(R.string.message_not_connected));
+            binding.titleText.setText(getFormattedString(R.string.message_not_connected));
         }
     }
 
@@ -431,13 +431,13 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
      */
     private void updateEmptyViewVisibility(List<ConversationBean> conversations) {
         if (conversations == null && allConversations.size() == 0) {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
         } else if (conversations != null && conversations.size() == 0) {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
         } else if (conversations != null && conversations.size() != 0) {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
         }
     }
 
@@ -649,14 +649,14 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
      * 显示连接中的 title
      */
     private void showConnectingTitle() {
-        binding.tvTitle.setText(getFormattedString(R.string.connecting));
+        binding.titleText.setText(getFormattedString(R.string.connecting));
     }
 
     /**
      * 显示在线时 title
      */
     private void showOnlineText() {
-        binding.tvTitle.setText(getFormattedString(R.string.news));
+        binding.titleText.setText(getFormattedString(R.string.news));
     }
 
 
@@ -684,9 +684,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
 
         // This clears a "connecting" title left over from a state change that happened while the
         // fragment was paused.
-        if (LiteApplication.getInstance().isOnLine() && binding.tvTitle
+        if (LiteApplication.getInstance().isOnLine() && binding.titleText
                 .getText().equals(getFormattedString(R.string.connecting))) {
-            binding.tvTitle.setText(getFormattedString(R.string.news));
+            binding.titleText.setText(getFormattedString(R.string.news));
         }
     }
 
