@@ -187,8 +187,9 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public void clearMessages(String chatId) {
+    public boolean clearMessages(String chatId) {
         getWritableDatabase().delete("msg", "chat_id = ?", new String[]{chatId});
+        return true;
     }
 
     /** The text messages (message type 0) of the chat whose content holds keyword, newest first. */
