@@ -196,4 +196,44 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
     public List<MsgBean> searchMessages(String keyword, String chatId, int chatType) {
         return query("chat_id = ? AND message_type = 0 AND content LIKE ?", new String[]{chatId, "%" + keyword + "%"}, "time DESC", null);
     }
+
+    private List<MsgBean> page(String chatId, int page) {
+        return query("chat_id = ?", new String[]{chatId}, "time DESC", page * PAGE_SIZE + "," + PAGE_SIZE);
+    }
+
+    /** One page of the system notices (chat "0"), newest first. */
+    public List<MsgBean> querySystemMessages(int page) {
+        return page("0", page);
+    }
+
+    /** One page of the payment assistant's messages (chat "_1"), newest first. */
+    public List<MsgBean> queryPaymentMessages(int page) {
+        return page("_1", page);
+    }
+
+    /** One page of the text messages of the chat with a friend that hold keyword, newest first. */
+    public List<MsgBean> queryPersonMessages(String chatId, String keyword, int page) {
+        return query("chat_id = ? AND message_type = 0 AND content LIKE ?", new String[]{chatId, "%" + keyword + "%"}, "time DESC", page * PAGE_SIZE + "," + PAGE_SIZE);
+    }
+
+    /** The file messages (layout types 11 and 110) of the chat, newest first. */
+    public List<MsgBean> getFileMessages(String chatId) {
+        return query("chat_id = ? AND msg_type IN (11, 110)", new String[]{chatId}, "time DESC", null);
+    }
+
+    /** One page of the chat's images and videos (layout types 2, 20, 3, 30) sent before time, newest first. */
+    public List<MsgBean> getMessagesBefore(String chatId, long time) {
+        return query("chat_id = ? AND msg_type IN (2, 20, 3, 30) AND time < ?", new String[]{chatId, "" + time}, "time DESC", "" + PAGE_SIZE);
+    }
+
+    /** The chat's images and videos, oldest first (count and position bound nothing more). */
+    public List<MsgBean> queryMediaMessages(String chatId, long count, long position) {
+        return query("chat_id = ? AND msg_type IN (2, 20, 3, 30)", new String[]{chatId}, "time ASC", null);
+    }
+
+    public int getMessageCount(String chatId) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT COUNT(*) FROM msg WHERE chat_id = ?", new String[]{chatId})) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        }
+    }
 }

@@ -99,6 +99,38 @@ public class ChatMessageEvent {
         EventBus.getDefault().post(new MsgBusEvent(bean, chatId));
     }
 
+    /**
+     * A server message: a notice is stored in the system chat ("0", its content the notice's JSON),
+     * a payment assistant message in chat "_1" (its content the protobuf bytes); each becomes its
+     * chat's last message, and notify hands the conversation row to the conversation list.
+     */
+    public static void handleServerMessage(Message.IMServerMessage message, boolean notify) {
+        boolean isPayment = message.getSMsgType() == Message.IMServerMessage.ServerMsgType.PaymentAssistantMessage;
+        String chatId = isPayment ? "_1" : "0";
+        MsgBean bean = new MsgBean(50, false);
+        bean.setFp(message.getSMsgId());
+        bean.setsMsgId(message.getSMsgId());
+        bean.setFromUid(message.getFrom());
+        bean.setFromNickName(message.getNick());
+        bean.setHeadName(message.getIcon());
+        bean.setLocalSendTime(message.getSendTime());
+        bean.setSendStatus(2);
+        bean.setMessageType(message.getSMsgTypeValue());
+        if (isPayment) {
+            bean.setContent(message.getContent().toByteArray());
+        } else {
+            bean.setContent(message.getContent().toStringUtf8());
+        }
+        boolean isNew = !ChatDatabaseHelper.getInstance().containsMessage(chatId, bean.getFp());
+        ChatDatabaseHelper.getInstance().saveMessage(bean, chatId);
+        if (isNew) {
+            ChatUtils.getInstance().saveConversation(chatId, bean, false, false, false, notify);
+        }
+        if (notify) {
+            EventBus.getDefault().post(ChatUtils.getInstance().getConversation(chatId));
+        }
+    }
+
     private static MsgBean toBean(Message.IMChatMessage message) {
         return buildChatMessage(false, message.getMsgId(), message, message.getTo(), message.getFrom(),
                 message.getCType() == Message.ChatType.GroupChat, false);

@@ -64,7 +64,7 @@ public class PaymentAssistantPresenter extends BasePresenter<PaymentAssistantVie
                                 ServerMessageMapper.fillBuilder(builder, serverMsg);
                                 // Posting each message is expected to store it, so the query below
                                 // can return it.
-                                ChatMessageEvent.post(builder.build());
+                                ChatMessageEvent.handleServerMessage(builder.build(), false);
                             }
                         }
                         // The local query still runs when the rows are empty or the request fails;
