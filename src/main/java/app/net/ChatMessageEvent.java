@@ -86,7 +86,8 @@ public class ChatMessageEvent {
     public static void handleMsg(Message.IMChatMessage message, boolean saveNow, boolean notify) {
         MsgBean bean = toBean(message);
         String chatId = conversationId(message);
-        if (saveNow) {
+        // stored only within the app, for its signed-in user
+        if (saveNow && BaseApplication.getInstance() != null) {
             boolean isGroup = message.getCType() == Message.ChatType.GroupChat;
             ChatDatabaseHelper.getInstance().saveMessage(bean, chatId);
             bean.setFromGName(message.getGName());
