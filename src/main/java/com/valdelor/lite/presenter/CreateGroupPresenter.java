@@ -52,6 +52,7 @@ import app.net.GroupStore;
 import app.net.NicknameFormatter;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils2;
+import app.net.ToastUtils;
 
 /**
  * Presenter for picking friends to start a group chat, invite them to an existing group or forward
@@ -85,7 +86,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
             // An empty box restores the full list and shows the empty view (0 is View.VISIBLE),
             // with no highlight keyword.
             if (StringUtils2.isEmpty(s.toString())) {
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).setEmptyViewVisibility(0);
+                ((GroupSelectCallback) CreateGroupPresenter.this.view).setLetterVisibility(0);
                 ((GroupSelectCallback) CreateGroupPresenter.this.view).showFriends(CreateGroupPresenter.this.allFriends, "");
                 return;
             }
@@ -223,14 +224,14 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
      * Tells the view about a selection change; the last argument is the item's index in the
      * selection list.
      */
-    public void onItemSelected(List<FriendBean> selectList, FriendBean value, boolean selected, int position) {
+    public void updateSelection(List<FriendBean> selectList, FriendBean value, boolean selected, int position) {
         if (selectList != null && value != null) {
             // A newly selected item has no index in the selection list yet
             if (selected) {
-                ((GroupSelectCallback) this.view).notifySelection(selected, position, -1);
+                ((GroupSelectCallback) this.view).onFriendSelectionChanged(selected, position, -1);
                 return;
             }
-            ((GroupSelectCallback) this.view).notifySelection(selected, position, selectList.indexOf(value));
+            ((GroupSelectCallback) this.view).onFriendSelectionChanged(selected, position, selectList.indexOf(value));
         }
     }
 
@@ -292,7 +293,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
             }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<GroupBean>() {
                 @Override
                 public void onNext(GroupBean group) {
-                    ((GroupSelectCallback) CreateGroupPresenter.this.view).showToast(StringResourceEncryptor.getString(context, R.string.Creating_a_successful));
+                    ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.Creating_a_successful));
                     Intent fIntent = new Intent(context, ShellGroupChatA.class);
                     fIntent.putExtra("g_id", group.getG_id());
                     context.startActivity(fIntent);
@@ -409,7 +410,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
             // for highlighting.
             @Override
             public void onNext(String s) {
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).setEmptyViewVisibility(8);
+                ((GroupSelectCallback) CreateGroupPresenter.this.view).setLetterVisibility(8);
                 ((GroupSelectCallback) CreateGroupPresenter.this.view).showFriends(CreateGroupPresenter.this.filteredFriends, key);
             }
         });

@@ -293,7 +293,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
      * with an empty body can still emit that cached group instead of failing.
      */
     private void fetchGroup(String groupId, ObservableEmitter< GroupBean> emitter) throws Exception {
-        groupBean = GroupStore.queryGroup(groupId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        groupBean = GroupStore.getGroup(groupId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         HashMap<String, Object> map = StringUtils3.mapOf("groupId", groupId);
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         Observable<Response<ResponseBody>> call = ApiClient.getInstance().getGroupDetail(map, true);
@@ -315,7 +315,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
                 GroupBean groupBean = GroupInfo.transformGroupBean(body);
                 AvatarDefaults.getInstance().saveGroupBean(groupBean);
                 // 本地字段保存了一些数据，需要把本地的值赋给服务器返回的数据后再保存
-                GroupBean localgroupBean = GroupStore.queryGroup(groupBean.getG_id(), LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+                GroupBean localgroupBean = GroupStore.getGroup(groupBean.getG_id(), LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                 if (localgroupBean != null) {
                     groupBean.setMsg_top(localgroupBean.getMsg_top());// 保存群消息是否置顶
                     groupBean.setMsg_no_prom(localgroupBean.getMsg_no_prom());

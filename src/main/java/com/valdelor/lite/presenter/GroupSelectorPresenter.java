@@ -79,7 +79,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
      */
     public void loadMembers(String groupUid) {
         view.showLoading("");
-        GroupMemberApi.fetchMembers(groupUid, new GroupMemberApi.MemberCallback() {
+        GroupMemberApi.fetchGroupMembers(groupUid, new GroupMemberApi.MemberCallback() {
             @Override
             public void onResult(Object result) {
                 // The view may be detached by the time the response arrives; drop the result in

@@ -19,7 +19,7 @@ import com.valdelor.module_base.presenter.H5BrowserPresenter;
 import java.util.List;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import app.net.BackClickListener3;
+import app.net.BackClickListener;
 import app.net.BrowserView;
 import app.net.ClipboardUtils;
 import app.net.FloatWindowManager;
@@ -59,7 +59,7 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
 
     @Override
     public void initListeners() {
-        bindClick(binding.backButton, new BackClickListener3(this));
+        bindClick(binding.backButton, new BackClickListener(this));
         bindClick(binding.moreButton, obj -> showMoreMenuAction(obj));
         bindClick(binding.closeButton, obj -> closeFloatingWindow(obj));
     }

@@ -298,7 +298,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         // member (group dissolved), then whole-group mute for non-owner non-managers, then a
         // personal mute, then group status.
         String uid = StringUtils3.getCurrentUserUid();
-        GroupBean selfGroupMember = GroupStore.findGroup(gid, uid);
+        GroupBean selfGroupMember = GroupStore.getGroup(gid, uid);
         if (selfGroupMember == null) {
             ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.gorup_dissolve));
             return true;

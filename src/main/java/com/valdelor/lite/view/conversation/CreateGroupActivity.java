@@ -96,7 +96,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
     }
 
     @Override
-    public void onFriendsLoaded(List<FriendBean> friends, String charString) {
+    public void showFriends(List<FriendBean> friends, String charString) {
         hideLoading();
         friendListAdapter.setKeyword(charString);
         friendList.clear();
@@ -120,7 +120,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
     }
 
     @Override
-    public void onAvatarsChanged(String[] avatars) {
+    public void setHasMore(String[] avatars) {
         binding.letterSideBar.setB(avatars);
         binding.letterSideBar.invalidate();
     }
@@ -296,7 +296,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
     private void sendForward(Message.IMChatMessage[] messages, String text, LoadingDialog2 dialog) {
         // The dialog is dismissed before the presenter starts forwarding.
         dialog.dismiss();
-        presenter.forward(text, messages, selectedFriends);
+        presenter.forwardMessages(text, messages, selectedFriends);
     }
 
     @Override
@@ -399,12 +399,12 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
                         dialog.setCallback(new VerifyDialog.VerifyCallback() {
                             @Override
                             public void onConfirm(String message) {
-                                presenter.invite(group.getG_id(), selectedFriends, message,CreateGroupActivity.this);
+                                presenter.inviteMembers(group.getG_id(), selectedFriends, message,CreateGroupActivity.this);
                             }
                         });
                         dialog.show();
                     } else {
-                        presenter.invite(group.getG_id(), selectedFriends, "",CreateGroupActivity.this);
+                        presenter.inviteMembers(group.getG_id(), selectedFriends, "",CreateGroupActivity.this);
                     }
                 } else {
                     // Creating a new group needs at least two selected friends.

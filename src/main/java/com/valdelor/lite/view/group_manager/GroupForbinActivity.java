@@ -85,7 +85,7 @@ public class GroupForbinActivity extends BaseActivity<GroupForbinPresenter, Acti
         Bundle bundle = new Bundle();
         // The selector gets the current user's own member record in this group, not the group
         // itself.
-        bundle.putParcelable("data", GroupStore.getMember(groupId, BaseApplication.getInstance().getUserInfoBean().getUser_uid()));
+        bundle.putParcelable("data", GroupStore.getGroup(groupId, BaseApplication.getInstance().getUserInfoBean().getUser_uid()));
         // Type 5 tells the selector to run in mute mode; it starts without waiting for a result
         // because onResume reloads the list.
         intent.putExtra("type", 5);
