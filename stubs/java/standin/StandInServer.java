@@ -40,6 +40,8 @@ public class StandInServer {
     public final Store store = new Store();
     /** The wallets, their orders, records and SMS codes. */
     public WalletHandlers wallet;
+    /** The app server's balances, pay passwords and balance records. */
+    public PayHandlers pay;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ImServer im;
@@ -107,6 +109,7 @@ public class StandInServer {
         CoreHandlers.register(this);
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
+        pay = PayHandlers.register(this);
     }
 
     public void route(String path, Route route) {

@@ -1,7 +1,14 @@
 package app.net;
 
 import android.content.Context;
+import android.util.ArrayMap;
 import android.widget.TextView;
+
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.module_base.model.bean.ResultSingleBean;
+import com.valdelor.module_base.model.bean.database_table.PayConfig;
+import com.valdelor.module_base.net_utils.BaseNetCallback;
+import com.valdelor.module_base.net_utils.NewBaseData;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -45,5 +52,75 @@ public class AmountFormatter {
         if (view != null && cents != null) {
             view.setText(formatAmount(cents));
         }
+    }
+
+    /** A value loaded from the server (the balance as yuan text). */
+    public interface ResultCallback {
+        void onResult(Object result);
+    }
+
+    public interface PayConfigCallback {
+        void onPayConfigLoaded(PayConfig payConfig);
+    }
+
+    /** Loads the signed-in user's balance and hands it on as yuan text ("12.34"). */
+    public static void loadBalance(Context context, BaseView view, ResultCallback callback) {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        ApiClient.getInstance().getBalance(params).subscribe(new BaseNetCallback<ResultSingleBean>() {
+            @Override
+            public void onSuccess(NewBaseData<ResultSingleBean> data) {
+                Long balance = data.getData() == null ? null : data.getData().getBalance();
+                callback.onResult(formatAmount(balance == null ? 0 : balance));
+            }
+        });
+    }
+
+    /** Loads the payment limits and channels, keeps them in the application and hands them on. */
+    public static void loadPayConfig(Context context, BaseView view, PayConfigCallback callback) {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        ApiClient.getInstance().getPayConfig(params).subscribe(new BaseNetCallback<PayConfig>() {
+            @Override
+            public void onSuccess(NewBaseData<PayConfig> data) {
+                LiteApplication.getInstance().setPayConfig(data.getData());
+                callback.onPayConfigLoaded(data.getData());
+            }
+        });
+    }
+
+    /** The pay password as it is sent: its MD5 digest, as all passwords (PasswordEncryptor). */
+    public static String encryptPassword(String password) {
+        return PasswordEncryptor.encrypt(password);
+    }
+
+    /** Names the digest encryptPassword applies, sent beside the password. */
+    public static String getEncryptKey() {
+        return "MD5";
+    }
+
+    private static final String[] BIZ_TYPES = {"", "充值", "提现", "转账", "转账退回", "发红包", "领取红包", "红包退回", "收到转账",
+            "系统赠送", "签到红包", "发群红包", "领取群红包", "发专属红包", "群红包退回", "收款", "付款", "后台充值", "消费",
+            "发拼手气红包", "提现退回", "手续费", "推广奖励", "后台扣款", "其他收入"};
+    private static final int[] EXPENSES = {2, 3, 5, 11, 13, 16, 18, 19, 21, 23};
+
+    /** The name of a balance record's business type; the title form is the same name. */
+    public static String formatBizType(int bizType, boolean title) {
+        return bizType > 0 && bizType < BIZ_TYPES.length ? BIZ_TYPES[bizType] : "其他";
+    }
+
+    /** A record's name in the list, with the other party's nickname when there is one. */
+    public static String getTypeName(int bizType, String nickname) {
+        return formatBizType(bizType, false) + (nickname == null || nickname.isEmpty() ? "" : "-" + nickname);
+    }
+
+    /** Whether the business type takes money out of the balance. */
+    public static boolean isExpense(int bizType) {
+        for (int type : EXPENSES) {
+            if (type == bizType) {
+                return true;
+            }
+        }
+        return false;
     }
 }

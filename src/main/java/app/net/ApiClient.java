@@ -2227,4 +2227,14 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> registerAccount(Map map) {
         return api.registerAccount(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
+
+    /** The signed-in user's balance in cents (ResultSingleBean.balance). */
+    public Observable<Response<ResponseBody>> getBalance(Map map) {
+        return api.getBalance(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    /** The payment limits and withdrawal channels (PayConfig). */
+    public Observable<Response<ResponseBody>> getPayConfig(Map map) {
+        return api.getPayConfig(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
 }

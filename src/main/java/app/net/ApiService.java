@@ -736,4 +736,8 @@ public interface ApiService {
     Observable<Response<ResponseBody>> getQuestionList(@Body RequestBody body);
     @POST("auth/register")
     Observable<Response<ResponseBody>> registerAccount(@Body RequestBody body);
+    @POST("api/getBalance")
+    Observable<Response<ResponseBody>> getBalance(@Body RequestBody body);
+    @POST("api/getPayConfig")
+    Observable<Response<ResponseBody>> getPayConfig(@Body RequestBody body);
 }

@@ -9,6 +9,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.valdelor.module_base.app.BaseApplication;
+import com.valdelor.module_base.model.bean.MyWalletInfoBean;
 
 /**
  * The app's routes into its other modules (wallet, payment, scanner); each route is a static
@@ -35,5 +36,15 @@ public class RouterInitializer {
         if (context instanceof Activity) {
             ActivityCompat.requestPermissions((Activity) context, PERMISSIONS, code);
         }
+    }
+
+    /** Remembers, per user, that a wallet was opened. */
+    public static void setHasWallet(String userUid, boolean hasWallet) {
+        PreferenceStore.getInstance().putBoolean("has_wallet_" + userUid, hasWallet);
+    }
+
+    /** Keeps the user's wallet info (as JSON) for the wallet screens. */
+    public static void saveWalletInfo(String userUid, MyWalletInfoBean info) {
+        PreferenceStore.getInstance().putString("wallet_info_" + userUid, GsonHolder.getGson().toJson(info));
     }
 }

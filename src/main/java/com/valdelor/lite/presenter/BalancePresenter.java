@@ -23,7 +23,7 @@ public class BalancePresenter extends BasePresenter<BalanceListView> {
 
     }
 
-    public void loadData(boolean isRefresh) {
+    public void loadBalance(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
         }
@@ -41,14 +41,14 @@ public class BalancePresenter extends BasePresenter<BalanceListView> {
                 // The view may already be detached when the response arrives, so it is checked for
                 // null.
                 if (view != null) {
-                    view.onLoadError();
+                    view.finishLoading();
                 }
             }
 
             @Override
             public void onSuccess(NewBaseData<BalanceListBean> baseData) {
                 if (view != null) {
-                    view.showList(baseData.getData().getRows());
+                    view.showBalances(baseData.getData().getRows());
                 }
             }
         }));

@@ -18,7 +18,7 @@ public class MyWalletPresenter extends BasePresenter<MyWalletView> {
 
     @Override
     public void onCreate() {
-        AmountFormatter.formatBalance(getContext(), view, result -> view.showBalance((String) result));
+        AmountFormatter.loadBalance(getContext(), view, result -> view.showBalance((String) result));
         loadWalletInfo();
     }
 

@@ -75,7 +75,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, ActivityMy
     public void showBalance(String balance) {
         // The balance is formatted with an empty prefix before it is shown.
         String showBalance = StringUtils3.concat("", balance);
-        binding.balanceText.setText(showBalance);
+        binding.money.setText(showBalance);
     }
 
     @Override
@@ -95,14 +95,13 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, ActivityMy
 
     @Override
     public void initListeners() {
-        binding.availableBalanceText.setText(getFormattedString(R.string.available_balance));
-        binding.withdrawText.setText(getFormattedString(R.string.withdrawal));
-        binding.rechargeText.setText(getFormattedString(R.string.recharge));
-        bindClick(rightView, new RechargeClickListener(this));
-        // Tapping the back view opens the balance screen instead of closing this page.
-        bindClick(backView, this::openBalance);
-        bindClick(binding.billingDetailsView, (o) -> ToastUtils.showToast("暂无开放"));
-        bindClick(binding.withdrawView, this::checkPayPasswordAndWithdraw);
+        binding.tvBalance.setText(getFormattedString(R.string.available_balance));
+        binding.tvWithdraw.setText(getFormattedString(R.string.withdrawal));
+        binding.tvRecharge.setText(getFormattedString(R.string.recharge));
+        bindClick(backView, new RechargeClickListener(this));
+        bindClick(rightSubtitleView, this::openBalance);
+        bindClick(binding.recharge, (o) -> ToastUtils.showToast("暂无开放"));
+        bindClick(binding.withdrawal, this::checkPayPasswordAndWithdraw);
     }
 
     @Override
@@ -116,7 +115,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, ActivityMy
         // Only a successful result from the withdrawal request refreshes the balance; cancelled or
         // other results leave the shown value as it is.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
-            presenter.refreshBalance();
+            presenter.onCreate();
         }
     }
 
