@@ -86,6 +86,7 @@ public class CoreHandlers {
         config.put("lostHostUrl", host);
         config.put("loginMethod", 2);
         config.put("allowAddFriends", "1");
+        config.put("weiboxConfig", WalletHandlers.weiboxConfig());
         return config;
     }
 

@@ -117,6 +117,12 @@ public class WalletHandlers {
 
     // ---- the app server ----
 
+    /** The wallet block of the config: recharge and withdraw on, their limits in cents. */
+    static Map<String, Object> weiboxConfig() {
+        return json("status", 1, "rechargeStatus", 1, "rechargeMin", 100, "rechargeMax", 5000000,
+                "withdrawStatus", 1, "withholdMin", 100, "withholdMax", 5000000, "redpacketMax", 20000);
+    }
+
     Object open(StandInServer.Request r) throws StandInServer.ApiException {
         String uid = r.string("userUid");
         if (walletOfUser(uid) != null) {
@@ -140,7 +146,7 @@ public class WalletHandlers {
         return accountInfo(wallet);
     }
 
-    Map<String, Object> walletOfUser(String uid) {
+    public Map<String, Object> walletOfUser(String uid) {
         for (Map<String, Object> wallet : wallets.values()) {
             if (uid.equals(wallet.get("userUid"))) {
                 return wallet;
@@ -309,7 +315,7 @@ public class WalletHandlers {
         return ok();
     }
 
-    void move(Map<String, Object> wallet, long amount, String direction, String tradeType, String text, String serial) {
+    public void move(Map<String, Object> wallet, long amount, String direction, String tradeType, String text, String serial) {
         wallet.put("balance", (Long) wallet.get("balance") + ("INCREASE".equals(direction) ? amount : -amount));
         records.computeIfAbsent((String) wallet.get("walletId"), k -> new ArrayList<>()).add(json("serialNumber", serial,
                 "requestId", "R" + store.nextId(), "completeDateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),

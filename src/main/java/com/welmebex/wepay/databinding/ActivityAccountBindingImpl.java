@@ -133,6 +133,9 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
         TextViewBindingAdapter.setText(name, data == null ? null : data.getName().get());
         TextViewBindingAdapter.setText(idCard, data == null ? null : data.getIdCard().get());
         TextViewBindingAdapter.setText(mobile, data == null ? null : data.getMobile().get());
-        toolBar.setData(data);
+        if ((dirtyFlags & 8L) != 0 || (dirtyFlags & 16L) != 0) {
+            toolBar.setData(data);
+        }
+        executeBindingsOn(toolBar);
     }
 }

@@ -111,6 +111,9 @@ public class ActivityRedPacketsBindingImpl extends ActivityRedPacketsBinding {
         com.welmebex.wepay.ui.viewModel.RedPacketsModel data = mData;
         if ((dirtyFlags & 1L) != 0 || (dirtyFlags & 2L) != 0) {
         }
-        toolBar.setData(data);
+        if ((dirtyFlags & 1L) != 0 || (dirtyFlags & 2L) != 0) {
+            toolBar.setData(data);
+        }
+        executeBindingsOn(toolBar);
     }
 }

@@ -166,6 +166,9 @@ public class ActivityWeiWalletMainBindingImpl extends ActivityWeiWalletMainBindi
         rlCard.setOnClickListener(data == null ? null : data::myCard);
         rlAccount.setOnClickListener(data == null ? null : data::account);
         rlSettings.setOnClickListener(data == null ? null : data::settings);
-        toolBar.setData(data);
+        if ((dirtyFlags & 2L) != 0 || (dirtyFlags & 4L) != 0) {
+            toolBar.setData(data);
+        }
+        executeBindingsOn(toolBar);
     }
 }

@@ -127,6 +127,9 @@ public class ActivityWeiWithdrawBindingImpl extends ActivityWeiWithdrawBinding {
         TextViewBindingAdapter.setText(amount, data == null ? null : data.getAmount().get());
         tvAllBalance.setOnClickListener(data == null ? null : data::withdrawAll);
         withdraw.setOnClickListener(data == null ? null : data::sure);
-        toolBar.setData(data);
+        if ((dirtyFlags & 2L) != 0 || (dirtyFlags & 4L) != 0) {
+            toolBar.setData(data);
+        }
+        executeBindingsOn(toolBar);
     }
 }
