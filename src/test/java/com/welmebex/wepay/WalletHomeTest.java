@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import app.net.ServerConfigManager;
 import standin.StandInServer;
 
 /** The wallet module's home and the screens it opens, from the app's start with "demo" logged in. */
@@ -57,6 +58,8 @@ public class WalletHomeTest {
     @After
     public void tearDown() {
         server.stop();
+        // the next test classes find their own server through the setting, not this one's config
+        ServerConfigManager.getInstance().setHosts(null, null, null, null, null);
     }
 
     /** The demo user's wallet, holding balance cents. */
