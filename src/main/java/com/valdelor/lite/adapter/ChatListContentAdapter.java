@@ -440,7 +440,7 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         // bind runs before the click listeners and select mode are applied, and scheduling runs
         // last.
         holder.bind(messages.get(position), position, isGroupChat, chatId);
-        holder.bindItemView(holder.itemView, messages.get(position), isGroupChat);
+        holder.bindView(holder.itemView, messages.get(position), isGroupChat);
         holder.setOnContentClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,7 +64,7 @@ import app.net.HistoryMsgConverter;
 import app.net.OfflineMsgFetcher;
 import app.net.HistoryMsgTaskManager;
 import app.net.FileUriUtils;
-import app.net.UploadTaskManager;
+import app.net.UploadManager;
 import app.net.OfflineMsgSaver;
 import app.net.ChatDatabaseHelper;
 import app.net.HistoryMsgFetcher;
@@ -1332,7 +1332,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
 
     // 标记上传中状态
     private void markUploadPending(MsgBean msg, int adapterPosition) {
-        UploadTaskManager.getInstance().removeUpload(msg.getFp() + msg.getFileName());
+        UploadManager.getInstance().removeUpload(msg.getFp() + msg.getFileName());
         msg.setUpload(true);
         msg.setUploadFileStatus(0);
         onUploadStarted(adapterPosition);

@@ -60,7 +60,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
 
     public Context context;
     private PopupWindow popupWindow;
-    public MsgBean message;
+    public MsgBean msgBean;
     private View popupView;
     private List<ChatLongClicheBean> chatLongClicheBeans;
     private ImageView upArrow;
@@ -156,13 +156,13 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
         if (checkBox == null) return;
         if (selectMode) {
             checkBox.setVisibility(View.VISIBLE);
-            if (message.isSelector()) {
+            if (msgBean.isSelector()) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);
             }
         } else {
-            message.setSelector(false);
+            msgBean.setSelector(false);
             checkBox.setChecked(false);
             checkBox.setVisibility(View.GONE);
         }
@@ -228,16 +228,16 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
      */
     private void onResendClick(View view) {
         if (callback != null) {
-            if (message == null) return;
+            if (msgBean == null) return;
             // Only a status of -1 (shown with the error icon in bindSendStatus) triggers a resend.
             // Taps on the loading state do nothing.
-            if (message.getSendStatus() == -1) {
+            if (msgBean.getSendStatus() == -1) {
                 callback.onResend(getAdapterPosition());
             }
         }
     }
 
-    public abstract boolean supportsSendStatus();
+    public abstract boolean isShowBubble();
 
 
     /**
@@ -352,11 +352,11 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * For others' messages, the status view is made INVISIBLE and read receipts are skipped. For
-     * own messages, supportsSendStatus() decides.
+     * own messages, isShowBubble() decides.
      */
     private boolean handleStatusView(View view) {
         if (isSelf) {
-            return supportsSendStatus();
+            return isShowBubble();
         } else {
             View statusView = view.findViewById(R.id.iv_msg_status);
             if (statusView != null) {
@@ -401,7 +401,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
         return true;
     }
 
-    public abstract void bindBubble(View bubbleView, MsgBean bean, boolean isGroup);
+    public abstract void bindView(View bubbleView, MsgBean bean, boolean isGroup);
 
     public void bindLongClick(View view, MsgBean bean, int itemPosition) {
         view.setOnLongClickListener(new MsgLongClickListener(this, view, bean, itemPosition));
@@ -583,11 +583,11 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                 }
             });
         }
-        bindExtras(itemView, bean, itemPosition);
+        onBindLongClick(itemView, bean, itemPosition);
 
     }
 
-    public abstract void bindExtras(View itemView, MsgBean bean, int itemPosition);
+    public abstract void onBindLongClick(View itemView, MsgBean bean, int itemPosition);
 
 
     /**
@@ -653,7 +653,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                         case 5:
                             popupWindow.dismiss();
                             if (callback != null) {
-                                callback.onAddEmoji(message);
+                                callback.onAddEmoji(msgBean);
                             }
                             break;
                         case 1:

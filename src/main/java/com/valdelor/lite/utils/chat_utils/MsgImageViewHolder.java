@@ -66,7 +66,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
         // matches the uploadId built in bindView from fp plus file name.
         if ((msgBean != null && msgBean.getUploadFileStatus() == -1) || msgBean.getUploadFileStatus() == 0) {
             String path = msgBean.getFp() + msgBean.getFileName();
-            boolean result = UploadManager.getInstance().deleteFile(path);
+            boolean result = UploadManager.getInstance().removeUpload(path);
             AppLogger2.logDebug("删除结果" + result);
         }
     }
@@ -311,7 +311,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public boolean isShowAvatar() {
+    public boolean showAvatar() {
         return true;
     }
 

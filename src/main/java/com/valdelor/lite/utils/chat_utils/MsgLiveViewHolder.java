@@ -67,7 +67,7 @@ public class MsgLiveViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public boolean isShowAvatar() {
+    public boolean showAvatar() {
         return true;
     }
 

@@ -105,7 +105,7 @@ public class MsgNoticeViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public boolean isShowAvatar() {
+    public boolean showAvatar() {
         return false;
     }
 

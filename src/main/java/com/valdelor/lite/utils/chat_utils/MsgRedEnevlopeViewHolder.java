@@ -133,12 +133,12 @@ public class MsgRedEnevlopeViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public boolean isShowAvatar() {
+    public boolean showAvatar() {
         return false;
     }
 
     @Override
-    public boolean isShowTime() {
+    public boolean showTime() {
         return false;
     }
 }

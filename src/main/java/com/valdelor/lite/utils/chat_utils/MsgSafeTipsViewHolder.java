@@ -38,17 +38,17 @@ public class MsgSafeTipsViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public boolean isShowAvatar() {
+    public boolean showAvatar() {
         return false;
     }
 
     @Override
-    public boolean isShowTime() {
+    public boolean showTime() {
         return false;
     }
 
     @Override
-    public boolean isShowName() {
+    public boolean showName() {
         return false;
     }
 }

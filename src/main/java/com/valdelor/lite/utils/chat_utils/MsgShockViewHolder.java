@@ -38,14 +38,14 @@ public class MsgShockViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public void bindData(View itemView, MsgBean msg, boolean isGroup) {
+    public void bindView(View itemView, MsgBean msg, boolean isGroup) {
         msgBean = msg;
 
         String content = msg.getContent();
         // A malformed or null content string makes this parse fail or return null, and nothing
         // here catches that, so content must be valid ShockMsgContent JSON.
         ShockMsgContent tipsContent = GsonHolder.getGson().fromJson(content, ShockMsgContent.class);
-        if(isMine){
+        if(isSelf){
             contentView.setText(TextUtils.isEmpty(tipsContent.getBubble_message()) ? StringResourceEncryptor.
                     getString(context, R.string.i_launched_a_group_shock) : tipsContent.getBubble_message());
         }else{
@@ -110,7 +110,7 @@ public class MsgShockViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public boolean hasBubble() {
+    public boolean isShowBubble() {
         return true;
     }
 

@@ -60,7 +60,7 @@ public class MsgSystemMsgViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public void bindData(View itemView, MsgBean msg, boolean isGroup) {
+    public void bindView(View itemView, MsgBean msg, boolean isGroup) {
         msgBean = msg;
         int messageType = msg.getMessageType();
         // Unlisted types fall to default and leave the view untouched, so a recycled holder keeps
@@ -73,7 +73,7 @@ public class MsgSystemMsgViewHolder extends BaseMsgViewHolder {
                 contentView.setVisibility(View.GONE);
                 break;
             case 1001:
-                if (isMine) {
+                if (isSelf) {
                     contentView.setText(msg.getContent());
                 } else {
                     contentView.setText(msg.getContent());
@@ -177,7 +177,7 @@ public class MsgSystemMsgViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public boolean hasBubble() {
+    public boolean isShowBubble() {
         return false;
     }
 

@@ -58,7 +58,7 @@ public class MsgTextViewHolder extends BaseMsgViewHolder {
         // The offsets match between both builders because they start from the same string s.
         URLSpan[] urls = spannableString.getSpans(0, s.length(), URLSpan.class);
         for (URLSpan uspan : urls) {
-            MyClickable myClickable = new MyClickable(context, uspan, isMine);
+            MyClickable myClickable = new MyClickable(context, uspan, isSelf);
             int start = spannableString.getSpanStart(uspan);
             int end = spannableString.getSpanEnd(uspan);
             spanColor.setSpan(myClickable, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -68,7 +68,7 @@ public class MsgTextViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public void bindData(View itemView, MsgBean msg, boolean isGroup) {
+    public void bindView(View itemView, MsgBean msg, boolean isGroup) {
         msgBean = msg;
         // The formatted result is turned back into a plain string, so any spans TextFormatter adds
         // are lost before links are set.
@@ -128,7 +128,7 @@ public class MsgTextViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public boolean hasBubble() {
+    public boolean isShowBubble() {
         return true;
     }
 

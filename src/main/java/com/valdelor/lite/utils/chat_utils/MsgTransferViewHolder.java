@@ -47,7 +47,7 @@ public class MsgTransferViewHolder extends BaseMsgViewHolder {
         if (callback != null && callback.isBlocked()) return;
 
         if (callback != null) {
-            callback.onItemClick(getAdapterPosition(), isMine);
+            callback.onItemClick(getAdapterPosition(), isSelf);
         }
     }
 
@@ -64,7 +64,7 @@ public class MsgTransferViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public void bindData(View itemView, MsgBean msg, boolean isGroup) {
+    public void bindView(View itemView, MsgBean msg, boolean isGroup) {
         msgBean = msg;
         try {
             Message.TransferMessage transferMessage = Message.TransferMessage.parseFrom(msg.getContentByte());
@@ -84,12 +84,12 @@ public class MsgTransferViewHolder extends BaseMsgViewHolder {
                     dividerLine.setBackgroundResource(R.drawable.shape_ffffff_down_8);
                     // With no remark, the sender sees their own truncated group nickname in the
                     // transfer_to2 text and the receiver sees "你"; a non-empty remark always wins.
-                    status = TextUtils.isEmpty(transferMessage.getRemark()) ? isMine ? String.format(StringResourceEncryptor.getString(context, R.string.transfer_to2), NicknameFormatter.truncate(NicknameFormatter.getDisplayName(NicknameFormatter.getFriend(LiteApplication.getInstance().getCurrentChatId(), LiteApplication.getInstance().getUserInfoBean().getUser_uid())))) : String.format(StringResourceEncryptor.getString(context, R.string.transfer_to2), "你") : transferMessage.getRemark();
+                    status = TextUtils.isEmpty(transferMessage.getRemark()) ? isSelf ? String.format(StringResourceEncryptor.getString(context, R.string.transfer_to2), NicknameFormatter.truncate(NicknameFormatter.getDisplayName(NicknameFormatter.getFriend(LiteApplication.getInstance().getCurrentChatId(), LiteApplication.getInstance().getUserInfoBean().getUser_uid())))) : String.format(StringResourceEncryptor.getString(context, R.string.transfer_to2), "你") : transferMessage.getRemark();
                     logoView.setImageResource(R.drawable.transfer_logo);
                     break;
                 case 2:
                     applyBackgrounds();
-                    status = isMine ? StringResourceEncryptor.getString(context, R.string.have_been_receiving) : StringResourceEncryptor.getString(context, R.string.has_been_receiving);
+                    status = isSelf ? StringResourceEncryptor.getString(context, R.string.have_been_receiving) : StringResourceEncryptor.getString(context, R.string.has_been_receiving);
                     logoView.setImageResource(R.drawable.transfer_receive);
                     break;
                 case 3:
@@ -117,7 +117,7 @@ public class MsgTransferViewHolder extends BaseMsgViewHolder {
     }
 
     @Override
-    public boolean hasBubble() {
+    public boolean isShowBubble() {
         return false;
     }
 

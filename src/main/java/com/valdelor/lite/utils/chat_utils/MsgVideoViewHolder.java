@@ -66,7 +66,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
                     msgBean.getFp(),
                     1
             );
-            callback.onVideoClick(getAdapterPosition(), isMe);
+            callback.onVideoClick(getAdapterPosition(), isSelf);
             callback.onItemRead(getAdapterPosition());
         }
     }
@@ -104,7 +104,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
     }
 
     @Override
-    public void bind(View rootContainer, MsgBean bean, boolean isMe) {
+    public void bindView(View rootContainer, MsgBean bean, boolean isMe) {
         this.msgBean = bean;
         // A message still being sent whose upload has not finished gets a fresh upload task on
         // every bind. Upload status 1 means uploaded, 0 means in progress and -1 means failed.
@@ -135,7 +135,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
 
                 // The close button shows only when the manager accepts the task. Otherwise it is
                 // hidden and the duration text is left as it was.
-                if (UploadManager.getInstance().addUpload(uploadTask2)) {
+                if (UploadManager.getInstance().startUpload(uploadTask2, 3)) {
                     // 显示关闭上传按钮
                     ivCloseUpload.setImageResource(R.drawable.close_upload_icon);
                     ivCloseUpload.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
         if (uploadTask2 != null) {
             uploadTask2.uploadId = msgBean.getFp() + msgBean.getFileName();
             uploadTask2.mUploadResultListener = this::onUploadProgress2;
-            UploadManager.getInstance().refreshUpload(uploadTask2);
+            UploadManager.getInstance().updateTask(uploadTask2);
         }
         // 显示或隐藏已读状态
         if (msgBean.getIsRead() == 0) {
@@ -297,13 +297,13 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
         // status check after || runs even when msgBean is null.
         if (msgBean != null && msgBean.getUploadFileStatus() == -1 || msgBean.getUploadFileStatus() == 0) {
             // This looks up the task using the same fp plus file name id built in bind.
-            boolean deResult = UploadManager.getInstance().getUploadTask(msgBean.getFp() + msgBean.getFileName());
+            boolean deResult = UploadManager.getInstance().removeUpload(msgBean.getFp() + msgBean.getFileName());
             AppLogger2.logDebug("删除结果" + deResult);
 
         } else {
             //播放
             if (msgBean != null) {
-                onVideoClick(isMe);
+                onVideoClick(isSelf);
             }
 
         }
@@ -316,7 +316,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
      * @param v 视图
      */
     private void onPlayClick(View v) {
-        onVideoClick(isMe);
+        onVideoClick(isSelf);
     }
 
 

@@ -154,7 +154,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
      * @param isMe          是否是我发送的消息
      */
     @Override
-    public void bind(View rootContainer, MsgBean bean, boolean isMe) {
+    public void bindView(View rootContainer, MsgBean bean, boolean isMe) {
         this.msgBean = bean;
         AppLogger2.logDebug("语音更新differenceProcessing--" + msgBean.getFp());
 
@@ -272,17 +272,17 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
     }
 
     @Override
-    public boolean supportsLongClick() {
+    public boolean isLongClickable() {
         return true;
     }
 
     @Override
-    public boolean supportsSelect() {
+    public boolean isShowBubble() {
         return true;
     }
 
     @Override
-    public void setupLongClick(View topicView, MsgBean msg, int position) {
+    public void onBindLongClick(View topicView, MsgBean msg, int position) {
         bindLongClick(voiceLayout, msg, position);
     }
 

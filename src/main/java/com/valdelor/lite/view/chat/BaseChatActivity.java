@@ -2492,7 +2492,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 event.setDeleteMsg(getFormattedString(R.string.the_burn_after_reading_message_has_expired));//消息已过期
                 event.setMsgFp(msg.getFp());
                 EventBus.getDefault().post(event);
-                VoicePlayer.getInstance().remove(msg);
+                VoicePlayer.getInstance().stop(msg);
             }
         }
         for (int j = 0; j < selectedList.size(); j++) {
@@ -2638,7 +2638,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     @Override
     public void onItemLongAction(PlaybackListener listener, MsgBean msgBean, int position) {
-        VoicePlayer.getInstance().playAt(listener, msgBean, position);
+        VoicePlayer.getInstance().play(listener, msgBean, this);
     }
 
     public abstract long getLastReadTime();
