@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.login.shell.ShellLoginA;
+import com.valdelor.lite.StartApp;
 import com.example.login.shell.ShellLoginCountryCodeA;
 import com.example.login.shell.ShellLoginRegisterA;
 import com.example.login.shell.ShellLoginEncryptedA;
@@ -54,8 +55,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import app.net.AccountManager;
-import app.net.ConfigManager;
-import com.example.login.bean.LoginConfig;
 import app.net.ApiClient;
 import app.net.LoginCache;
 import app.net.PasswordEncryptor;
@@ -133,17 +132,9 @@ public class LoginFlowTest {
         return controller.get();
     }
 
-    /** The app from its launcher to the login screen. */
-    static ShellLoginA launch() throws InterruptedException {
-        // The splash screen saves the login config of the stand-in's config (login method 2: user
-        // name and phone) and opens the login screen; its own layout does not inflate yet, so this
-        // does the same from here.
-        LoginConfig config = new LoginConfig();
-        config.setOpeAllLogin(true);
-        ConfigManager.getInstance().saveLoginConfig(config);
-        ActivityController<ShellLoginA> controller = Robolectric.buildActivity(ShellLoginA.class).setup();
-        current = controller;
-        return controller.get();
+    /** The app from its launcher (nobody logged in) to the login screen. */
+    static ShellLoginA launch() throws Exception {
+        return (ShellLoginA) StartApp.launch(server, null);
     }
 
     static void type(Activity screen, int field, String text) {
