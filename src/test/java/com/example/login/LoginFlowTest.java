@@ -19,7 +19,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.login.databinding.ActivityRegitsterUserInformationBinding;
 import com.example.login.shell.ShellLoginA;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valdelor.lite.StartApp;
 import com.example.login.shell.ShellLoginCountryCodeA;
 import com.example.login.shell.ShellLoginRegisterA;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -200,7 +204,7 @@ public class LoginFlowTest {
         assertEquals("🇺🇸  +1", ((TextView) login.findViewById(R.id.code)).getText().toString());
     }
 
-    /** G03: register by phone: the send button wants a phone, the SMS code is checked, then the profile. */
+    /** G03 + G04: register by phone: the send button wants a phone, the SMS code is checked, then the profile. */
     @Test
     public void registerByPhone() throws Exception {
         ShellLoginA login = launch();
@@ -221,7 +225,23 @@ public class LoginFlowTest {
 
         type(register, R.id.et_code, smsCode("13900139000"));
         click(register, R.id.register);
-        opened(ShellLoginSetInformationA.class);
+
+        // G04: the profile; next needs a sex, a nickname and an avatar, then the account is created
+        ShellLoginSetInformationA profile = next(ShellLoginSetInformationA.class);
+        ActivityRegitsterUserInformationBinding form = (ActivityRegitsterUserInformationBinding) profile.binding;
+        type(profile, R.id.name, "小明");
+        form.avatarLayout.performClick();
+        assertFalse(form.submitButton.isEnabled());
+        form.avatarImage.performClick();
+        LocalMedia avatar = new LocalMedia();
+        avatar.setCompressPath("/sdcard/avatar.png");
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(avatar))));
+        assertTrue(form.submitButton.isEnabled());
+        form.submitButton.performClick();
+        opened(ShellMainA.class);
+        assertEquals("小明", LoginCache.getInstance().getUserInfo().getNickname());
+        assertEquals("13900139000", LoginCache.getInstance().getUserInfo().getUser_phone());
     }
 
     /** The SMS code the stand-in sent to the phone, as the phone shows it. */
