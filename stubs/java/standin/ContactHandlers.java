@@ -18,7 +18,8 @@ public class ContactHandlers {
 
     /** A user's friends: uid -> friend uid -> that side's settings (remarks, desc2, msg_top, ...). */
     public final Map<String, Map<String, Map<String, Object>>> friends = new ConcurrentHashMap<>();
-    /** Requests received, newest first: uid -> request rows (AddFriendMessageBean's fields). */
+    /** Requests received, newest first: uid -> request rows (AddFriendMessageBean's JSON: the sender's
+     * profile, userUid the sender, beDesc the greeting, beStatus "0" waiting or "1" accepted, friendAddType). */
     public final Map<String, List<Map<String, Object>>> requests = new ConcurrentHashMap<>();
     /** Mute end times of group members: group id -> member uid -> the duration chosen. */
     public final Map<String, Map<String, Long>> mutes = new ConcurrentHashMap<>();
@@ -49,7 +50,7 @@ public class ContactHandlers {
         server.route("api/agreeFriend", h::agree);
         server.route("api/deleteFriendRequest", request -> {
             List<?> uids = (List<?>) request.body.get("friendUidList");
-            h.requestsOf(request.string("userUid")).removeIf(row -> uids != null && uids.contains(row.get("user_uid")));
+            h.requestsOf(request.string("userUid")).removeIf(row -> uids != null && uids.contains(row.get("userUid")));
             return null;
         });
         server.route("api/deleteFriend", request -> {
@@ -143,11 +144,13 @@ public class ContactHandlers {
             throw new StandInServer.ApiException(CODE_ALREADY_FRIENDS, "对方已是你的好友");
         }
         List<Map<String, Object>> received = requestsOf(friendUid);
-        received.removeIf(row -> uid.equals(row.get("user_uid")));
+        received.removeIf(row -> uid.equals(row.get("userUid")));
         Map<String, Object> row = profile(from);
-        row.put("ex1", request.string("desc"));
-        row.put("ex11", "0");
-        row.put("ex12", request.string("friendAddType"));
+        row.put("userUid", uid);
+        row.put("beDesc", request.string("desc"));
+        row.put("beStatus", "0");
+        row.put("friendAddType", request.string("friendAddType"));
+        row.put("beTimestamp", String.valueOf(System.currentTimeMillis()));
         received.add(0, row);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("beStatus", 0);
@@ -159,14 +162,14 @@ public class ContactHandlers {
         String uid = request.string("userUid"), friendUid = request.string("friendUserUid");
         Map<String, Object> row = null;
         for (Map<String, Object> r : requestsOf(uid)) {
-            if (friendUid.equals(r.get("user_uid"))) {
+            if (friendUid.equals(r.get("userUid"))) {
                 row = r;
             }
         }
         if (row == null) {
             throw new StandInServer.ApiException(CODE_NOT_FRIENDS, "好友申请不存在");
         }
-        row.put("ex11", "1");
+        row.put("beStatus", "1");
         side(uid, friendUid);
         side(friendUid, uid);
         return null;

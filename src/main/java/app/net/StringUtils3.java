@@ -68,9 +68,10 @@ public class StringUtils3 {
         return BaseApplication.getInstance().getUserInfoBean().getToken();
     }
 
-    /** The parent id (team) of the signed-in user. */
+    /** The parent id (team) of the signed-in user; "" for none. */
     public static String getParentId() {
-        return BaseApplication.getInstance().getUserInfoBean().getParent_id();
+        String parentId = BaseApplication.getInstance().getUserInfoBean().getParent_id();
+        return parentId == null ? "" : parentId;
     }
 
     public static Context getAppContext() {

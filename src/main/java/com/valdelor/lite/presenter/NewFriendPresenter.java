@@ -34,6 +34,8 @@ import io.reactivex.schedulers.Schedulers;
 import app.net.NewFriendView;
 import app.net.NicknameFormatter;
 import app.net.PinyinUtils;
+import com.valdelor.lite.model.bus_event.FriendApplyBusEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the full friend request list and a filtered search list; positions from the view index the
@@ -178,6 +180,12 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
                         view.hideLoading();
                         // The list is refreshed only when the server accepted the request.
                         if (getShock) view.onDataChanged();
+                        if (getShock) {
+                            // the friend is added: the contacts list and the friend's profile reload
+                            FriendApplyBusEvent event = new FriendApplyBusEvent();
+                            event.setType(FriendApplyBusEvent.TYPE_ALLOW_ADD_FRIEND);
+                            EventBus.getDefault().post(event);
+                        }
                     }
 
                     @Override

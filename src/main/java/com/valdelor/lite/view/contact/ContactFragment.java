@@ -15,7 +15,7 @@ import com.valdelor.lite.databinding.FragmentContactBinding;
 import com.valdelor.lite.model.bus_event.DeleteFriendEvent;
 import com.valdelor.lite.model.bus_event.FriendApplyBusEvent;
 import com.valdelor.lite.presenter.ContactPresenter;
-import com.valdelor.lite.utils.ContactDecoration;
+import com.valdelor.lite.utils.NormalDecoration;
 import com.valdelor.module_base.base_view.BaseFragment;
 import com.valdelor.module_base.model.bean.database_table.FriendBean;
 
@@ -38,9 +38,9 @@ import com.blankj.utilcode.util.KeyboardUtils;
  */
 public class ContactFragment extends BaseFragment<ContactPresenter, FragmentContactBinding>  implements ContactView {
 
-    public final ContactDecoration contactDecoration = new ContactDecoration() {
+    public final NormalDecoration contactDecoration = new NormalDecoration() {
         @Override
-        public String getSectionTitle(final int position) {
+        public String getHeaderName(final int position) {
             // Any failure, such as an out-of-range position during a refresh, gives an empty title
             // instead of crashing the decoration.
             try {
@@ -91,7 +91,7 @@ public class ContactFragment extends BaseFragment<ContactPresenter, FragmentCont
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(friendAdapter);
         // In dark mode the header background has zero alpha, so it is fully transparent.
-        contactDecoration.setHeaderBackground(ThemeUtils.isDarkMode(getContext()) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_fafafa));
+        contactDecoration.setHeaderBackgroundColor(ThemeUtils.isDarkMode(getContext()) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_fafafa));
         contactDecoration.setTextColor(getResources().getColor(R.color.color_999999));
         binding.recyclerView.addItemDecoration(contactDecoration);
 
@@ -192,7 +192,7 @@ public class ContactFragment extends BaseFragment<ContactPresenter, FragmentCont
 
     @Override
     public void startTargetActivity(Intent intent, Class cls) {
-        intent.setClass(getContext(), cls);
+        if (cls != null) intent.setClass(getContext(), cls);
         startActivity(intent);
     }
 

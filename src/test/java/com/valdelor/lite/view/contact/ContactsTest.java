@@ -1,0 +1,167 @@
+package com.valdelor.lite.view.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellSearchFriendA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.StandInServer;
+
+/** L27–L32: the contacts tab, friend requests both ways, finding a user and their profile. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** L27 + L32: bob asks demo; demo accepts under 新的朋友; both are friends, bob is in demo's contacts. */
+    @Test
+    public void acceptedRequestPutsTheFriendInContacts() throws Exception {
+        String bob = server.store.addAccount("bob", "86", "13800000001", "");
+        Activity main = StartApp.launch(server, "demo");
+        String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
+        post("api/addFriend", "{\"userUid\":\"" + bob + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"你好，我是bob\",\"friendAddType\":\"0\"}");
+
+        RecyclerView list = openContacts(main);
+        list.findViewById(R.id.ll_new_friend).performClick();
+        Activity newFriends = follow(main);
+        RecyclerView requests = newFriends.findViewById(R.id.rcv);
+        layout(requests);
+        View row = requests.getChildAt(0);
+        assertEquals("你好，我是bob", ((TextView) row.findViewById(R.id.message)).getText().toString());
+        row.findViewById(R.id.sure).performClick();
+        StartApp.settle();
+
+        assertTrue(server.contacts.friends.get(bob).containsKey(demo));
+        assertTrue(server.contacts.friends.get(demo).containsKey(bob));
+        layout(requests);
+        assertEquals("已添加", ((TextView) requests.getChildAt(0).findViewById(R.id.sure)).getText().toString());
+        layout(list);
+        assertTrue(texts(list).contains("bob"));
+    }
+
+    /** L29 + L30 + L31: demo finds carol by her ID, opens her profile and sends a request with a greeting. */
+    @Test
+    public void searchProfileAndFriendRequest() throws Exception {
+        String carol = server.store.addAccount("carol", "86", "13800000002", "");
+        Activity main = StartApp.launch(server, "demo");
+        openContacts(main);
+        // the add-friend hub (AddFriendActivity) is not in the build yet: its search screen is opened as it opens it
+        Activity search = Robolectric.buildActivity(ShellSearchFriendA.class, new Intent(main, ShellSearchFriendA.class)).setup().get();
+
+        EditText keyword = search.findViewById(R.id.search_edit);
+        TextView tip = search.findViewById(R.id.search_tip_text);
+        keyword.setText("nobody");
+        tip.performClick();
+        StartApp.settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.empty_text).getVisibility());
+        assertEquals("该用户不存在", ((TextView) search.findViewById(R.id.empty_text)).getText().toString());
+
+        keyword.setText("carol");
+        tip.performClick();
+        StartApp.settle();
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        layout(results);
+        results.getChildAt(0).performClick();
+        Activity profile = follow(search);
+        assertEquals("carol", ((TextView) profile.findViewById(R.id.name_text)).getText().toString());
+        TextView add = profile.findViewById(R.id.add_friend_button);
+        assertEquals("添加朋友", add.getText().toString());
+        add.performClick();
+        Activity verification = follow(profile);
+        EditText greeting = verification.findViewById(R.id.message_edit);
+        assertEquals("你好，我是demo", greeting.getText().toString());
+        greeting.setText("我是demo，加个好友");
+        verification.findViewById(R.id.base_right_subtitle).performClick();
+        StartApp.settle();
+
+        assertEquals("好友申请已发送", ShadowToast.getTextOfLatestToast());
+        assertTrue(verification.isFinishing());
+        List<Map<String, Object>> received = server.contacts.requests.get(carol);
+        assertEquals("我是demo，加个好友", received.get(0).get("beDesc"));
+    }
+
+    private RecyclerView openContacts(Activity main) throws Exception {
+        RadioGroup tabs = main.findViewById(R.id.main_tabs);
+        ((RadioButton) tabs.getChildAt(1)).performClick();
+        StartApp.settle();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        assertNotNull(list);
+        layout(list);
+        return list;
+    }
+
+    /** The screen the activity started, created and settled. */
+    private static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity shown = Robolectric.buildActivity(type, next).setup().get();
+        StartApp.settle();
+        return shown;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private void post(String path, String json) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+}
