@@ -1,7 +1,11 @@
 package com.welmebex.wepay;
 
+import static com.fenretix.sdk.wepay.WalletSdkTest.balanceText;
+import static com.fenretix.sdk.wepay.WalletSdkTest.demoWallet;
+import com.fenretix.sdk.wepay.WalletSdkTest;
 import static com.fenretix.sdk.wepay.WalletSdkTest.nextStarted;
-import static com.fenretix.sdk.wepay.WalletSdkTest.openWallet;
+import static com.fenretix.sdk.wepay.WalletSdkTest.open;
+import static com.fenretix.sdk.wepay.WalletSdkTest.screen;
 import static com.fenretix.sdk.wepay.WalletSdkTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,36 +68,12 @@ public class WalletHomeTest {
 
     /** The demo user's wallet, holding balance cents. */
     private Map<String, Object> wallet(long balance) {
-        walletId = openWallet(server, "张三", "110101199003071234", "13800138000", balance, "147258");
-        Map<String, Object> wallet = server.wallet.wallets.get(walletId);
-        wallet.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
-        return wallet;
+        walletId = demoWallet(server, balance);
+        return server.wallet.wallets.get(walletId);
     }
 
-    private <T extends Activity> T open(Activity from, Class<T> type) throws InterruptedException {
-        Intent intent = nextStarted(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The wallet's start screen, opened from the main screen. */
-    private StartActivity start() throws InterruptedException {
-        main.startActivity(new Intent(main, StartActivity.class));
-        return open(main, StartActivity.class);
-    }
-
-    /** W01 → W04: the start screen finds the wallet and opens its home. */
     private WeiWalletMainActivity home() throws InterruptedException {
-        StartActivity start = start();
-        ((EditText) start.findViewById(R.id.walletId)).setText(walletId);
-        start.findViewById(R.id.sure).performClick();
-        WeiWalletMainActivity home = open(start, WeiWalletMainActivity.class);
-        waitFor(() -> balanceText(home).length() > 0);
-        return home;
-    }
-
-    private static String balanceText(WeiWalletMainActivity home) {
-        return ((TextView) ((ViewGroup) home.findViewById(R.id.ll_head)).getChildAt(2)).getText().toString();
+        return WalletSdkTest.home(main, walletId);
     }
 
     private static void click(Activity activity, int textId) {
@@ -225,7 +205,7 @@ public class WalletHomeTest {
     /** W03: opening a wallet with a malformed ID number gets the server's cause; a valid one opens it. */
     @Test
     public void openWalletFromStart() throws Exception {
-        StartActivity start = start();
+        StartActivity start = screen(main, StartActivity.class);
         start.findViewById(R.id.open).performClick();
         OpenWalletActivity open = open(start, OpenWalletActivity.class);
         ((EditText) open.findViewById(R.id.nameEt)).setText("王五");

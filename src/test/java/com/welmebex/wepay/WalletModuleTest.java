@@ -2,7 +2,9 @@ package com.welmebex.wepay;
 
 import static com.fenretix.sdk.wepay.WalletSdkTest.alertMessage;
 import static com.fenretix.sdk.wepay.WalletSdkTest.nextStarted;
+import static com.fenretix.sdk.wepay.WalletSdkTest.demoWallet;
 import static com.fenretix.sdk.wepay.WalletSdkTest.openWallet;
+import static com.fenretix.sdk.wepay.WalletSdkTest.screen;
 import static com.fenretix.sdk.wepay.WalletSdkTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,32 +37,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import app.net.UrlSelector;
+import android.app.Activity;
+
+import app.net.ServerConfigManager;
+import com.valdelor.lite.StartApp;
 import standin.StandInServer;
 
-/** The wallet module's screens (com.welmebex.wepay) against the stand-in wallet API. */
+/** The wallet module's screens (com.welmebex.wepay) against the stand-in wallet API, from the app's start with "demo" logged in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WalletModuleTest {
     private StandInServer server;
+    private Activity main;
     private String walletId;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0, 0);
-        UrlSelector.settings().edit().putString("server_url", server.baseUrl()).commit();
-        walletId = openWallet(server, "张三", "110101199003071234", "13800138000", 10000, "147258");
+        main = StartApp.launch(server, "demo");
+        walletId = demoWallet(server, 10000);
         Constants.INSTANCE.setWalletId(walletId);
     }
 
     @After
     public void tearDown() {
         server.stop();
+        // the next test classes find their own server through the setting, not this one's config
+        ServerConfigManager.getInstance().setHosts(null, null, null, null, null);
     }
 
     private long balance(String walletId) {
@@ -70,7 +76,7 @@ public class WalletModuleTest {
     /** W01: the wallet configuration screen finds the wallet and opens its home with the holder's masked name. */
     @Test
     public void startFindsWallet() throws Exception {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = screen(main, StartActivity.class);
         ((EditText) start.findViewById(R.id.walletId)).setText(walletId);
         start.findViewById(R.id.sure).performClick();
         Intent intent = nextStarted(start);
@@ -83,7 +89,7 @@ public class WalletModuleTest {
     @Test
     public void transferToAnotherWallet() throws Exception {
         String payee = openWallet(server, "李四", "110101199103071234", "13900139000", 0, "258369");
-        TransferActivity transfer = Robolectric.buildActivity(TransferActivity.class).setup().get();
+        TransferActivity transfer = screen(main, TransferActivity.class);
         ((EditText) transfer.findViewById(R.id.targetWalletId)).setText(payee);
         ((EditText) transfer.findViewById(R.id.amount)).setText("200");
         transfer.findViewById(R.id.add).performClick();
@@ -108,7 +114,7 @@ public class WalletModuleTest {
     public void refundOrder() throws Exception {
         Map<String, Object> order = server.wallet.orders.get((String) server.wallet.token(server.wallet.wallets.get(walletId), "ONLINEPAY", 3000, null).get("token"));
         order.put("status", "SUCCESS");
-        OrderRefundActivity refund = Robolectric.buildActivity(OrderRefundActivity.class).setup().get();
+        OrderRefundActivity refund = screen(main, OrderRefundActivity.class);
         ((EditText) refund.findViewById(R.id.oriSerialNumber)).setText("S0");
         ((EditText) refund.findViewById(R.id.amount)).setText("10");
         refund.findViewById(R.id.refund).performClick();
@@ -123,7 +129,7 @@ public class WalletModuleTest {
     /** W12: choosing a value-added service creates its order on the wallet and hands the token to the services SDK. */
     @Test
     public void openValueAddedService() throws Exception {
-        ServicesActivity services = Robolectric.buildActivity(ServicesActivity.class).setup().get();
+        ServicesActivity services = screen(main, ServicesActivity.class);
         RecyclerView list = services.findViewById(R.id.rl_services);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_service_name).performClick();
@@ -133,7 +139,7 @@ public class WalletModuleTest {
     /** W10: an order paid from the wallet ends on the result page with the amount, and the balance pays it. */
     @Test
     public void payOrder() throws Exception {
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class).setup().get();
+        OrderPayActivity pay = screen(main, OrderPayActivity.class);
         ((EditText) pay.findViewById(R.id.description)).setText("会员月卡");
         ((EditText) pay.findViewById(R.id.amount)).setText("30");
         waitFor(() -> pay.findViewById(R.id.add).isEnabled());
@@ -150,7 +156,7 @@ public class WalletModuleTest {
     /** W02: the open-wallet agreement must be ticked before agreeing leads on to opening the wallet. */
     @Test
     public void agreeToOpenWallet() throws Exception {
-        OpenWalletProtocolHintActivity hint = Robolectric.buildActivity(OpenWalletProtocolHintActivity.class).setup().get();
+        OpenWalletProtocolHintActivity hint = screen(main, OpenWalletProtocolHintActivity.class);
         assertEquals("已阅读同意支付用户服务协议和支付隐私协议", ((TextView) hint.findViewById(R.id.tv_protocol)).getText().toString());
         View agree = hint.findViewById(R.id.okBt);
         assertFalse(agree.isEnabled());

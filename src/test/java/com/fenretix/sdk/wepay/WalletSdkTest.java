@@ -16,7 +16,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenretix.sdk.wepay.interfaces.WalletPay;
 import com.fenretix.sdk.wepay.ui.activity.AuthenticationPhoneActivity;
 import com.fenretix.sdk.wepay.ui.activity.BankCardActivity;
 import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity;
@@ -38,34 +37,73 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.net.UrlSelector;
+import app.net.ServerConfigManager;
+import com.valdelor.lite.StartApp;
+import com.valdelor.module_base.app.BaseApplication;
+import com.welmebex.wepay.ui.activity.StartActivity;
+import com.welmebex.wepay.ui.activity.WeiWalletMainActivity;
 import standin.StandInServer;
 
-/** The wallet SDK's screens against the stand-in wallet API. */
+/** The wallet SDK's screens against the stand-in wallet API, from the app's start with "demo" logged in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WalletSdkTest {
     private StandInServer server;
+    private Activity main;
     private String walletId;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0, 0);
-        UrlSelector.settings().edit().putString("server_url", server.baseUrl()).commit();
-        walletId = openWallet(server, "张三", "110101199003071234", "13800138000", 10000, "147258");
+        main = StartApp.launch(server, "demo");
+        walletId = demoWallet(server, 10000);
         Constants.INSTANCE.setWalletId(walletId);
     }
 
     @After
     public void tearDown() {
         server.stop();
+        // the next test classes find their own server through the setting, not this one's config
+        ServerConfigManager.getInstance().setHosts(null, null, null, null, null);
+    }
+
+    /** The logged-in user's wallet (張三's identity), holding balance cents, pay password 147258. */
+    public static String demoWallet(StandInServer server, long balance) {
+        String walletId = openWallet(server, "张三", "110101199003071234", "13800138000", balance, "147258");
+        server.wallet.wallets.get(walletId).put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
+        return walletId;
+    }
+
+    /** The screen that from opened next, created as Android would. */
+    public static <T extends Activity> T open(Activity from, Class<T> type) throws InterruptedException {
+        Intent intent = nextStarted(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A wallet screen that nothing in the app starts, opened from the main screen by its intent. */
+    public static <T extends Activity> T screen(Activity main, Class<T> type) throws InterruptedException {
+        main.startActivity(new Intent(main, type));
+        return open(main, type);
+    }
+
+    /** W01 → W04: the wallet's start screen finds the wallet and opens its home, the balance loaded. */
+    public static WeiWalletMainActivity home(Activity main, String walletId) throws InterruptedException {
+        StartActivity start = screen(main, StartActivity.class);
+        ((EditText) start.findViewById(com.welmebex.wepay.R.id.walletId)).setText(walletId);
+        start.findViewById(com.welmebex.wepay.R.id.sure).performClick();
+        WeiWalletMainActivity home = open(start, WeiWalletMainActivity.class);
+        waitFor(() -> balanceText(home).length() > 0);
+        return home;
+    }
+
+    public static String balanceText(WeiWalletMainActivity home) {
+        return ((TextView) ((android.view.ViewGroup) home.findViewById(com.welmebex.wepay.R.id.ll_head)).getChildAt(2)).getText().toString();
     }
 
     /** A wallet as the stand-in server keeps it after opening; balance in cents. */
@@ -113,7 +151,7 @@ public class WalletSdkTest {
     /** W14: the merchant asks the wallet to check the pay password; a wrong one gets the API's cause. */
     @Test
     public void validatePayPassword() throws Exception {
-        ValidatePwdSettingActivity start = Robolectric.buildActivity(ValidatePwdSettingActivity.class).setup().get();
+        ValidatePwdSettingActivity start = screen(main, ValidatePwdSettingActivity.class);
         start.findViewById(R.id.confirm).performClick();
         Intent intent = nextStarted(start);
         assertEquals(CheckPwdActivity.class.getName(), intent.getComponent().getClassName());
@@ -130,29 +168,17 @@ public class WalletSdkTest {
         assertTrue(check.isFinishing());
     }
 
-    /** The SDK opened by the host app for a business, as WalletPay.evoke does after the app got its token. */
-    private Activity evoke(String business) throws InterruptedException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String token = (String) server.wallet.token(server.wallet.wallets.get(walletId), business, 0, null).get("token");
-        WalletPay.getInstance().init(host);
-        WalletPay.getInstance().evoke("M0001", walletId, token, business);
-        Intent intent = nextStarted(host);
-        return Robolectric.buildActivity(intentClass(intent), intent).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> intentClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** The SDK opened from the wallet home's row (my bank cards or security settings) with the app's token. */
+    private <T extends Activity> T evoke(int row, Class<T> type) throws InterruptedException {
+        WeiWalletMainActivity home = home(main, walletId);
+        home.findViewById(row).performClick();
+        return open(home, type);
     }
 
     /** F03, F05, F06: a new bank card is bound after the SMS check; a wrong code gets the API's cause. */
     @Test
     public void bindBankCard() throws Exception {
-        BankCardActivity cards = (BankCardActivity) evoke("ACCESS_CARDlIST");
+        BankCardActivity cards = evoke(com.welmebex.wepay.R.id.rl_card, BankCardActivity.class);
         RecyclerView list = cards.findViewById(R.id.webox_rl_cards);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(0, list.getAdapter().getItemCount());
@@ -181,7 +207,7 @@ public class WalletSdkTest {
     /** F01: security settings, change the pay password (old one checked first, easy ones refused). */
     @Test
     public void changePayPassword() throws Exception {
-        SettingActivity settings = (SettingActivity) evoke("ACCESS_SAFETY");
+        SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
         assertEquals("安全设置", ((TextView) settings.findViewById(R.id.webox_toolbar_name)).getText().toString());
         settings.findViewById(R.id.rl_update).performClick();
         CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(settings)).setup().get();
@@ -201,7 +227,7 @@ public class WalletSdkTest {
     /** F04: turning on face pay runs the liveness check; a failed check asks to retry, a passed one turns the switch on. */
     @Test
     public void faceLivenessCheck() throws Exception {
-        SettingActivity settings = (SettingActivity) evoke("ACCESS_SAFETY");
+        SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
         SwitchCompat face = settings.findViewById(R.id.switch_face);
         face.setChecked(true);
         assertFalse(face.isChecked());
@@ -228,7 +254,7 @@ public class WalletSdkTest {
     /** F02: the real-name centre shows the masked holder; both sides of the ID card are photographed, read and submitted. */
     @Test
     public void uploadIdCard() throws Exception {
-        SettingActivity settings = (SettingActivity) evoke("ACCESS_SAFETY");
+        SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
         settings.findViewById(R.id.rl_user_info).performClick();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(settings)).setup().get();
         TextView name = info.findViewById(R.id.webox_tv_user_info_name);
