@@ -41,16 +41,13 @@ public class QrCodeHelper {
     }
 
     /**
-     * Sets the account whose QR the next setCallback builds: its login card when it has one, else a
-     * password-login card (type 1) for the wallet address on the current server.
+     * Sets the account whose QR the next setCallback builds: a password-login card (type 1) of the
+     * wallet address on its card's server (a card account keeps that host as its login card), or on
+     * the current server.
      */
     public void init(Context context, String walletAddress, String loginCard) {
-        if (!TextUtils.isEmpty(CardParser.getCardData(loginCard))) {
-            content = loginCard;
-            return;
-        }
         Map<String, Object> card = new LinkedHashMap<>();
-        card.put("sever", UrlSelector.resolveHost(UrlSelector.serverUrl()));
+        card.put("sever", TextUtils.isEmpty(loginCard) ? UrlSelector.resolveHost(UrlSelector.serverUrl()) : loginCard);
         card.put("type", 1);
         card.put("userid", walletAddress);
         content = new Gson().toJson(card);

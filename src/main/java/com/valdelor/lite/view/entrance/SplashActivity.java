@@ -24,6 +24,7 @@ import com.example.login.shell.ShellLoginA;
 import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.ActivitySplashBinding;
 import com.valdelor.lite.presenter.SplashPresenter;
+import com.valdelor.lite.shell.ShellCardLoginA;
 import com.valdelor.lite.shell.ShellMainA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_view.BaseActivity;
@@ -352,7 +353,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
     @Override
     public void navigateToLogin(boolean isCardLogin) {
         if (isCardLogin) {
-            startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellCardLoginA"));
+            startActivity(new Intent(this, ShellCardLoginA.class));
         } else {
             startActivity(new Intent(this, ShellLoginA.class));
         }

@@ -9,7 +9,6 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.AcitivtyLoginBinding;
 import com.valdelor.lite.model.bus_event.ScanEvent;
 import com.valdelor.lite.presenter.LoginActivityPresenter;
-import com.valdelor.lite.shell.ShellScanA;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.CardInfo;
 
@@ -46,7 +45,7 @@ public class CardLoginActivity extends BaseActivity<LoginActivityPresenter, Acit
 
     @Override
     public void initListeners() {
-        bindClick(binding.scanButton, v -> startActivity(new Intent(this, ShellScanA.class)));
+        bindClick(binding.scanButton, v -> startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellScanA")));
         bindClick(binding.albumButton, v -> EmojiNavigator.navigate(this));
         bindClick(binding.loginButton, v -> presenter.login(cardInfo, this));
     }

@@ -1,0 +1,110 @@
+package com.valdelor.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.valdelor.lite.databinding.AcitivtyLoginBinding;
+import com.valdelor.lite.databinding.ActivitySaveWayBinding;
+import com.valdelor.lite.databinding.ActivitySettingpasswordBinding;
+import com.valdelor.lite.databinding.ActivityUserInformationBinding;
+import com.valdelor.lite.shell.ShellCardLoginA;
+import com.valdelor.lite.shell.ShellMainA;
+import com.valdelor.lite.shell.ShellSaveWayA;
+import com.valdelor.lite.shell.ShellSetInformationA;
+import com.valdelor.lite.shell.ShellSettingPwdA;
+import com.valdelor.module_base.base_view.BaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.net.AppConfig;
+import app.net.ClipboardUtils;
+import app.net.LoginCache;
+import standin.StandInServer;
+
+/** The card login of a card-login test build (AppConfig.isTestEnv, isCardLogin): L03 with a copied card, then S01 and S02 for the new account. */
+@RunWith(RobolectricTestRunner.class)
+public class CardLoginTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppConfig.isTestEnv = true;
+        AppConfig.isCardLogin = true;
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig.isTestEnv = false;
+        AppConfig.isCardLogin = false;
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        StartApp.settle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static <B> B binding(Activity screen) {
+        return (B) ((BaseActivity<?, ?>) screen).binding;
+    }
+
+    @Test
+    public void newCardAccountSetsPasswordProfileAndIsRegistered() throws Exception {
+        ClipboardUtils.copyToClipboard(RuntimeEnvironment.getApplication(),
+                "{\"sever\":\"127.0.0.1:" + server.httpPort() + "\",\"type\":0,\"userid\":\"\"}");
+        ShellCardLoginA login = (ShellCardLoginA) StartApp.launch(server, null);
+        AcitivtyLoginBinding card = binding(login);
+        assertTrue(card.loginButton.isEnabled());
+        card.loginButton.performClick();
+
+        // S01: a login password of 6 to 16 characters
+        ShellSettingPwdA password = next(login, ShellSettingPwdA.class);
+        ActivitySettingpasswordBinding pwd = binding(password);
+        pwd.password.setText("12345");
+        assertFalse(pwd.confirmButton.isEnabled());
+        pwd.password.setText("secret12");
+        pwd.confirmButton.performClick();
+
+        // S02: nickname (two characters at least), user name and sex, then how to keep the credentials
+        ShellSetInformationA profile = next(password, ShellSetInformationA.class);
+        ActivityUserInformationBinding info = binding(profile);
+        ((EditText) info.usernameEdit.findViewById(R.id.et_edit)).setText("card001");
+        info.nameEdit.setText("卡");
+        info.manLayout.performClick();
+        info.submitButton.performClick();
+        assertEquals(profile.getString(R.string.nickname_limit), ShadowToast.getTextOfLatestToast());
+        info.nameEdit.setText("卡友");
+        info.submitButton.performClick();
+
+        ShellSaveWayA save = next(profile, ShellSaveWayA.class);
+        ActivitySaveWayBinding way = binding(save);
+        assertFalse(way.saveButton.isEnabled());
+        way.cloudSaveLayout.performClick();
+        way.saveButton.performClick();
+        next(save, ShellMainA.class);
+
+        assertEquals("卡友", LoginCache.getInstance().getUserInfo().getNickname());
+        Map<String, Object> account = server.store.findUser("userName", "card001");
+        assertTrue(((String) account.get("wallet_address")).startsWith("W"));
+        assertEquals("1", account.get("user_sex"));
+    }
+}
