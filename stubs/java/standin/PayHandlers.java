@@ -16,6 +16,8 @@ public class PayHandlers {
     public final Map<String, Long> balances = new ConcurrentHashMap<>();
     /** pay passwords by user uid, as the app sends them */
     public final Map<String, String> payPasswords = new ConcurrentHashMap<>();
+    /** chat transfers by order id: orderId, senderUid, receiverId, money (Long), remark, status (1 waiting, 2 taken, 3 returned), times */
+    public final Map<String, Map<String, Object>> transfers = new ConcurrentHashMap<>();
     /** balance records by user uid, oldest first */
     public final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
     private final Store store;
@@ -39,7 +41,68 @@ public class PayHandlers {
             }
             throw new StandInServer.ApiException(40020, "记录不存在");
         });
+        server.route("api/transfer", p::transfer);
+        server.route("api/getTransferDetail", r -> p.transferDetail(p.transferOf(r)));
+        server.route("api/acceptTransfer", r -> p.closeTransfer(r, true));
+        server.route("api/rejectTransfer", r -> p.closeTransfer(r, false));
         return p;
+    }
+
+    /** A transfer in a chat: the money leaves the sender now and waits for the receiver. */
+    synchronized Object transfer(StandInServer.Request r) throws StandInServer.ApiException {
+        String from = uid(r);
+        String to = r.string("toUid");
+        if (!store.users.containsKey(to)) {
+            throw new StandInServer.ApiException(CoreHandlers.CODE_NO_USER, "用户不存在");
+        }
+        long cents = (long) Double.parseDouble(r.string("money").isEmpty() ? "0" : r.string("money"));
+        charge(from, r.string("paymentPassword"), cents);
+        String orderId = "T" + store.nextId();
+        long now = System.currentTimeMillis();
+        transfers.put(orderId, json("orderId", orderId, "senderUid", from, "receiverId", to, "money", cents, "remark", r.string("remark"),
+                "status", 1, "createTime", now, "updateTime", now));
+        move(from, -cents, 3, to, "转账");
+        return json("orderId", orderId, "sMsgId", "S" + store.nextId(), "msgId", r.string("msgId"));
+    }
+
+    Map<String, Object> transferOf(StandInServer.Request r) throws StandInServer.ApiException {
+        Map<String, Object> transfer = transfers.get(r.string("orderId"));
+        String uid = uid(r);
+        if (transfer == null || !(uid.equals(transfer.get("senderUid")) || uid.equals(transfer.get("receiverId")))) {
+            throw new StandInServer.ApiException(40025, "转账不存在");
+        }
+        return transfer;
+    }
+
+    Object transferDetail(Map<String, Object> transfer) {
+        Map<String, Object> detail = new LinkedHashMap<>(transfer);
+        Map<String, Object> sender = store.users.get(transfer.get("senderUid"));
+        Map<String, Object> receiver = store.users.get(transfer.get("receiverId"));
+        detail.put("nickName", sender.get("nickname"));
+        detail.put("receiverName", receiver.get("nickname"));
+        return detail;
+    }
+
+    /** The receiver takes the transfer (accept) or returns it to the sender; once only. */
+    synchronized Object closeTransfer(StandInServer.Request r, boolean accept) throws StandInServer.ApiException {
+        Map<String, Object> transfer = transferOf(r);
+        String receiver = (String) transfer.get("receiverId");
+        if (!uid(r).equals(receiver)) {
+            throw new StandInServer.ApiException(40026, "只有收款人可以操作");
+        }
+        if ((Integer) transfer.get("status") != 1) {
+            throw new StandInServer.ApiException(40027, "转账已处理");
+        }
+        long cents = (Long) transfer.get("money");
+        String sender = (String) transfer.get("senderUid");
+        if (accept) {
+            move(receiver, cents, 8, sender, "收到转账");
+        } else {
+            move(sender, cents, 4, receiver, "转账退回");
+        }
+        transfer.put("status", accept ? 2 : 3);
+        transfer.put("updateTime", System.currentTimeMillis());
+        return json("updateTime", transfer.get("updateTime"), "status", transfer.get("status"));
     }
 
     /** The caller: the body's userUid, else the token's user. */

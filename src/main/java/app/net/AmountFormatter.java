@@ -1,6 +1,8 @@
 package app.net;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.ArrayMap;
 import android.widget.TextView;
 
@@ -122,5 +124,14 @@ public class AmountFormatter {
             }
         }
         return false;
+    }
+
+    /** The wallet needs a pay password: without one the user is sent to set it and false comes back. */
+    public static boolean checkWalletAccess(Activity activity) {
+        if (LiteApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
+            activity.startActivity(new Intent().setClassName(activity, "com.valdelor.lite.shell.ShellSetPayPasswordA"));
+            return false;
+        }
+        return true;
     }
 }

@@ -57,7 +57,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
             @Override
             public void onSuccess(NewBaseData<TransferDetailBean> response) {
                 view.hideLoading();
-                view.showDetail(response.getData());
+                view.updateView(response.getData());
             }
         }));
     }
@@ -117,7 +117,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
             @Override
             public void onNext(TransferDetailBean transferDetailBean) {
                 view.hideLoading();
-                view.updateStatus(transferDetailBean.getStatus(),transferDetailBean.getUpdateTime());
+                view.onStatusUpdated(transferDetailBean.getStatus(),transferDetailBean.getUpdateTime());
             }
 
             @Override
@@ -180,7 +180,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
             @Override
             public void onNext(TransferDetailBean transferDetailBean) {
                 view.hideLoading();
-                view.updateStatus(transferDetailBean.getStatus(),transferDetailBean.getUpdateTime());
+                view.onStatusUpdated(transferDetailBean.getStatus(),transferDetailBean.getUpdateTime());
             }
 
             @Override
@@ -226,11 +226,11 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
 
     // 更新转账消息的状态，并从会话的未领取转账列表中移除该消息
     private void markTransfer(int status, String msgId, String conversationId) throws InvalidProtocolBufferException {
-        MsgBean msg = ChatDatabaseHelper.getInstance().getMsg(conversationId, msgId);
+        MsgBean msg = ChatDatabaseHelper.getInstance().getMessageByFp(conversationId, msgId);
         byte[] contentByte = msg.getContentByte();
         Message.TransferMessage transferMessage = Message.TransferMessage.parseFrom(contentByte);
         msg.setContent(transferMessage.toBuilder().setExt("" + status).build().toByteArray());
-        ChatDatabaseHelper.getInstance().updateMsg(msg, conversationId);
+        ChatDatabaseHelper.getInstance().updateMessage(msg, conversationId);
         ConversationBean conversationBean = ChatUtils.getInstance().getConversation(conversationId);
         if (conversationBean != null) {
             String fpList = conversationBean.getHaveTransferMeNoClaim();

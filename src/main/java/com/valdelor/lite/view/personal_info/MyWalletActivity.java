@@ -10,8 +10,6 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.ActivityMyWalletBinding;
 import com.valdelor.lite.presenter.MyWalletPresenter;
-import com.valdelor.lite.shell.ShellBalanceA;
-import com.valdelor.lite.shell.ShellSetPayPasswordA;
 import com.valdelor.lite.view.newmywallet.view.ChannelActivity;
 import com.valdelor.module_base.base_view.BaseActivity;
 
@@ -45,7 +43,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, ActivityMy
     }
 
     private void openBalance(Object o) throws Exception {
-        startActivity(new Intent(MyWalletActivity.this, ShellBalanceA.class));
+        startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellBalanceA"));
     }
 
     /**
@@ -54,7 +52,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, ActivityMy
      */
     private void checkPayPasswordAndWithdraw(Object o) throws Exception {
         if (LiteApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
-            startActivity(new Intent(MyWalletActivity.this, ShellSetPayPasswordA.class));
+            startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellSetPayPasswordA"));
             return;
         }
         // Opens the channel screen with argument 1 and waits for a result under REQUEST_CODE.

@@ -19,7 +19,6 @@ import com.valdelor.lite.shell.ShellTransferDetailA;
 import com.valdelor.module_base.base_view.BaseActivity;
 
 import java.math.BigDecimal;
-import java.util.Date;
 
 import app.net.AmountFormatter;
 import app.net.ConfirmDialog;
@@ -147,15 +146,15 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
                 showPaidState(transferDetail);
                 // Statuses 2 to 4 are final, so the chat message is updated to match; status 1
                 // only renders and any other value leaves the view without a state.
-                presenter.updateMessageStatus(2, msgId, chatId);
+                presenter.updateTransferStatus(2, msgId, chatId);
                 break;
             case 3:
                 showReturnedState(transferDetail);
-                presenter.updateMessageStatus(3, msgId, chatId);
+                presenter.updateTransferStatus(3, msgId, chatId);
                 break;
             case 4:
                 showExpiredState(transferDetail);
-                presenter.updateMessageStatus(4, msgId, chatId);
+                presenter.updateTransferStatus(4, msgId, chatId);
                 break;
         }
 
@@ -184,11 +183,10 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
             binding.tvRefund.setText(sp);
             final String s = getFormattedString(R.string.whether_to_return_transfer, transferDetail.getNickName());
             bindClick(binding.tvRefund, e -> showRefundDialog(s, e));
-            // Confirm receipt calls receiveTransfer despite the method name.
-            bindClick(binding.tvConfirmReceipt, e -> doRefund(e));
+                bindClick(binding.tvConfirmReceipt, e -> doRefund(e));
         }
         binding.tvTime.setVisibility(View.VISIBLE);
-        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
+        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.formatTime(transferDetail.getCreateTime()));
         binding.tvTime.setText(transferTime);
     }
 
@@ -204,7 +202,7 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
     }
 
     private void doRefund(Object e) throws Exception {
-        presenter.receiveTransfer(orderNumber, msgId, sMsgId, chatId);
+        presenter.acceptTransfer(orderNumber, msgId, sMsgId, chatId);
     }
 
     private void showRefundDialog(String message, Object e) throws Exception {
@@ -219,7 +217,7 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
             @Override
             public void onConfirm() {
                 dialog.dismiss();
-                presenter.returnTransfer(orderNumber, msgId, sMsgId, chatId);
+                presenter.rejectTransfer(orderNumber, msgId, sMsgId, chatId);
             }
         });
         dialog.show();
@@ -247,8 +245,8 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
         }
         binding.tvTime.setVisibility(View.VISIBLE);
         binding.tvTransferTime.setVisibility(View.VISIBLE);
-        final String payTime = getFormattedString(R.string.payment_time, DateFormatUtils.format(new Date(transferDetail.getUpdateTime())));
-        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
+        final String payTime = getFormattedString(R.string.payment_time, DateFormatUtils.formatTime(transferDetail.getUpdateTime()));
+        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.formatTime(transferDetail.getCreateTime()));
         binding.tvTime.setText(payTime);
         binding.tvTransferTime.setText(transferTime);
     }
@@ -269,8 +267,8 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
         }
         binding.tvTime.setVisibility(View.VISIBLE);
         binding.tvTransferTime.setVisibility(View.VISIBLE);
-        final String payTime = getFormattedString(R.string.return_time, DateFormatUtils.format(new Date(transferDetail.getUpdateTime())));
-        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
+        final String payTime = getFormattedString(R.string.return_time, DateFormatUtils.formatTime(transferDetail.getUpdateTime()));
+        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.formatTime(transferDetail.getCreateTime()));
         binding.tvTime.setText(payTime);
         binding.tvTransferTime.setText(transferTime);
     }
@@ -292,8 +290,8 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
         binding.tvTime.setVisibility(View.VISIBLE);
         binding.tvTransferTime.setVisibility(View.VISIBLE);
         // The update time is shown with the return_time label in the expired state as well.
-        final String payTime = getFormattedString(R.string.return_time, DateFormatUtils.format(new Date(transferDetail.getUpdateTime())));
-        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.format(new Date(transferDetail.getCreateTime())));
+        final String payTime = getFormattedString(R.string.return_time, DateFormatUtils.formatTime(transferDetail.getUpdateTime()));
+        final String transferTime = getFormattedString(R.string.transfer_time, DateFormatUtils.formatTime(transferDetail.getCreateTime()));
         binding.tvTime.setText(payTime);
         binding.tvTransferTime.setText(transferTime);
     }
