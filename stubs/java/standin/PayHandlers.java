@@ -57,12 +57,17 @@ public class PayHandlers {
         }
         long cents = (long) Double.parseDouble(r.string("money").isEmpty() ? "0" : r.string("money"));
         charge(from, r.string("paymentPassword"), cents);
+        return json("orderId", createTransfer(from, to, cents, r.string("remark")), "sMsgId", "S" + store.nextId(), "msgId", r.string("msgId"));
+    }
+
+    /** Takes cents from the sender's balance into a transfer waiting for the receiver; returns its order id. */
+    public synchronized String createTransfer(String from, String to, long cents, String remark) {
         String orderId = "T" + store.nextId();
         long now = System.currentTimeMillis();
-        transfers.put(orderId, json("orderId", orderId, "senderUid", from, "receiverId", to, "money", cents, "remark", r.string("remark"),
+        transfers.put(orderId, json("orderId", orderId, "senderUid", from, "receiverId", to, "money", cents, "remark", remark,
                 "status", 1, "createTime", now, "updateTime", now));
         move(from, -cents, 3, to, "转账");
-        return json("orderId", orderId, "sMsgId", "S" + store.nextId(), "msgId", r.string("msgId"));
+        return orderId;
     }
 
     Map<String, Object> transferOf(StandInServer.Request r) throws StandInServer.ApiException {

@@ -49,6 +49,7 @@ public class MyWalletTest {
         assertEquals("com.valdelor.lite.shell.ShellSetPayPasswordA", next.getComponent().getClassName());
 
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
+        Thread.sleep(900); // clicks closer than 800 ms count once
         wallet.binding.withdrawal.performClick();
         assertEquals(ChannelActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
