@@ -40,6 +40,8 @@ public class StandInServer {
     public final Store store = new Store();
     /** The wallets, their orders, records and SMS codes. */
     public WalletHandlers wallet;
+    /** Friends, friend requests, member mutes and reports. */
+    public ContactHandlers contacts;
     /** The app server's balances, pay passwords and balance records. */
     public PayHandlers pay;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
@@ -109,6 +111,7 @@ public class StandInServer {
         CoreHandlers.register(this);
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
+        contacts = ContactHandlers.register(this);
         pay = PayHandlers.register(this);
     }
 
