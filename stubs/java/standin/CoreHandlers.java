@@ -36,7 +36,10 @@ public class CoreHandlers {
             if (other != null && !other.get("user_uid").equals(request.string("userUid"))) {
                 throw new StandInServer.ApiException(CODE_NAME_TAKEN, "该ID已被使用");
             }
-            return updateUser(store, request, "userName", "userName");
+            Object result = updateUser(store, request, "userName", "userName");
+            // the ID can be changed once: the app reads how often it was
+            store.users.get(request.string("userUid")).merge("updateNum", 1, (was, one) -> ((Number) was).intValue() + 1);
+            return result;
         });
         // another user's profile, by uid or wallet address, without their token
         server.route("api/getUserInfo", request -> {

@@ -107,6 +107,7 @@ public class StandInServer {
         CoreHandlers.register(this);
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
+        MeHandlers.register(this);
     }
 
     public void route(String path, Route route) {

@@ -2119,6 +2119,10 @@ public class ApiClient {
         return api.withdrawMsg(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<Response<ResponseBody>> setPayPassword(Map map) {
+        return api.setPayPassword(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
     public Observable<Response<ResponseBody>> postParams(Map map) {
         return postParams(map, false);
     }

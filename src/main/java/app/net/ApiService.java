@@ -684,6 +684,9 @@ public interface ApiService {
     Observable<Response<ResponseBody>> withdraw(@Body RequestBody body);
     @POST("api/withdrawMsg")
     Observable<Response<ResponseBody>> withdrawMsg(@Body RequestBody body);
+    @POST("api/setPayPassword")
+    Observable<Response<ResponseBody>> setPayPassword(@Body RequestBody body);
+
     @POST("api/postParams")
     Observable<Response<ResponseBody>> postParams(@Body RequestBody body);
     @POST("api/createGroupRedPacket")

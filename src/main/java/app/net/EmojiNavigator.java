@@ -13,4 +13,10 @@ public class EmojiNavigator {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         activity.startActivityForResult(intent, PictureConfig.CHOOSE_REQUEST);
     }
+
+    /** One picture for a fragment (the Me tab's background); it comes back with request code 1000. */
+    public static void openPhotoPickerForFragment(androidx.fragment.app.Fragment fragment) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        fragment.startActivityForResult(intent, 1000);
+    }
 }

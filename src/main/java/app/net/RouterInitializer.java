@@ -3,6 +3,7 @@ package app.net;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
@@ -35,5 +36,19 @@ public class RouterInitializer {
         if (context instanceof Activity) {
             ActivityCompat.requestPermissions((Activity) context, PERMISSIONS, code);
         }
+    }
+
+    /** The QR scanner screen. */
+    public static void openScanner(Context context) {
+        context.startActivity(new Intent().setClassName(context, "com.valdelor.lite.shell.ShellScanA"));
+    }
+
+    /** Remembers that the user granted the camera. */
+    public static void setCameraPermissionGranted(boolean granted) {
+        PreferenceStore.getInstance().putBoolean("camera_permission_granted", granted);
+    }
+
+    public static void openAppSettings(Context context) {
+        PermissionUtils.openAppSettings(context);
     }
 }

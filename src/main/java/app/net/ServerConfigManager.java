@@ -31,4 +31,11 @@ public class ServerConfigManager {
     public String getBaseUrl() {
         return TextUtils.isEmpty(baseUrl) ? UrlSelector.serverUrl() : baseUrl;
     }
+
+    /**
+     * The object storage's upload address from the config, or the API host's before any config arrived.
+     */
+    public String getUploadUrl() {
+        return TextUtils.isEmpty(uploadUrl) ? getBaseUrl() + "file/upload" : uploadUrl;
+    }
 }

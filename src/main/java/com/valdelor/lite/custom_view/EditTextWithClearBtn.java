@@ -93,6 +93,11 @@ public class EditTextWithClearBtn extends LinearLayout {
         }
     }
 
+    /** Something other than blanks was typed. */
+    public boolean isInputValid() {
+        return !getText().isEmpty();
+    }
+
     public static EditText getEditText(EditTextWithClearBtn editTextWithClearBtn) {
         return editTextWithClearBtn.editText;
     }

@@ -23,6 +23,9 @@ import app.net.StringResourceEncryptor;
 import app.net.UploadCallback;
 import app.net.ApiClient;
 import app.net.StringUtils3;
+import app.net.ServerConfigManager;
+import app.net.ServerUrl;
+import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 
 /**
  * Presenter for the personal-info screen; every update sends the full user record taken from the
@@ -83,9 +86,9 @@ public class EditPersonalInfoPresenter extends BasePresenter<EditPersonalInfoVie
                     @Override
                     public void onResult(boolean success, String result) {
                         if (success) {
-                            view.onUploadSuccess(result);
+                            view.onAvatarUpdated(result);
                         } else {
-                            view.onUploadFailed(result);
+                            view.onAvatarUploadFailed(result);
                         }
                     }
 
@@ -128,7 +131,7 @@ public class EditPersonalInfoPresenter extends BasePresenter<EditPersonalInfoVie
                 // Writes the same bean back through the setter so that whatever that setter does
                 // to store it also runs after the mutation.
                 LiteApplication.getInstance().setUserInfoBean(LiteApplication.getInstance().getUserInfoBean());
-                view.updateNickname(nickname);
+                view.onNicknameChanged(nickname);
             }
         }));
     }
@@ -153,12 +156,29 @@ public class EditPersonalInfoPresenter extends BasePresenter<EditPersonalInfoVie
                 // updateSex(1).
                 LiteApplication.getInstance().getUserInfoBean().setUser_sex(sex + "");
                 LiteApplication.getInstance().setUserInfoBean(LiteApplication.getInstance().getUserInfoBean());
-                view.updateSex(sex);
+                view.onSexUpdated(sex);
             }
         }));
     }
 
+    /** Reloads the logged-in user's profile from the server (e.g. after the ID changed). */
+    public void refreshUserInfo() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("token", LiteApplication.getInstance().getUserInfoBean().getToken());
+        addDisposable(ApiClient.getInstance().fetchUserInfo(map, new ServerUrl(ServerConfigManager.getInstance().getBaseUrl()))
+                .subscribeWith(new BaseNetCallback<UserInfoBean>() {
+                    @Override
+                    public void onSuccess(NewBaseData<UserInfoBean> data) {
+                        UserInfoBean user = data.getData();
+                        user.setToken(LiteApplication.getInstance().getUserInfoBean().getToken());
+                        user.setCarHost(LiteApplication.getInstance().getUserInfoBean().getCarHost());
+                        user.setBindInfoBean(LiteApplication.getInstance().getUserInfoBean().getBindInfoBean());
+                        LiteApplication.getInstance().setUserInfoBean(user);
+                    }
+                }));
+    }
+
     public String resolveAvatarUrl(String avatarPath) {
-        return AvatarManager.getInstance().toFullUrl(avatarPath);
+        return AvatarManager.getInstance().getAvatarUrl(avatarPath);
     }
 }

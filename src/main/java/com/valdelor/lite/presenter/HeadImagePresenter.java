@@ -98,7 +98,7 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
 
                         // On success the message from the upload result is passed on to the view.
                         if (status) {
-                            view.onUploadSuccess(message);
+                            view.onAvatarUploaded(message);
                         } else {
                             view.onUploadFailed(message);
                         }

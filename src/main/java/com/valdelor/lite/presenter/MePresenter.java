@@ -78,14 +78,14 @@ public class MePresenter extends BasePresenter<MeView> {
         @Override
         public void onSuccess(String message) {
             saving = false;
-            view.showSaveSuccess(message);
+            view.onSaveSuccess(message);
             view.hideLoading();
         }
 
         @Override
-        public void onFailure(String message, Throwable error) {
+        public void onError(String message, Throwable error) {
             saving = false;
-            view.showError(message, error);
+            view.onError(message, error);
             view.hideLoading();
         }
 
@@ -161,7 +161,7 @@ public class MePresenter extends BasePresenter<MeView> {
         // When isOsOpen is false the URL comes from AvatarManager; otherwise ImageUrlBuilder
         // builds it with the fixed argument 9.
         if (!LiteApplication.getInstance().getConfig().isOsOpen()) {
-            return AvatarManager.getInstance().backgroundUrl(LiteApplication.getInstance().getUserInfoBean().getUser_background_file());
+            return AvatarManager.getInstance().getAvatarUrl(LiteApplication.getInstance().getUserInfoBean().getUser_background_file());
         } else {
             return ImageUrlBuilder.build(LiteApplication.getInstance().getUserInfoBean().getUser_background_file(),9);
         }
@@ -208,7 +208,7 @@ public class MePresenter extends BasePresenter<MeView> {
      */
     public static String getAvatarPath() {
         return
-                AvatarManager.getInstance().avatarUrl
+                AvatarManager.getInstance().getAvatarUrl
                         (LiteApplication.getInstance().getUserInfoBean()
                                 .getUserAvatarFileName());
     }
@@ -281,7 +281,7 @@ public class MePresenter extends BasePresenter<MeView> {
         String projectName = getProjectName();
 
         //先检查权限，通过后再弹出对话框
-        PermissionUtils.request(activity, new PermissionUtils.PermissionCallback() {
+        PermissionUtils.requestPermissions(activity, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions) {
                         ActionDialog dialog = new ActionDialog(activity, avatarPath, nickname, qrCodePath);
@@ -293,7 +293,7 @@ public class MePresenter extends BasePresenter<MeView> {
                                         dialog.dismiss();
                                         //复制文字
                                         if (qrContent != null) {
-                                            ClipboardUtils.copy(activity, qrContent);
+                                            ClipboardUtils.copyToClipboard(activity, qrContent);
                                             ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
                                         }
 
@@ -306,21 +306,21 @@ public class MePresenter extends BasePresenter<MeView> {
                                         //保存到本地
                                         if (!saving) {
                                             saving = true;
-                                            FileSaver saver = FileSaver.of(activity);
+                                            FileSaver saver = FileSaver.getInstance(activity);
                                             // The argument 1 is passed unchanged to FileSaver.
                                             saver.save(avatarPath, nickname, qrCodePath, 1,
                                                     new FileSaver.FileSaveCallback() {
 
                                                         @Override
-                                                        public void onSaved(String result) {
+                                                        public void onSuccess(String result) {
                                                             messageListener.onSuccess(result);
                                                         }
 
                                                         @Override
-                                                        public void onPathEmpty() {
+                                                        public void onError() {
                                                             // An empty path is reported as a failure with no
                                                             // throwable, which also resets saving.
-                                                            messageListener.onFailure(StringResourceEncryptor.getString(LiteApplication.getInstance(),
+                                                            messageListener.onError(StringResourceEncryptor.getString(LiteApplication.getInstance(),
                                                                             R.string.file_path_is_empty_save_failed),
                                                                     null);
                                                         }
@@ -335,7 +335,7 @@ public class MePresenter extends BasePresenter<MeView> {
 
                     @Override
                     public void onDenied(List<String> grantedPermission) {
-                        PermissionUtils.showPermissionDenied(activity);
+                        PermissionUtils.showPermissionDialog(activity);
                     }
                 }
         );
@@ -385,7 +385,7 @@ public class MePresenter extends BasePresenter<MeView> {
 
                 // The argument 2 is passed unchanged to the uploader; loading is hidden in
                 // onFinish whatever the result.
-                FileUploader.upload(getLifecycleProvider(), StringUtils3.getCurrentUserUid(),
+                FileUploader.upload(getContext(), StringUtils3.getCurrentUserUid(),
                         null,
                         LiteApplication.getInstance().getUserInfoBean().getToken(),
                         resultFile, 2, new UploadCallback() {
@@ -452,7 +452,7 @@ public class MePresenter extends BasePresenter<MeView> {
             return isShowBind;
         }
         // Shown when any of the three MainPresenter checks is true for this config and bind info.
-        return MainPresenter.needsBinding(loginConfig, bindInfoBean) || MainPresenter.needsRebinding(loginConfig, bindInfoBean)
-                || MainPresenter.needsBindReminder(loginConfig, bindInfoBean);
+        return MainPresenter.needBindAll(loginConfig, bindInfoBean) || MainPresenter.needBindPhone(loginConfig, bindInfoBean)
+                || MainPresenter.needBindThree(loginConfig, bindInfoBean);
     }
 }

@@ -29,7 +29,7 @@ public class PermissionGrantCallback implements PermissionUtils.PermissionCallba
     @Override
     public void onGranted(List<String> permissions) {
         ActionDialog errorActionDialog = new ActionDialog(activity, dir, name, path);
-        errorActionDialog.setListener(new CopyDialogListener(this, errorActionDialog));
+        errorActionDialog.setActionListener(new CopyDialogListener(this, errorActionDialog));
         errorActionDialog.show();
     }
 

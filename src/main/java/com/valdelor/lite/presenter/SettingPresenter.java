@@ -129,6 +129,10 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     public void onDestroy() {
     }
 
+    public static void openPage(Activity activity, Class<?> page) {
+        activity.startActivity(new Intent(activity, page));
+    }
+
     public void uploadLog(Context context) {
         view.showLoading("");
         // The log upload uses getContext(), while the result toasts use the passed context.
@@ -146,8 +150,8 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     }
 
     /**
-     * True when at least one login method allowed by the login config is bound; no bind info at
-     * all counts as unbound.
+     * True when a login method the login config allows still needs binding (the tip shows); no
+     * bind info at all shows no tip.
      */
     public boolean checkBindInfo() {
         BindInfoBean bindInfoBean = LiteApplication.getInstance().getUserInfoBean().getBindInfoBean();
@@ -155,7 +159,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         if (bindInfoBean == null) {
             return false;
         }
-        return MainPresenter.isPhoneBound(loginConfig, bindInfoBean) || MainPresenter.isEmailBound(loginConfig, bindInfoBean) || MainPresenter.isGoogleBound(loginConfig, bindInfoBean);
+        return MainPresenter.needBindPhone(loginConfig, bindInfoBean) || MainPresenter.needBindAll(loginConfig, bindInfoBean) || MainPresenter.needBindThree(loginConfig, bindInfoBean);
     }
 
     public void checkVersion(Activity activity) {
@@ -185,7 +189,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
      * picking the login screen.
      */
     public static void logout(Context context, Class LoginActivity) {
-        FloatWindowManager.close();
+        FloatWindowManager.hideFloat();
         Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {

@@ -1,6 +1,5 @@
 package com.valdelor.lite.presenter;
 
-import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.net_utils.BaseNetCallback;
@@ -8,38 +7,30 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 
 import java.util.HashMap;
 
-import app.net.UpdateIdView;
-import app.net.StringResourceEncryptor;
 import app.net.ApiClient;
-import app.net.StringUtils3;
+import app.net.UpdateIdView;
 
 /**
- * Presenter that changes the current user's user name (ID).
+ * Changes the user's ID (user name) on the server; the server refuses one already in use.
  */
 public class UpdateIdPresenter extends BasePresenter<UpdateIdView> {
-    @Override
-    public void onDestroy() {
 
-    }
-
-    public void updateId(String uid){
-        HashMap params = StringUtils3.mapOf("userName", uid);
-        params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-
-        view.showLoading(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.please_wait));
-        addDisposable(ApiClient.getInstance().updateUserName(params).subscribeWith(new BaseNetCallback<String>() {
+    public void updateId(String id) {
+        view.showLoading(null);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        map.put("userName", id);
+        addDisposable(ApiClient.getInstance().updateUserName(map).subscribeWith(new BaseNetCallback<Object>() {
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void onSuccess(NewBaseData<Object> data) {
                 view.hideLoading();
+                view.onUpdateSuccess(id);
             }
 
             @Override
-            public void onSuccess(NewBaseData<String> response) {
+            public void onError(int code, String message) {
+                super.onError(code, message);
                 view.hideLoading();
-                view.onIdUpdated(uid);
-                // Marks locally that the ID has been changed once.
-                LiteApplication.getInstance().getUserInfoBean().setUpdateNum(1);
             }
         }));
     }

@@ -7,43 +7,33 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 
 import java.util.HashMap;
 
-import org.json.JSONObject;
-
-import app.net.UpdateSignatureView;
 import app.net.ApiClient;
+import app.net.UpdateSignatureView;
 
 /**
- * Presenter that updates the user's signature text.
+ * Saves the user's signature on the server and in the logged-in user.
  */
 public class UpdateSignaturePresenter extends BasePresenter<UpdateSignatureView> {
-    @Override
-    public void onDestroy() {
 
-    }
-
-    public void updateSignature(String signature){
+    public void updateSignature(String signature) {
         view.showLoading(null);
-        HashMap<String,Object> params = new HashMap<>();
-        params.put("userUid",LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-        params.put("whatsUp",signature);
-        addDisposable(ApiClient.getInstance().updateSignature(params).subscribeWith(new BaseNetCallback<JSONObject>(){
-
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        map.put("whatsUp", signature);
+        addDisposable(ApiClient.getInstance().updateSignature(map).subscribeWith(new BaseNetCallback<Object>() {
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void onSuccess(NewBaseData<Object> data) {
                 view.hideLoading();
-            }
-
-            @Override
-            public void onSuccess(NewBaseData<JSONObject> response) {
-                view.hideLoading();
-                // The cached user is updated only after the server accepts the change, then
-                // written back through setUserInfoBean so the stored copy follows.
                 LiteApplication.getInstance().getUserInfoBean().setWhatsUp(signature);
                 LiteApplication.getInstance().setUserInfoBean(LiteApplication.getInstance().getUserInfoBean());
                 view.onSignatureUpdated(signature);
             }
 
+            @Override
+            public void onError(int code, String message) {
+                super.onError(code, message);
+                view.hideLoading();
+            }
         }));
     }
 }

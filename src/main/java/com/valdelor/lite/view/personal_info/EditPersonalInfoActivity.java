@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.AvatarDefaults;
 import app.net.AvatarRowClickListener;
-import app.net.EditInfoView;
+import app.net.EditPersonalInfoView;
 import app.net.EmojiNavigator;
 import org.greenrobot.eventbus.EventBus;
 import app.net.IdRowClickListener;
@@ -39,7 +39,7 @@ import app.net.ToastUtils;
  * Edits avatar, nickname, ID, sex and signature. isInfoUpdated records any change so the caller
  * learns of it through the result extra "isUpdateInfo".
  */
-public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPresenter, ActivityEditPersonalBinding> implements EditInfoView {
+public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPresenter, ActivityEditPersonalBinding> implements EditPersonalInfoView {
     /**
      * These match the literals 1002 and 1003 used in startActivityForResult and onActivityResult;
      * change all places together.
@@ -53,7 +53,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     }
 
     private void onIdClicked(Object unit) throws Exception {
-        clickId(this.binding.idRow);
+        clickId(this.binding.llUpdateId);
     }
 
     private void onNicknameClicked(Object unit) throws Exception {
@@ -65,11 +65,11 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     }
 
     private void onSignClicked(Object unit) throws Exception {
-        openSignEditor(this.binding.signRow);
+        openSignEditor(this.binding.llSign);
     }
 
     private void onAvatarClicked(Object unit) throws Exception {
-        EmojiNavigator.openAvatarPicker(this);
+        EmojiNavigator.navigate(this);
     }
 
     private void validateNickname(String input) {
@@ -97,7 +97,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     }
 
     public void onIdRowClicked(Object obj) {
-        clickId(this.binding.idRow);
+        clickId(this.binding.llUpdateId);
     }
 
     public void onNicknameRowClicked(Object obj) {
@@ -105,7 +105,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     }
 
     public void onAvatarRowClicked(Object obj) {
-        EmojiNavigator.openAvatarPicker(this);
+        EmojiNavigator.navigate(this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     @Override
     public void openIdEditor() {
         Intent intent = new Intent(this, ShellUpdateIdA.class);
-        intent.putExtra("userId", this.presenter.getUserId());
+        intent.putExtra("userId", this.presenter.getDisplayName());
         startActivityForResult(intent, 1002);
     }
 
@@ -153,26 +153,26 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     @Override
     public void initListeners() {
         bindClick(this.backView, o -> finishWithResult());
-        bindClick(this.binding.idRow, new IdRowClickListener(this));
-        bindClick(this.binding.nicknameRow, new NicknameRowClickListener(this));
-        bindClick(this.binding.sexRow, o -> showSexDialog());
-        bindClick(this.binding.signRow, o -> openSignEditor(this.binding.signRow));
-        bindClick(this.binding.avatarRow, new AvatarRowClickListener(this));
+        bindClick(this.binding.llUpdateId, new IdRowClickListener(this));
+        bindClick(this.binding.llClickNickname, new NicknameRowClickListener(this));
+        bindClick(this.binding.llSex, o -> showSexDialog());
+        bindClick(this.binding.llSign, o -> openSignEditor(this.binding.llSign));
+        bindClick(this.binding.llUpdateAvatar, new AvatarRowClickListener(this));
     }
 
     @Override
     public void initViews() {
         EventBus.getDefault().register(this);
-        this.binding.avatarLabel.setText(getFormattedString(R.string.head_portrait));
-        this.binding.nicknameLabel.setText(getFormattedString(R.string.pet_name));
-        this.binding.idLabel.setText(getFormattedString(R.string.id));
-        this.binding.sexLabel.setText(getFormattedString(R.string.sex));
-        this.binding.signLabel.setText(getFormattedString(R.string.sign_one_s_name));
+        this.binding.textview7.setText(getFormattedString(R.string.head_portrait));
+        this.binding.textview8.setText(getFormattedString(R.string.pet_name));
+        this.binding.textview9.setText(getFormattedString(R.string.id));
+        this.binding.textview10.setText(getFormattedString(R.string.sex));
+        this.binding.textview11.setText(getFormattedString(R.string.sign_one_s_name));
         showAvatar(LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName());
         showNickname(this.presenter.getNickname());
-        showId(this.presenter.getUserId());
+        showId(this.presenter.getDisplayName());
         showSex(this.presenter.getSex());
-        showSign(this.presenter.getSign());
+        showSign(this.presenter.getStatus());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
                 // cancelling, leaves the screen as it is.
                 if (requestCode == 1003 && data != null && data.getBooleanExtra("isUpdateSign", false)) {
                     this.isInfoUpdated = true;
-                    showSign(this.presenter.getSign());
+                    showSign(this.presenter.getStatus());
                     return;
                 }
                 return;
@@ -195,13 +195,13 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
             // the new ID.
             if (data != null && data.getBooleanExtra("isUpdateInfo", false)) {
                 this.isInfoUpdated = true;
-                showId(this.presenter.getUserId());
+                showId(this.presenter.getDisplayName());
                 this.presenter.refreshUserInfo();
                 return;
             }
             return;
         }
-        this.presenter.handleImageResult(data);
+        this.presenter.uploadAvatar(data);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
                 if (type != 2) {
                     if (type != 3) {
                         if (type == 4) {
-                            showSign(this.presenter.getSign());
+                            showSign(this.presenter.getStatus());
                             return;
                         }
                         return;
@@ -240,7 +240,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
                     showSex(this.presenter.getSex());
                     return;
                 }
-                showId(this.presenter.getUserId());
+                showId(this.presenter.getDisplayName());
                 return;
             }
             showAvatar(LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName());
@@ -273,16 +273,16 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     private void showAvatar(String avatarFileName) {
         // The avatar name is saved under the user's uid every time it is displayed, including on
         // first load.
-        AvatarDefaults.getInstance().saveAvatar(BaseApplication.getInstance().getUserInfoBean().getUser_uid(), avatarFileName);
-        ImageLoader.loadImage(this, this.presenter.getAvatarUrl(avatarFileName), this.binding.avatarView);
+        AvatarDefaults.getInstance().saveAvatarFileName(BaseApplication.getInstance().getUserInfoBean().getUser_uid(), avatarFileName);
+        ImageLoader.loadImage(this, this.presenter.resolveAvatarUrl(avatarFileName), this.binding.rivImage);
     }
 
     private void showId(String userId) {
-        this.binding.idText.setText(userId);
+        this.binding.tvId.setText(userId);
     }
 
     private void showNickname(String nickname) {
-        this.binding.nicknameText.setText(nickname);
+        this.binding.tvNickName.setText(nickname);
     }
 
     private void showSex(String sex) {
@@ -310,16 +310,16 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
                 break;
         }
         if (c == 0) {
-            this.binding.sexText.setText(getFormattedString(R.string.male));
+            this.binding.tvSex.setText(getFormattedString(R.string.male));
         } else if (c != 1) {
-            this.binding.sexText.setText(getFormattedString(R.string.secret));
+            this.binding.tvSex.setText(getFormattedString(R.string.secret));
         } else {
-            this.binding.sexText.setText(getFormattedString(R.string.female));
+            this.binding.tvSex.setText(getFormattedString(R.string.female));
         }
     }
 
     private void showSign(String sign) {
-        this.binding.signText.setText(sign);
+        this.binding.tvSign.setText(sign);
     }
 
     private void showNicknameDialog(final String nickname) {
@@ -351,12 +351,12 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     }
 
     private void updateNickname(String nickName) {
-        this.presenter.saveNickname(nickName);
+        this.presenter.updateNickname(nickName);
     }
 
     private void openSignEditor(View view) {
         Intent intent = new Intent(this, ShellUpdateSignatureA.class);
-        intent.putExtra("sign", this.presenter.getSign());
+        intent.putExtra("sign", this.presenter.getStatus());
         startActivityForResult(intent, 1003);
     }
 

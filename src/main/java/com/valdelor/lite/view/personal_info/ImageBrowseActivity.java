@@ -27,12 +27,12 @@ import app.net.CloseClickListener;
 import app.net.EmojiNavigator;
 import app.net.FileShareHelper;
 import app.net.FileUrlHelper;
-import app.net.ImageBrowseView;
+import app.net.HeadImageView;
 import app.net.ImageLoader;
 import app.net.PickPhotoClickListener;
 import app.net.ToastUtils;
 
-public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, ActivityImageBrowseBinding> implements ImageBrowseView{
+public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, ActivityImageBrowseBinding> implements HeadImageView{
     public static final int TYPE_MINE =1;//1我的头像
     /**
      * Only TYPE_MINE (1) is special-cased in initViews; any other value, including TYPE_OTHER,
@@ -52,10 +52,10 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
             imageUrl = intent.getStringExtra("image");
         }
         binding.btnModifyAvatar.setText(getFormattedString(R.string.modify_avatar));
-        // For the own-avatar case the image comes from MePresenter.getAvatarUrl() and the "image"
+        // For the own-avatar case the image comes from MePresenter.getAvatarPath() and the "image"
         // extra is ignored; for other users imageUrl is passed through toFullUrl before loading.
         if (type == 1){
-            ImageLoader.loadImage(this, MePresenter.getAvatarUrl(), binding.ivImage);
+            ImageLoader.loadImage(this, MePresenter.getAvatarPath(), binding.ivImage);
             binding.btnModifyAvatar.setVisibility(View.VISIBLE);
             binding.btnSave.setVisibility(View.GONE);
         }else {
@@ -86,7 +86,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
             }
 
             @Override
-            public void onSwipeClose(float finalOffset) {
+            public void onSwipeEnd(float finalOffset) {
                 // Fades the whole root view from 1 to 0 over 100 ms; finish() runs only when the
                 // fade ends, so the result intent is set after the fade.
                 ValueAnimator rootAlpha = ValueAnimator.ofFloat(1, 0);
@@ -123,7 +123,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
             }
 
             @Override
-            public void onSwiping(float offset, float offsetX, float threshold) {
+            public void onSwipeMove(float offset, float offsetX, float threshold) {
                 // 1. 背景透明度变化 (基于Y轴)
                 float absOffset = Math.abs(offset);
                 AppLogger2.logDebug("触摸数据：" + absOffset + "--" + threshold);
@@ -197,7 +197,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
             public void onClick(View v) {
                 // The save result comes back through onSaveResult, which hops to the UI thread
                 // itself.
-                presenter.savePhoto(ImageBrowseActivity.this, imageUrl);
+                presenter.loadHeadImage(ImageBrowseActivity.this, imageUrl);
             }
         });
         binding.ivImage.setOnClickListener(new CloseClickListener(this));
@@ -210,7 +210,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
     }
 
     private void loadAvatar(String fileName) {
-        String avatarUrl = presenter.buildAvatarUrl(fileName);
+        String avatarUrl = presenter.resolveImageUrl(fileName);
         ImageLoader.loadImage(this, avatarUrl, binding.ivImage);
     }
 
@@ -234,7 +234,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
     }
 
     @Override
-    public void onSaveResult(String filePath, boolean success) {
+    public void onImageSaved(String filePath, boolean success) {
         if (success) {
             runOnUiThread(() -> onSaveComplete(filePath));
         } else {
@@ -259,7 +259,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
         // Only request code 188 is handled here. The pick result goes to the presenter, which
         // reports back through onAvatarUploaded or onUploadFailed.
         if (requestCode == 188) {
-            presenter.handlePickResult(data);
+            presenter.handleImagePickResult(data);
         }
     }
 
@@ -283,7 +283,7 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
     }
 
     private void onPickPhotoClick(View view) {
-        EmojiNavigator.openPhotoPicker(this);
+        EmojiNavigator.navigate(this);
     }
 
     private void onCloseClick2(View view) {

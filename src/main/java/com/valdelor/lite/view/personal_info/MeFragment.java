@@ -15,7 +15,6 @@ import com.valdelor.lite.presenter.MePresenter;
 import com.valdelor.lite.shell.ShellAccountSafeA;
 import com.valdelor.lite.shell.ShellEditPersonalInfoA;
 import com.valdelor.lite.shell.ShellImageBrowseA;
-import com.valdelor.lite.shell.ShellMyWalletA;
 import com.valdelor.lite.shell.ShellSetPayPasswordA;
 import com.valdelor.lite.shell.ShellSettingA;
 import com.valdelor.lite.shell.ShellUpdateSignatureA;
@@ -65,13 +64,13 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
 
     @Override
     public void initData() {
-        binding.signatureLabel.setText(getFormattedString(R.string.set_up));
-        binding.settingsLabel.setText(getFormattedString(R.string.signature));
-        binding.walletLabel.setText(getFormattedString(R.string.my_wallet));
-        binding.microWalletLabel.setText(getFormattedString(R.string.micro_wallet));
-        binding.accountSafeLabel.setText(getFormattedString(R.string.account_and_security));
-        binding.modifyInfoLabel.setText(getFormattedString(R.string.modify_information));
-        binding.qrCodeLabel.setText(getFormattedString(R.string.my_qr_code));
+        binding.settingText.setText(getFormattedString(R.string.set_up));
+        binding.mySignText.setText(getFormattedString(R.string.signature));
+        binding.walletText.setText(getFormattedString(R.string.my_wallet));
+        binding.setUpText.setText(getFormattedString(R.string.micro_wallet));
+        binding.accountAndSecurityText.setText(getFormattedString(R.string.account_and_security));
+        binding.editInfoText.setText(getFormattedString(R.string.modify_information));
+        binding.clickErCodeText.setText(getFormattedString(R.string.my_qr_code));
         refreshUserInfo();
 
         // Registering with the event bus here must be matched by the unregister in release(). The
@@ -79,24 +78,25 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
         EventBus.getDefault().register(this);
         // shouldShowRedDot() is called twice here: once for setLoadingVisible and once for
         // showRedDot.
-        setLoadingVisible(presenter.shouldShowRedDot());
-        showRedDot(presenter.shouldShowRedDot());
+        setLoadingVisible(presenter.shouldShowBind());
+        showRedDot(presenter.shouldShowBind());
     }
 
     @Override
     public void initView() {
 
         setDebouncedClickListener(binding.walletLayout, new WalletClickListener(this));
-        setDebouncedClickListener(binding.walletCardLayout, new WalletCardClickListener(this));
+        setDebouncedClickListener(binding.weiPayLayout, new WalletCardClickListener(this));
         // The $ parameter is the argument passed by the debounced click listener. Only the
         // signature and account-safety handlers use it, and both of those declare throws
         // Exception.
-        setDebouncedClickListener(binding.settingsLayout, $ -> openSettings());
-        setDebouncedClickListener(binding.avatar, $ -> openAvatarBrowser());
-        setDebouncedClickListener(binding.signatureLayout, $ -> openSignatureEditor($));
-        setDebouncedClickListener(binding.accountSafeLayout, $ -> openAccountSafety($));
-        binding.qrCodeLayout.setOnClickListener(new QrCodeClickListener(this));
-        binding.cameraPermissionLayout.setOnClickListener(this::onCameraPermissionClick);
+        setDebouncedClickListener(binding.settingLayout, $ -> openSettings());
+        setDebouncedClickListener(binding.avatarImage, $ -> openAvatarBrowser());
+        setDebouncedClickListener(binding.signLayout, $ -> openSignatureEditor($));
+        setDebouncedClickListener(binding.accountAndSecurityLayout, $ -> openAccountSafety($));
+        setDebouncedClickListener(binding.editInfoLayout, this::onEditInfoClick);
+        binding.clickErCodeLayout.setOnClickListener(new QrCodeClickListener(this));
+        binding.cdImage.setOnClickListener(this::onCameraPermissionClick);
     }
 
     @Override
@@ -106,12 +106,12 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
 
     private void refreshUserInfo() {
         loadAvatar();
-        showGender(MePresenter.getGender());
-        showAccountNumber(MePresenter.getAccountNumber());
+        showGender(MePresenter.getUserSex());
+        showAccountNumber(presenter.getDisplayName());
         showNickname(presenter.getNickname());
 
 
-        showSignature(MePresenter.getSignature());
+        showSignature(MePresenter.getWhatsUp());
 
     }
 
@@ -119,11 +119,11 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
         // When AppConfig.redDotHidden is set, this returns early and leaves the red dot's
         // visibility as it was. The null checks let this be called after the binding is gone.
         if (AppConfig.redDotHidden) return;
-        if (binding != null && binding.redDot != null) {
+        if (binding != null && binding.redAccountIcon != null) {
             if (show) {
-                binding.redDot.setVisibility(View.VISIBLE);
+                binding.redAccountIcon.setVisibility(View.VISIBLE);
             } else {
-                binding.redDot.setVisibility(View.GONE);
+                binding.redAccountIcon.setVisibility(View.GONE);
             }
         }
     }
@@ -162,7 +162,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
     }
 
     public void openQrCode() {
-        presenter.openQrCodePage(getActivity());
+        presenter.shareQrCode(getActivity());
     }
 
     private void onWalletCardClick(View view) {
@@ -177,7 +177,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
             Intent intent = new Intent(getContext(), ShellSetPayPasswordA.class);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(getActivity(), ShellMyWalletA.class);
+            Intent intent = new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellMyWalletA");
             startActivity(intent);
         }
 
@@ -240,7 +240,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
         // Type 1 makes ImageBrowseActivity load the avatar through MePresenter itself, so the
         // "image" extra is not used in that mode.
         intent.putExtra("type", 1);
-        intent.putExtra("image", MePresenter.getAvatarUrl());
+        intent.putExtra("image", MePresenter.getAvatarPath());
         startActivityForResult(intent, REQUEST_AVATAR);
     }
 
@@ -249,10 +249,10 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
     }
 
     @Override
-    public void showAvatar(String avatarUrl) {
+    public void showBackground(String avatarUrl) {
         // This loads into bgImage, not the avatar view, using default_bg both as the placeholder
         // and on error.
-        ImageLoader.loadImage(getContext(), AvatarManager.getInstance().toAvatarUrl(avatarUrl), R.drawable.default_bg, R.drawable.default_bg, binding.bgImage);
+        ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getAvatarUrl(avatarUrl), R.drawable.default_bg, R.drawable.default_bg, binding.personalBgIcon);
     }
 
     /**
@@ -263,12 +263,12 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
     }
 
     private void openAccountSafety(Object event) throws Exception {
-        startActivity(new Intent(activity, ShellAccountSafeA.class));
+        startActivity(new Intent(getActivity(), ShellAccountSafeA.class));
     }
 
     private void openSignatureEditor(Object event) throws Exception {
-        Intent intent = new Intent(activity, ShellUpdateSignatureA.class);
-        intent.putExtra("sign", MePresenter.getSignature());
+        Intent intent = new Intent(getActivity(), ShellUpdateSignatureA.class);
+        intent.putExtra("sign", MePresenter.getWhatsUp());
         startActivityForResult(intent, REQUEST_SIGNATURE);
     }
 
@@ -298,7 +298,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
             // Code 1000 is a separate request code handled by the presenter's avatar handling, and
             // data may be null here.
             case 1000:
-                presenter.handleAvatarResult(data);
+                presenter.handlePictureResult(data);
                 break;
             case REQUEST_AVATAR:
                 // A null data, such as after a back press before finish() sets its intent, skips
@@ -310,7 +310,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
                 break;
             case REQUEST_SIGNATURE:
                 // 刷新签名显示
-                showSignature(MePresenter.getSignature());
+                showSignature(MePresenter.getWhatsUp());
                 break;
         }
     }
@@ -324,7 +324,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
     public void onLoadFailed() {
         super.onLoadFailed();
         ImmersionBar.with(this)
-                .statusBarDarkFont(ThemeUtils.isLightMode(activity))
+                .statusBarDarkFont(!ThemeUtils.isDarkMode(getActivity()))
                 .init();
     }
 
@@ -342,44 +342,44 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
                 showNickname(presenter.getNickname());
                 break;
             case 0:
-                showAccountNumber(MePresenter.getAccountNumber());
+                showAccountNumber(presenter.getDisplayName());
                 break;
             case 3:
-                showGender(MePresenter.getGender());
+                showGender(MePresenter.getUserSex());
                 break;
             case 4:
-                showSignature(MePresenter.getSignature());
+                showSignature(MePresenter.getWhatsUp());
                 break;
         }
     }
 
     private void loadAvatar() {
-        ImageLoader.loadImage(getContext(), MePresenter.getAvatarUrl(), binding.avatar);
+        ImageLoader.loadImage(getContext(), MePresenter.getAvatarPath(), binding.avatarImage);
 
     }
 
     private void showAccountNumber(String accountNumber) {
-        binding.accountNumberText.setText(accountNumber);
+        binding.idText.setText(accountNumber);
     }
 
     private void showNickname(String nickname) {
-        binding.nicknameText.setText(nickname);
+        binding.nickNameText.setText(nickname);
     }
 
     private void showGender(String gender) {
         // "1" shows the male icon, "0" the female icon, and empty or "2" hides the icon. Any other
         // value leaves the icon as it was.
         if (TextUtils.isEmpty(gender)) {
-            binding.genderIcon.setVisibility(View.GONE);
+            binding.sexIcon.setVisibility(View.GONE);
         } else {
             if (gender.equals("1")) {
-                binding.genderIcon.setVisibility(View.VISIBLE);
-                binding.genderIcon.setImageResource(R.drawable.male_ico_new);
+                binding.sexIcon.setVisibility(View.VISIBLE);
+                binding.sexIcon.setImageResource(R.drawable.male_ico_new);
             } else if (gender.equals("0")) {
-                binding.genderIcon.setVisibility(View.VISIBLE);
-                binding.genderIcon.setImageResource(R.drawable.female_icon_new);
+                binding.sexIcon.setVisibility(View.VISIBLE);
+                binding.sexIcon.setImageResource(R.drawable.female_icon_new);
             } else if(gender.equals("2")){
-                binding.genderIcon.setVisibility(View.GONE);
+                binding.sexIcon.setVisibility(View.GONE);
             }
         }
     }

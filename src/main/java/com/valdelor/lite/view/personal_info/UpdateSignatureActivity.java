@@ -44,7 +44,7 @@ public class UpdateSignatureActivity extends BaseActivity<UpdateSignaturePresent
 
     @Override
     public void initListeners() {
-        binding.signatureInput.addTextChangedListener(new TextWatcher() {
+        binding.etEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -55,10 +55,10 @@ public class UpdateSignatureActivity extends BaseActivity<UpdateSignaturePresent
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.countText.setText(s.length() + "/" + MAX_LENGTH);
+                binding.tvCount.setText(s.length() + "/" + MAX_LENGTH);
             }
         });
-        binding.signatureInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter key events are consumed so they do not act on the field. Editor actions
@@ -72,7 +72,7 @@ public class UpdateSignatureActivity extends BaseActivity<UpdateSignaturePresent
         rightSubtitleView.setOnClickListener(this::onSaveClick);
         // This shows the signature read in initViews, so it depends on initViews having run first.
         // Otherwise it shows "".
-        binding.signatureInput.setText(signature);
+        binding.etEdit.setText(signature);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class UpdateSignatureActivity extends BaseActivity<UpdateSignaturePresent
     }
 
     private void onSaveClick(View view) {
-        String signature = binding.signatureInput.getText().toString();
+        String signature = binding.etEdit.getText().toString();
         // Blank input is sent as an empty string. Other input is sent untrimmed.
         if (StringUtils2.isBlank(signature)) {
             signature = "";

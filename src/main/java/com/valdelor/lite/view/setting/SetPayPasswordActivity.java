@@ -34,14 +34,14 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
   }
   @Override
   public void initViews() {
-    binding.cancelButton.setText(getFormattedString(R.string.cancel));
-    binding.titleText.setText(getFormattedString(R.string.set_pay_password));
-    binding.hintText.setText(getFormattedString(R.string.please_set_the_payment_password_for_payment_verification));
-    binding.mismatchText.setText(getFormattedString(R.string.set_pay_password_no_agree));
-    binding.setPasswordText.setText(getFormattedString(R.string.set_pay_password));
-    binding.reconfirmText.setText(getFormattedString(R.string.reconfirm_the_payment_password));
-    binding.confirmButton.setText(getFormattedString(R.string.sure));
-    setViewHeight(binding.contentView);
+    binding.backText.setText(getFormattedString(R.string.cancel));
+    binding.label14.setText(getFormattedString(R.string.set_pay_password));
+    binding.label19.setText(getFormattedString(R.string.please_set_the_payment_password_for_payment_verification));
+    binding.alarmText.setText(getFormattedString(R.string.set_pay_password_no_agree));
+    binding.label15.setText(getFormattedString(R.string.set_pay_password));
+    binding.label20.setText(getFormattedString(R.string.reconfirm_the_payment_password));
+    binding.sureButton.setText(getFormattedString(R.string.sure));
+    setViewHeight(binding.rootLayout);
     // 获取
     passwordType = getIntent().getIntExtra("type", 0x00);
     switch (passwordType) {
@@ -67,13 +67,13 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
       public void onAnimationEnd(Animation animation) {
         if (firstPanelPending) {
           firstPanelPending = false;
-          binding.panelFirst.setVisibility(View.GONE);
-          binding.panelFirst.clearAnimation();
+          binding.firstLayout.setVisibility(View.GONE);
+          binding.firstLayout.clearAnimation();
         }
         if (hasMismatch) {
           hasMismatch = false;
-          binding.panelSecond.setVisibility(View.GONE);
-          binding.panelSecond.clearAnimation();
+          binding.twoLayout.setVisibility(View.GONE);
+          binding.twoLayout.clearAnimation();
         }
       }
       @Override
@@ -100,47 +100,47 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
   public void initListeners() {
 
     // 第1个密码
-    binding.firstInput.setOnInputListener(new PasswordInputListener() {
+    binding.passwordInput.setOnInputListener(new PasswordInputListener() {
       @Override
       public void onInputFinished(String content) {
         enteredPassword = content;
         firstPanelPending = true;
-        binding.panelFirst.startAnimation(fadeOutAnimation);
-        binding.secondInput.setText("");
-        binding.secondInput.setFocusable(true);
-        binding.secondInput.setFocusableInTouchMode(true);
-        binding.secondInput.requestFocus();
+        binding.firstLayout.startAnimation(fadeOutAnimation);
+        binding.password2Input.setText("");
+        binding.password2Input.setFocusable(true);
+        binding.password2Input.setFocusableInTouchMode(true);
+        binding.password2Input.requestFocus();
         // This uses uptime 50 ms, which lies in the past, so the second panel slides in right away
         // while the first is still sliding out.
         handler.sendEmptyMessageAtTime(MSG_SHOW_FIRST_PANEL, 50);
       }
     });
     // 第2个密码
-    binding.secondInput.setOnInputListener(new PasswordInputListener() {
+    binding.password2Input.setOnInputListener(new PasswordInputListener() {
       @Override
       public void onInputFinished(String content) {
         confirmedPassword = content;
         // On a match only the button is enabled; the submit sends enteredPassword, the first
         // entry.
         if (confirmedPassword.equals(enteredPassword)) {
-          binding.confirmButton.setEnabled(true);
+          binding.sureButton.setEnabled(true);
         } else {
           // On a mismatch the second panel leaves and the first returns cleared, so both entries
           // are made again. The mismatch message stays visible afterwards.
           hasMismatch = true;
-          binding.panelSecond.startAnimation(fadeOutAnimation);
-          binding.mismatchText.setVisibility(View.VISIBLE);
-          binding.firstInput.setText("");
-          binding.firstInput.setFocusable(true);
-          binding.firstInput.setFocusableInTouchMode(true);
-          binding.firstInput.requestFocus();
+          binding.twoLayout.startAnimation(fadeOutAnimation);
+          binding.alarmText.setVisibility(View.VISIBLE);
+          binding.passwordInput.setText("");
+          binding.passwordInput.setFocusable(true);
+          binding.passwordInput.setFocusableInTouchMode(true);
+          binding.passwordInput.requestFocus();
           handler.sendEmptyMessageAtTime(MSG_SHOW_SECOND_PANEL, 50);
         }
       }
     });
 
-    bindClick(binding.confirmButton, this::submitPassword);
-    bindClick(binding.cancelButton, new SetPayPasswordBackListener(this));
+    bindClick(binding.sureButton, this::submitPassword);
+    bindClick(binding.backText, new SetPayPasswordBackListener(this));
 
   }
 
@@ -182,13 +182,13 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
 
       switch (msg.what) {
         case MSG_SHOW_FIRST_PANEL:
-          binding.panelSecond.setVisibility(View.VISIBLE);
-          binding.panelSecond.startAnimation(slideInAnimation);
+          binding.twoLayout.setVisibility(View.VISIBLE);
+          binding.twoLayout.startAnimation(slideInAnimation);
           break;
 
         case MSG_SHOW_SECOND_PANEL:
-          binding.panelFirst.setVisibility(View.VISIBLE);
-          binding.panelFirst.startAnimation(slideInAnimation);
+          binding.firstLayout.setVisibility(View.VISIBLE);
+          binding.firstLayout.startAnimation(slideInAnimation);
           break;
       }
 

@@ -15,6 +15,7 @@ import com.valdelor.lite.shell.ShellAboutUsA;
 import com.valdelor.lite.shell.ShellAccountSafeA;
 import com.valdelor.lite.shell.ShellGuideA;
 import com.valdelor.lite.shell.ShellMainA;
+import com.example.login.shell.ShellLoginA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
@@ -26,7 +27,7 @@ import app.net.ConfirmDialog4;
 import app.net.DialogFactory;
 import app.net.FrontEndLogClickHandler;
 import app.net.LoginCache;
-import app.net.Logger;
+import app.net.AppLogger2;
 import app.net.SettingView;
 import app.net.SignOutClickHandler;
 import app.net.SpHelper;
@@ -59,7 +60,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                     // The loading shown before initX5Environment is hidden here, so it stays on
                     // screen until the kernel callback arrives.
                     hideLoading();
-                    Logger.print( "初始化x5内核结果：" + b);
+                    AppLogger2.logInfo( "初始化x5内核结果：" + b);
                     ToastUtils.showToast(getFormattedString(R.string.initialization_x_5_kernel_completed));
                     // The dialog is built inside the callback from SettingActivity.this, so the
                     // activity must still be alive when the kernel load finishes.
@@ -119,7 +120,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
         ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.cleared_successfully));
         // The label is set directly rather than measured again, because the presenter only calls
         // this after a clear.
-        binding.tvCacheSize.setText("0.0B");
+        binding.cacheSizeText.setText("0.0B");
     }
 
     /**
@@ -136,7 +137,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
      * @param view  view
      */
     public void checkForUpdateClick(Object view) {
-        presenter.checkUpdate(this);
+        presenter.checkVersion(this);
     }
 
     /**
@@ -153,7 +154,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
      */
     public void signOutClick(Object view) {
         showLoading("");
-        presenter.signOut(this);
+        SettingPresenter.logout(this, ShellLoginA.class);
     }
 
     @NonNull
@@ -170,11 +171,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
         }
         // This guards against a call before the binding exists, since onResume also calls this
         // method.
-        if (binding != null && binding.ivTip != null) {
+        if (binding != null && binding.redIcon != null) {
             if (visible) {
-                binding.ivTip.setVisibility(View.VISIBLE);
+                binding.redIcon.setVisibility(View.VISIBLE);
             } else {
-                binding.ivTip.setVisibility(View.GONE);
+                binding.redIcon.setVisibility(View.GONE);
             }
         }
     }
@@ -186,14 +187,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
 
     @Override
     public void showCacheSize(String sizeNum) {
-        binding.tvCacheSize.setText(sizeNum);
+        binding.cacheSizeText.setText(sizeNum);
     }
 
     @Override
     public void initListeners() {
-        bindClick(binding.layoutAccountSafe, this::openAccountSafe);
+        bindClick(binding.safeLayout, this::openAccountSafe);
 
-        binding.switchNewMessage.setOnCheckedChangeListener(new SwitchButton.SwitchCheckedListener() {
+        binding.msgNotificationSwitch.setOnCheckedChangeListener(new SwitchButton.SwitchCheckedListener() {
             @Override
             public void onCheckedChanged(SwitchButton switchButton, boolean isCheck) {
                 // The user record is looked up again on each toggle using the current uid, so a
@@ -208,7 +209,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                 SpHelper.getInstance("setting").putBoolean(StringUtils3.newBuilder("isNotification").append(userInfoBean.getUser_uid()).toString(), isCheck);
             }
         });
-        binding.switchVoice.setOnCheckedChangeListener(new SwitchButton.SwitchCheckedListener() {
+        binding.soundSwitch.setOnCheckedChangeListener(new SwitchButton.SwitchCheckedListener() {
             @Override
             public void onCheckedChanged(SwitchButton switchButton, boolean isCheck) {
                 UserInfoBean userInfoBean = LoginCache.getInstance().getUserInfo(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
@@ -217,7 +218,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                 SpHelper.getInstance("setting").putBoolean(StringUtils3.newBuilder("isVoiceNotice").append(userInfoBean.getUser_uid()).toString(), isCheck);
             }
         });
-        binding.switchShake.setOnCheckedChangeListener(new SwitchButton.SwitchCheckedListener() {
+        binding.shockSwitch.setOnCheckedChangeListener(new SwitchButton.SwitchCheckedListener() {
             @Override
             public void onCheckedChanged(SwitchButton switchButton, boolean isCheck) {
                 UserInfoBean userInfoBean = LoginCache.getInstance().getUserInfo(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
@@ -228,59 +229,59 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                 SpHelper.getInstance("setting").putBoolean(StringUtils3.newBuilder("isShockNotice").append(userInfoBean.getUser_uid()).toString(), isCheck);
             }
         });
-        bindClick(binding.layoutAboutUs, this::openAboutUs);
+        bindClick(binding.aboutLayout, this::openAboutUs);
         // The guide row and its divider are hidden in both branches. Only the check-update row
         // depends on hideUpdateItems.
         if (AppConfig.hideUpdateItems) {
-            binding.layoutGuide.setVisibility(View.GONE);
-            binding.lineGuide.setVisibility(View.GONE);
-            binding.layoutCheckUpdate.setVisibility(View.GONE);
-            binding.lineCheckUpdate.setVisibility(View.GONE);
+            binding.ultimateExperienceLayout.setVisibility(View.GONE);
+            binding.dividerTop.setVisibility(View.GONE);
+            binding.updateLayout.setVisibility(View.GONE);
+            binding.dividerBottom.setVisibility(View.GONE);
         } else {
-            binding.lineGuide.setVisibility(View.GONE);
-            binding.layoutGuide.setVisibility(View.GONE);
-            binding.layoutCheckUpdate.setVisibility(View.VISIBLE);
-            binding.lineCheckUpdate.setVisibility(View.VISIBLE);
+            binding.dividerTop.setVisibility(View.GONE);
+            binding.ultimateExperienceLayout.setVisibility(View.GONE);
+            binding.updateLayout.setVisibility(View.VISIBLE);
+            binding.dividerBottom.setVisibility(View.VISIBLE);
         }
         // A click handler is bound even when the row is hidden, so it only fires if the row is
         // made visible again.
-        bindClick(binding.layoutGuide, this::openGuide);
-        bindClick(binding.layoutCheckUpdate, new ViewClickHandler(this));
-        bindClick(binding.layoutClearCache, v -> showClearCacheDialog());
-        bindClick(binding.tvSignOut, new SignOutClickHandler(this));
-        bindClick(binding.layoutErrorLog, new FrontEndLogClickHandler(this));
+        bindClick(binding.ultimateExperienceLayout, this::openGuide);
+        bindClick(binding.updateLayout, new ViewClickHandler(this));
+        bindClick(binding.clearCacheLayout, v -> showClearCacheDialog());
+        bindClick(binding.signOutButton, new SignOutClickHandler(this));
+        bindClick(binding.bugLayout, new FrontEndLogClickHandler(this));
         // The listener is attached before initViews runs setChecked, so restoring the saved state
         // may trigger onX5KernelToggled and its dialog.
-        binding.switchX5.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.x5Switch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onX5KernelToggled(buttonView, isChecked);
         });
     }
 
     @Override
     public void initViews() {
-        binding.tvAccountSafe.setText(getFormattedString(R.string.account_and_security));
-        binding.tvNewMessage.setText(getFormattedString(R.string.new_message_notification));
-        binding.tvSound.setText(getFormattedString(R.string.sound));
-        binding.tvShake.setText(getFormattedString(R.string.shake));
-        binding.tvAboutUs.setText(getFormattedString(R.string.about_us));
-        binding.tvUltimateExperience.setText(getFormattedString(R.string.ultimate_experience));
-        binding.tvCheckUpdate.setText(getFormattedString(R.string.check_for_updates));
-        binding.tvClearCache.setText(getFormattedString(R.string.clear_cache));
-        binding.tvErrorLog.setText(getFormattedString(R.string.error_log));
-        binding.tvSignOut.setText(getFormattedString(R.string.sign_out));
-        binding.tvVersion.setText(getFormattedString(R.string.current_version_v, LiteApplication.getInstance().getAppVersionCode()));
-        binding.tvX5.setText(getFormattedString(R.string.whether_to_open_x_5_to_browse_the_web));
+        binding.label2.setText(getFormattedString(R.string.account_and_security));
+        binding.label3.setText(getFormattedString(R.string.new_message_notification));
+        binding.label4.setText(getFormattedString(R.string.sound));
+        binding.label5.setText(getFormattedString(R.string.shake));
+        binding.label6.setText(getFormattedString(R.string.about_us));
+        binding.label7.setText(getFormattedString(R.string.ultimate_experience));
+        binding.label8.setText(getFormattedString(R.string.check_for_updates));
+        binding.label9.setText(getFormattedString(R.string.clear_cache));
+        binding.label10.setText(getFormattedString(R.string.error_log));
+        binding.signOutButton.setText(getFormattedString(R.string.sign_out));
+        binding.versionText.setText(getFormattedString(R.string.current_version_v, LiteApplication.getInstance().getAppVersionCode()));
+        binding.openX5Text.setText(getFormattedString(R.string.whether_to_open_x_5_to_browse_the_web));
         // Loading is asynchronous: the size arrives later through showCacheSize.
-        presenter.loadCacheSize(this);
+        presenter.refreshCacheSize(this);
 
         loadSwitchStates();
 
         // Control message tip visible
-        setAlertVisible(presenter.shouldShowTip());
+        setAlertVisible(presenter.checkBindInfo());
         // 前端日志地址为空，隐藏前端日志
         if (TextUtils.isEmpty(LiteApplication.getInstance().getConfig().getFrondEndLogUrl())) {
-            binding.layoutErrorLog.setVisibility(View.GONE);
-            binding.lineErrorLog.setVisibility(View.GONE);
+            binding.bugLayout.setVisibility(View.GONE);
+            binding.bugView.setVisibility(View.GONE);
         }
     }
 
@@ -289,7 +290,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
         super.onResume();
         // The tip is checked again on every resume, so it updates after returning from other
         // pages.
-        setAlertVisible(presenter.shouldShowTip());
+        setAlertVisible(presenter.checkBindInfo());
     }
 
     @Override
@@ -300,11 +301,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
     private void loadSwitchStates() {
         UserInfoBean userInfoBean = BaseApplication.getInstance().getUserInfoBean();
         // Each switch defaults to on when no value has been stored for this uid.
-        binding.switchNewMessage.setChecked(SpHelper.getInstance("setting").getBoolean(StringUtils3.newBuilder("isNotification").append(userInfoBean.getUser_uid()).toString(), true));
-        binding.switchShake.setChecked(SpHelper.getInstance("setting").getBoolean(StringUtils3.newBuilder("isShockNotice").append(userInfoBean.getUser_uid()).toString(), true));
-        binding.switchVoice.setChecked(SpHelper.getInstance("setting").getBoolean(StringUtils3.newBuilder("isVoiceNotice").append(userInfoBean.getUser_uid()).toString(), true));
+        binding.msgNotificationSwitch.setChecked(SpHelper.getInstance("setting").getBoolean(StringUtils3.newBuilder("isNotification").append(userInfoBean.getUser_uid()).toString(), true));
+        binding.shockSwitch.setChecked(SpHelper.getInstance("setting").getBoolean(StringUtils3.newBuilder("isShockNotice").append(userInfoBean.getUser_uid()).toString(), true));
+        binding.soundSwitch.setChecked(SpHelper.getInstance("setting").getBoolean(StringUtils3.newBuilder("isVoiceNotice").append(userInfoBean.getUser_uid()).toString(), true));
         boolean x5KernelEnabled = X5Checker.isEnabled();
-        binding.switchX5.setChecked(x5KernelEnabled);
+        binding.x5Switch.setChecked(x5KernelEnabled);
     }
 
     private void openGuide(Object view) throws Exception {
@@ -317,7 +318,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
     }
 
     private void checkForUpdate(Object view) throws Exception {
-        presenter.checkUpdate(this);
+        presenter.checkVersion(this);
     }
 
     private void onClearCacheClick(Object view) throws Exception {
@@ -330,7 +331,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
 
     private void signOut(Object view) throws Exception {
         showLoading("");
-        presenter.signOut(this);
+        SettingPresenter.logout(this, ShellLoginA.class);
     }
 
     private void showClearCacheDialog() {
@@ -346,7 +347,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
             public void onConfirm(View view) {
                 // Dismissing after the clear request does not wait for it to finish. The label is
                 // updated later through onCacheCleared.
-                presenter.clearCache(SettingActivity.this);
+                presenter.clearAppData(SettingActivity.this);
                 dialog.dismiss();
             }
         });

@@ -26,15 +26,15 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, Activity
 
     @Override
     public void initListeners() {
-        bindClick(binding.btnConfirm, this::submitPasswordChange);
+        bindClick(binding.btnSubmit, this::submitPasswordChange);
     }
 
     @Override
     public void initViews() {
-        binding.btnConfirm.setText(getFormattedString(R.string.sure));
-        binding.etOldPassword.setHint(getFormattedString(R.string.please_enter_the_original_password));
-        binding.etNewPassword.setHint(getFormattedString(R.string.enter_a_new_password));
-        binding.etConfirmPassword.setHint(getFormattedString(R.string.enter_the_new_password_again));
+        binding.btnSubmit.setText(getFormattedString(R.string.sure));
+        binding.etOldPwd.setHint(getFormattedString(R.string.please_enter_the_original_password));
+        binding.etNewPwd.setHint(getFormattedString(R.string.enter_a_new_password));
+        binding.etPwdAgain.setHint(getFormattedString(R.string.enter_the_new_password_again));
     }
 
     @Override
@@ -55,29 +55,29 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, Activity
         // Checks stop at the first failure. The presenter's checkInput runs first, then each
         // field's own password rule, then the match check.
         if (!presenter
-                .checkInput(binding.etOldPassword.getPassword().trim(), binding.etNewPassword.getPassword().trim(),
-                        binding.etConfirmPassword.getPassword().trim())) {
+                .validateInput(binding.etOldPwd.getPassword().trim(), binding.etNewPwd.getPassword().trim(),
+                        binding.etPwdAgain.getPassword().trim())) {
             return;
         }
-        if(!binding.etNewPassword.checkPassword()){
+        if(!binding.etNewPwd.checkPassword()){
             return;
         }
-        if(!binding.etConfirmPassword.checkPassword()){
+        if(!binding.etPwdAgain.checkPassword()){
             return;
         }
         // The match is compared on trimmed text, the same way the values are sent.
-        if(!binding.etNewPassword.getPassword().trim().equals(binding.etConfirmPassword.getPassword().trim())){
+        if(!binding.etNewPwd.getPassword().trim().equals(binding.etPwdAgain.getPassword().trim())){
             ToastUtils.showToast(getFormattedString(R.string.passwords_are_inconsistent_twice));
             // On a mismatch only the two new-password fields are cleared. The old password is
             // kept.
-            binding.etNewPassword.clearPassword();
-            binding.etConfirmPassword.clearPassword();
+            binding.etNewPwd.clearPassword();
+            binding.etPwdAgain.clearPassword();
             return;
         }
 
         // All three trimmed values are sent to the server, including the confirmation.
         presenter
-                .updatePassword(binding.etOldPassword.getPassword().trim(), binding.etNewPassword.getPassword().trim(),
-                        binding.etConfirmPassword.getPassword().trim());
+                .submitPasswordChange(binding.etOldPwd.getPassword().trim(), binding.etNewPwd.getPassword().trim(),
+                        binding.etPwdAgain.getPassword().trim());
     }
 }

@@ -50,6 +50,8 @@ public class UserInfoBean implements Serializable {
     private String whatsUp;
     private String carHost;
     private String userName;
+    /** How often the user name (ID) was changed; it can be changed once. */
+    private int updateNum;
     private String verificationCode;
     private int isPayPassword;
     /** Which accounts (phone, WeChat, QQ, questions) are bound to this user. */
@@ -408,6 +410,10 @@ public class UserInfoBean implements Serializable {
 
     public void setCarHost(String carHost) {
         this.carHost = carHost;
+    }
+
+    public int getUpdateNum() {
+        return updateNum;
     }
 
     public String getUserName() {

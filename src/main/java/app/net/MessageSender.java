@@ -1,0 +1,55 @@
+package app.net;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.gson.JsonObject;
+import com.valdelor.module_base.app.BaseApplication;
+
+/**
+ * Shares the app's cards: builds the content of a QR card and hands a card to the system's share
+ * sheet.
+ */
+public class MessageSender {
+
+    public interface MessageListener {
+        void onSuccess(String message);
+
+        void onError(String message, Throwable error);
+
+        void onComplete();
+    }
+
+    /**
+     * The JSON card a QR code carries (read back by QrCodeHelper.parseCardInfo): its type (0 user,
+     * 1 the user's team invitation, 2 team card, 3 group), the group or team id, and the team id or
+     * invitation code; the user's wallet address and the server come with it.
+     */
+    public static String buildQrContent(String type, String gid, String teamId) {
+        JsonObject card = new JsonObject();
+        card.addProperty("type", Integer.parseInt(type));
+        card.addProperty("gid", gid);
+        card.addProperty("teamID", teamId);
+        card.addProperty("userid", BaseApplication.getInstance().getUserInfoBean().getWallet_address());
+        card.addProperty("sever", ServerConfigManager.getInstance().getBaseUrl());
+        return card.toString();
+    }
+
+    /** Shares a card (its non-empty texts, one a line) through the system's share sheet. */
+    public static void send(LifecycleOwner owner, Context context, String title, String description,
+                            String thumbnailUrl, String link, String target, MessageListener listener) {
+        StringBuilder text = new StringBuilder();
+        for (String part : new String[]{title, description, link}) {
+            if (!TextUtils.isEmpty(part)) {
+                text.append(text.length() == 0 ? "" : "\n").append(part);
+            }
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text.toString());
+        context.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        listener.onSuccess(target);
+        listener.onComplete();
+    }
+}
