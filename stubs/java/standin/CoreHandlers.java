@@ -60,6 +60,12 @@ public class CoreHandlers {
             if (request.path.equals(FILE_PREFIX + "upload")) {
                 String name = request.query.containsKey("name") ? request.query.get("name") : store.nextId();
                 store.files.put(name, request.raw);
+                // a user's own avatar (type 1) or background (type 2) becomes their profile's
+                Map<String, Object> owner = store.users.get(String.valueOf(request.query.get("uid")));
+                String field = "1".equals(request.query.get("type")) ? "userAvatarFileName" : "2".equals(request.query.get("type")) ? "user_background_file" : null;
+                if (owner != null && field != null) {
+                    owner.put(field, name);
+                }
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("fileName", name);
                 data.put("url", server.baseUrl() + FILE_PREFIX + name);

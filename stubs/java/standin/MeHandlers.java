@@ -1,16 +1,26 @@
 package standin;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Routes of the Me tab, settings and account security: the pay password, changing the login
- * password, the bind state, the version check and logging out.
+ * password, the bind state, the version check, logging out, and web pages logged in by the app
+ * scanning their login code.
  */
 public class MeHandlers {
     public static final int CODE_WRONG_PASSWORD = 40012;
     public static final int CODE_LATEST_VERSION = 40013;
+    public static final int CODE_CODE_EXPIRED = 40014;
 
-    static void register(StandInServer server) {
+    /** Login codes scanned but not answered yet, with their device; logged-in web sessions by user. */
+    public final Map<String, String> pendingWebLogins = new ConcurrentHashMap<>();
+    public final Map<String, String> webSessions = new ConcurrentHashMap<>();
+
+    static MeHandlers register(StandInServer server) {
+        MeHandlers me = new MeHandlers();
+        Map<String, String> pendingWebLogins = me.pendingWebLogins;
+        Map<String, String> webSessions = me.webSessions;
         Store store = server.store;
         // type 0 the first pay password, 1 confirmed by the login password, 2 by an SMS code
         server.route("api/setPayPassword", request -> {
@@ -43,13 +53,37 @@ public class MeHandlers {
         server.route("api/checkVersion", request -> {
             throw new StandInServer.ApiException(CODE_LATEST_VERSION, "已是最新版本");
         });
+        // the app's own logout names the user; without one it ends the user's web session
         server.route("api/logout", request -> {
+            if (request.string("userUid").isEmpty()) {
+                webSessions.remove(CoreHandlers.currentUser(store, request.token).get("user_uid"));
+                return "";
+            }
             Object token = user(store, request.string("userUid")).remove("token");
             if (token != null) {
                 store.tokens.remove(token);
             }
             return "";
         });
+        // a web page's login code, scanned by the app: the page waits for the app's answer
+        server.route("api/loginByQr", request -> {
+            pendingWebLogins.put(request.string("content"), "PC");
+            Map<String, Object> data = new java.util.LinkedHashMap<>();
+            data.put("device", "PC");
+            return data;
+        });
+        // step 1 logs the page in as the user, 2 refuses it
+        server.route("api/confirmQrCode", request -> {
+            String device = pendingWebLogins.remove(request.string("qrCode"));
+            if (device == null) {
+                throw new StandInServer.ApiException(CODE_CODE_EXPIRED, "二维码已失效");
+            }
+            if ("1".equals(request.string("step"))) {
+                webSessions.put(request.string("userUid"), device);
+            }
+            return "";
+        });
+        return me;
     }
 
     static Map<String, Object> user(Store store, String uid) throws StandInServer.ApiException {

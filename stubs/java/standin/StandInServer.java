@@ -40,6 +40,7 @@ public class StandInServer {
     public final Store store = new Store();
     /** The wallets, their orders, records and SMS codes. */
     public WalletHandlers wallet;
+    public MeHandlers me;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ImServer im;
@@ -107,7 +108,7 @@ public class StandInServer {
         CoreHandlers.register(this);
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
-        MeHandlers.register(this);
+        me = MeHandlers.register(this);
     }
 
     public void route(String path, Route route) {

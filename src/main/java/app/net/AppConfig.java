@@ -19,6 +19,8 @@ public class AppConfig {
     public static int loginSource = 2;
     public static boolean redDotHidden = false;
     public static boolean hideTip = false;
+    /** A local (serverless) build: no bind info or login options are fetched. */
+    public static boolean isLocalMode = false;
     public static boolean hideUpdateItems = false;
     public static boolean greetingEditable = true;
 }

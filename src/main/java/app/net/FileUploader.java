@@ -31,7 +31,7 @@ public class FileUploader {
             String result;
             try {
                 Request request = new Request.Builder()
-                        .url(ServerConfigManager.getInstance().getUploadUrl() + "?name=" + name)
+                        .url(ServerConfigManager.getInstance().getUploadUrl() + "?name=" + name + "&uid=" + uid + "&type=" + type)
                         .header("token", token == null ? "" : token)
                         .post(RequestBody.create(MediaType.parse("application/octet-stream"), file))
                         .build();

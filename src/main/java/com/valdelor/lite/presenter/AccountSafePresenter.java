@@ -21,10 +21,10 @@ import java.net.URL;
 
 import app.net.AccountSafeView;
 import app.net.ApiClient;
-import app.net.AppFlags;
-import app.net.GalleryHelper;
+import app.net.AppConfig;
+import app.net.FileShareHelper;
 import app.net.UrlSelector;
-import app.net.LoginConfigManager;
+import app.net.ConfigManager;
 import app.net.QrCodeHelper;
 import app.net.StringResourceEncryptor;
 import io.reactivex.Observable;
@@ -34,7 +34,7 @@ import io.reactivex.Observer;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 import app.net.StrUtil;
-import app.net.ThirdPartyApps;
+import app.net.AccountManager;
 import app.net.ToastUtils;
 
 /**
@@ -46,20 +46,20 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
     public void checkLoginOptions(Context context) {
         // Local mode leaves every login option view in its current state and skips the bind-info
         // refresh.
-        if (AppFlags.isLocalMode) {
+        if (AppConfig.isLocalMode) {
             return;
         }
         //qq与微信总开关
         boolean thirdLogin = false;
 
         //qq与微信
-        boolean qqLogin = (LoginConfigManager.getInstance().getLoginConfig().isOpenQQ() && ThirdPartyApps.isQqAvailable(context));
-        boolean wxLogin = (LoginConfigManager.getInstance().getLoginConfig().isOpenWX() && ThirdPartyApps.isWxAvailable(context));
+        boolean qqLogin = (ConfigManager.getInstance().getLoginConfig().isOpenQQ() && AccountManager.isQqInstalled(context));
+        boolean wxLogin = (ConfigManager.getInstance().getLoginConfig().isOpenWX() && AccountManager.isWeChatInstalled(context));
         //用户名,手机
-        boolean accountLogin = LoginConfigManager.getInstance().getLoginConfig().isOpenUser();
-        boolean phoneLogin = LoginConfigManager.getInstance().getLoginConfig().isOpenPhone();
+        boolean accountLogin = ConfigManager.getInstance().getLoginConfig().isOpenUser();
+        boolean phoneLogin = ConfigManager.getInstance().getLoginConfig().isOpenPhone();
         //全部登录
-        boolean allLogin = LoginConfigManager.getInstance().getLoginConfig().isOpeAllLogin();
+        boolean allLogin = ConfigManager.getInstance().getLoginConfig().isOpeAllLogin();
 
         // The third-party section shows when either QQ or WeChat is both enabled in config and
         // available on the device.
@@ -82,9 +82,9 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
         }
         //用户账号
         if (!accountLogin && !allLogin) {
-            view.setUserVisible(false);
+            view.setSecurityQuestionVisible(false);
         } else {
-            view.setUserVisible(true);
+            view.setSecurityQuestionVisible(true);
         }
 
         // Runs last so the bound states are applied after visibility is set.
@@ -94,16 +94,16 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
     //刷新绑定信息
     public void refreshBindInfo() {
         BindInfoBean bindInfoBean = LiteApplication.getInstance().getUserInfoBean().getBindInfoBean();
-        LoginConfig loginConfig = LoginConfigManager.getInstance().getLoginConfig();
+        LoginConfig loginConfig = ConfigManager.getInstance().getLoginConfig();
 
         // Without cached bind info the bound states are left as they are; loadBindInfo fills the
         // cache and calls back here.
         if (bindInfoBean == null) {
             return;
         }
-        view.setQqBound(MainPresenter.isQqBound(loginConfig, bindInfoBean));
-        view.setWxBound(MainPresenter.isWxBound(loginConfig, bindInfoBean));
-        view.setPhoneBound(MainPresenter.isPhoneBound(loginConfig, bindInfoBean));
+        view.setQqBound(bindInfoBean.getIsBindQq());
+        view.setWxBound(bindInfoBean.getIsBindWeChat());
+        view.setPhoneBound(bindInfoBean.getIsBindUserPhone());
     }
 
 
@@ -121,7 +121,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
         String qrUrl;
         // In local mode and on any URL failure the user's host is used. An empty selected host
         // also falls back to it.
-        if (AppFlags.isLocalMode) {
+        if (AppConfig.isLocalMode) {
             qrUrl = mUserInfoBean.getCarHost();
         } else {
             try {
@@ -169,7 +169,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
                                 // The gallery is only notified when a file path came back, but the
                                 // success toast shows either way.
                                 if (!TextUtils.isEmpty(s)) {
-                                    GalleryHelper.notifyFileSaved(activity, new File(s), null);
+                                    FileShareHelper.scanFile(activity, new File(s), null);
                                 }
                                 ToastUtils.showToast(StringResourceEncryptor.getString(activity, R.string.save_success));
                                 view.hideLoading();
@@ -196,7 +196,7 @@ public class AccountSafePresenter extends BasePresenter<AccountSafeView> {
 
     //加载绑定信息
     public void loadBindInfo() {
-        if (AppFlags.isLocalMode) {
+        if (AppConfig.isLocalMode) {
             return;
         }
         //有缓存信息就不读取了

@@ -4,11 +4,6 @@ import com.valdelor.module_base.base_presenter.BasePresenter;
 
 import app.net.GuideView;
 
-/**
- * Presenter for the guide screen; start does nothing.
- */
+/** The guide screen's presenter: the screen itself does all it shows. */
 public class GuidePresenter extends BasePresenter<GuideView> {
-    @Override
-    public void start() {
-    }
 }

@@ -8,7 +8,6 @@ import com.example.login.bean.LoginConfig;
 import com.example.login.shell.ShellLoginA;
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
-import com.valdelor.lite.shell.ShellCardLoginA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.model.bean.BindInfoBean;
@@ -38,7 +37,6 @@ import app.net.ConfigStore;
 import com.blankj.utilcode.util.ActivityUtils;
 import app.net.ToastUtils;
 import app.net.PushTokenReporter;
-import app.net.UserSession;
 import app.net.ApiClient;
 import app.net.ConfigManager;
 import app.net.CacheManager;
@@ -58,8 +56,8 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                        UserSession.setCount(context, 0);
-                        UserSession.clear(context);
+                        BadgeStore.getInstance().setCount(context, 0);
+                        BadgeStore.getInstance().clear(context);
                         CacheManager.getInstance().clearCache();
                         FileSizeHelper.getInstance().clearCache(context);
                         // Only completion is emitted, so onNext is never called.
@@ -263,8 +261,8 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         // at this point.
         LiteApplication.getInstance().saveOffLineTime(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), 0L);
         ConfigStore.getInstance().reset();
-        // AppConfig.useCardLogin picks the login screen to open.
-        Intent loginIntent = AppConfig.useCardLogin ? new Intent(context, ShellCardLoginA.class) : new Intent(context, ShellLoginA.class);
+        // AppConfig.isCardLogin picks the login screen to open.
+        Intent loginIntent = AppConfig.isCardLogin ? new Intent().setClassName(context, "com.valdelor.lite.shell.ShellCardLoginA") : new Intent(context, ShellLoginA.class);
         context.startActivity(loginIntent);
         // Every activity is finished after the login screen has been started, so only the login
         // screen remains.

@@ -26,7 +26,7 @@ public class ScanLoginActvity extends BaseActivity<ScanLoginPresenter, ActvitySc
      */
     private void onRejectLogin(Object o) throws Exception {
         // Status "2" is used for reject and cancel alike; "1" is confirm.
-        presenter.scanLogin(scanCode, "2", this,deviceName);
+        presenter.confirmLogin(scanCode, "2", this,deviceName);
     }
 
     /**
@@ -42,14 +42,14 @@ public class ScanLoginActvity extends BaseActivity<ScanLoginPresenter, ActvitySc
         // The button is disabled so a second tap cannot send another confirm while the first
         // request is pending.
         binding.loginButton.setEnabled(false);
-        presenter.scanLogin(scanCode, "1", this,deviceName);
+        presenter.confirmLogin(scanCode, "1", this,deviceName);
     }
 
     /**
      * 取消登录
      */
     private void onCancelLogin(Object o) throws Exception {
-        presenter.scanLogin(scanCode, "2", this,deviceName);
+        presenter.confirmLogin(scanCode, "2", this,deviceName);
     }
 
     @NonNull

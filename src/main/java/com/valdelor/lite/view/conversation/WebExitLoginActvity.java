@@ -42,7 +42,7 @@ public class WebExitLoginActvity extends BaseActivity<WebExitLoginPresenter, Act
      * @throws Exception
      */
     private void onLogoutClick(Object o) throws Exception {
-        presenter.exitLogin(this,deviceType);
+        presenter.showExitLoginDialog(this,deviceType);
     }
 
     @NonNull
@@ -54,22 +54,22 @@ public class WebExitLoginActvity extends BaseActivity<WebExitLoginPresenter, Act
     @Override
     public void initListeners() {
         // Close only finishes the page; nothing is sent to the presenter.
-        bindClick(binding.closeButton, o->onCancelClick(o));
-        bindClick(binding.exitButton, o->onLogoutClick(o));
+        bindClick(binding.closeImage, o->onCancelClick(o));
+        bindClick(binding.exitLoginButton, o->onLogoutClick(o));
 
     }
 
     @Override
     public void initViews() {
-        setViewHeight(binding.statusBarView);
+        setViewHeight(binding.closeImage);
         deviceType = getIntent().getStringExtra("deviceType");
         // A missing or empty extra falls back to "PC", so the labels and the logout request always
         // carry a device type.
         if (TextUtils.isEmpty(deviceType)){
             deviceType = "PC";
         }
-        binding.loginStateText.setText(deviceType+"端 已登录");
-        binding.exitButton
+        binding.titleText.setText(deviceType+"端 已登录");
+        binding.exitLoginButton
                 .setText("退出" + deviceType + "端");
     }
 

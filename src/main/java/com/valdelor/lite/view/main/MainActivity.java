@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.view.personal_info.MeFragment;
 import com.valdelor.lite.databinding.ActivityMainBinding;
 import com.valdelor.lite.presenter.MainPresenter;
 import com.valdelor.module_base.base_view.BaseActivity;
@@ -78,6 +79,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 4:
+                return new MeFragment();
             default:
                 return null;
         }

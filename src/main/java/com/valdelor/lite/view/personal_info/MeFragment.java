@@ -12,11 +12,9 @@ import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.FragmentMeBinding;
 import com.valdelor.lite.model.bus_event.SynchronizationEvent;
 import com.valdelor.lite.presenter.MePresenter;
-import com.valdelor.lite.shell.ShellAccountSafeA;
 import com.valdelor.lite.shell.ShellEditPersonalInfoA;
 import com.valdelor.lite.shell.ShellImageBrowseA;
 import com.valdelor.lite.shell.ShellSetPayPasswordA;
-import com.valdelor.lite.shell.ShellSettingA;
 import com.valdelor.lite.shell.ShellUpdateSignatureA;
 import com.valdelor.module_base.base_view.BaseFragment;
 import com.gyf.immersionbar.ImmersionBar;
@@ -259,11 +257,11 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
      * 打开设置页面
      */
     private void openSettings() {
-        startActivity(new Intent(getActivity(), ShellSettingA.class));
+        startActivity(new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellSettingA"));
     }
 
     private void openAccountSafety(Object event) throws Exception {
-        startActivity(new Intent(getActivity(), ShellAccountSafeA.class));
+        startActivity(new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellAccountSafeA"));
     }
 
     private void openSignatureEditor(Object event) throws Exception {

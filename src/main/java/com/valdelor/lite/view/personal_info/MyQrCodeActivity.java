@@ -38,16 +38,16 @@ public class MyQrCodeActivity extends BaseActivity<MyQrCodePresenter, ActivityMy
     @Override
     public void initViews() {
         rootView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_fafafa));
-        binding.titleText.setText(getFormattedString(R.string.my_qr_code));
-        binding.hintText.setText(getFormattedString(R.string.scan_the_qr_code_above));
+        binding.textview1.setText(getFormattedString(R.string.my_qr_code));
+        binding.promptTv.setText(getFormattedString(R.string.scan_the_qr_code_above));
         // The presenter applies the status bar treatment to the container; it runs after the
         // background colour is set on rootView.
-        presenter.applyStatusBar(this, binding.container);
-        binding.nicknameText.setText(LiteApplication.getInstance().getUserInfoBean().getNickname());
+        presenter.applyStatusBar(this, binding.bgCl);
+        binding.tvTeamName.setText(LiteApplication.getInstance().getUserInfoBean().getNickname());
         ImageLoader.loadImage(
                 this,
-                AvatarManager.getInstance().getAvatarPath(LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName()),
-                binding.avatarView
+                AvatarManager.getInstance().getAvatarUrl(LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName()),
+                binding.civHeadImage
         );
     }
 

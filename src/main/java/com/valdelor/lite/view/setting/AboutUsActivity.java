@@ -25,16 +25,16 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter, ActivityAbou
 
     @Override
     public void initListeners() {
-        bindClick(binding.privacyItem, o -> onPrivacyPolicyClick(o));
-        bindClick(binding.privacyPolicyLink, o -> openPrivacyPolicy(o));
+        bindClick(binding.llGoScore, o -> onPrivacyPolicyClick(o));
+        bindClick(binding.llPrivateProtocol, o -> openPrivacyPolicy(o));
     }
 
     @Override
     public void initViews() {
-        binding.privacyPolicyTitle.setText(getFormattedString(R.string.privacy_policy));
-        binding.versionText.setText(getFormattedString(R.string.current_version_v, VersionUtils.getVersionName()));
-        binding.rateText.setText(getFormattedString(R.string.to_rate));
-        LogoUtils.loadLogo(this, binding.logoImage);
+        binding.tvPrivacy.setText(getFormattedString(R.string.privacy_policy));
+        binding.tvVersion.setText(getFormattedString(R.string.current_version_v, VersionUtils.getVersionName()));
+        binding.tvDivideEqually.setText(getFormattedString(R.string.to_rate));
+        LogoUtils.loadLogo(this, binding.logo);
     }
 
     @NonNull

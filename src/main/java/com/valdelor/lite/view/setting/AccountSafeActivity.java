@@ -46,18 +46,18 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
 
     @Override
     public void initViews() {
-        binding.phoneLabel.setText(getFormattedString(R.string.phone_number));
+        binding.phoneHintText.setText(getFormattedString(R.string.phone_number));
         binding.phoneText.setText(getFormattedString(R.string.unbounded));
-        binding.changePasswordLabel.setText(getFormattedString(R.string.change_password));
-        binding.payPasswordLabel.setText(getFormattedString(R.string.set_pay_password));
-        binding.thirdPartyLabel.setText(getFormattedString(R.string.third_party_account_binding));
-        binding.securityQuestionLabel.setText(getFormattedString(R.string.secret_protection_question));
-        binding.questionStatusText.setText(getFormattedString(R.string.did_not_fill_in));
-        binding.loginCardLabel.setText(getFormattedString(R.string.generate_login_cards));
-        binding.alarmCardLabel.setText(getFormattedString(R.string.alarm_card_create));
+        binding.updatePwText.setText(getFormattedString(R.string.change_password));
+        binding.payPasswordText.setText(getFormattedString(R.string.set_pay_password));
+        binding.threeText.setText(getFormattedString(R.string.third_party_account_binding));
+        binding.encryptedText.setText(getFormattedString(R.string.secret_protection_question));
+        binding.statueText.setText(getFormattedString(R.string.did_not_fill_in));
+        binding.cardText.setText(getFormattedString(R.string.generate_login_cards));
+        binding.alarmCardCreateText.setText(getFormattedString(R.string.alarm_card_create));
         // The config and bind-info loads may complete after onResume has already run, and the
         // visibility setters then overwrite the defaults set above.
-        presenter.loadFeatureConfig(this);
+        presenter.checkLoginOptions(this);
         presenter.loadBindInfo();
         refreshPayPasswordText();
     }
@@ -68,7 +68,7 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
         // Runs on every resume so the phone row picks up a number bound or changed on a screen
         // opened from here.
         refreshPhoneText();
-        presenter.refreshUserInfo();
+        presenter.refreshBindInfo();
         refreshPayPasswordText();
     }
 
@@ -79,18 +79,18 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
 
     @Override
     public void initListeners() {
-        bindClick(binding.changePasswordView, this::openChangePassword);
-        bindClick(binding.phoneView, this::onPhoneClicked);
-        bindClick(binding.securityQuestionView, this::openSecurityQuestion);
-        bindClick(binding.thirdPartyView, this::openThirdPartyBinding);
+        bindClick(binding.llUpdatePwd, this::openChangePassword);
+        bindClick(binding.llBindPhone, this::onPhoneClicked);
+        bindClick(binding.llEncrypted, this::openSecurityQuestion);
+        bindClick(binding.llThree, this::openThirdPartyBinding);
         // This row routes through AccountSafeClickListener, which is given this activity;
         // onSettingsClicked must stay public for it.
-        bindClick(binding.settingsView, new AccountSafeClickListener(this));
-        bindClick(binding.payPasswordView, this::onPayPasswordClicked);
+        bindClick(binding.llCard, new AccountSafeClickListener(this));
+        bindClick(binding.llPayPassword, this::onPayPasswordClicked);
     }
 
     public void onSettingsClicked(Object ignoredView) {
-        presenter.openSettings(AccountSafeActivity.this);
+        presenter.showQrCode(AccountSafeActivity.this);
     }
 
     /**
@@ -121,7 +121,7 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
         SpHelper.getInstance().putBoolean(StringUtils3.newBuilder("phoneInto").append(LiteApplication.getInstance().getUserInfoBean().getUser_uid()).toString(), true);
         if (phoneBound) {
             Intent intent = new Intent(AccountSafeActivity.this, ShellUpdatePhoneA.class);
-            intent.putExtra("phone", presenter.getPhone());
+            intent.putExtra("phone", presenter.maskedPhone());
             startActivity(intent);
         } else {
             VerifyPhoneActivity.launch(AccountSafeActivity.this, 0x01);
@@ -151,7 +151,7 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
     }
 
     private void refreshPhoneText() {
-        String phone = presenter.getPhone();
+        String phone = presenter.maskedPhone();
         // An empty or null phone both count as unbound.
         if (TextUtils.isEmpty(phone)) {
             binding.phoneText.setText(getFormattedString(R.string.unbound_phone_number));
@@ -174,8 +174,8 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
      */
     private void refreshPayPasswordText() {
         if(LiteApplication.getInstance().getUserInfoBean().getIsPayPassword() == 1) {
-            if (binding != null && binding.payPasswordLabel != null) {
-                binding.payPasswordLabel.setText(getFormattedString(R.string.change_the_payment_password));
+            if (binding != null && binding.payPasswordText != null) {
+                binding.payPasswordText.setText(getFormattedString(R.string.change_the_payment_password));
             }
         }
     }
@@ -183,42 +183,42 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
     @Override
     public void setPhoneVisible(boolean loginViaSmsCode) {
         if (loginViaSmsCode) {
+            binding.llBindPhone.setVisibility(View.VISIBLE);
             binding.phoneView.setVisibility(View.VISIBLE);
-            binding.phoneGroup.setVisibility(View.VISIBLE);
         } else {
+            binding.llBindPhone.setVisibility(View.GONE);
             binding.phoneView.setVisibility(View.GONE);
-            binding.phoneGroup.setVisibility(View.GONE);
         }
-        if (loginViaSmsCode && TextUtils.isEmpty(presenter.getPhone())) {
+        if (loginViaSmsCode && TextUtils.isEmpty(presenter.maskedPhone())) {
         }
     }
 
     @Override
     public void setThirdPartyVisible(boolean loginViaQr) {
         if (loginViaQr) {
-            binding.thirdPartyView.setVisibility(View.VISIBLE);
-            binding.thirdPartyGroup.setVisibility(View.VISIBLE);
+            binding.llThree.setVisibility(View.VISIBLE);
+            binding.llThreeView.setVisibility(View.VISIBLE);
         } else {
-            binding.thirdPartyView.setVisibility(View.GONE);
-            binding.thirdPartyGroup.setVisibility(View.GONE);
+            binding.llThree.setVisibility(View.GONE);
+            binding.llThreeView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void setPhoneStatusVisible(boolean loginViaAlarmCard) {
         if (loginViaAlarmCard) {
-            binding.phoneStatusView.setVisibility(View.VISIBLE);
+            binding.phoneRound.setVisibility(View.VISIBLE);
         } else {
-            binding.phoneStatusView.setVisibility(View.GONE);
+            binding.phoneRound.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void setAlarmCardVisible(boolean loginViaAlarmCard) {
         if (loginViaAlarmCard) {
-            binding.alarmCardView.setVisibility(View.VISIBLE);
+            binding.alarmCardCreateText.setVisibility(View.VISIBLE);
         } else {
-            binding.alarmCardView.setVisibility(View.GONE);
+            binding.alarmCardCreateText.setVisibility(View.GONE);
         }
     }
 
@@ -228,25 +228,43 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
     @Override
     public void setQuestionStatusVisible(boolean loginViaAlarmCard) {
         if (loginViaAlarmCard) {
-            binding.questionStatusGroup.setVisibility(View.VISIBLE);
+            binding.encryptedRound.setVisibility(View.VISIBLE);
         } else {
-            binding.questionStatusGroup.setVisibility(View.GONE);
+            binding.encryptedRound.setVisibility(View.GONE);
         }
         BindInfoBean cardInfo = BaseApplication.getInstance().getUserInfoBean().getBindInfoBean();
         if (cardInfo != null && cardInfo.getIsBindQuestion()) {
-            binding.questionStatusText.setText(getFormattedString(R.string.did_fill_in));
+            binding.statueText.setText(getFormattedString(R.string.did_fill_in));
         }
 
     }
 
     @Override
+    public void setPhoneBound(boolean bound) {
+        binding.phoneRound.setVisibility(bound ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void setQqBound(boolean bound) {
+        binding.threeRound.setVisibility(bound ? View.GONE : View.VISIBLE);
+    }
+
+    /** After setQqBound: either account bound hides the dot. */
+    @Override
+    public void setWxBound(boolean bound) {
+        if (bound) {
+            binding.threeRound.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
     public void setSecurityQuestionVisible(boolean loginViaAlarmCard) {
         if (loginViaAlarmCard) {
-            binding.securityQuestionView.setVisibility(View.VISIBLE);
-            binding.securityGroup.setVisibility(View.VISIBLE);
+            binding.llEncrypted.setVisibility(View.VISIBLE);
+            binding.llEncryptedView.setVisibility(View.VISIBLE);
         } else {
-            binding.securityQuestionView.setVisibility(View.GONE);
-            binding.securityGroup.setVisibility(View.GONE);
+            binding.llEncrypted.setVisibility(View.GONE);
+            binding.llEncryptedView.setVisibility(View.GONE);
         }
     }
 

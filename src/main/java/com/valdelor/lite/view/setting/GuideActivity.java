@@ -13,7 +13,7 @@ import app.net.GuideClickListener;
 import app.net.GuideView;
 import app.net.DensityUtil;
 import com.blankj.utilcode.util.ScreenUtils;
-import app.net.SettingsNavigator;
+import app.net.PermissionUtils;
 
 /**
  * Guide screen whose images are sized to the screen width and whose button leads to the app's
@@ -81,7 +81,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter, ActivityGuideBin
     }
 
     public void onGoToSettingsClicked(Object ignoredView) {
-        SettingsNavigator.openAppSettings(GuideActivity.this);
+        PermissionUtils.openAppSettings(GuideActivity.this);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.net;
+
+/** The about-us screen (AboutUsActivity). */
+public interface AboutUsView extends BaseView {
+}

@@ -1,0 +1,5 @@
+package app.net;
+
+/** The background/permission guide screen (GuideActivity). */
+public interface GuideView extends BaseView {
+}

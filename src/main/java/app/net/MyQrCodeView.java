@@ -1,0 +1,5 @@
+package app.net;
+
+/** The my-QR-code screen (MyQrCodeActivity). */
+public interface MyQrCodeView extends BaseView {
+}

@@ -1,0 +1,5 @@
+package app.net;
+
+/** The logged-in web session screen (WebExitLoginActvity). */
+public interface WebExitLoginView extends BaseView {
+}

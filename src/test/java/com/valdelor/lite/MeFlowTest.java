@@ -1,0 +1,286 @@
+package com.valdelor.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.example.login.shell.ShellLoginA;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.shell.ShellAccountSafeA;
+import com.valdelor.lite.shell.ShellEditPersonalInfoA;
+import com.valdelor.lite.shell.ShellImageBrowseA;
+import com.valdelor.lite.shell.ShellMainA;
+import com.valdelor.lite.shell.ShellSetPayPasswordA;
+import com.valdelor.lite.shell.ShellSettingA;
+import com.valdelor.lite.shell.ShellUpdateIdA;
+import com.valdelor.lite.shell.ShellUpdatePwdA;
+import com.valdelor.lite.shell.ShellUpdateSignatureA;
+import com.valdelor.lite.shell.ShellVerifyLoginPasswordA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.net.ApiClient;
+import app.net.PasswordEncryptor;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import standin.StandInServer;
+
+/** The Me tab and what it leads to (L54–L67), from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MeFlowTest {
+    private StandInServer server;
+    /** The time of the app's Rx timers (click throttling), moved on by the helpers. */
+    private final TestScheduler time = new TestScheduler();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        ApiClient.getInstance().clearInstance();
+    }
+
+    @After
+    public void stopServer() {
+        RxJavaPlugins.reset();
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests run on other threads). */
+    private void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
+    /** Waits until the app opens this screen; returns how it was asked to. */
+    private Intent opened(Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && screen.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
+    }
+
+    /** The screen the app opens next, created as Android would create it. */
+    private <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        return Robolectric.buildActivity(screen, opened(screen)).setup().get();
+    }
+
+    private void click(View view) {
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    private void toast(String text) throws InterruptedException {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The user "demo" logged in, on the main screen's Me tab. */
+    private Activity meTab() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        RadioGroup tabs = main.findViewById(R.id.main_tabs);
+        click(tabs.getChildAt(4));
+        return main;
+    }
+
+    private Map<String, Object> user() {
+        return server.store.users.get(LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+    }
+
+    /** L54: the Me tab shows the user and leads to settings, security, and (without a pay password) setting one. */
+    @Test
+    public void meTabShowsTheUserAndLeadsOn() throws Exception {
+        Activity main = meTab();
+        assertTrue(main instanceof ShellMainA);
+        assertEquals("demo", ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("ID:demo", ((TextView) main.findViewById(R.id.tvId)).getText().toString());
+        click(main.findViewById(R.id.ll_setting));
+        opened(ShellSettingA.class);
+        click(main.findViewById(R.id.accountAndSecurityRl));
+        opened(ShellAccountSafeA.class);
+        click(main.findViewById(R.id.ll_wallet));
+        opened(ShellSetPayPasswordA.class);
+    }
+
+    /** L55: a blank nickname is refused with the screen's message; a new one is saved on the server. */
+    @Test
+    public void editNickname() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.iv_edit_info));
+        Activity edit = next(ShellEditPersonalInfoA.class);
+        click(edit.findViewById(R.id.ll_click_nickname));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.et_input), " ");
+        click(dialog.findViewById(R.id.btn_input_confirm));
+        toast("昵称不能为空");
+        click(edit.findViewById(R.id.ll_click_nickname));
+        dialog = ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.et_input), "小明");
+        click(dialog.findViewById(R.id.btn_input_confirm));
+        await(() -> "小明".equals(user().get("nickname")));
+        assertEquals("小明", ((TextView) edit.findViewById(R.id.tv_nick_name)).getText().toString());
+    }
+
+    /** L56: an ID in use is refused with the server's message; a free one is saved, and only once. */
+    @Test
+    public void changeUserId() throws Exception {
+        server.store.addAccount("taken1", "86", "", "");
+        Activity main = meTab();
+        click(main.findViewById(R.id.iv_edit_info));
+        Activity edit = next(ShellEditPersonalInfoA.class);
+        click(edit.findViewById(R.id.ll_update_id));
+        Activity update = next(ShellUpdateIdA.class);
+        EditText input = update.findViewById(R.id.id_input).findViewById(R.id.et_edit);
+        type(input, "taken1");
+        click(update.findViewById(R.id.base_right_subtitle));
+        toast("该ID已被使用");
+        type(input, "newid1");
+        click(update.findViewById(R.id.base_right_subtitle));
+        await(() -> "newid1".equals(user().get("userName")));
+        assertTrue(update.isFinishing());
+    }
+
+    /** L57: the signature typed is saved on the server and shown on the Me tab. */
+    @Test
+    public void changeSignature() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.ll_sign));
+        Activity sign = next(ShellUpdateSignatureA.class);
+        type(sign.findViewById(R.id.et_edit), "今天很开心");
+        click(sign.findViewById(R.id.base_right_subtitle));
+        await(() -> "今天很开心".equals(user().get("whatsUp")));
+        assertTrue(sign.isFinishing());
+    }
+
+    /** L58: a picked picture is uploaded to the storage and becomes the user's avatar. */
+    @Test
+    public void changeAvatar() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.riv_image));
+        Activity browse = next(ShellImageBrowseA.class);
+        click(browse.findViewById(R.id.btn_modify_avatar));
+        Intent pick = shadowOf(browse).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(browse).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        await(() -> user().get("userAvatarFileName") != null);
+        String file = (String) user().get("userAvatarFileName");
+        assertEquals(3, server.store.files.get(file).length);
+        assertEquals(file, LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName());
+    }
+
+    /** L60: settings clear the cache and sign out back to the login screen. */
+    @Test
+    public void settingsClearCacheAndSignOut() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.ll_setting));
+        Activity settings = next(ShellSettingA.class);
+        click(settings.findViewById(R.id.ll_clear_cache));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
+        toast("清除成功");
+        Map<String, Object> user = user();
+        click(settings.findViewById(R.id.btn_sign_out));
+        opened(ShellLoginA.class);
+        await(() -> user.get("token") == null);
+    }
+
+    /** L63 + L64: account and security leads to the password change; a mismatch is refused, a match is saved. */
+    @Test
+    public void changeLoginPassword() throws Exception {
+        Activity main = meTab();
+        server.store.passwords.put((String) user().get("user_uid"), PasswordEncryptor.encrypt("old12345"));
+        click(main.findViewById(R.id.accountAndSecurityRl));
+        Activity safe = next(ShellAccountSafeA.class);
+        click(safe.findViewById(R.id.ll_update_pwd));
+        Activity update = next(ShellUpdatePwdA.class);
+        type(update.findViewById(R.id.et_old_pwd).findViewById(R.id.et_password), "old12345");
+        type(update.findViewById(R.id.et_new_pwd).findViewById(R.id.et_password), "new12345");
+        type(update.findViewById(R.id.et_pwd_again).findViewById(R.id.et_password), "new54321");
+        click(update.findViewById(R.id.btn_submit));
+        toast("两次输入的密码不一致");
+        type(update.findViewById(R.id.et_new_pwd).findViewById(R.id.et_password), "new12345");
+        type(update.findViewById(R.id.et_pwd_again).findViewById(R.id.et_password), "new12345");
+        click(update.findViewById(R.id.btn_submit));
+        toast("修改成功");
+        assertEquals(PasswordEncryptor.encrypt("new12345"), server.store.passwords.get((String) user().get("user_uid")));
+    }
+
+    /** L67: the pay password is typed twice; a mismatch shows the screen's message, a match is saved. */
+    @Test
+    public void setPayPassword() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.ll_wallet));
+        Activity set = next(ShellSetPayPasswordA.class);
+        type(set.findViewById(R.id.password), "123456");
+        type(set.findViewById(R.id.password2), "654321");
+        assertEquals(View.VISIBLE, set.findViewById(R.id.alarm).getVisibility());
+        type(set.findViewById(R.id.password), "123456");
+        type(set.findViewById(R.id.password2), "123456");
+        click(set.findViewById(R.id.sure));
+        await(() -> Integer.valueOf(1).equals(user().get("isPayPassword")));
+        assertEquals(PasswordEncryptor.encrypt("123456"), user().get("payPassword"));
+        assertTrue(set.isFinishing());
+    }
+
+    /** L66: changing a set pay password asks for the login password first; a wrong one is refused. */
+    @Test
+    public void verifyLoginPasswordBeforeChangingPayPassword() throws Exception {
+        Activity main = meTab();
+        server.store.passwords.put((String) user().get("user_uid"), PasswordEncryptor.encrypt("login123"));
+        LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
+        click(main.findViewById(R.id.accountAndSecurityRl));
+        Activity safe = next(ShellAccountSafeA.class);
+        click(safe.findViewById(R.id.ll_pay_password));
+        Activity verify = next(ShellVerifyLoginPasswordA.class);
+        EditText password = verify.findViewById(R.id.psw).findViewById(R.id.et_password);
+        type(password, "wrong123");
+        click(verify.findViewById(R.id.next));
+        toast("密码错误");
+        type(password, "login123");
+        click(verify.findViewById(R.id.next));
+        Intent set = opened(ShellSetPayPasswordA.class);
+        assertEquals(1, set.getIntExtra("type", 0));
+        assertNotNull(set.getStringExtra("psw"));
+    }
+}
