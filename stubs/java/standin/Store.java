@@ -41,6 +41,8 @@ public class Store {
         user.put("nickname", userName);
         user.put("area_code", areaCode);
         user.put("user_phone", phone);
+        // a new account's sex is "secret" until the user sets it
+        user.put("user_sex", "2");
         users.put(uid, user);
         passwords.put(uid, password);
         return uid;

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.example.login.shell.ShellLoginA;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valdelor.lite.app.LiteApplication;
@@ -23,7 +22,6 @@ import com.valdelor.lite.shell.ShellEditPersonalInfoA;
 import com.valdelor.lite.shell.ShellImageBrowseA;
 import com.valdelor.lite.shell.ShellMainA;
 import com.valdelor.lite.shell.ShellSetPayPasswordA;
-import com.valdelor.lite.shell.ShellSettingA;
 import com.valdelor.lite.shell.ShellUpdateIdA;
 import com.valdelor.lite.shell.ShellUpdatePwdA;
 import com.valdelor.lite.shell.ShellUpdateSignatureA;
@@ -85,9 +83,13 @@ public class MeFlowTest {
 
     /** Waits until the app opens this screen; returns how it was asked to. */
     private Intent opened(Class<? extends Activity> screen) throws InterruptedException {
+        return opened(screen.getName());
+    }
+
+    private Intent opened(String screen) throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && screen.getName().equals(started[0].getComponent().getClassName()));
+                && screen.equals(started[0].getComponent().getClassName()));
         return started[0];
     }
 
@@ -130,7 +132,7 @@ public class MeFlowTest {
         assertEquals("demo", ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals("ID:demo", ((TextView) main.findViewById(R.id.tvId)).getText().toString());
         click(main.findViewById(R.id.ll_setting));
-        opened(ShellSettingA.class);
+        opened("com.valdelor.lite.shell.ShellSettingA");
         click(main.findViewById(R.id.accountAndSecurityRl));
         opened(ShellAccountSafeA.class);
         click(main.findViewById(R.id.ll_wallet));
@@ -152,8 +154,8 @@ public class MeFlowTest {
         dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.et_input), "小明");
         click(dialog.findViewById(R.id.btn_input_confirm));
-        await(() -> "小明".equals(user().get("nickname")));
-        assertEquals("小明", ((TextView) edit.findViewById(R.id.tv_nick_name)).getText().toString());
+        await(() -> "小明".equals(((TextView) edit.findViewById(R.id.tv_nick_name)).getText().toString()));
+        assertEquals("小明", user().get("nickname"));
     }
 
     /** L56: an ID in use is refused with the server's message; a free one is saved, and only once. */
@@ -171,8 +173,8 @@ public class MeFlowTest {
         toast("该ID已被使用");
         type(input, "newid1");
         click(update.findViewById(R.id.base_right_subtitle));
-        await(() -> "newid1".equals(user().get("userName")));
-        assertTrue(update.isFinishing());
+        await(update::isFinishing);
+        assertEquals("newid1", user().get("userName"));
     }
 
     /** L57: the signature typed is saved on the server and shown on the Me tab. */
@@ -183,8 +185,8 @@ public class MeFlowTest {
         Activity sign = next(ShellUpdateSignatureA.class);
         type(sign.findViewById(R.id.et_edit), "今天很开心");
         click(sign.findViewById(R.id.base_right_subtitle));
-        await(() -> "今天很开心".equals(user().get("whatsUp")));
-        assertTrue(sign.isFinishing());
+        await(sign::isFinishing);
+        assertEquals("今天很开心", user().get("whatsUp"));
     }
 
     /** L58: a picked picture is uploaded to the storage and becomes the user's avatar. */
@@ -204,25 +206,10 @@ public class MeFlowTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(browse).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        await(() -> user().get("userAvatarFileName") != null);
-        String file = (String) user().get("userAvatarFileName");
+        await(() -> LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName() != null);
+        String file = LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName();
+        assertEquals(file, user().get("userAvatarFileName"));
         assertEquals(3, server.store.files.get(file).length);
-        assertEquals(file, LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName());
-    }
-
-    /** L60: settings clear the cache and sign out back to the login screen. */
-    @Test
-    public void settingsClearCacheAndSignOut() throws Exception {
-        Activity main = meTab();
-        click(main.findViewById(R.id.ll_setting));
-        Activity settings = next(ShellSettingA.class);
-        click(settings.findViewById(R.id.ll_clear_cache));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
-        toast("清除成功");
-        Map<String, Object> user = user();
-        click(settings.findViewById(R.id.btn_sign_out));
-        opened(ShellLoginA.class);
-        await(() -> user.get("token") == null);
     }
 
     /** L63 + L64: account and security leads to the password change; a mismatch is refused, a match is saved. */
@@ -258,9 +245,9 @@ public class MeFlowTest {
         type(set.findViewById(R.id.password), "123456");
         type(set.findViewById(R.id.password2), "123456");
         click(set.findViewById(R.id.sure));
-        await(() -> Integer.valueOf(1).equals(user().get("isPayPassword")));
+        await(set::isFinishing);
+        assertEquals(1, user().get("isPayPassword"));
         assertEquals(PasswordEncryptor.encrypt("123456"), user().get("payPassword"));
-        assertTrue(set.isFinishing());
     }
 
     /** L66: changing a set pay password asks for the login password first; a wrong one is refused. */

@@ -4,13 +4,6 @@ import com.valdelor.module_base.base_presenter.BasePresenter;
 
 import app.net.UpdatePhoneView;
 
-/**
- * Presenter for the phone update screen; it adds nothing to the base presenter.
- */
+/** The phone-number screen's presenter: the screen itself shows the number and leads on. */
 public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView> {
-    @Override
-    public void onDestroy() {
-
-    }
-
 }

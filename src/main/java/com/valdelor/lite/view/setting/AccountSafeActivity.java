@@ -16,7 +16,6 @@ import com.valdelor.lite.presenter.AccountSafePresenter;
 import com.valdelor.lite.shell.ShellSetPayPasswordA;
 import com.valdelor.lite.shell.ShellUpdatePhoneA;
 import com.valdelor.lite.shell.ShellUpdatePwdA;
-import com.valdelor.lite.view.login.VerificationCodeActivity;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.BindInfoBean;
@@ -104,9 +103,9 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
             // screen resumes again.
             if(phoneBound) {
                 // 已绑定手机 验证手机号
-                VerificationCodeActivity.startVerificationCode(this,
-                        LiteApplication.getInstance().getUserInfoBean().getUser_phone(),
-                        LiteApplication.getInstance().getUserInfoBean().getArea_code(), 0x05);
+                startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellVerificationCodeA")
+                        .putExtra("phone", LiteApplication.getInstance().getUserInfoBean().getUser_phone())
+                        .putExtra("code", LiteApplication.getInstance().getUserInfoBean().getArea_code()).putExtra("type", 0x05));
             }else{
                 VerifyLoginPasswordActivity.launchWithType(AccountSafeActivity.this, 0x01);
             }

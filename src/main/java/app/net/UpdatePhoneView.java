@@ -1,0 +1,5 @@
+package app.net;
+
+/** The phone-number screen (UpdatePhoneActivity). */
+public interface UpdatePhoneView extends BaseView {
+}
