@@ -35,7 +35,8 @@ public class MeHandlers {
             if (type == 2 && request.string("smsCode").isEmpty()) {
                 throw new StandInServer.ApiException(LoginHandlers.CODE_SMS_WRONG, "验证码错误");
             }
-            user.put("payPassword", request.string("payPassword"));
+            // kept where the money routes check it (PayHandlers)
+            server.pay.payPasswords.put(request.string("userUID"), request.string("payPassword"));
             user.put("isPayPassword", 1);
             return "";
         });

@@ -41,6 +41,8 @@ public class StandInServer {
     /** The wallets, their orders, records and SMS codes. */
     public WalletHandlers wallet;
     public MeHandlers me;
+    /** The app server's balances, pay passwords and balance records. */
+    public PayHandlers pay;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ImServer im;
@@ -109,6 +111,7 @@ public class StandInServer {
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
         me = MeHandlers.register(this);
+        pay = PayHandlers.register(this);
     }
 
     public void route(String path, Route route) {

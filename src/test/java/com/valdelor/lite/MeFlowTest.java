@@ -247,7 +247,7 @@ public class MeFlowTest {
         click(set.findViewById(R.id.sure));
         await(set::isFinishing);
         assertEquals(1, user().get("isPayPassword"));
-        assertEquals(PasswordEncryptor.encrypt("123456"), user().get("payPassword"));
+        assertEquals(PasswordEncryptor.encrypt("123456"), server.pay.payPasswords.get((String) user().get("user_uid")));
     }
 
     /** L66: changing a set pay password asks for the login password first; a wrong one is refused. */
