@@ -41,6 +41,8 @@ public class StandInServer {
     /** The wallets, their orders, records and SMS codes. */
     public WalletHandlers wallet;
     public MeHandlers me;
+    /** Friends, friend requests, member mutes and reports. */
+    public ContactHandlers contacts;
     /** The app server's balances, pay passwords and balance records. */
     public PayHandlers pay;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
@@ -111,6 +113,7 @@ public class StandInServer {
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
         me = MeHandlers.register(this);
+        contacts = ContactHandlers.register(this);
         pay = PayHandlers.register(this);
     }
 
