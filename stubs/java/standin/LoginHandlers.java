@@ -36,6 +36,11 @@ public class LoginHandlers {
             sms.put(request.string("userPhone"), code);
             return "";
         });
+        // the SMS-code screen's send (form fields userPhone, areaCode, sendType)
+        server.route("api/postPhoneSend", request -> {
+            sms.put(request.string("userPhone"), String.format("%06d", random.nextInt(1000000)));
+            return "";
+        });
         server.route("sms/inbox", request -> sms.get(request.query.get("phone")));
         server.route("api/postFormCode", request -> {
             checkCode(sms, request);
