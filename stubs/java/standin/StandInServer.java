@@ -40,6 +40,7 @@ public class StandInServer {
     public final Store store = new Store();
     /** The wallets, their orders, records and SMS codes. */
     public WalletHandlers wallet;
+    public MeHandlers me;
     /** Friends, friend requests, member mutes and reports. */
     public ContactHandlers contacts;
     /** The app server's balances, pay passwords and balance records. */
@@ -111,6 +112,7 @@ public class StandInServer {
         CoreHandlers.register(this);
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
+        me = MeHandlers.register(this);
         contacts = ContactHandlers.register(this);
         pay = PayHandlers.register(this);
     }
