@@ -54,7 +54,7 @@ public class ConfirmedIntoGroupPresenter extends BasePresenter<ConfirmedIntoGrou
                     public void onSuccess(NewBaseData<GroupInvitationBean> r) {
                         view.hideLoading();
                         // getData() may be null and is passed to the view unchecked.
-                        view.onInvitationLoaded(r.getData());
+                        view.showInvitation(r.getData());
                     }
                 });
         addDisposable(disposable);
@@ -65,7 +65,7 @@ public class ConfirmedIntoGroupPresenter extends BasePresenter<ConfirmedIntoGrou
      * caller passed. isJoin is not sent to the server; it is only echoed back through
      * onJoinResult.
      */
-    public void inviteToGroup(GroupInvitationBean data, String token, String msg, boolean isJoin) {
+    public void joinGroup(GroupInvitationBean data, String token, String msg, boolean isJoin) {
         view.showLoading("");
         HashMap<String, Object> params = new HashMap<>();
         params.put("inviteUserId", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
@@ -92,7 +92,7 @@ public class ConfirmedIntoGroupPresenter extends BasePresenter<ConfirmedIntoGrou
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> r) {
                         view.hideLoading();
-                        view.onJoinResult(isJoin);
+                        view.onWaitingState(isJoin);
                     }
                 });
         addDisposable(disposable);

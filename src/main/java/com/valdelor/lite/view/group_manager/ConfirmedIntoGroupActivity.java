@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.ActivityConfirmedIntoGroupBinding;
 import com.valdelor.lite.presenter.ConfirmedIntoGroupPresenter;
-import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.GroupInvitationBean;
 
-import app.net.ConfirmedView;
+import app.net.ConfirmedIntoGroupView;
 import app.net.VerifyDialog;
 import app.net.ImageLoader;
 
@@ -20,7 +19,7 @@ import app.net.ImageLoader;
  * Screen shown for a group invitation: it loads the invitation through the presenter and lets the
  * user join, asking for a verification answer when the group requires one.
  */
-public class ConfirmedIntoGroupActivity extends BaseActivity<ConfirmedIntoGroupPresenter, ActivityConfirmedIntoGroupBinding> implements ConfirmedView {
+public class ConfirmedIntoGroupActivity extends BaseActivity<ConfirmedIntoGroupPresenter, ActivityConfirmedIntoGroupBinding> implements ConfirmedIntoGroupView {
     public String groupId;
     public String token;
     public String type;
@@ -78,7 +77,7 @@ public class ConfirmedIntoGroupActivity extends BaseActivity<ConfirmedIntoGroupP
         // Status "4" leaves this screen for the group chat and finishes, so the user does not come
         // back to the invitation with Back.
         if (invitation.getStatus().equals("4")) {  //自己已经在群聊里
-            Intent intent = new Intent(ConfirmedIntoGroupActivity.this, ShellGroupChatA.class);
+            Intent intent = new Intent().setClassName(ConfirmedIntoGroupActivity.this, "com.valdelor.lite.shell.ShellGroupChatA");
             // The chat screen gets the id from this screen's intent under the key "g_id", not the
             // id inside the invitation.
             intent.putExtra("g_id", groupId);
@@ -127,7 +126,7 @@ public class ConfirmedIntoGroupActivity extends BaseActivity<ConfirmedIntoGroupP
         address = getIntent().getStringExtra("address");
         // The presenter needs the intent values before any invitation can be shown, so this runs
         // before the labels are set.
-        presenter.init(groupId, token, address, type);
+        presenter.getInvitation(groupId, token, address, type);
         binding.titleText.setText(getFormattedString(R.string.group_chat_invitation));
         binding.joinButton.setText(getFormattedString(R.string.join_group_chat));
         binding.tipText.setText(getFormattedString(R.string.The_chat_invitation_is_no_longer_valid));
@@ -139,7 +138,7 @@ public class ConfirmedIntoGroupActivity extends BaseActivity<ConfirmedIntoGroupP
             binding.joinButton.setEnabled(false);
             binding.joinButton.setText(getFormattedString(R.string.Wait_for_group_manager_confirmation));
         } else {
-            Intent intent = new Intent(ConfirmedIntoGroupActivity.this, ShellGroupChatA.class);
+            Intent intent = new Intent().setClassName(ConfirmedIntoGroupActivity.this, "com.valdelor.lite.shell.ShellGroupChatA");
             intent.putExtra("g_id", groupId);
             startActivity(intent);
             finish();
