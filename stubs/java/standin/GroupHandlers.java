@@ -351,10 +351,13 @@ public class GroupHandlers {
         return notices.computeIfAbsent(groupId, k -> new ArrayList<>());
     }
 
+    /** The announcement noticeId of the group, or of any group when groupId is not given. */
     Map<String, Object> notice(String groupId, String noticeId) throws StandInServer.ApiException {
-        for (Map<String, Object> notice : noticesOf(groupId)) {
-            if (notice.get("noticeId").equals(noticeId)) {
-                return notice;
+        for (List<Map<String, Object>> list : groupId.isEmpty() ? notices.values() : java.util.List.of(noticesOf(groupId))) {
+            for (Map<String, Object> notice : list) {
+                if (notice.get("noticeId").equals(noticeId)) {
+                    return notice;
+                }
             }
         }
         throw new StandInServer.ApiException(CODE_NO_GROUP, "公告不存在");

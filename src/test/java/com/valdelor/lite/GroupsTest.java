@@ -6,15 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.valdelor.lite.shell.ShellGroupNoticeA;
+import com.valdelor.lite.shell.ShellGroupNoticeDetailA;
+import com.valdelor.lite.shell.ShellGroupSelectorA;
+import com.valdelor.lite.shell.ShellSendGroupNoticeA;
 import com.valdelor.lite.view.group_manager.ConfirmedIntoGroupActivity;
+import com.valdelor.module_base.base_view.BaseActivity;
+import com.valdelor.module_base.model.bean.GroupMemberBean;
+import com.valdelor.module_base.model.bean.database_table.GroupBean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -87,5 +102,101 @@ public class GroupsTest {
         Intent chat = shadowOf(shown).getNextStartedActivity();
         assertEquals("com.valdelor.lite.shell.ShellGroupChatA", chat.getComponent().getClassName());
         assertEquals(gid, chat.getStringExtra("g_id"));
+    }
+
+    /** The current user's view of a group, as the chat screen hands it to the member picker. */
+    private GroupBean groupOf(String gid, String role) {
+        GroupBean group = new GroupBean();
+        group.setG_id(gid);
+        group.setRole(role);
+        group.setIsMemberShow(1);
+        return group;
+    }
+
+    private Activity openSelector(GroupBean group, int type) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellGroupSelectorA.class);
+        intent.putExtra("data", group);
+        intent.putExtra("type", type);
+        Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, intent).setup().get();
+        StartApp.settle();
+        return selector;
+    }
+
+    /** Clicks the row of the member shown with this name. */
+    private void clickMember(Activity selector, String name) {
+        RecyclerView list = selector.findViewById(R.id.friend_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
+                row.findViewById(R.id.bg).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no member " + name);
+    }
+
+    /** L44: the members picked for an @ go back to the chat; the owner removes a member from the group. */
+    @Test
+    public void pickGroupMembers() throws Exception {
+        StartApp.launch(server, "demo");
+        String alice = server.store.addAccount("Alice", "86", "", "");
+        String bob = server.store.addAccount("Bob", "86", "", "");
+        String gid = createGroup(uidOf("demo"), alice, bob);
+
+        Activity at = openSelector(groupOf(gid, "2"), 4);
+        at.findViewById(R.id.confirm_button).performClick();
+        assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
+        clickMember(at, "Alice");
+        at.findViewById(R.id.confirm_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(at).getResultCode());
+        List<GroupMemberBean> picked = shadowOf(at).getResultIntent().getParcelableArrayListExtra("data");
+        assertEquals(1, picked.size());
+        assertEquals(alice, picked.get(0).getUser_uid());
+
+        Activity remove = openSelector(groupOf(gid, "2"), 2);
+        clickMember(remove, "Bob");
+        remove.findViewById(R.id.confirm_button).performClick();
+        StartApp.settle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(remove.isFinishing());
+        assertTrue(!server.groups.members.get(gid).containsKey(bob));
+        assertTrue(server.groups.members.get(gid).containsKey(alice));
+    }
+
+    /** L49 then L48: the owner posts an announcement (an empty one is refused), and reads it from the list. */
+    @Test
+    public void postAndReadAnnouncement() throws Exception {
+        StartApp.launch(server, "demo");
+        String gid = createGroup(uidOf("demo"), server.store.addAccount("Alice", "86", "", ""));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShellGroupNoticeA.class);
+        open.putExtra("data", groupOf(gid, "2"));
+        BaseActivity<?, ?> notices = Robolectric.buildActivity(ShellGroupNoticeA.class, open).setup().get();
+        StartApp.settle();
+        assertEquals(View.VISIBLE, notices.findViewById(R.id.empty).getVisibility());
+
+        notices.rightSubtitleView.performClick();
+        Intent next = shadowOf(notices).getNextStartedActivity();
+        BaseActivity<?, ?> send = Robolectric.buildActivity(ShellSendGroupNoticeA.class, next).setup().get();
+        send.rightSubtitleView.performClick();
+        assertEquals("请填写公告内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.et_edit)).setText("周五晚八点开会");
+        send.rightSubtitleView.performClick();
+        StartApp.settle();
+        assertTrue(send.isFinishing());
+        assertEquals("周五晚八点开会", server.groups.notices.get(gid).get(0).get("content"));
+
+        shadowOf(notices).receiveResult(next, Activity.RESULT_OK, null);
+        StartApp.settle();
+        RecyclerView list = notices.findViewById(R.id.rv_content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("周五晚八点开会", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.bg).performClick();
+        Activity detail = Robolectric.buildActivity(ShellGroupNoticeDetailA.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        StartApp.settle();
+        assertEquals("周五晚八点开会", ((TextView) detail.findViewById(R.id.content)).getText().toString());
+        assertTrue(((java.util.Set<?>) server.groups.notices.get(gid).get(0).get("readers")).contains(uidOf("demo")));
     }
 }

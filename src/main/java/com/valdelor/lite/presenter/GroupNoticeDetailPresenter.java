@@ -45,8 +45,8 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
                     @Override
                     public void onSuccess(NewBaseData<Announcement> announcement) {
                         view.hideLoading();
-                        view.showNotice(announcement.getData());
-                        view.onNoticeLoaded();
+                        view.showAnnouncement(announcement.getData());
+                        view.showContent();
                     }
 
                     @Override
@@ -56,7 +56,7 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
                         // Error code 41034 is treated as the notice no longer existing; other
                         // codes only hide the loading indicator.
                         if (code == 41034) {
-                            view.showNotFound();
+                            view.onNoticeEmpty();
                         }
 
                     }
@@ -85,7 +85,7 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        view.setAdminVisibility(aBoolean);
+                        view.onManagerChanged(aBoolean);
                     }
 
                     // Errors, such as a null role from getRole(), are swallowed and the admin
@@ -102,7 +102,7 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
                 }));
     }
 
-    public void toggleTop(Announcement notice) {
+    public void togglePin(Announcement notice) {
         view.showLoading("");
         HashMap<String, Object> map_top = new HashMap<>();
         map_top.put("groupId", notice.getG_id());
@@ -123,10 +123,10 @@ public class GroupNoticeDetailPresenter extends BasePresenter<GroupNoticeDetailV
                         // leaves both it and the view unchanged.
                         if (notice.getTopStatus() == 1) {
                             notice.setTopStatus(0);
-                            view.setTopState(false);
+                            view.updateTopStatus(false);
                         } else {
                             notice.setTopStatus(1);
-                            view.setTopState(true);
+                            view.updateTopStatus(true);
                         }
                     }
 

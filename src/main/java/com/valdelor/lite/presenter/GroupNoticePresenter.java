@@ -12,13 +12,13 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.net.GroupNoticeView;
+import app.net.NoticeListView;
 import app.net.ApiClient;
 
 /**
  * Presenter for a paged group notice list; currentPage tracks the last page requested.
  */
-public class GroupNoticePresenter extends BasePresenter<GroupNoticeView> {
+public class GroupNoticePresenter extends BasePresenter<NoticeListView> {
     /**
      * Pages start at 1; a refresh resets to 1 and each load-more advances by one.
      */
@@ -45,7 +45,7 @@ public class GroupNoticePresenter extends BasePresenter<GroupNoticeView> {
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> announcement) {
                         view.hideLoading();
-                        view.onNoticeRemoved(position);
+                        view.onNoticeDeleted(position);
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class GroupNoticePresenter extends BasePresenter<GroupNoticeView> {
      * For example, after pages 1 and 2 loaded, load-more requests page 3 of up to 50 notices; if
      * it fails, currentPage returns to 2.
      */
-    public void loadNotices(String g_id, boolean isRefresh) {
+    public void loadAnnouncements(String g_id, boolean isRefresh) {
         if (isRefresh)
             currentPage = 1;
         else {
@@ -81,7 +81,7 @@ public class GroupNoticePresenter extends BasePresenter<GroupNoticeView> {
                         view.hideLoading();
 
                         // getData() is assumed non-null on success; a null body would throw here.
-                        view.showNotices(groupNoticeListBeanNewBaseData.getData().getRows(), isRefresh);
+                        view.onAnnouncementsLoaded(groupNoticeListBeanNewBaseData.getData().getRows(), isRefresh);
                     }
 
                     @Override
@@ -89,7 +89,7 @@ public class GroupNoticePresenter extends BasePresenter<GroupNoticeView> {
                         // step the page counter back so the same page is requested again
                         currentPage--;
                         view.hideLoading();
-                        view.showLoadFailed(isRefresh);
+                        view.setLoading(isRefresh);
                     }
                 }));
 

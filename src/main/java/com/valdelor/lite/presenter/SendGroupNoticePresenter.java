@@ -50,7 +50,7 @@ public class SendGroupNoticePresenter extends BasePresenter<GroupNoticeView> {
                 // A non-zero result from send counts as failure, and the stored message is then
                 // updated with -1 under its fp.
                 if (result != 0) {
-                    ChatDatabaseHelper.getInstance().updateFp(groupId, bean.getFp(), -1);
+                    ChatDatabaseHelper.getInstance().updateSendStatus(groupId, bean.getFp(), -1);
                 }
                 EventBus.getDefault().post(new NoticeUpdateEvent(userName, content));
                 // The view closes only when this value arrives; an exception thrown above goes to
@@ -66,19 +66,19 @@ public class SendGroupNoticePresenter extends BasePresenter<GroupNoticeView> {
             @Override
             public void onNext(Object o) {
                 // On success the loading indicator is hidden and the screen is finished.
-                view.dismissLoading();
-                view.finishView();
+                view.hideLoading();
+                view.onSaveSuccess();
             }
 
             @Override
             public void onError(Throwable e) {
                 // On failure only the loading indicator is hidden, so the screen stays open.
-                view.dismissLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
-                view.dismissLoading();
+                view.hideLoading();
             }
         });
     }
@@ -110,7 +110,7 @@ public class SendGroupNoticePresenter extends BasePresenter<GroupNoticeView> {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                view.dismissLoading();
+                view.hideLoading();
             }
         }));
     }

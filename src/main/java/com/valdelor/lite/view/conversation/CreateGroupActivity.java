@@ -180,8 +180,8 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
         binding.friendRecycler.setAdapter(friendListAdapter);
         // In the dark theme the letter header background uses a colour with zero alpha, so it is
         // transparent.
-        letterDecoration.setBackColor(ThemeUtils.isDarkTheme(this) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_ffffff));
-        letterDecoration.setLetterColor(getResources().getColor(R.color.color_999999));
+        letterDecoration.setHeaderBackgroundColor(ThemeUtils.isDarkTheme(this) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_ffffff));
+        letterDecoration.setTextColor(getResources().getColor(R.color.color_999999));
 
         binding.friendRecycler.addItemDecoration(letterDecoration);
         //选择成员
@@ -215,7 +215,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
     public final NormalDecoration letterDecoration = new NormalDecoration() {
 
         @Override
-        public String getLetter(int position) {
+        public String getHeaderName(int position) {
             // Any lookup failure, such as a stale position after the list changes, yields an empty
             // letter instead of crashing the decoration.
             try {

@@ -72,7 +72,7 @@ public class GroupNoticeActivity extends GroupRelatedBaseActivity<GroupNoticePre
         // Shows the empty view when the last announcement goes; it is never hidden here, a later
         // load does that.
         if (announcements.size() == 0) {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.empty.setVisibility(View.VISIBLE);
         }
         adapter.notifyItemRemoved(position);
 
@@ -95,15 +95,15 @@ public class GroupNoticeActivity extends GroupRelatedBaseActivity<GroupNoticePre
     @Override
     public void setLoading(boolean refresh) {
         if (refresh) {
-            binding.refreshLayout.finishRefresh();
+            binding.srlRefresh.finishRefresh();
         } else {
-            binding.refreshLayout.finishLoadMore();
+            binding.srlRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void initListeners() {
-        bindClick(actionView, object -> openSendNotice());
+        bindClick(rightSubtitleView, object -> openSendNotice());
         adapter.setListener(new GroupNoticeAdapter.NoticeActionListener() {
             @Override
             public void onItemClick(int position) {
@@ -119,12 +119,12 @@ public class GroupNoticeActivity extends GroupRelatedBaseActivity<GroupNoticePre
             }
 
             @Override
-            public void onTopClick(int position) {
+            public void onTop(int position) {
                 presenter.toggleTop(announcements.get(position + 1 - 1), position + 1 - 1);
             }
 
             @Override
-            public void onDeleteClick(int position) {
+            public void onDelete(int position) {
                 // Shifted to the one-based form onNoticeDeleted expects; the list lookups subtract
                 // it back.
                 position = position + 1;
@@ -132,13 +132,13 @@ public class GroupNoticeActivity extends GroupRelatedBaseActivity<GroupNoticePre
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadAnnouncements(groupBean.getG_id(), true);
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadAnnouncements(groupBean.getG_id(), false);
@@ -154,10 +154,10 @@ public class GroupNoticeActivity extends GroupRelatedBaseActivity<GroupNoticePre
         // null check below.
         groupBean = getIntent().getExtras().getParcelable("data");
 
-        binding.emptyText.setText(getFormattedString(R.string.empty_notic));
+        binding.textview.setText(getFormattedString(R.string.empty_notic));
 
         layoutManager = new LinearLayoutManager(this);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.rvContent.setLayoutManager(layoutManager);
 
         announcements = new ArrayList<>();
         adapter = new GroupNoticeAdapter(announcements);
@@ -165,11 +165,11 @@ public class GroupNoticeActivity extends GroupRelatedBaseActivity<GroupNoticePre
         if (groupBean.getRole().equals("0")) {
             adapter.setOperationVisible(false);
         }
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
 
         if (groupBean != null) {
             if (groupBean.getRole().equals("0")) {
-                actionView.setVisibility(View.GONE);
+                rightSubtitleView.setVisibility(View.GONE);
             }
             presenter.loadAnnouncements(groupBean.getG_id(), true);
         }
@@ -202,7 +202,7 @@ public class GroupNoticeActivity extends GroupRelatedBaseActivity<GroupNoticePre
      * it.
      */
     @Override
-    public void onTopChanged(Announcement notice, int position, boolean top) {
+    public void updateTopState(Announcement notice, int position, boolean top) {
         if (top) {
             // Skipped at position 0, where the first entry is the notice being pinned itself.
             if (position != 0 && announcements.get(0).getTopStatus() == 1) {
@@ -220,25 +220,25 @@ public class GroupNoticeActivity extends GroupRelatedBaseActivity<GroupNoticePre
     @Override
     public void onAnnouncementsLoaded(List<Announcement> list, boolean refresh) {
         if (refresh) {
-            binding.refreshLayout.finishRefresh();
+            binding.srlRefresh.finishRefresh();
             // A refresh replaces the whole list and republishes the top notice; load-more only
             // appends and leaves it alone.
             announcements.clear();
             announcements.addAll(list);
             updateTopNotice();
         } else {
-            binding.refreshLayout.finishLoadMore();
+            binding.srlRefresh.finishLoadMore();
             if (list != null && list.size() > 0) {
                 announcements.addAll(list);
             }
         }
         // An empty list also disables load-more, so paging cannot start from nothing.
         if (announcements.size() == 0) {
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.refreshLayout.setEnableLoadMore(false);
+            binding.empty.setVisibility(View.VISIBLE);
+            binding.srlRefresh.setEnableLoadMore(false);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
-            binding.refreshLayout.setEnableLoadMore(true);
+            binding.empty.setVisibility(View.GONE);
+            binding.srlRefresh.setEnableLoadMore(true);
         }
         adapter.notifyDataSetChanged();
     }

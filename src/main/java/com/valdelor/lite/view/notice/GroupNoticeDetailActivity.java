@@ -19,14 +19,14 @@ import com.valdelor.module_base.model.bean.Announcement;
 
 import app.net.DensityUtil;
 import app.net.ImageLoader;
-import app.net.NoticeDetailView;
+import app.net.GroupNoticeDetailView;
 import app.net.StringUtils3;
 
 /**
  * Shows one announcement, marks it read, and lets managers edit or pin it; RESULT_OK tells the
  * list screen to reload.
  */
-public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNoticeDetailPresenter, ActivityGroupNoticeDetailBinding> implements NoticeDetailView {
+public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNoticeDetailPresenter, ActivityGroupNoticeDetailBinding> implements GroupNoticeDetailView {
 
     public Announcement announcement;
     public String groupName;
@@ -51,26 +51,26 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
         announcement = ann;
         // The updater's name, time and uid win over the creator's whenever an update nickname is
         // present.
-        binding.nicknameText.setText(TextUtils.isEmpty(announcement.getNotice_update_nickname()) ? announcement.getNotice_create_nickname() : announcement.getNotice_update_nickname());
-        binding.timeText.setText(TextUtils.isEmpty(announcement.getModify_time()) ? announcement.getCreate_time() : announcement.getModify_time());
+        binding.name.setText(TextUtils.isEmpty(announcement.getNotice_update_nickname()) ? announcement.getNotice_create_nickname() : announcement.getNotice_update_nickname());
+        binding.time.setText(TextUtils.isEmpty(announcement.getModify_time()) ? announcement.getCreate_time() : announcement.getModify_time());
         if (TextUtils.isEmpty(announcement.getNotice_update_nickname()))
-            ImageLoader.loadUserAvatar(this, binding.avatarView, announcement.getUserHeader(), announcement.getNotice_create_uid());
+            ImageLoader.loadUserAvatar(this, binding.head, announcement.getUserHeader(), announcement.getNotice_create_uid());
         else
-            ImageLoader.loadUserAvatar(this, binding.avatarView, announcement.getUserHeader(), announcement.getNotice_update_uid());
+            ImageLoader.loadUserAvatar(this, binding.head, announcement.getUserHeader(), announcement.getNotice_update_uid());
 
-        presenter.loadNoticeState(announcement.getG_id());
+        presenter.checkAdmin(announcement.getG_id());
 
         // Marking read also sets RESULT_OK so the list reloads and shows the new read state.
         if (announcement.getReadStatus() != 1) {
-            presenter.markRead(StringUtils3.getCurrentUserUid(), announcement.getNotice_id());
+            presenter.markNoticeRead(StringUtils3.getCurrentUserUid(), announcement.getNotice_id());
             setResult(RESULT_OK);
         }
 
 
         if (announcement.getTopStatus() == 1) {
-            binding.topButton.setText(getFormattedString(R.string.set_cancle_top));
+            binding.top.setText(getFormattedString(R.string.set_cancle_top));
         } else {
-            binding.topButton.setText(getFormattedString(R.string.set_top));
+            binding.top.setText(getFormattedString(R.string.set_top));
         }
     }
 
@@ -84,13 +84,12 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
         return View.VISIBLE;
     }
 
-    @Override
     public void init() {
     }
 
     @Override
     public void showContent() {
-        binding.contentText.setText(announcement.getContent());
+        binding.content.setText(announcement.getContent());
     }
 
     @Override
@@ -101,9 +100,9 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
     @Override
     public void updateTopStatus(boolean top) {
         if (top) {
-            binding.topButton.setText(getFormattedString(R.string.set_cancle_top));
+            binding.top.setText(getFormattedString(R.string.set_cancle_top));
         } else {
-            binding.topButton.setText(getFormattedString(R.string.set_top));
+            binding.top.setText(getFormattedString(R.string.set_top));
         }
         // Any pin change reports RESULT_OK, even when the caller only toggled back.
         setResult(RESULT_OK);
@@ -111,11 +110,11 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
 
     @Override
     public void initListeners() {
-        bindClick(binding.editButton, (object) -> onEditClick(object));
-        bindClick(actionView, (object) -> onEditMenuClick(object));
-        bindClick(binding.topButton, (object) -> onPinClick(object));
+        bindClick(binding.update, (object) -> onEditClick(object));
+        bindClick(rightSubtitleView, (object) -> onEditMenuClick(object));
+        bindClick(binding.top, (object) -> onPinClick(object));
 
-        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
+        binding.svContent.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
     }
 
@@ -128,11 +127,11 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
         updateTitleAlpha(0.0F, false);
         announcement = getIntent().getParcelableExtra("data");
         groupName = getIntent().getStringExtra("name");
-        binding.titleText.setText(getFormattedString(R.string.group_announcement));
-        binding.editText.setText(getFormattedString(R.string.edit));
-        binding.emptyText.setText(getFormattedString(R.string.empty_notic));
-        binding.hintText.setText(getFormattedString(R.string.only_group_manager_and_administrators_can_edit));
-        binding.topButton.setText(getFormattedString(R.string.set_top));
+        binding.textView.setText(getFormattedString(R.string.group_announcement));
+        binding.textview1.setText(getFormattedString(R.string.edit));
+        binding.textview2.setText(getFormattedString(R.string.empty_notic));
+        binding.alarm.setText(getFormattedString(R.string.only_group_manager_and_administrators_can_edit));
+        binding.top.setText(getFormattedString(R.string.set_top));
 
         // Without a "data" extra nothing loads and the screen stays blank.
         if (announcement != null) {
@@ -159,17 +158,17 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
     @Override
     public void onManagerChanged(Boolean isManager) {
         if (isManager) {
-            binding.editButton.setVisibility(View.VISIBLE);
-            binding.topButton.setVisibility(View.VISIBLE);
-            this.actionView.setVisibility(View.VISIBLE);
+            binding.update.setVisibility(View.VISIBLE);
+            binding.top.setVisibility(View.VISIBLE);
+            this.rightSubtitleView.setVisibility(View.VISIBLE);
 
             // Called after the buttons are shown so the pin label matches the current state; it
             // also sets RESULT_OK.
             updateTopStatus(announcement.getTopStatus() == 1);
         } else {
-            binding.editButton.setVisibility(View.GONE);
-            binding.topButton.setVisibility(View.GONE);
-            this.actionView.setVisibility(View.GONE);
+            binding.update.setVisibility(View.GONE);
+            binding.top.setVisibility(View.GONE);
+            this.rightSubtitleView.setVisibility(View.GONE);
         }
 
     }
@@ -183,9 +182,9 @@ public class GroupNoticeDetailActivity extends GroupRelatedBaseActivity<GroupNot
     }
 
     public void showEmptyState() {
-        binding.emptyView.setVisibility(View.VISIBLE);
-        binding.editButton.setVisibility(View.GONE);
-        actionView.setVisibility(View.GONE);
+        binding.empty.setVisibility(View.VISIBLE);
+        binding.update.setVisibility(View.GONE);
+        rightSubtitleView.setVisibility(View.GONE);
     }
 
     public void onPinClicked(Object object) {

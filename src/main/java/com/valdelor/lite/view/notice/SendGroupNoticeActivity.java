@@ -72,7 +72,7 @@ public class SendGroupNoticeActivity extends GroupRelatedBaseActivity<SendGroupN
 
     @Override
     public void initListeners() {
-        binding.contentEdit.addTextChangedListener(new TextWatcher() {
+        binding.etEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -86,18 +86,18 @@ public class SendGroupNoticeActivity extends GroupRelatedBaseActivity<SendGroupN
             public void afterTextChanged(Editable editable) {
                 // Counter reads "<length>/1000", e.g. 37 characters gives "37/1000". It updates
                 // after every edit, including the setText in initViews.
-                binding.countText.setText(editable.length() + "/" + MAX_LENGTH);
+                binding.tvCount.setText(editable.length() + "/" + MAX_LENGTH);
             }
         });
-        bindClick(rightView, this::submitNotice);
-        bindClick(binding.topRow, this::toggleTop);
+        bindClick(rightSubtitleView, this::submitNotice);
+        bindClick(binding.checkLl, this::toggleTop);
     }
 
     /**
      * Blank content is rejected with a toast before any request goes out.
      */
     private void submitNotice(Object o) throws Exception {
-        if (StringUtils2.isEmpty(binding.contentEdit.getText().toString())) {
+        if (StringUtils2.isEmpty(binding.etEdit.getText().toString())) {
             ToastUtils.showToast(getFormattedString(R.string.Please_fill_in_the_notice));
             return;
         }
@@ -105,7 +105,7 @@ public class SendGroupNoticeActivity extends GroupRelatedBaseActivity<SendGroupN
         // sendNotice runs twice: first with an empty notice id, then with the announcement's id.
         if (!TextUtils.isEmpty(groupId)) {
             //新增
-            presenter.sendNotice(groupId, binding.contentEdit.getText().toString(), groupName, "", binding.topCheckBox.isChecked());
+            presenter.updateNotice(groupId, binding.etEdit.getText().toString(), groupName, "", binding.check.isChecked());
 
         }
         // Edit path: the group id and notice id come from the announcement, not from the "gid"
@@ -113,14 +113,14 @@ public class SendGroupNoticeActivity extends GroupRelatedBaseActivity<SendGroupN
         if (announcement != null) {
 
             //更新
-            presenter.sendNotice(announcement.getG_id(), binding.contentEdit.getText().toString(), groupName, announcement.getNotice_id(), binding.topCheckBox.isChecked());
+            presenter.updateNotice(announcement.getG_id(), binding.etEdit.getText().toString(), groupName, announcement.getNotice_id(), binding.check.isChecked());
 
         }
 
     }
 
     private void toggleTop(Object o) throws Exception {
-        binding.topCheckBox.setChecked(!binding.topCheckBox.isChecked());
+        binding.check.setChecked(!binding.check.isChecked());
     }
 
     @Override
@@ -135,18 +135,18 @@ public class SendGroupNoticeActivity extends GroupRelatedBaseActivity<SendGroupN
         // Prefill happens only when the announcement has non-empty content; otherwise the editor
         // starts blank and the checkbox is left as it is.
         if (announcement != null && !TextUtils.isEmpty(announcement.getContent())) {
-            binding.contentEdit.setText(announcement.getContent());
+            binding.etEdit.setText(announcement.getContent());
             // Puts the cursor after the prefilled text so typing appends.
-            binding.contentEdit.setSelection(announcement.getContent().length());
+            binding.etEdit.setSelection(announcement.getContent().length());
             // A top status of exactly 1 means pinned; any other value unchecks the box.
             if (announcement.getTopStatus() == 1) {
-                binding.topCheckBox.setChecked(true);
+                binding.check.setChecked(true);
             } else {
-                binding.topCheckBox.setChecked(false);
+                binding.check.setChecked(false);
             }
         }
-        binding.contentEdit.setHint(getFormattedString(R.string.input));
-        binding.topLabel.setText(getFormattedString(R.string.is_placed_at_the_top));
+        binding.etEdit.setHint(getFormattedString(R.string.input));
+        binding.textview2.setText(getFormattedString(R.string.is_placed_at_the_top));
     }
 
     @Override
