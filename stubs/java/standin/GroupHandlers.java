@@ -72,7 +72,6 @@ public class GroupHandlers {
             return json("groupId", r.string("groupId"), "expireTime", expire > 0 ? expire : -1);
         });
         server.route("api/updateForbidStatus", g::forbid);
-        server.route("api/setForbidStatus", g::forbid);
         server.route("api/getForbidList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map.Entry<String, Map<String, Object>> e : g.members.get(g.group(r.string("groupId")).get("groupId")).entrySet()) {

@@ -121,7 +121,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
 
     @Override
     public void setHasMore(String[] avatars) {
-        binding.letterSideBar.setB(avatars);
+        binding.letterSideBar.setLetters(avatars);
         binding.letterSideBar.invalidate();
     }
 

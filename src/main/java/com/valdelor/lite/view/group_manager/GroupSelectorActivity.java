@@ -151,7 +151,7 @@ public class GroupSelectorActivity extends GroupRelatedBaseActivity<GroupSelecto
 
     @Override
     public void setExtraData(String[] letters) {
-        binding.letterSideBar.setB(letters);
+        binding.letterSideBar.setLetters(letters);
         binding.letterSideBar.invalidate();
     }
 
