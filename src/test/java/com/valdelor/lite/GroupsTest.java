@@ -149,6 +149,7 @@ public class GroupsTest {
         at.findViewById(R.id.confirm_button).performClick();
         assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
         clickMember(at, "Alice");
+        Thread.sleep(900); // a second click on a button within 800 ms is dropped
         at.findViewById(R.id.confirm_button).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(at).getResultCode());
         List<GroupMemberBean> picked = shadowOf(at).getResultIntent().getParcelableArrayListExtra("data");
@@ -182,6 +183,7 @@ public class GroupsTest {
         send.rightSubtitleView.performClick();
         assertEquals("请填写公告内容", ShadowToast.getTextOfLatestToast());
         ((EditText) send.findViewById(R.id.et_edit)).setText("周五晚八点开会");
+        Thread.sleep(900);
         send.rightSubtitleView.performClick();
         StartApp.settle();
         assertTrue(send.isFinishing());
