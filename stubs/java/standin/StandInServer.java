@@ -42,6 +42,7 @@ public class StandInServer {
     public WalletHandlers wallet;
     /** The groups, their members, requests and announcements. */
     public GroupHandlers groups;
+    public MeHandlers me;
     /** Friends, friend requests, member mutes and reports. */
     public ContactHandlers contacts;
     /** The app server's balances, pay passwords and balance records. */
@@ -114,6 +115,7 @@ public class StandInServer {
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
         groups = GroupHandlers.register(this);
+        me = MeHandlers.register(this);
         contacts = ContactHandlers.register(this);
         pay = PayHandlers.register(this);
     }

@@ -57,7 +57,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
             @Override
             public void onSuccess(NewBaseData<TransferDetailBean> response) {
                 view.hideLoading();
-                view.showDetail(response.getData());
+                view.updateView(response.getData());
             }
         }));
     }
@@ -117,7 +117,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
             @Override
             public void onNext(TransferDetailBean transferDetailBean) {
                 view.hideLoading();
-                view.updateStatus(transferDetailBean.getStatus(),transferDetailBean.getUpdateTime());
+                view.onStatusUpdated(transferDetailBean.getStatus(),transferDetailBean.getUpdateTime());
             }
 
             @Override
@@ -180,7 +180,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
             @Override
             public void onNext(TransferDetailBean transferDetailBean) {
                 view.hideLoading();
-                view.updateStatus(transferDetailBean.getStatus(),transferDetailBean.getUpdateTime());
+                view.onStatusUpdated(transferDetailBean.getStatus(),transferDetailBean.getUpdateTime());
             }
 
             @Override
