@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Core routes: the server config, logging in (accounts and tokens), the user's own data, file
- * upload/download (object storage) and the proxy node list.
+ * upload/download (object storage).
  */
 public class CoreHandlers {
     /** Files are stored and served under this path: POST file/upload?name=..., GET file/<name>. */
@@ -51,8 +51,6 @@ public class CoreHandlers {
             profile.remove("token");
             return profile;
         });
-        // the accelerator proxy nodes (JSON array of name, protocol, host, port, user, pass): none here
-        server.route("fhim-Proxy.txt", request -> "[]".getBytes(StandardCharsets.UTF_8));
         server.route(FILE_PREFIX, request -> {
             if (request.path.equals(FILE_PREFIX + "upload")) {
                 String name = request.query.containsKey("name") ? request.query.get("name") : store.nextId();

@@ -40,6 +40,8 @@ public class StandInServer {
     public final Store store = new Store();
     /** The wallets, their orders, records and SMS codes. */
     public WalletHandlers wallet;
+    /** Forbidden accounts, a required update, the server time. */
+    public BaseHandlers base;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ImServer im;
@@ -107,6 +109,7 @@ public class StandInServer {
         CoreHandlers.register(this);
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
+        base = BaseHandlers.register(this);
     }
 
     public void route(String path, Route route) {
@@ -164,9 +167,15 @@ public class StandInServer {
             send(exchange, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
             return;
         }
+        Request request = new Request(path, body, query, raw, token == null ? "" : token);
+        Reply guarded = base.guard(store, request);
+        if (guarded != null) {
+            send(exchange, guarded.status, "application/json; charset=utf-8", guarded.body);
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
-            Object data = route.handle(new Request(path, body, query, raw, token == null ? "" : token));
+            Object data = route.handle(request);
             if (data instanceof Reply) {
                 send(exchange, ((Reply) data).status, "application/json; charset=utf-8", ((Reply) data).body);
                 return;

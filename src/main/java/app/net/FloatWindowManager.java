@@ -156,7 +156,7 @@ public class FloatWindowManager {
                         // Otherwise that browser is finished and a new one is started.
                         if (ActivityUtils.getTopActivity() instanceof ShellH5BrowserA) {
                             ShellH5BrowserA h5A = (ShellH5BrowserA) ActivityUtils.getTopActivity();
-                            if (info1.url.equals(h5A.getCurrentUrl())) {
+                            if (info1.url.equals(h5A.getContent())) {
                                 h5A.moveTaskToBack(true);
                             } else {
                                 h5A.finish();

@@ -32,4 +32,9 @@ public class QbSdk {
             callback.onViewInitFinished(false);
         });
     }
+
+    /** No X5 core is ever loaded here. */
+    public static boolean isTbsCoreInited() {
+        return false;
+    }
 }

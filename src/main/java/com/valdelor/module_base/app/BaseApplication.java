@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.Keep;
@@ -25,6 +27,8 @@ import com.valdelor.module_base.model.database.DatabaseUtil;
 import com.valdelor.module_base.utils.OBS.OBSConfig;
 import com.renvovan.rainbowchat.http.logic.dto.GroupEntity;
 import com.lzf.easyfloat.EasyFloat;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
+import com.valdelor.module_base.base_view.FloatButtonServiceActivity;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
@@ -273,6 +277,50 @@ public abstract class BaseApplication extends Application {
     }
 
     private void doOnActivityResume(Activity activity) {
+        // The float button offers the proxy lines on every screen but their own list; it stays
+        // where it was last dragged to.
+        if (activity instanceof FloatButtonServiceActivity) {
+            return;
+        }
+        EasyFloat.Builder builder = EasyFloat.with(activity)
+                .setTag(TAG_FLOAT_VIEW)
+                .setLayout(R.layout.float_button, view -> view.setOnClickListener(v -> FloatButtonServiceActivity.launch(activity)))
+                .setGravity(Gravity.END | Gravity.CENTER_VERTICAL)
+                .registerCallbacks(new OnFloatCallbacks() {
+                    @Override
+                    public void createdResult(boolean isCreated, String msg, View view) {
+                    }
+
+                    @Override
+                    public void show(View view) {
+                    }
+
+                    @Override
+                    public void hide(View view) {
+                    }
+
+                    @Override
+                    public void dismiss() {
+                    }
+
+                    @Override
+                    public void touchEvent(View view, MotionEvent event) {
+                    }
+
+                    @Override
+                    public void drag(View view, MotionEvent event) {
+                    }
+
+                    @Override
+                    public void dragEnd(View view) {
+                        hasDragged = true;
+                        saveFloatViewPosition(activity);
+                    }
+                });
+        if (hasDragged) {
+            builder.setLocation(floatXOffset, floatYOffset);
+        }
+        builder.show();
     }
 
     private void dismissFloatView(Activity activity) {

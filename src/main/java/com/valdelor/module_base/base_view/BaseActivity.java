@@ -1,5 +1,8 @@
 package com.valdelor.module_base.base_view;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,22 +21,30 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.valdelor.module_base.R;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
+import com.valdelor.module_base.model.bus_event.TokenOutEvent;
 
 import java.util.concurrent.TimeUnit;
 
 import app.net.BaseView;
 import app.net.LoadingDialog3;
+import app.net.LoginCache;
 import app.net.StringResourceEncryptor;
 import app.net.ThemeUtils;
+import app.net.ToastUtils;
+import app.net.UserForbidEvent;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the screens: builds the presenter and the data binding of getLayoutId(), puts them under
@@ -300,5 +311,54 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
 
     @Override
     public void onLoadFailed() {
+    }
+
+    private final AccountEvents accountEvents = new AccountEvents(this);
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EventBus.getDefault().register(accountEvents);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(accountEvents);
+    }
+
+    /**
+     * The HTTP callbacks' account events, taken by the screen in front: an expired token and a
+     * forbidden account both end the login and start the app again from its splash.
+     */
+    public static class AccountEvents {
+        private final Activity activity;
+
+        AccountEvents(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onTokenOut(TokenOutEvent event) {
+            ToastUtils.showToast(TextUtils.isEmpty(event.getMessage()) ? activity.getString(R.string.login_expired) : event.getMessage());
+            relogin();
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onUserForbid(UserForbidEvent event) {
+            new AlertDialog.Builder(activity)
+                    .setMessage(TextUtils.isEmpty(event.getMessage()) ? activity.getString(R.string.user_forbidden) : event.getMessage())
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> relogin())
+                    .show();
+        }
+
+        private void relogin() {
+            LoginCache.getInstance().clear();
+            Intent intent = new Intent(activity, BaseApplication.getInstance().getSplashActivityClass());
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+            ActivityUtils.finishAllActivities();
+        }
     }
 }

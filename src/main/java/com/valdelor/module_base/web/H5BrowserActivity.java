@@ -59,9 +59,9 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
 
     @Override
     public void initListeners() {
-        bindClick(binding.backButton, new BackClickListener3(this));
-        bindClick(binding.moreButton, obj -> showMoreMenuAction(obj));
-        bindClick(binding.closeButton, obj -> closeFloatingWindow(obj));
+        bindClick(binding.ivLeftBack, new BackClickListener3(this));
+        bindClick(binding.ivMore, obj -> showMoreMenuAction(obj));
+        bindClick(binding.ivClose, obj -> closeFloatingWindow(obj));
     }
 
     @Override
@@ -77,14 +77,14 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
             com.tencent.smtt.sdk.WebView webView = new com.tencent.smtt.sdk.WebView(this);
             // 为WebView添加布局
             webView.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
-            binding.webContainer.addView(webView);
-            webViewController = new x5WebViewHelper(webView, binding.progressView,null, this);
+            binding.flWebView.addView(webView);
+            webViewController = new x5WebViewHelper(webView, binding.progressBar,null, this);
         } else {
             android.webkit.WebView webView = new MyWebView(this);
             // 为WebView添加布局
             webView.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
-            binding.webContainer.addView(webView);
-            webViewController = new WebViewHelper(webView, binding.progressView,null,  this);
+            binding.flWebView.addView(webView);
+            webViewController = new WebViewHelper(webView, binding.progressBar,null,  this);
         }
         // Must be set before initClient and before the first load so that errors and page-finish
         // events from the initial load reach this listener.
@@ -99,11 +99,11 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
             public void onPageFinished() {
                 // The back button is shown only while there is history to go back to, and it is
                 // re-evaluated after each page finishes.
-                if (binding.backButton != null) {
+                if (binding.ivLeftBack != null) {
                     if (webViewController.canGoBack()) {
-                        binding.backButton.setVisibility(View.VISIBLE);
+                        binding.ivLeftBack.setVisibility(View.VISIBLE);
                     } else {
-                        binding.backButton.setVisibility(View.GONE);
+                        binding.ivLeftBack.setVisibility(View.GONE);
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
             // The window is prepared only for a non-empty content, which is the same key that
             // later calls compare against windowInfo.url.
             if (!TextUtils.isEmpty(content)) {
-                FloatWindowManager.prepareWindow(content);
+                FloatWindowManager.addTag(content);
             }
         }
         // When the intent is null or has no "type" extra, type stays TYPE_URL (0x1) and content
@@ -164,11 +164,11 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
     @Override
     public void onPause() {
         super.onPause();
-        FloatWindowManager.FloatWindowInfo windowInfo = FloatWindowManager.getCurrentWindow();
+        FloatWindowManager.FloatWindowInfo windowInfo = FloatWindowManager.getFloatInfo();
         // A floating window belongs to this page only when its url equals content; calling equals
         // on windowInfo.url means that field must not be null whenever a window exists.
         if (windowInfo != null && windowInfo.url.equals(content)) {
-            FloatWindowManager.hideWindow();
+            FloatWindowManager.shrink();
         }
         //悬浮窗和激活的activity若是同一个activity的握手，则隐藏悬浮窗口
     }
@@ -176,11 +176,11 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
     @Override
     public void onResume() {
         super.onResume();
-        FloatWindowManager.FloatWindowInfo windowInfo = FloatWindowManager.getCurrentWindow();
+        FloatWindowManager.FloatWindowInfo windowInfo = FloatWindowManager.getFloatInfo();
         // Leaving this page hides the window that mirrors it, and returning restores it, so the
         // float and the page are never shown at the same time.
         if (windowInfo != null && windowInfo.url.equals(content)) {
-            FloatWindowManager.restoreWindow();
+            FloatWindowManager.expand();
         }
     }
 
@@ -192,7 +192,7 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
 
     private void showMoreMenu() {
         // 1. 当前是否有悬浮窗口
-        FloatWindowManager.FloatWindowInfo windowInfo = FloatWindowManager.getCurrentWindow();
+        FloatWindowManager.FloatWindowInfo windowInfo = FloatWindowManager.getFloatInfo();
         boolean isFloating = windowInfo != null && windowInfo.url.equals(content);
 
         MoreMenuDialog dialog = new MoreMenuDialog(H5BrowserActivity.this, isFloating);
@@ -254,23 +254,23 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
     }
 
     private void closeFloatingWindow(Object obj) {
-        FloatWindowManager.FloatWindowInfo windowInfo = FloatWindowManager.getCurrentWindow();
+        FloatWindowManager.FloatWindowInfo windowInfo = FloatWindowManager.getFloatInfo();
         boolean isFloating = windowInfo != null && windowInfo.url.equals(content);
-        // When this page is floating, the window is registered and shown again before finish(), so
-        // it stays visible after the Activity closes.
+        // When this page is floating, its saved window is cleared and the float dismissed before
+        // finish(), so no float outlives the closed page.
         if (isFloating) {
-            FloatWindowManager.addWindow(content);
-            FloatWindowManager.showWindow();
+            FloatWindowManager.clearFloatInfo(content);
+            FloatWindowManager.hideFloat();
         }
         finish();
     }
 
     private void applyFloatingWindow(boolean enable) {
         if (enable) {
-            FloatWindowManager.addWindow(content);
-            FloatWindowManager.showWindow();
+            FloatWindowManager.clearFloatInfo(content);
+            FloatWindowManager.hideFloat();
         } else {
-            FloatWindowManager.FloatWindowInfo floatWindowInfo = FloatWindowManager.buildInfo(content);
+            FloatWindowManager.FloatWindowInfo floatWindowInfo = FloatWindowManager.saveFloatInfo(content);
             boolean isExists = false;
             List<Activity> activities = ActivityUtils.getActivityList();
             // Every instance of the configured main Activity class on the stack gets the window
@@ -280,13 +280,13 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
                 //存在配置好的mainActivity，如果没有找到相同的mainActivity，则挂载到当前activity
                 if (activity.getClass().equals(BaseApplication.getInstance().getMainActivityClass())) {
                     isExists = true;
-                    FloatWindowManager.attachToActivity((BaseActivity) activity, floatWindowInfo);
+                    FloatWindowManager.showFloat((BaseActivity) activity, floatWindowInfo);
                 }
             }
             if (!isExists) {
-                FloatWindowManager.attachToActivity(this, floatWindowInfo);
+                FloatWindowManager.showFloat(this, floatWindowInfo);
             }
-            // Disabling the float keeps this Activity alive in the background instead of finishing
+            // Floating the page keeps this Activity alive in the background instead of finishing
             // it, so the attached window can bring the same page back.
             moveTaskToBack(true);
         }
@@ -305,7 +305,7 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
         super.release();
         // The window keyed by content is removed before the controller is released, so a float
         // tied to this page does not outlive the Activity.
-        FloatWindowManager.removeWindow(content);
+        FloatWindowManager.removeTag(content);
         webViewController.release();
     }
 

@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ * 权限申请的结果
+ */
+public interface PermissionResultListener {
+    void onResult(boolean granted);
+}

@@ -1,0 +1,80 @@
+package com.valdelor.module_base.base_view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzf.easyfloat.EasyFloat;
+import com.valdelor.lite.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.net.ProxySettings;
+import standin.StandInServer;
+
+/** B05: the float button lists the proxy lines the server offers; picking one switches to it, "关闭加速" switches it off. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatButtonTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void pickAProxyLineFromTheFloatButton() throws Exception {
+        server.base.addProxyNode("香港线路", "socks5", "127.0.0.1", "1080");
+        Activity main = StartApp.launch(server, "demo");
+        // as LiteApplication sets it at start, with the setting pointing at this server
+        FloatButtonServiceActivity.nodeListUrl = server.baseUrl() + "fhim-Proxy.txt";
+
+        EasyFloat.getFloatView(main, "TAG_FLOAT_VIEW").performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        FloatButtonServiceActivity lines = Robolectric.buildActivity(FloatButtonServiceActivity.class, next).setup().get();
+        RecyclerView list = lines.binding.rvContent;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("香港线路", name(list, 2).getText().toString());
+
+        name(list, 2).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("socks5:127.0.0.1:1080", ProxySettings.selectedProxy);
+        assertTrue(lines.isFinishing());
+
+        lines = Robolectric.buildActivity(FloatButtonServiceActivity.class, next).setup().get();
+        list = lines.binding.rvContent;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("关闭加速", name(list, 1).getText().toString());
+        name(list, 1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("", ProxySettings.selectedProxy);
+    }
+
+    private static TextView name(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return row.findViewById(com.valdelor.module_base.R.id.float_button_service_item_textView);
+    }
+}
