@@ -355,7 +355,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
 
         private void relogin() {
             LoginCache.getInstance().clear();
-            Intent intent = new Intent(activity, BaseApplication.getInstance().getSplashActivityClass());
+            Intent intent = new Intent(Intent.ACTION_MAIN).setClass(activity, BaseApplication.getInstance().getSplashActivityClass());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             ActivityUtils.finishAllActivities();

@@ -5,12 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzf.easyfloat.EasyFloat;
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.net.ProxySettings;
 import standin.StandInServer;
@@ -58,8 +59,10 @@ public class FloatButtonTest {
         assertEquals("香港线路", name(list, 2).getText().toString());
 
         name(list, 2).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否切换到加速节点：香港线路", ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("socks5:127.0.0.1:1080", ProxySettings.selectedProxy);
         assertTrue(lines.isFinishing());
 
@@ -69,7 +72,8 @@ public class FloatButtonTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("关闭加速", name(list, 1).getText().toString());
         name(list, 1).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", ProxySettings.selectedProxy);
     }
 
