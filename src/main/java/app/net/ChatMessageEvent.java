@@ -3,6 +3,7 @@ package app.net;
 import com.google.protobuf.ByteString;
 import com.protoc.message.Message;
 import com.valdelor.lite.model.bus_event.MsgBusEvent;
+import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.model.bean.database_table.MsgBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,8 +78,58 @@ public class ChatMessageEvent {
         EventBus.getDefault().post(new MsgBusEvent(bean, conversationId(message), "read"));
     }
 
+    /**
+     * A received message: with saveNow it is stored in the chat's messages and becomes the
+     * conversation's last message (one more unread unless its chat is open); notify then hands the
+     * conversation row to the conversation list. The chat screens get it as a MsgBusEvent.
+     */
     public static void handleMsg(Message.IMChatMessage message, boolean saveNow, boolean notify) {
-        EventBus.getDefault().post(new MsgBusEvent(toBean(message), conversationId(message)));
+        MsgBean bean = toBean(message);
+        String chatId = conversationId(message);
+        // stored only within the app, for its signed-in user
+        if (saveNow && BaseApplication.getInstance() != null) {
+            boolean isGroup = message.getCType() == Message.ChatType.GroupChat;
+            ChatDatabaseHelper.getInstance().saveMessage(bean, chatId);
+            bean.setFromGName(message.getGName());
+            boolean isOpen = chatId.equals(BaseApplication.getInstance().getCurrentChatId());
+            ChatUtils.getInstance().saveConversation(chatId, bean, isGroup, false, false, !bean.isMeSend() && !isOpen);
+            if (notify) {
+                EventBus.getDefault().post(ChatUtils.getInstance().getConversation(chatId));
+            }
+        }
+        EventBus.getDefault().post(new MsgBusEvent(bean, chatId));
+    }
+
+    /**
+     * A server message: a notice is stored in the system chat ("0", its content the notice's JSON),
+     * a payment assistant message in chat "_1" (its content the protobuf bytes); each becomes its
+     * chat's last message, and notify hands the conversation row to the conversation list.
+     */
+    public static void handleServerMessage(Message.IMServerMessage message, boolean notify) {
+        boolean isPayment = message.getSMsgType() == Message.IMServerMessage.ServerMsgType.PaymentAssistantMessage;
+        String chatId = isPayment ? "_1" : "0";
+        MsgBean bean = new MsgBean(50, false);
+        bean.setFp(message.getSMsgId());
+        bean.setsMsgId(message.getSMsgId());
+        bean.setFromUid(message.getFrom());
+        bean.setFromNickName(message.getNick());
+        bean.setHeadName(message.getIcon());
+        bean.setLocalSendTime(message.getSendTime());
+        bean.setSendStatus(2);
+        bean.setMessageType(message.getSMsgTypeValue());
+        if (isPayment) {
+            bean.setContent(message.getContent().toByteArray());
+        } else {
+            bean.setContent(message.getContent().toStringUtf8());
+        }
+        boolean isNew = !ChatDatabaseHelper.getInstance().containsMessage(chatId, bean.getFp());
+        ChatDatabaseHelper.getInstance().saveMessage(bean, chatId);
+        if (isNew) {
+            ChatUtils.getInstance().saveConversation(chatId, bean, false, false, false, notify);
+        }
+        if (notify) {
+            EventBus.getDefault().post(ChatUtils.getInstance().getConversation(chatId));
+        }
     }
 
     private static MsgBean toBean(Message.IMChatMessage message) {
