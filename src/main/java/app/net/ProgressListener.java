@@ -1,8 +1,6 @@
 package app.net;
 
-/**
- * 文件上传进度的回调（UploadTask.mUploadResultListener）
- */
+/** Told the progress of a file upload (see UploadManager), on the main thread. */
 public interface ProgressListener {
     boolean onUploadProgress(UploadProgress progress);
 }

@@ -1,9 +1,17 @@
 package app.net;
 
 /**
- * 文件上传进度：progress 为已上传的量，-1、-2 表示上传失败；progress 等于 total 时上传完成
+ * The state of one upload: progress is the bytes sent so far, equal to total once the upload is
+ * done; -1 means it failed and -2 that it was cancelled. fp names the message it belongs to.
  */
 public class UploadProgress {
+    public String fp;
     public float progress;
     public float total;
+
+    public UploadProgress(String fp, float progress, float total) {
+        this.fp = fp;
+        this.progress = progress;
+        this.total = total;
+    }
 }
