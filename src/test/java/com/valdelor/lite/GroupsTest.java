@@ -1,0 +1,204 @@
+package com.valdelor.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.valdelor.lite.shell.ShellGroupNoticeA;
+import com.valdelor.lite.shell.ShellGroupNoticeDetailA;
+import com.valdelor.lite.shell.ShellGroupSelectorA;
+import com.valdelor.lite.shell.ShellSendGroupNoticeA;
+import com.valdelor.lite.view.group_manager.ConfirmedIntoGroupActivity;
+import com.valdelor.module_base.base_view.BaseActivity;
+import com.valdelor.module_base.model.bean.GroupMemberBean;
+import com.valdelor.module_base.model.bean.database_table.GroupBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.net.SpHelper;
+import standin.StandInServer;
+
+/** The group jobs (L38–L49) through the real screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A group of the given users, made by the first of them through the server's API. */
+    private String createGroup(String... uids) throws Exception {
+        List<Map<String, Object>> params = new ArrayList<>();
+        for (String uid : uids) {
+            Map<String, Object> member = new LinkedHashMap<>();
+            member.put("userUid", uid);
+            params.add(member);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("ownerUid", uids[0]);
+        body.put("groupMemberParams", params);
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/postMembers").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        Map<?, ?> reply = new Gson().fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        return (String) ((Map<?, ?>) reply.get("data")).get("groupId");
+    }
+
+    private String uidOf(String userName) {
+        return (String) server.store.findUser("userName", userName).get("user_uid");
+    }
+
+    /** L46: an invitation saved on the device opens the invitation at start; joining puts the user in the group. */
+    @Test
+    public void joinGroupFromInvitation() throws Exception {
+        String owner = server.store.addAccount("owner", "86", "", "");
+        String friend = server.store.addAccount("friend", "86", "", "");
+        String gid = createGroup(owner, friend);
+        SpHelper.getInstance().putString("isNeedComeInGroup", gid);
+        SpHelper.getInstance().putString("NeedComeInGroupAddress", owner);
+
+        Activity shown = StartApp.launch(server, "demo");
+        assertTrue(shown.getClass().getName(), shown instanceof ConfirmedIntoGroupActivity);
+        assertEquals("2人", ((android.widget.TextView) shown.findViewById(R.id.member_count)).getText().toString());
+
+        shown.findViewById(R.id.join_button).performClick();
+        StartApp.settle();
+        assertTrue(server.groups.members.get(gid).containsKey(uidOf("demo")));
+        Intent chat = shadowOf(shown).getNextStartedActivity();
+        assertEquals("com.valdelor.lite.shell.ShellGroupChatA", chat.getComponent().getClassName());
+        assertEquals(gid, chat.getStringExtra("g_id"));
+    }
+
+    /** The current user's view of a group, as the chat screen hands it to the member picker. */
+    private GroupBean groupOf(String gid, String role) {
+        GroupBean group = new GroupBean();
+        group.setG_id(gid);
+        group.setRole(role);
+        group.setIsMemberShow(1);
+        return group;
+    }
+
+    private Activity openSelector(GroupBean group, int type) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellGroupSelectorA.class);
+        intent.putExtra("data", group);
+        intent.putExtra("type", type);
+        Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, intent).setup().get();
+        StartApp.settle();
+        return selector;
+    }
+
+    /** Clicks the row of the member shown with this name. */
+    private void clickMember(Activity selector, String name) {
+        RecyclerView list = selector.findViewById(R.id.friend_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
+                row.findViewById(R.id.bg).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no member " + name);
+    }
+
+    /** L44: the members picked for an @ go back to the chat; the owner removes a member from the group. */
+    @Test
+    public void pickGroupMembers() throws Exception {
+        StartApp.launch(server, "demo");
+        String alice = server.store.addAccount("Alice", "86", "", "");
+        String bob = server.store.addAccount("Bob", "86", "", "");
+        String gid = createGroup(uidOf("demo"), alice, bob);
+
+        Activity at = openSelector(groupOf(gid, "2"), 4);
+        at.findViewById(R.id.confirm_button).performClick();
+        assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
+        clickMember(at, "Alice");
+        Thread.sleep(900); // a second click on a button within 800 ms is dropped
+        at.findViewById(R.id.confirm_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(at).getResultCode());
+        List<GroupMemberBean> picked = shadowOf(at).getResultIntent().getParcelableArrayListExtra("data");
+        assertEquals(1, picked.size());
+        assertEquals(alice, picked.get(0).getUser_uid());
+
+        Activity remove = openSelector(groupOf(gid, "2"), 2);
+        clickMember(remove, "Bob");
+        remove.findViewById(R.id.confirm_button).performClick();
+        StartApp.settle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(remove.isFinishing());
+        assertTrue(!server.groups.members.get(gid).containsKey(bob));
+        assertTrue(server.groups.members.get(gid).containsKey(alice));
+    }
+
+    /** L49 then L48: the owner posts an announcement (an empty one is refused), and reads it from the list. */
+    @Test
+    public void postAndReadAnnouncement() throws Exception {
+        StartApp.launch(server, "demo");
+        String gid = createGroup(uidOf("demo"), server.store.addAccount("Alice", "86", "", ""));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShellGroupNoticeA.class);
+        open.putExtra("data", groupOf(gid, "2"));
+        BaseActivity<?, ?> notices = Robolectric.buildActivity(ShellGroupNoticeA.class, open).setup().get();
+        StartApp.settle();
+        assertEquals(View.VISIBLE, notices.findViewById(R.id.empty).getVisibility());
+
+        notices.rightSubtitleView.performClick();
+        Intent next = shadowOf(notices).getNextStartedActivity();
+        BaseActivity<?, ?> send = Robolectric.buildActivity(ShellSendGroupNoticeA.class, next).setup().get();
+        send.rightSubtitleView.performClick();
+        assertEquals("请填写公告内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.et_edit)).setText("周五晚八点开会");
+        Thread.sleep(900);
+        send.rightSubtitleView.performClick();
+        StartApp.settle();
+        assertTrue(send.isFinishing());
+        assertEquals("周五晚八点开会", server.groups.notices.get(gid).get(0).get("content"));
+
+        shadowOf(notices).receiveResult(next, Activity.RESULT_OK, null);
+        StartApp.settle();
+        RecyclerView list = notices.findViewById(R.id.rv_content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("周五晚八点开会", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.bg).performClick();
+        Activity detail = Robolectric.buildActivity(ShellGroupNoticeDetailA.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        StartApp.settle();
+        assertEquals("周五晚八点开会", ((TextView) detail.findViewById(R.id.content)).getText().toString());
+        assertTrue(((java.util.Set<?>) server.groups.notices.get(gid).get(0).get("readers")).contains(uidOf("demo")));
+    }
+}
