@@ -10,10 +10,16 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.valdelor.lite.databinding.AcitivtyLoginBinding;
+import com.valdelor.lite.databinding.ActivityLogininputpasswordBinding;
+import com.valdelor.lite.databinding.ActivityResetPasswordsBinding;
+import com.valdelor.lite.databinding.ActivityVerificationCodeBinding;
 import com.valdelor.lite.databinding.ActivitySaveWayBinding;
 import com.valdelor.lite.databinding.ActivitySettingpasswordBinding;
 import com.valdelor.lite.databinding.ActivityUserInformationBinding;
 import com.valdelor.lite.shell.ShellCardLoginA;
+import com.valdelor.lite.shell.ShellCardLoginInputPwdA;
+import com.valdelor.lite.shell.ShellResetPwdA;
+import com.valdelor.lite.shell.ShellVerificationCodeA;
 import com.valdelor.lite.shell.ShellMainA;
 import com.valdelor.lite.shell.ShellSaveWayA;
 import com.valdelor.lite.shell.ShellSetInformationA;
@@ -34,6 +40,8 @@ import java.util.Map;
 import app.net.AppConfig;
 import app.net.ClipboardUtils;
 import app.net.LoginCache;
+import app.net.PasswordEncryptor;
+import app.net.QrCodeHelper;
 import standin.StandInServer;
 
 /** The card login of a card-login test build (AppConfig.isTestEnv, isCardLogin): L03 with a copied card, then S01 and S02 for the new account. */
@@ -106,5 +114,51 @@ public class CardLoginTest {
         Map<String, Object> account = server.store.findUser("userName", "card001");
         assertTrue(((String) account.get("wallet_address")).startsWith("W"));
         assertEquals("1", account.get("user_sex"));
+    }
+    /** L04 with the account QR's card (type 1); S03 and L68: forgot the password, an SMS code, a new one. */
+    @Test
+    public void cardAccountLogsInWithPasswordAndResetsItBySms() throws Exception {
+        String uid = server.store.addAccount("card002", "86", "13700137000", PasswordEncryptor.encrypt("secret12"));
+        server.store.users.get(uid).put("wallet_address", "W900");
+        QrCodeHelper.getInstance(RuntimeEnvironment.getApplication()).init(RuntimeEnvironment.getApplication(), "W900", "127.0.0.1:" + server.httpPort());
+        String[] card = new String[1];
+        QrCodeHelper.getInstance(RuntimeEnvironment.getApplication()).setCallback(new QrCodeHelper.QrCallback() {
+            @Override
+            public void onContent(String content) {
+                card[0] = content;
+            }
+        });
+        StartApp.settle();
+        ClipboardUtils.copyToClipboard(RuntimeEnvironment.getApplication(), card[0]);
+        ShellCardLoginA login = (ShellCardLoginA) StartApp.launch(server, null);
+        ((AcitivtyLoginBinding) binding(login)).loginButton.performClick();
+
+        ShellCardLoginInputPwdA password = next(login, ShellCardLoginInputPwdA.class);
+        ActivityLogininputpasswordBinding pwd = binding(password);
+        StartApp.settle();
+        assertEquals("13700137000", pwd.textView2.getText().toString());
+        pwd.tvAgreement.performClick();
+
+        ShellVerificationCodeA sms = next(password, ShellVerificationCodeA.class);
+        StartApp.settle();
+        String code = smsCode("13700137000");
+        ((ActivityVerificationCodeBinding) binding(sms)).codeEdit.setText(code);
+        ShellResetPwdA reset = next(sms, ShellResetPwdA.class);
+        ActivityResetPasswordsBinding fresh = binding(reset);
+        fresh.password.setText("newpass12");
+        fresh.submitButton.performClick();
+        StartApp.settle();
+        assertEquals(PasswordEncryptor.encrypt("newpass12"), server.store.passwords.get(uid));
+
+        pwd.password.setText("newpass12");
+        pwd.btnLogin.performClick();
+        next(password, ShellMainA.class);
+        assertEquals(uid, LoginCache.getInstance().getUserInfo().getUser_uid());
+    }
+
+    private String smsCode(String phone) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(server.baseUrl() + "sms/inbox?phone=" + phone).openStream(), "UTF-8")) {
+            return com.google.gson.JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().get("data").getAsString();
+        }
     }
 }

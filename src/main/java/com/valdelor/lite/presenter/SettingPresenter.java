@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.example.login.bean.LoginConfig;
 import com.example.login.shell.ShellLoginA;
 import com.valdelor.lite.R;
+import com.valdelor.lite.shell.ShellCardLoginA;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
@@ -262,7 +263,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         LiteApplication.getInstance().saveOffLineTime(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), 0L);
         ConfigStore.getInstance().reset();
         // AppConfig.isCardLogin picks the login screen to open.
-        Intent loginIntent = AppConfig.isCardLogin ? new Intent().setClassName(context, "com.valdelor.lite.shell.ShellCardLoginA") : new Intent(context, ShellLoginA.class);
+        Intent loginIntent = AppConfig.isCardLogin ? new Intent(context, ShellCardLoginA.class) : new Intent(context, ShellLoginA.class);
         context.startActivity(loginIntent);
         // Every activity is finished after the login screen has been started, so only the login
         // screen remains.
