@@ -36,7 +36,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendView> {
      * runs, content stays null.
      */
     private void loadContent(ObservableEmitter<File> e) throws Exception {
-        content = MePresenter.getQrCodeContent(e);
+        content = MePresenter.saveQrCodeFile(e);
     }
 
     public static String getContent(AddFriendPresenter presenter) {
@@ -56,7 +56,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendView> {
     }
 
     public void sendMessage(Context activity, String title, String des, String thumbnailUrl, String link, String username, MessageSender.MessageListener messageListener) {
-        MessageSender.send(getMessageSender(), activity, title, des, thumbnailUrl, link, username, messageListener);
+        MessageSender.send(getLifecycleProvider(), activity, title, des, thumbnailUrl, link, username, messageListener);
     }
 
     /**
@@ -67,14 +67,14 @@ public class AddFriendPresenter extends BasePresenter<AddFriendView> {
         @Override
         public void onSuccess(String message) {
             saveRequested = false;
-            view.showSuccess(message);
+            view.onSaveSuccess(message);
             view.hideLoading();
         }
 
         @Override
         public void onError(String message, Throwable e) {
             saveRequested = false;
-            view.showError(message, e);
+            view.onSaveFailed(message, e);
             view.hideLoading();
         }
 
@@ -92,7 +92,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendView> {
      * Emits the QR code file on the io scheduler, then on the main thread passes its absolute path
      * to the permission step. Loading stays visible until the stream completes or fails.
      */
-    public void exportQrCode(Activity activity) {
+    public void shareInvite(Activity activity) {
         view.showLoading(null);
         addDisposable(Observable.create(this::loadContent)
                 .map(File::getAbsolutePath)
@@ -122,29 +122,29 @@ public class AddFriendPresenter extends BasePresenter<AddFriendView> {
      * while the system prompt or the dialog is showing.
      */
     public void checkPermissionAndSave(String value, Activity activity) {
-        String dir = MePresenter.getSaveDir();
-        String name = MePresenter.getSaveName();
-        MePresenter.createSaveDir();
-        MePresenter.cleanTempFiles();
+        String dir = MePresenter.getAvatarPath();
+        String name = MePresenter.getNickname();
+        MePresenter.buildLogoUrl();
+        MePresenter.getProjectName();
         PermissionUtils.requestPermissions(activity, new PermissionGrantCallback(this, activity, dir, name, value));
         view.hideLoading();
     }
 
     /**
      * Saves the QR code directly without asking for permissions or showing the dialog, and opens
-     * the saved file on success. Unlike exportQrCode, it does not store content.
+     * the saved file on success. Unlike shareInvite, it does not store content.
      */
-    public void saveToStorage(Context activity) {
+    public void saveImage(Activity activity) {
         view.showLoading(null);
-        addDisposable(Observable.create(MePresenter::getQrCodeContent)
+        addDisposable(Observable.create(MePresenter::saveQrCodeFile)
                 .map(File::getAbsolutePath)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String thumbnailName) {
-                        String dir = MePresenter.getSaveDir();
-                        String name = MePresenter.getSaveName();
+                        String dir = MePresenter.getAvatarPath();
+                        String name = MePresenter.getNickname();
                         FileSaver.getInstance(activity)
                                 .save(dir, name, thumbnailName, 1, new FileSaver.FileSaveCallback() {
                                     @Override

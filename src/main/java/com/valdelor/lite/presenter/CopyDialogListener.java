@@ -27,7 +27,7 @@ public class CopyDialogListener implements ActionDialog.DialogActionListener {
         // Content is null if loadContent never ran, for example after saveToStorage; in that case
         // nothing is copied and no toast is shown.
         if (AddFriendPresenter.getContent(permissionGrantCallback.presenter) == null) return;
-        ClipboardUtils.copyText(permissionGrantCallback.activity, AddFriendPresenter.getContent(permissionGrantCallback.presenter));
+        ClipboardUtils.copyToClipboard(permissionGrantCallback.activity, AddFriendPresenter.getContent(permissionGrantCallback.presenter));
         ToastUtils.showToast(StringResourceEncryptor.getString(permissionGrantCallback.activity, R.string.copy_success));
     }
 

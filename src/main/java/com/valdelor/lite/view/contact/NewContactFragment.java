@@ -12,7 +12,7 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.adapter.ViewpagerFragmentAdapter;
 import com.valdelor.lite.databinding.FragmentNewContactBinding;
 import com.valdelor.lite.presenter.NewContactFragmentPresenter;
-
+import com.valdelor.lite.shell.ShellAddFriendA;
 import com.valdelor.module_base.base_view.BaseFragment;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class NewContactFragment extends BaseFragment<NewContactFragmentPresenter
     private ContactFragment.RefreshListener contactListener;
 
     private void openAddFriend(Object ignore) throws Exception {
-        Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellAddFriendA");
+        Intent intent = new Intent(getContext(), ShellAddFriendA.class);
         getContext().startActivity(intent);
     }
 

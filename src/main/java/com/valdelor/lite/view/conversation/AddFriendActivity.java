@@ -9,7 +9,7 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.ActivityAddfriendBinding;
 import com.valdelor.lite.presenter.AddFriendPresenter;
-import com.valdelor.lite.shell.ShellScanA;
+
 import com.valdelor.lite.shell.ShellSearchFriendA;
 import com.valdelor.module_base.base_view.BaseActivity;
 
@@ -39,8 +39,8 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, Activity
     public void initListeners() {
         // The "photo" extra is set to true for the scan screen opened from the photo row, and the
         // search row starts its screen with no extras.
-        bindClick(binding.scanPhotoLayout, o -> {
-            Intent intent1 = new Intent(AddFriendActivity.this, ShellScanA.class);
+        bindClick(binding.scanLayout, o -> {
+            Intent intent1 = new Intent().setClassName(AddFriendActivity.this, "com.valdelor.lite.shell.ShellScanA");
             intent1.putExtra("photo", true);
 
             startActivity(intent1);
@@ -54,7 +54,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, Activity
         // than inline lambdas.
         bindClick(binding.shareLayout, new ShareClickListener(this));
         bindClick(binding.myIdText, new ScanClickListener(this));
-        bindClick(binding.inviteLayout, new InviteClickListener(this));
+        bindClick(binding.myErCodeImage, new InviteClickListener(this));
     }
 
     @Override
@@ -62,11 +62,11 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, Activity
         // Falls back to "-" when the user name is empty, so the label never ends in a bare colon.
         String id = TextUtils.isEmpty(LiteApplication.getInstance().getUserInfoBean().getUserName()) ? "-" : LiteApplication.getInstance().getUserInfoBean().getUserName();
         binding.myIdText.setText("我的ID: " + id);
-        binding.searchText.setText(getFormattedString(R.string.search));
-        binding.scanText.setText(getFormattedString(R.string.scan));
-        binding.scanCardText.setText(getFormattedString(R.string.Scan_qr_code_business_card));
-        binding.inviteText.setText(getFormattedString(R.string.Invite_friends));
-        binding.shareText.setText(getFormattedString(R.string.Share_and_invite_more_friends));
+        binding.searchHintText.setText(getFormattedString(R.string.search));
+        binding.textView26.setText(getFormattedString(R.string.scan));
+        binding.textView27.setText(getFormattedString(R.string.Scan_qr_code_business_card));
+        binding.nameText.setText(getFormattedString(R.string.Invite_friends));
+        binding.titleText.setText(getFormattedString(R.string.Share_and_invite_more_friends));
     }
 
     @Override

@@ -95,6 +95,7 @@ public class FriendDetailActivity extends FriendRelatedBaseActivity<FriendDetail
     public void initListeners() {
         bindClick(binding.banLayout, this::onBanClick);
         bindClick(binding.groupIntoText, this::openGroupMemberDetail);
+        bindClick(binding.descriptionLabel, o -> presenter.openRemarkEditor(this));
     }
 
     @Override

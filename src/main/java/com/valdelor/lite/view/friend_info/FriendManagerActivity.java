@@ -8,7 +8,7 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.ActivityFriendManagerBinding;
 import com.valdelor.lite.model.bus_event.DeleteFriendEvent;
 import com.valdelor.lite.presenter.FriendManagerPresenter;
-
+import com.valdelor.lite.shell.ShellReportSelectTypeA;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 
 import app.net.FriendManagerView;
@@ -46,7 +46,7 @@ public class FriendManagerActivity extends FriendRelatedBaseActivity<FriendManag
     }
 
     private void onReportClick(Object obj) throws Exception {
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellReportSelectTypeA");
+        Intent intent = new Intent(this, ShellReportSelectTypeA.class);
         intent.putExtra("userid", user.getUser_uid());
         intent.putExtra("username", user.getNickname());
         startActivity(intent);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
-import com.valdelor.lite.shell.ShellSearchFriendA;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -79,14 +81,12 @@ public class ContactsTest {
         assertTrue(texts(list).contains("bob"));
     }
 
-    /** L29 + L30 + L31: demo finds carol by her ID, opens her profile and sends a request with a greeting. */
+    /** L28 (search) + L29 + L30 + L31: from the add-friend hub demo finds carol by her ID, opens her profile and sends a request with a greeting. */
     @Test
     public void searchProfileAndFriendRequest() throws Exception {
         String carol = server.store.addAccount("carol", "86", "13800000002", "");
         Activity main = StartApp.launch(server, "demo");
-        openContacts(main);
-        // the add-friend hub (AddFriendActivity) is not in the build yet: its search screen is opened as it opens it
-        Activity search = Robolectric.buildActivity(ShellSearchFriendA.class, new Intent(main, ShellSearchFriendA.class)).setup().get();
+        Activity search = follow(openHub(main).findViewById(R.id.search), main);
 
         EditText keyword = search.findViewById(R.id.search_edit);
         TextView tip = search.findViewById(R.id.search_tip_text);
@@ -118,6 +118,40 @@ public class ContactsTest {
         assertTrue(verification.isFinishing());
         List<Map<String, Object>> received = server.contacts.requests.get(carol);
         assertEquals("我是demo，加个好友", received.get(0).get("beDesc"));
+    }
+
+    /** L28: the hub's share row makes my invite QR card; saving it says so and offers the picture to share. */
+    @Test
+    public void hubSharesMyInviteCard() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        Activity hub = openHub(main);
+        assertEquals("我的ID: demo", ((TextView) hub.findViewById(R.id.myid)).getText().toString());
+        // the user has allowed what the app asks for (the save asks for all of it)
+        shadowOf(hub.getApplication()).grantPermissions(hub.getPackageManager().getPackageInfo(hub.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        hub.findViewById(R.id.sharell).performClick();
+        StartApp.settle();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("demo", ((TextView) card.findViewById(R.id.tv_action_name)).getText().toString());
+        card.findViewById(R.id.btn_action_save).performClick();
+        StartApp.settle();
+
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Intent chooser = shadowOf(hub).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The add-friend hub, from the Contacts tab's add button. */
+    private Activity openHub(Activity main) throws Exception {
+        openContacts(main);
+        return follow(main.findViewById(R.id.add_friend), main);
+    }
+
+    private static Activity follow(View button, Activity from) throws Exception {
+        button.performClick();
+        return follow(from);
     }
 
     private RecyclerView openContacts(Activity main) throws Exception {
