@@ -25,6 +25,8 @@ public class GroupHandlers {
     public final Map<String, List<Map<String, Object>>> notices = new ConcurrentHashMap<>();
     /** join requests and invitations waiting for the owner or an admin: batchId, groupId, inviteUserId, users, desc, type, status */
     public final List<Map<String, Object>> requests = new ArrayList<>();
+    /** QR cards' data by token */
+    public final Map<String, String> cards = new ConcurrentHashMap<>();
     private final Store store;
 
     GroupHandlers(Store store) {
@@ -82,6 +84,26 @@ public class GroupHandlers {
                 }
             }
             return list;
+        });
+        server.route("api/setForbidStatus", g::forbid);
+        // the owner's and admins' settings of the group, "1" on
+        server.route("api/setGroupMute", r -> g.setting(r, "isGroupChat", r.string("status")));
+        server.route("api/setGroupStatus", r -> g.setting(r, "isNeedVerify", r.string("status")));
+        server.route("api/setModifyByNickname", r -> g.setting(r, "isPrivateChat", r.string("status")));
+        server.route("api/setGroupUserStatus", r -> g.setting(r, "isMemberShow", r.string("status")));
+        server.route("api/setAdminType", r -> g.setting(r, "type", r.string("type")));
+        // QR cards: a card's data is kept under a token (given back as a JSON text); the token gives the data back
+        server.route("api/post", r -> {
+            if (r.body.containsKey("cardData")) {
+                String token = server.store.nextId();
+                g.cards.put(token, r.string("cardData"));
+                return "{\"token\":\"" + token + "\"}";
+            }
+            String data = g.cards.get(r.string("shareToken"));
+            if (data == null) {
+                throw new StandInServer.ApiException(CODE_NO_GROUP, "二维码已失效");
+            }
+            return json("cardData", data);
         });
         // announcements
         server.route("api/getNoticeList", r -> {
@@ -312,6 +334,16 @@ public class GroupHandlers {
         for (String uid : uids(r.body.get("userIdList"))) {
             member(r.string("groupId"), uid).put("role", role);
         }
+        return null;
+    }
+
+    /** A group setting changed by the owner or an admin (the token's user when no userUid is sent). */
+    Object setting(StandInServer.Request r, String key, String value) throws StandInServer.ApiException {
+        String uid = r.string("userUid").isEmpty() ? store.uidOf(r.token) : r.string("userUid");
+        if ("0".equals(member(r.string("groupId"), uid).get("role"))) {
+            throw new StandInServer.ApiException(CODE_NOT_ALLOWED, "只有群主和管理员可以修改");
+        }
+        group(r.string("groupId")).put(key, Integer.parseInt(value));
         return null;
     }
 

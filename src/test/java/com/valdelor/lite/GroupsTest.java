@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.valdelor.lite.shell.ShellGroupNoticeA;
 import com.valdelor.lite.shell.ShellGroupNoticeDetailA;
+import com.valdelor.lite.shell.ShellGAA;
+import com.valdelor.lite.shell.ShellGroupForbinA;
+import com.valdelor.lite.shell.ShellGroupManageA;
 import com.valdelor.lite.shell.ShellGroupSelectorA;
 import com.valdelor.lite.shell.ShellSendGroupNoticeA;
 import com.valdelor.lite.view.group_manager.ConfirmedIntoGroupActivity;
@@ -108,7 +111,10 @@ public class GroupsTest {
     private GroupBean groupOf(String gid, String role) {
         GroupBean group = new GroupBean();
         group.setG_id(gid);
+        group.setG_owner_user_uid((String) server.groups.groups.get(gid).get("ownerUid"));
+        group.setG_name((String) server.groups.groups.get(gid).get("groupName"));
         group.setRole(role);
+        group.setType("1");
         group.setIsMemberShow(1);
         return group;
     }
@@ -200,5 +206,69 @@ public class GroupsTest {
         StartApp.settle();
         assertEquals("周五晚八点开会", ((TextView) detail.findViewById(R.id.content)).getText().toString());
         assertTrue(((java.util.Set<?>) server.groups.notices.get(gid).get(0).get("readers")).contains(uidOf("demo")));
+    }
+
+    /** The group management screen as the group info screen opens it. */
+    private Activity openManage(String gid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellGroupManageA.class);
+        intent.putExtra("data", groupOf(gid, "2"));
+        Activity manage = Robolectric.buildActivity(ShellGroupManageA.class, intent).setup().get();
+        StartApp.settle();
+        return manage;
+    }
+
+    /** L41 then L43: the owner turns on join verification, then lifts a member's mute from the muted list. */
+    @Test
+    public void manageGroupAndMutedMembers() throws Exception {
+        StartApp.launch(server, "demo");
+        String alice = server.store.addAccount("Alice", "86", "", "");
+        String gid = createGroup(uidOf("demo"), alice);
+        Activity manage = openManage(gid);
+        manage.findViewById(R.id.sb_group_invite_ok).performClick();
+        StartApp.settle();
+        assertEquals(1, server.groups.groups.get(gid).get("isNeedVerify"));
+        assertTrue(((com.valdelor.lite.custom_view.SwitchButton) manage.findViewById(R.id.sb_group_invite_ok)).isChecked());
+
+        server.groups.members.get(gid).get(alice).put("forbidExpire", System.currentTimeMillis() + 600000);
+        manage.findViewById(R.id.ll_forbid).performClick();
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(ShellGroupForbinA.class.getName(), next.getComponent().getClassName());
+        Activity forbin = Robolectric.buildActivity(ShellGroupForbinA.class, next).setup().get();
+        StartApp.settle();
+        RecyclerView list = forbin.findViewById(R.id.friendlist);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.tv_forbin).performClick();
+        StartApp.settle();
+        assertEquals(0L, server.groups.members.get(gid).get(alice).get("forbidExpire"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** L42: the owner adds an admin through the member picker; the admins list shows them. */
+    @Test
+    public void addGroupAdmin() throws Exception {
+        StartApp.launch(server, "demo");
+        String alice = server.store.addAccount("Alice", "86", "", "");
+        String gid = createGroup(uidOf("demo"), alice, server.store.addAccount("Bob", "86", "", ""));
+        Activity manage = openManage(gid);
+        manage.findViewById(R.id.ll_manager).performClick();
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        Activity admins = Robolectric.buildActivity(ShellGAA.class, next).setup().get();
+        StartApp.settle();
+        admins.findViewById(R.id.ll_add_admin).performClick();
+        Intent pick = shadowOf(admins).getNextStartedActivity();
+        Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, pick).setup().get();
+        StartApp.settle();
+        clickMember(selector, "Alice");
+        selector.findViewById(R.id.confirm_button).performClick();
+        StartApp.settle();
+        assertEquals("1", server.groups.members.get(gid).get(alice).get("role"));
+        shadowOf(admins).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        StartApp.settle();
+        RecyclerView list = admins.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 }

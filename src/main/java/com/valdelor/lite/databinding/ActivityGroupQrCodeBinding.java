@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,7 +31,7 @@ public abstract class ActivityGroupQrCodeBinding extends ViewDataBinding {
   public final ImageView qrCodeImage;
 
   @NonNull
-  public final LinearLayout qrCodeView;
+  public final ImageView qrCodeView;
 
   @NonNull
   public final Button saveAlbumButton;
@@ -43,7 +42,7 @@ public abstract class ActivityGroupQrCodeBinding extends ViewDataBinding {
   @NonNull
   public final Button shareNewsButton;
 
-  protected ActivityGroupQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button closeButton, Button copyLinkButton, TextView groupNameView, Button moreButton, ImageView qrCodeImage, LinearLayout qrCodeView, Button saveAlbumButton, Button saveButton, Button shareNewsButton) {
+  protected ActivityGroupQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button closeButton, Button copyLinkButton, TextView groupNameView, Button moreButton, ImageView qrCodeImage, ImageView qrCodeView, Button saveAlbumButton, Button saveButton, Button shareNewsButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.copyLinkButton = copyLinkButton;

@@ -43,7 +43,7 @@ public class ActivityGroupQrCodeBindingImpl extends ActivityGroupQrCodeBinding  
             , (android.widget.TextView) bindings[3]
             , (android.widget.Button) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.Button) bindings[7]
             , (android.widget.Button) bindings[8]
             , (android.widget.Button) bindings[9]

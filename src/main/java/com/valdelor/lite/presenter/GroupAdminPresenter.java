@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.net.ApiClient;
 import io.reactivex.disposables.Disposable;
 import app.net.GroupAdminView;
-import app.net.GroupMemberUtils;
+import app.net.GroupHelper;
 
 public class GroupAdminPresenter extends BasePresenter<GroupAdminView> {
 
@@ -45,7 +45,7 @@ public class GroupAdminPresenter extends BasePresenter<GroupAdminView> {
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> data) {
                         view.hideLoading();
-                        view.onKickSuccess(group_admin_index);
+                        view.onMemberRemoved(group_admin_index);
                     }
                 });
         addDisposable(disposable);
@@ -62,10 +62,10 @@ public class GroupAdminPresenter extends BasePresenter<GroupAdminView> {
      */
     public void loadMembers(GroupBean group) {
         view.showLoading("");
-        GroupMemberUtils.loadMembers(getContext(), group.getG_id(), new GroupMemberUtils.MembersCallback() {
+        GroupHelper.loadGroupMembers(getContext(), group.getG_id(), new GroupHelper.Callback() {
 
             @Override
-            public void onSuccess(Object object) {
+            public void onResult(Object object) {
                 view.hideLoading();
                 List<GroupMemberBean> data = (List<GroupMemberBean>) object;
 
@@ -78,8 +78,8 @@ public class GroupAdminPresenter extends BasePresenter<GroupAdminView> {
                         }
                         // If the current member has role "1", the view is given the role-"2"
                         // member's uid and nickname for ownership transfer.
-                        if (view.getSelfMember() != null && view.getSelfMember().getRole().equals("1")) {
-                            view.transferOwnership(data.get(j).getUser_uid(), data.get(j).getNickname());
+                        if (view.getGroup() != null && view.getGroup().getRole().equals("1")) {
+                            view.showOwner(data.get(j).getUser_uid(), data.get(j).getNickname());
                         }
                         // Removing at j is followed at once by break, so the shifted indices are
                         // never read.
@@ -92,7 +92,7 @@ public class GroupAdminPresenter extends BasePresenter<GroupAdminView> {
             }
 
             @Override
-            public void onError() {
+            public void onEmpty() {
                 view.hideLoading();
             }
         });

@@ -61,7 +61,7 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
                                 }
 
                             }
-                            view.showMembers(groupMemberBeans);
+                            view.onMembersLoaded(groupMemberBeans);
                         }
 
                     }
@@ -108,7 +108,7 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
                         view.hideLoading();
-                        view.setMuteStatus(finalStatus);
+                        view.onGroupChatChanged(finalStatus);
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
                     @Override
                     public void onSuccess(NewBaseData<String> result) {
                         view.hideLoading();
-                        view.setRole(finalRole);
+                        view.onGroupTypeChanged(finalRole);
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
                     @Override
                     public void onSuccess(NewBaseData<String> result) {
                         view.hideLoading();
-                        view.setUserStatus(finalStatus1);
+                        view.onMemberShowChanged(finalStatus1);
                     }
 
                     @Override
@@ -214,7 +214,7 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
                         view.hideLoading();
-                        view.setGroupStatus(finalStatus);
+                        view.onNeedVerifyChanged(finalStatus);
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
                         view.hideLoading();
-                        view.setModifyStatus(finalStatus);
+                        view.onPrivateChatChanged(finalStatus);
                     }
 
                     @Override

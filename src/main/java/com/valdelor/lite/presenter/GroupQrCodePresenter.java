@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
-import com.valdelor.lite.view.chat.BaseChatActivity;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.net_utils.NewBaseData;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -39,6 +38,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
+import android.content.Intent;
+import com.valdelor.lite.view.group_manager.GroupQrCodeActivity;
 import app.net.ClipboardUtils;
 import app.net.DensityUtil;
 import app.net.FileShareHelper;
@@ -230,7 +231,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.onSaveFailed();
+                        view.saveQrCodeFailed();
                     }
 
                     @Override
@@ -272,7 +273,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
         // This copies the cached URL without a new request. It can be "" after a failed fetch, and
         // that still counts as success here.
         if (qrCodeUrl != null) {
-            ClipboardUtils.copyText(context, qrCodeUrl);
+            ClipboardUtils.copyToClipboard(context, qrCodeUrl);
             ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
         } else {
             ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
@@ -304,7 +305,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                 if (TextUtils.isEmpty(value)) {
                     ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_failed));
                 } else {
-                    BaseChatActivity.copyToClipboard(context, value.toString());
+                    ClipboardUtils.copyToClipboard(context, value.toString());
                     ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
                 }
                 // hideLoading is called here and again in onComplete, so it may run twice for a
@@ -312,5 +313,14 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
                 view.hideLoading();
             }
         }));
+    }
+
+    /** Shares the group's card link (the one copied) through the apps that take text. */
+    public void shareNewsCard(GroupQrCodeActivity activity) {
+        addDisposable(Observable.<String>create(vx -> vx.onNext(buildCardUrl("4", "4", activity.group.getG_id())))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(link -> {
+                    Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link);
+                    activity.startActivity(Intent.createChooser(intent, StringResourceEncryptor.getString(activity, R.string.share_news)));
+                }, e -> ToastUtils.showToast(StringResourceEncryptor.getString(activity, R.string.copy_failed))));
     }
 }

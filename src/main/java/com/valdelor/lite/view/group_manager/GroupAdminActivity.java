@@ -103,7 +103,7 @@ public class GroupAdminActivity extends
         }
         memberAdapter.setListener(new GroupMemberAdapter.OnMemberActionListener() {
             @Override
-            public void onMemberClick(int position) {
+            public void onItemClick(int position) {
 
             }
 
@@ -119,7 +119,7 @@ public class GroupAdminActivity extends
                         members.get(position - 1).getRole(), position);
             }
         });
-        rightButton.setOnClickListener(new View.OnClickListener() {
+        backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same result as onBackPressed, so both ways out hand the owner's caller the

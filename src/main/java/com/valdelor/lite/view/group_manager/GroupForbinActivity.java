@@ -43,7 +43,7 @@ public class GroupForbinActivity extends BaseActivity<GroupForbinPresenter, Acti
     }
 
     @Override
-    public void onForbinRemoved(ForbinBean forbin) {
+    public void onForbidCancelled(ForbinBean forbin) {
         // Removes by equality with the tapped object, which is taken from the tag of the same list
         // rows.
         forbinList.remove(forbin);
@@ -56,7 +56,7 @@ public class GroupForbinActivity extends BaseActivity<GroupForbinPresenter, Acti
     }
 
     @Override
-    public void showForbins(List<ForbinBean> data) {
+    public void showForbidList(List<ForbinBean> data) {
         forbinList.clear();
         forbinList.addAll(data);
         forbinAdapter.notifyDataSetChanged();
@@ -71,12 +71,12 @@ public class GroupForbinActivity extends BaseActivity<GroupForbinPresenter, Acti
                 Object obj = v.getTag();
                 if (obj instanceof ForbinBean) {
                     ForbinBean forbin = (ForbinBean) obj;
-                    presenter.unForbin(groupId, forbin);
+                    presenter.cancelForbid(groupId, forbin);
                 }
             }
         });
-        bindClick(binding.cancelButton, this::dismissPage);
-        bindClick(binding.addButton, this::openMemberSelector);
+        bindClick(binding.cancelText, this::dismissPage);
+        bindClick(binding.addImage, this::openMemberSelector);
     }
 
 
@@ -109,16 +109,16 @@ public class GroupForbinActivity extends BaseActivity<GroupForbinPresenter, Acti
 
     @Override
     public void initViews() {
-        binding.tipText.setText(getFormattedString(R.string.forbid_banned));
+        binding.titlesText.setText(getFormattedString(R.string.forbid_banned));
         binding.titleText.setText(getFormattedString(R.string.forbid_banned));
-        binding.cancelButton.setText(getFormattedString(R.string.cancel));
-        binding.forbinHint.setText(getFormattedString(R.string.forbin_this_member));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.cancelText.setText(getFormattedString(R.string.cancel));
+        binding.subtitleText.setText(getFormattedString(R.string.forbin_this_member));
+        binding.friendListView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds this list object, so later updates change it in place rather than
         // replacing it.
         forbinList = new ArrayList<>();
         forbinAdapter = new GroupForbinAdapter(forbinList);
-        binding.recyclerView.setAdapter(forbinAdapter);
+        binding.friendListView.setAdapter(forbinAdapter);
         groupId = getIntent().getStringExtra("groupId");
         setViewHeight(binding.rootLayout);
     }
@@ -128,6 +128,6 @@ public class GroupForbinActivity extends BaseActivity<GroupForbinPresenter, Acti
         super.onResume();
         // Reloaded on every resume, so mutes added in the selector show up when this screen comes
         // back into view.
-        presenter.loadForbins(groupId);
+        presenter.loadForbidList(groupId);
     }
 }

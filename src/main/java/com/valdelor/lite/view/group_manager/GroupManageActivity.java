@@ -63,14 +63,14 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
 
     @Override
     public void initListeners() {
-        bindClick(binding.adminEntry, this::openAdminSelector);
-        bindClick(binding.groupSelectorEntry, this::openGroupSelector);
-        bindClick(binding.groupChatSwitch, this::toggleGroupChat);
-        bindClick(binding.privateChatSwitch, this::togglePrivateChat);
-        bindClick(binding.needVerifySwitch, this::toggleNeedVerify);
-        bindClick(binding.groupTypeSwitch, this::changeGroupType);
-        bindClick(binding.memberShowSwitch, this::toggleMemberShow);
-        bindClick(binding.forbiddenEntry, this::openForbiddenList);
+        bindClick(binding.llManager, this::openAdminSelector);
+        bindClick(binding.llTransferGroup, this::openGroupSelector);
+        bindClick(binding.sbNoTalk, this::toggleGroupChat);
+        bindClick(binding.sbNoChatTogether, this::togglePrivateChat);
+        bindClick(binding.sbGroupInviteOk, this::toggleNeedVerify);
+        bindClick(binding.sbPublicPrivateGroup, this::changeGroupType);
+        bindClick(binding.sbGroupNumberOpen, this::toggleMemberShow);
+        bindClick(binding.llForbid, this::openForbiddenList);
     }
 
     @Override
@@ -81,88 +81,88 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
         group = getIntent().getExtras().getParcelable("data");
         members = getIntent().getParcelableArrayListExtra("member");
 
-        binding.adminLabel.setText(getFormattedString(R.string.group_manager));
-        binding.transferLabel.setText(getFormattedString(R.string.transfer_group));
-        binding.inviteConfirmLabel.setText(getFormattedString(R.string.group_chat_invitation_confirmation));
+        binding.textview2.setText(getFormattedString(R.string.group_manager));
+        binding.textview3.setText(getFormattedString(R.string.transfer_group));
+        binding.textview4.setText(getFormattedString(R.string.group_chat_invitation_confirmation));
 
-        binding.mutedLabel.setText(getFormattedString(R.string.muted));
-        binding.forbidBannedLabel.setText(getFormattedString(R.string.forbid_banned));
-        binding.noPrivateChatLabel.setText(getFormattedString(R.string.no_private_chat));
-        binding.noPrivateInstructions.setText(getFormattedString(R.string.group_no_private_instructions));
+        binding.textview5.setText(getFormattedString(R.string.muted));
+        binding.textview6.setText(getFormattedString(R.string.forbid_banned));
+        binding.textview7.setText(getFormattedString(R.string.no_private_chat));
+        binding.vNoChatTogether.setText(getFormattedString(R.string.group_no_private_instructions));
 
-        binding.memberShowLabel.setText(getFormattedString(R.string.allows_to_display_group_members));
-        binding.memberShowInstructions.setText(getFormattedString(R.string.when_close_see_groupmanager_administrator));
+        binding.textview8.setText(getFormattedString(R.string.allows_to_display_group_members));
+        binding.vGroupNumber.setText(getFormattedString(R.string.when_close_see_groupmanager_administrator));
 
-        binding.publicGroupLabel.setText(getFormattedString(R.string.public_private_group));
-        binding.openInstructions.setText(getFormattedString(R.string.group_open_instructions));
+        binding.textview9.setText(getFormattedString(R.string.public_private_group));
+        binding.llPubliceView.setText(getFormattedString(R.string.group_open_instructions));
 
-        binding.confirmLabel.setText(getFormattedString(R.string.group_confirmation));
+        binding.textview10.setText(getFormattedString(R.string.group_confirmation));
 
         if (group != null) {
             // The owner check compares the group's owner uid with the logged-in user's uid. Owners
             // get every row; role "1" gets the same rows except the group selector and the public
             // row; everyone else sees neither.
             if (group.getG_owner_user_uid().equals(LiteApplication.getInstance().getUserInfoBean().getUser_uid())) {// 群主
-                binding.groupSelectorEntry.setVisibility(View.VISIBLE);
-                binding.groupSelectorRow.setVisibility(View.VISIBLE);
+                binding.llTransferGroup.setVisibility(View.VISIBLE);
+                binding.vTransferGroup.setVisibility(View.VISIBLE);
 
-                binding.adminRow.setVisibility(View.VISIBLE);
-                binding.adminRowHint.setVisibility(View.VISIBLE);
-                binding.transferHint.setVisibility(View.VISIBLE);
-                binding.noPrivateInstructions.setVisibility(View.VISIBLE);
-                binding.forbiddenEntry.setVisibility(View.VISIBLE);
-                binding.forbiddenRow.setVisibility(View.VISIBLE);
+                binding.llNoTalk.setVisibility(View.VISIBLE);
+                binding.vNoTalk.setVisibility(View.VISIBLE);
+                binding.llNoChatTogether.setVisibility(View.VISIBLE);
+                binding.vNoChatTogether.setVisibility(View.VISIBLE);
+                binding.llForbid.setVisibility(View.VISIBLE);
+                binding.vForbid.setVisibility(View.VISIBLE);
                 // The public/private group row appears only for the owner, and only when the app
                 // config enables group types.
                 if (BaseApplication.getInstance().getConfig().isGroupTypePublic()) {
-                    binding.publicRow.setVisibility(View.VISIBLE);
-                    binding.openInstructions.setVisibility(View.VISIBLE);
+                    binding.llPublicPrivateGroup.setVisibility(View.VISIBLE);
+                    binding.llPubliceView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.publicRow.setVisibility(View.GONE);
-                    binding.openInstructions.setVisibility(View.GONE);
+                    binding.llPublicPrivateGroup.setVisibility(View.GONE);
+                    binding.llPubliceView.setVisibility(View.GONE);
                 }
 
-                binding.transferRow.setVisibility(View.VISIBLE);
-                binding.memberShowInstructions.setVisibility(View.VISIBLE);
+                binding.llGroupNumber.setVisibility(View.VISIBLE);
+                binding.vGroupNumber.setVisibility(View.VISIBLE);
 
                 // Runs the same path as a server reply, so the type switch is set and the type is
                 // also pushed through GroupSettingSyncer while the screen is being built.
                 onGroupTypeChanged(group.getType());
             } else if (group.getRole().equals("1")) {// 群管理員
-                binding.adminRow.setVisibility(View.VISIBLE);
-                binding.adminRowHint.setVisibility(View.VISIBLE);
-                binding.transferHint.setVisibility(View.VISIBLE);
-                binding.noPrivateInstructions.setVisibility(View.VISIBLE);
-                binding.groupSelectorEntry.setVisibility(View.GONE);
-                binding.groupSelectorRow.setVisibility(View.GONE);
-                binding.publicRow.setVisibility(View.GONE);
-                binding.openInstructions.setVisibility(View.GONE);
-                binding.forbiddenEntry.setVisibility(View.VISIBLE);
-                binding.forbiddenRow.setVisibility(View.VISIBLE);
-                binding.transferRow.setVisibility(View.VISIBLE);
-                binding.memberShowInstructions.setVisibility(View.VISIBLE);
+                binding.llNoTalk.setVisibility(View.VISIBLE);
+                binding.vNoTalk.setVisibility(View.VISIBLE);
+                binding.llNoChatTogether.setVisibility(View.VISIBLE);
+                binding.vNoChatTogether.setVisibility(View.VISIBLE);
+                binding.llTransferGroup.setVisibility(View.GONE);
+                binding.vTransferGroup.setVisibility(View.GONE);
+                binding.llPublicPrivateGroup.setVisibility(View.GONE);
+                binding.llPubliceView.setVisibility(View.GONE);
+                binding.llForbid.setVisibility(View.VISIBLE);
+                binding.vForbid.setVisibility(View.VISIBLE);
+                binding.llGroupNumber.setVisibility(View.VISIBLE);
+                binding.vGroupNumber.setVisibility(View.VISIBLE);
             } else {
-                binding.groupSelectorEntry.setVisibility(View.GONE);
-                binding.groupSelectorRow.setVisibility(View.GONE);
+                binding.llTransferGroup.setVisibility(View.GONE);
+                binding.vTransferGroup.setVisibility(View.GONE);
 
-                binding.adminRow.setVisibility(View.GONE);
-                binding.adminRowHint.setVisibility(View.GONE);
-                binding.transferHint.setVisibility(View.GONE);
-                binding.noPrivateInstructions.setVisibility(View.GONE);
-                binding.publicRow.setVisibility(View.GONE);
-                binding.openInstructions.setVisibility(View.GONE);
-                binding.forbiddenEntry.setVisibility(View.GONE);
-                binding.forbiddenRow.setVisibility(View.GONE);
-                binding.transferRow.setVisibility(View.GONE);
-                binding.memberShowInstructions.setVisibility(View.GONE);
+                binding.llNoTalk.setVisibility(View.GONE);
+                binding.vNoTalk.setVisibility(View.GONE);
+                binding.llNoChatTogether.setVisibility(View.GONE);
+                binding.vNoChatTogether.setVisibility(View.GONE);
+                binding.llPublicPrivateGroup.setVisibility(View.GONE);
+                binding.llPubliceView.setVisibility(View.GONE);
+                binding.llForbid.setVisibility(View.GONE);
+                binding.vForbid.setVisibility(View.GONE);
+                binding.llGroupNumber.setVisibility(View.GONE);
+                binding.vGroupNumber.setVisibility(View.GONE);
 
             }
 
             // Only the string "1" counts as on; null or any other value shows the switch off.
             if ("1".equals(group.getIs_need_verify())) {
-                binding.needVerifySwitch.setChecked(true);
+                binding.sbGroupInviteOk.setChecked(true);
             } else {
-                binding.needVerifySwitch.setChecked(false);
+                binding.sbGroupInviteOk.setChecked(false);
             }
 
             refreshCheckStates();
@@ -170,23 +170,23 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
             // Member visibility is stored as an int here but sent and received as a string
             // elsewhere.
             if (group.getIsMemberShow() == 1) {
-                binding.memberShowSwitch.setChecked(true);
+                binding.sbGroupNumberOpen.setChecked(true);
             } else {
-                binding.memberShowSwitch.setChecked(false);
+                binding.sbGroupNumberOpen.setChecked(false);
             }
 
             // The presenter gets the group only when one was passed in, so presenter calls that
             // need it assume group is non-null.
-            presenter.bindGroup(group);
+            presenter.loadMembers(group);
         }
 
         // The adapter keeps this list, and later refreshes clear and refill it in place instead of
         // replacing it, so the adapter stays bound to the same list.
         if (members == null) members = new ArrayList<>();
         // Two columns, matching the cap of two heads kept by the refresh code.
-        binding.memberRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvManagerList.setLayoutManager(new GridLayoutManager(this, 2));
         memberHeadAdapter = new GroupMangerHeadAdapter(members);
-        binding.memberRecycler.setAdapter(memberHeadAdapter);
+        binding.rvManagerList.setAdapter(memberHeadAdapter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -277,28 +277,28 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
     private void toggleGroupChat(Object o) throws Exception {
         // Each toggle sends the current value, not the new one, and the presenter works out the
         // change. The switch is only updated again in the matching on...Changed callback.
-        presenter.updateGroupChat(group.getG_id(), group.getNickname_ingroup(), group.getIs_group_chat());
+        presenter.toggleMuteGroup(group.getG_id(), group.getNickname_ingroup(), group.getIs_group_chat());
     }
 
     /**
      * 私聊开关
      */
     private void togglePrivateChat(Object o) throws Exception {
-        presenter.updatePrivateChat(group.getG_id(), group.getNickname_ingroup(), group.getIs_private_chat());
+        presenter.modifyNickname(group.getG_id(), group.getNickname_ingroup(), group.getIs_private_chat());
     }
 
     /**
      * 邀请确认开关
      */
     private void toggleNeedVerify(Object o) throws Exception {
-        presenter.updateNeedVerify(group.getG_id(), group.getNickname_ingroup(), group.getIs_need_verify());
+        presenter.toggleGroupStatus(group.getG_id(), group.getNickname_ingroup(), group.getIs_need_verify());
     }
 
     /**
      * 群类型切换
      */
     private void changeGroupType(Object o) throws Exception {
-        presenter.updateGroupType(group.getG_id(), group.getNickname_ingroup(), group.getType());
+        presenter.toggleAdmin(group.getG_id(), group.getNickname_ingroup(), group.getType());
     }
 
     /**
@@ -306,7 +306,7 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
      */
     private void toggleMemberShow(Object o) throws Exception {
         // Sent as a string, such as "1", because the presenter takes the status as text.
-        presenter.updateMemberShow(group.getG_id(), group.getIsMemberShow() + "");
+        presenter.toggleUserStatus(group.getG_id(), group.getIsMemberShow() + "");
     }
 
     /**
@@ -321,9 +321,9 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
     @Override
     public void onPrivateChatChanged(String status) {
         if ("1".equals(status)) {
-            binding.privateChatSwitch.setChecked(true);
+            binding.sbNoChatTogether.setChecked(true);
         } else {
-            binding.privateChatSwitch.setChecked(false);
+            binding.sbNoChatTogether.setChecked(false);
         }
         group.setIs_private_chat(status);
         GroupSettingSyncer.syncSetting(2, status);
@@ -334,15 +334,15 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
      */
     private void refreshCheckStates() {
         if ("1".equals(group.getIs_group_chat())) {
-            binding.groupChatSwitch.setChecked(true);
+            binding.sbNoTalk.setChecked(true);
         } else {
-            binding.groupChatSwitch.setChecked(false);
+            binding.sbNoTalk.setChecked(false);
         }
 
         if ("1".equals(group.getIs_private_chat())) {
-            binding.privateChatSwitch.setChecked(true);
+            binding.sbNoChatTogether.setChecked(true);
         } else {
-            binding.privateChatSwitch.setChecked(false);
+            binding.sbNoChatTogether.setChecked(false);
         }
     }
 
@@ -353,9 +353,9 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
     @Override
     public void onMemberShowChanged(String status) {
         if ("1".equals(status)) {
-            binding.memberShowSwitch.setChecked(true);
+            binding.sbGroupNumberOpen.setChecked(true);
         } else {
-            binding.memberShowSwitch.setChecked(false);
+            binding.sbGroupNumberOpen.setChecked(false);
         }
         // Integer.parseInt throws NumberFormatException on null or non-numeric text, so the status
         // must be a number string.
@@ -372,9 +372,9 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
     public void onGroupTypeChanged(String type) {
         // Type "1" or an empty type means the switch is off; any other value turns it on.
         if ("1".equals(type) || TextUtils.isEmpty(type)) {
-            binding.groupTypeSwitch.setChecked(false);
+            binding.sbPublicPrivateGroup.setChecked(false);
         } else {
-            binding.groupTypeSwitch.setChecked(true);
+            binding.sbPublicPrivateGroup.setChecked(true);
         }
         group.setType(type);
         // Each setting has its own sync key: 1 for group chat, 2 for private chat, 3 for
@@ -385,9 +385,9 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
     @Override
     public void onNeedVerifyChanged(String status) {
         if ("1".equals(status)) {
-            binding.needVerifySwitch.setChecked(true);
+            binding.sbGroupInviteOk.setChecked(true);
         } else {
-            binding.needVerifySwitch.setChecked(false);
+            binding.sbGroupInviteOk.setChecked(false);
         }
         group.setIs_need_verify(status);
         GroupSettingSyncer.syncSetting(3, status);
@@ -396,9 +396,9 @@ public class GroupManageActivity extends GroupRelatedBaseActivity<GroupManagePre
     @Override
     public void onGroupChatChanged(String status) {
         if ("1".equals(status)) {
-            binding.groupChatSwitch.setChecked(true);
+            binding.sbNoTalk.setChecked(true);
         } else {
-            binding.groupChatSwitch.setChecked(false);
+            binding.sbNoTalk.setChecked(false);
         }
         group.setIs_group_chat(status);
         GroupSettingSyncer.syncSetting(1, status);

@@ -101,10 +101,10 @@ public class GroupQrCodeActivity extends GroupRelatedBaseActivity<GroupQrCodePre
         // No null check follows, so a missing "data" extra throws on the next line.
         group = getIntent().getParcelableExtra("data");
 
-        ImageLoader.loadGroupAvatar(this, binding.qrCodeView, group.getG_id(), AvatarDefaults.getInstance().getDefaultAvatar(group.getG_id()));
+        ImageLoader.loadUserAvatar(this, binding.qrCodeView, AvatarDefaults.getInstance().getDefaultAvatar(group.getG_id()), group.getG_id());
         binding.groupNameView.setText(group.getG_name());
 
-        presenter.loadGroupInfo(group.getG_id());
+        presenter.loadQrCode(group.getG_id());
 
         if (BaseApplication.getInstance().getConfig().isGroupTypePublic()) {
             // The more button appears only when group types are enabled and this group's type is
@@ -125,8 +125,8 @@ public class GroupQrCodeActivity extends GroupRelatedBaseActivity<GroupQrCodePre
         showLoading("");
         // The group link is built from the group id and its default avatar, then encoded into the
         // saved image.
-        String data = AvatarManager.getInstance().buildGroupLink(group.getG_id(), AvatarDefaults.getInstance().getDefaultAvatar(group.getG_id()));
-        presenter.saveQrCode(this, group.getG_id(), group.getG_name(), data);
+        String data = AvatarManager.getInstance().getAvatarUrl(group.getG_id(), AvatarDefaults.getInstance().getDefaultAvatar(group.getG_id()));
+        presenter.createQrCodeView(this, group.getG_id(), group.getG_name(), data);
     }
 
 
@@ -142,13 +142,13 @@ public class GroupQrCodeActivity extends GroupRelatedBaseActivity<GroupQrCodePre
      * 复制邀请链接
      */
     public void copyGroupLinkAction(Object o) {
-        presenter.copyGroupLink(this, group.getG_id());
+        presenter.fetchAndCopy(this, group.getG_id());
     }
 
     @Override
     public void saveQrCodeSuccess(View data) {
         hideLoading();
-        presenter.saveQrView(this, data);
+        presenter.saveQrCode(this, data);
     }
 
 
