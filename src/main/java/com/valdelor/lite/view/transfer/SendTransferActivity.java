@@ -16,7 +16,6 @@ import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.ActivityTransferBinding;
 import com.valdelor.lite.model.bus_event.MsgBusEvent;
 import com.valdelor.lite.presenter.SendTransferPresenter;
-import com.valdelor.lite.shell.ShellSetPayPasswordA;
 import com.valdelor.lite.view.login.VerificationCodeActivity;
 import com.valdelor.lite.view.setting.VerifyLoginPasswordActivity;
 import com.valdelor.module_base.base_view.BaseActivity;
@@ -62,7 +61,7 @@ public class SendTransferActivity
     @Override
     public void setPasswordText(String content) {
         if (passwordDialog != null) {
-            passwordDialog.setPassword(content);
+            passwordDialog.clearInput();
         }
     }
 
@@ -238,7 +237,7 @@ public class SendTransferActivity
                 .getInstance()
                 .getUserInfoBean()
                 .getIsPayPassword() != 1) {
-            startActivity(new Intent(this, ShellSetPayPasswordA.class));
+            startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellSetPayPasswordA"));
             return;
         }
         if (isSubmitting) {
