@@ -8,7 +8,6 @@ import com.example.login.bean.LoginConfig;
 import com.example.login.shell.ShellLoginA;
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
-import com.valdelor.lite.shell.ShellCardLoginA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.model.bean.BindInfoBean;
@@ -38,7 +37,6 @@ import app.net.ConfigStore;
 import com.blankj.utilcode.util.ActivityUtils;
 import app.net.ToastUtils;
 import app.net.PushTokenReporter;
-import app.net.UserSession;
 import app.net.ApiClient;
 import app.net.ConfigManager;
 import app.net.CacheManager;
@@ -58,8 +56,8 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                        UserSession.setCount(context, 0);
-                        UserSession.clear(context);
+                        BadgeStore.getInstance().setCount(context, 0);
+                        BadgeStore.getInstance().clear(context);
                         CacheManager.getInstance().clearCache();
                         FileSizeHelper.getInstance().clearCache(context);
                         // Only completion is emitted, so onNext is never called.
@@ -129,6 +127,10 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     public void onDestroy() {
     }
 
+    public static void openPage(Activity activity, Class<?> page) {
+        activity.startActivity(new Intent(activity, page));
+    }
+
     public void uploadLog(Context context) {
         view.showLoading("");
         // The log upload uses getContext(), while the result toasts use the passed context.
@@ -146,8 +148,8 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     }
 
     /**
-     * True when at least one login method allowed by the login config is bound; no bind info at
-     * all counts as unbound.
+     * True when a login method the login config allows still needs binding (the tip shows); no
+     * bind info at all shows no tip.
      */
     public boolean checkBindInfo() {
         BindInfoBean bindInfoBean = LiteApplication.getInstance().getUserInfoBean().getBindInfoBean();
@@ -155,7 +157,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         if (bindInfoBean == null) {
             return false;
         }
-        return MainPresenter.isPhoneBound(loginConfig, bindInfoBean) || MainPresenter.isEmailBound(loginConfig, bindInfoBean) || MainPresenter.isGoogleBound(loginConfig, bindInfoBean);
+        return MainPresenter.needBindPhone(loginConfig, bindInfoBean) || MainPresenter.needBindAll(loginConfig, bindInfoBean) || MainPresenter.needBindThree(loginConfig, bindInfoBean);
     }
 
     public void checkVersion(Activity activity) {
@@ -185,7 +187,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
      * picking the login screen.
      */
     public static void logout(Context context, Class LoginActivity) {
-        FloatWindowManager.close();
+        FloatWindowManager.hideFloat();
         Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -259,8 +261,8 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         // at this point.
         LiteApplication.getInstance().saveOffLineTime(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), 0L);
         ConfigStore.getInstance().reset();
-        // AppConfig.useCardLogin picks the login screen to open.
-        Intent loginIntent = AppConfig.useCardLogin ? new Intent(context, ShellCardLoginA.class) : new Intent(context, ShellLoginA.class);
+        // AppConfig.isCardLogin picks the login screen to open.
+        Intent loginIntent = AppConfig.isCardLogin ? new Intent().setClassName(context, "com.valdelor.lite.shell.ShellCardLoginA") : new Intent(context, ShellLoginA.class);
         context.startActivity(loginIntent);
         // Every activity is finished after the login screen has been started, so only the login
         // screen remains.
