@@ -40,11 +40,15 @@ public class StandInServer {
     public final Store store = new Store();
     /** The wallets, their orders, records and SMS codes. */
     public WalletHandlers wallet;
+    /** The groups, their members, requests and announcements. */
+    public GroupHandlers groups;
     public MeHandlers me;
     /** Friends, friend requests, member mutes and reports. */
     public ContactHandlers contacts;
     /** The app server's balances, pay passwords and balance records. */
     public PayHandlers pay;
+    /** Forbidden accounts, a required update, the server time. */
+    public BaseHandlers base;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ImServer im;
@@ -112,9 +116,11 @@ public class StandInServer {
         CoreHandlers.register(this);
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
+        groups = GroupHandlers.register(this);
         me = MeHandlers.register(this);
         contacts = ContactHandlers.register(this);
         pay = PayHandlers.register(this);
+        base = BaseHandlers.register(this);
     }
 
     public void route(String path, Route route) {
@@ -172,9 +178,15 @@ public class StandInServer {
             send(exchange, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
             return;
         }
+        Request request = new Request(path, body, query, raw, token == null ? "" : token);
+        Reply guarded = base.guard(store, request);
+        if (guarded != null) {
+            send(exchange, guarded.status, "application/json; charset=utf-8", guarded.body);
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
-            Object data = route.handle(new Request(path, body, query, raw, token == null ? "" : token));
+            Object data = route.handle(request);
             if (data instanceof Reply) {
                 send(exchange, ((Reply) data).status, "application/json; charset=utf-8", ((Reply) data).body);
                 return;

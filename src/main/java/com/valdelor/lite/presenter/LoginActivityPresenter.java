@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.model.bus_event.ScanEvent;
+import com.valdelor.lite.shell.ShellCardLoginInputPwdA;
 import com.valdelor.lite.shell.ShellSettingPwdA;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.model.bean.CardInfo;
@@ -245,7 +246,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
             case 1:
                 bundle.putSerializable("card", cardInfo);
                 intent.putExtras(bundle);
-                intent.setClassName(activity, "com.valdelor.lite.shell.ShellCardLoginInputPwdA");
+                intent.setClass(activity, ShellCardLoginInputPwdA.class);
                 ClipboardUtils.clearCardInfo(activity);
                 activity.startActivity(intent);
                 break;

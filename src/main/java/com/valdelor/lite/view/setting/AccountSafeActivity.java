@@ -10,6 +10,7 @@ import com.example.login.shell.ShellLoginThreeBindA;
 import com.example.login.view.EncryptedActivity;
 import com.example.login.view.VerifyPhoneActivity;
 import com.valdelor.lite.R;
+import com.valdelor.lite.view.login.VerificationCodeActivity;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.ActivityAccountSafeBinding;
 import com.valdelor.lite.presenter.AccountSafePresenter;
@@ -103,9 +104,9 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter, Acti
             // screen resumes again.
             if(phoneBound) {
                 // 已绑定手机 验证手机号
-                startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellVerificationCodeA")
-                        .putExtra("phone", LiteApplication.getInstance().getUserInfoBean().getUser_phone())
-                        .putExtra("code", LiteApplication.getInstance().getUserInfoBean().getArea_code()).putExtra("type", 0x05));
+                VerificationCodeActivity.startVerificationCode(this,
+                        LiteApplication.getInstance().getUserInfoBean().getUser_phone(),
+                        LiteApplication.getInstance().getUserInfoBean().getArea_code(), 0x05);
             }else{
                 VerifyLoginPasswordActivity.launchWithType(AccountSafeActivity.this, 0x01);
             }
