@@ -15,6 +15,7 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.view.personal_info.MeFragment;
 import com.valdelor.lite.databinding.ActivityMainBinding;
 import com.valdelor.lite.presenter.MainPresenter;
+import com.valdelor.lite.view.contact.NewContactFragment;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
 
@@ -79,6 +80,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 1: return new NewContactFragment();
             case 4:
                 return new MeFragment();
             default:
