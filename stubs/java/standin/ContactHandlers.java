@@ -21,8 +21,6 @@ public class ContactHandlers {
     /** Requests received, newest first: uid -> request rows (AddFriendMessageBean's JSON: the sender's
      * profile, userUid the sender, beDesc the greeting, beStatus "0" waiting or "1" accepted, friendAddType). */
     public final Map<String, List<Map<String, Object>>> requests = new ConcurrentHashMap<>();
-    /** Mute end times of group members: group id -> member uid -> the duration chosen. */
-    public final Map<String, Map<String, Long>> mutes = new ConcurrentHashMap<>();
     /** The reports received, as sent. */
     public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
     private final Store store;
@@ -90,25 +88,9 @@ public class ContactHandlers {
             h.reports.add(new LinkedHashMap<>(request.body));
             return null;
         });
-        server.route("api/setForbidStatus", request -> {
-            Map<String, Long> group = h.mutes.computeIfAbsent(request.string("groupId"), k -> new ConcurrentHashMap<>());
-            long expireTime = (long) Double.parseDouble(request.string("expireTime"));
-            for (Object uid : (List<?>) request.body.get("forbidList")) {
-                if (expireTime == -1) {
-                    group.remove(String.valueOf(uid));
-                } else {
-                    group.put(String.valueOf(uid), expireTime);
-                }
-            }
-            return null;
-        });
-        server.route("api/getForbidStatus", request -> {
-            Map<String, Object> status = new LinkedHashMap<>();
-            status.put("groupId", request.string("groupId"));
-            Long time = h.mutes.getOrDefault(request.string("groupId"), Collections.emptyMap()).get(request.string("forbidUserUID"));
-            status.put("expireTime", time == null ? -1 : time);
-            return status;
-        });
+        // a group member's mute, kept with the group's members
+        server.route("api/setForbidStatus", server.groups::forbid);
+        server.route("api/getForbidStatus", server.groups::muteInfo);
         return h;
     }
 

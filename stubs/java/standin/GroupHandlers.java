@@ -19,7 +19,7 @@ public class GroupHandlers {
 
     /** groups by id: groupId, groupName, ownerUid, avatar, createTime, status ("0", "-1" dissolved), settings */
     public final Map<String, Map<String, Object>> groups = new ConcurrentHashMap<>();
-    /** members by group id, by uid: role ("0", "1", "2"), nickName (in the group), forbidExpire (ms, 0 none) */
+    /** members by group id, by uid: role ("0", "1", "2"), nickName (in the group), forbidExpire (ms from forbidUpdate, -2 for good, 0 none) */
     public final Map<String, Map<String, Map<String, Object>>> members = new ConcurrentHashMap<>();
     /** announcements by group id, newest first */
     public final Map<String, List<Map<String, Object>>> notices = new ConcurrentHashMap<>();
@@ -67,12 +67,8 @@ public class GroupHandlers {
             group.put("ownerUid", r.string("ownerUid"));
             return null;
         });
-        // mutes: status 1 mutes until expireTime, 0 lifts it
-        server.route("api/getMuteInfo", r -> {
-            Map<String, Object> member = g.member(r.string("groupId"), r.string("forbidUserUID"));
-            long expire = g.forbidExpire(member);
-            return json("groupId", r.string("groupId"), "expireTime", expire > 0 ? expire : -1);
-        });
+        // mutes: for expireTime ms, lifted without one
+        server.route("api/getMuteInfo", g::muteInfo);
         server.route("api/updateForbidStatus", g::forbid);
         server.route("api/getForbidList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -85,13 +81,35 @@ public class GroupHandlers {
             }
             return list;
         });
-        server.route("api/setForbidStatus", g::forbid);
         // the owner's and admins' settings of the group, "1" on
         server.route("api/setGroupMute", r -> g.setting(r, "isGroupChat", r.string("status")));
         server.route("api/setGroupStatus", r -> g.setting(r, "isNeedVerify", r.string("status")));
         server.route("api/setModifyByNickname", r -> g.setting(r, "isPrivateChat", r.string("status")));
         server.route("api/setGroupUserStatus", r -> g.setting(r, "isMemberShow", r.string("status")));
         server.route("api/setAdminType", r -> g.setting(r, "type", r.string("type")));
+        // join requests and invitations, answered by the owner or an admin: status "1" lets the users in
+        server.route("api/getInviteNews", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> request : g.pendingRequests(r.string("groupId"))) {
+                rows.add(json("groupId", request.get("groupId"), "inviteBatchId", request.get("batchId"),
+                        "beInviteUserId", request.get("inviteUserId"), "beInviteNickname", g.nickname((String) request.get("inviteUserId")),
+                        "beInviteType", request.get("type"), "num", String.valueOf(((List<?>) request.get("users")).size()),
+                        "beInviteTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong((String) request.get("time")))),
+                        "beInviteHeader", ""));
+            }
+            return rows;
+        });
+        server.route("api/getInviteDetail", r -> {
+            Map<String, Object> request = g.request(r.string("inviteBatchId"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Object uid : (List<?>) request.get("users")) {
+                rows.add(json("groupId", request.get("groupId"), "userUid", uid, "userNickname", g.nickname((String) uid), "userHeader", "",
+                        "beDesc", request.get("desc"), "beInviteUserId", request.get("inviteUserId"),
+                        "beInviteNickname", g.nickname((String) request.get("inviteUserId")), "beInviteType", request.get("type")));
+            }
+            return rows;
+        });
+        server.route("api/handleInvite", g::handleInvite);
         // QR cards: a card's data is kept under a token (given back as a JSON text); the token gives the data back
         server.route("api/post", r -> {
             if (r.body.containsKey("cardData")) {
@@ -196,7 +214,8 @@ public class GroupHandlers {
                 "isInGroup", me == null ? 0 : 1, "role", me == null ? "0" : me.get("role"),
                 "nicknameIngroup", me == null ? "" : me.get("nickName"), "groupAvatarFileName", group.get("avatar"),
                 "maxMemberCount", 500, "createTime", group.get("createTime"), "createUserName", nickname((String) group.get("ownerUid")),
-                "joinGroupRequestNum", pendingCount(id), "forbidExpireTime", me == null ? "" : String.valueOf(forbidExpire(me)));
+                "joinGroupRequestNum", pendingCount(id), "forbidExpireTime", me == null ? "" : String.valueOf(forbidExpire(me)),
+                "forbidUpdateTime", me == null ? "" : String.valueOf(me.getOrDefault("forbidUpdate", 0L)));
         for (String key : new String[]{"isGroupChat", "isNeedVerify", "isPrivateChat", "type", "isMemberShow"}) {
             info.put(key, group.get(key));
         }
@@ -240,7 +259,7 @@ public class GroupHandlers {
             for (Object item : (List<?>) r.body.get("groupMemberParams")) {
                 uids.add(String.valueOf(((Map<?, ?>) item).get("userUid")));
             }
-            invite(r.string("groupId"), r.string("userUid"), uids, r.string("inviteDesc"), "1");
+            invite(r.string("groupId"), r.string("userUid"), uids, r.string("inviteDesc"), "3");
             return null;
         }
         if (r.body.containsKey("noticeContent")) {
@@ -304,8 +323,47 @@ public class GroupHandlers {
     }
 
     synchronized void addRequest(String groupId, String inviteUserId, List<String> uids, String desc, String type) {
-        requests.add(json("batchId", store.nextId(), "groupId", groupId, "inviteUserId", inviteUserId, "users", uids,
+        requests.add(json("batchId", store.nextId(), "groupId", groupId, "inviteUserId", inviteUserId, "users", new ArrayList<>(uids),
                 "desc", desc, "type", type, "status", "0", "time", String.valueOf(System.currentTimeMillis())));
+    }
+
+    synchronized List<Map<String, Object>> pendingRequests(String groupId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> request : requests) {
+            if (groupId.equals(request.get("groupId")) && "0".equals(request.get("status"))) {
+                list.add(request);
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> request(String batchId) throws StandInServer.ApiException {
+        for (Map<String, Object> request : requests) {
+            if (request.get("batchId").equals(batchId)) {
+                return request;
+            }
+        }
+        throw new StandInServer.ApiException(CODE_NO_GROUP, "申请不存在");
+    }
+
+    /** The whole request answered, or one of its users (beInviteUserId); a request with no users left is done. */
+    synchronized Object handleInvite(StandInServer.Request r) throws StandInServer.ApiException {
+        Map<String, Object> request = request(r.string("inviteBatchId"));
+        if ("0".equals(member((String) request.get("groupId"), r.string("userUid")).get("role"))) {
+            throw new StandInServer.ApiException(CODE_NOT_ALLOWED, "只有群主和管理员可以审核");
+        }
+        boolean agree = "1".equals(r.string("status"));
+        @SuppressWarnings("unchecked")
+        List<String> users = (List<String>) request.get("users");
+        List<String> answered = r.string("beInviteUserId").isEmpty() ? new ArrayList<>(users) : List.of(r.string("beInviteUserId"));
+        if (agree) {
+            addMembers((String) request.get("groupId"), answered);
+        }
+        users.removeAll(answered);
+        if (users.isEmpty()) {
+            request.put("status", agree ? "1" : "2");
+        }
+        return null;
     }
 
     synchronized boolean pending(String groupId, String uid) {
@@ -347,20 +405,28 @@ public class GroupHandlers {
         return null;
     }
 
+    /** Mutes the listed members for expireTime ms (-2 for good) from now; no expireTime, or -1, lifts their mute. */
     Object forbid(StandInServer.Request r) throws StandInServer.ApiException {
-        boolean mute = "1".equals(r.string("status").replace(".0", ""));
-        Object expire = r.body.get("expireTime");
+        String time = r.string("expireTime");
+        long expire = time.isEmpty() ? -1 : (long) Double.parseDouble(time);
         for (String uid : uids(r.body.get("forbidList"))) {
             Map<String, Object> member = member(r.string("groupId"), uid);
-            member.put("forbidExpire", mute && expire != null ? (long) Double.parseDouble(String.valueOf(expire)) : 0L);
+            member.put("forbidExpire", expire == -1 ? 0L : expire);
             member.put("forbidUpdate", System.currentTimeMillis());
         }
         return "";
     }
 
+    /** The member's mute (ms from forbidUpdate, -2 for good) while it lasts, else 0. */
+    Map<String, Object> muteInfo(StandInServer.Request r) throws StandInServer.ApiException {
+        long expire = forbidExpire(member(r.string("groupId"), r.string("forbidUserUID")));
+        return json("groupId", r.string("groupId"), "expireTime", expire != 0 ? expire : -1);
+    }
+
     long forbidExpire(Map<String, Object> member) {
         long expire = ((Number) member.get("forbidExpire")).longValue();
-        return expire > System.currentTimeMillis() ? expire : 0;
+        long since = System.currentTimeMillis() - ((Number) member.getOrDefault("forbidUpdate", 0L)).longValue();
+        return expire == -2 || expire > since ? expire : 0;
     }
 
     List<String> uids(Object list) {

@@ -2191,8 +2191,8 @@ public class ApiClient {
         return api.getForbidList(toGsonBody(StringUtils3.mapOf("groupId", groupId))).compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<Response<ResponseBody>> getInviteNews(String userUid) {
-        return api.getInviteNews(toGsonBody(StringUtils3.mapOf("userUid", userUid))).compose(RxSchedulers.applySchedulers());
+    public Observable<Response<ResponseBody>> getInviteNews(String groupId) {
+        return api.getInviteNews(toGsonBody(StringUtils3.mapOf("groupId", groupId))).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> getLikeEmojis(String sort) {

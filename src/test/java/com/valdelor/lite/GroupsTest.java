@@ -18,9 +18,11 @@ import com.valdelor.lite.shell.ShellGroupNoticeDetailA;
 import com.valdelor.lite.shell.ShellGAA;
 import com.valdelor.lite.shell.ShellGroupForbinA;
 import com.valdelor.lite.shell.ShellGroupManageA;
+import com.valdelor.lite.shell.ShellIntoGroupNewsA;
 import com.valdelor.lite.shell.ShellGroupSelectorA;
 import com.valdelor.lite.shell.ShellSendGroupNoticeA;
 import com.valdelor.lite.view.group_manager.ConfirmedIntoGroupActivity;
+import com.valdelor.lite.view.group_manager.IntoGroupNewsDetailActivity;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.GroupMemberBean;
 import com.valdelor.module_base.model.bean.database_table.GroupBean;
@@ -72,14 +74,18 @@ public class GroupsTest {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("ownerUid", uids[0]);
         body.put("groupMemberParams", params);
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/postMembers").openConnection();
+        return (String) ((Map<?, ?>) post("api/postMembers", body).get("data")).get("groupId");
+    }
+
+    /** A call to the server's API as another user's app makes it. */
+    private Map<?, ?> post(String path, Map<String, Object> body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = connection.getOutputStream()) {
             out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
         }
-        Map<?, ?> reply = new Gson().fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
-        return (String) ((Map<?, ?>) reply.get("data")).get("groupId");
+        return new Gson().fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
     }
 
     private String uidOf(String userName) {
@@ -229,7 +235,8 @@ public class GroupsTest {
         assertEquals(1, server.groups.groups.get(gid).get("isNeedVerify"));
         assertTrue(((com.valdelor.lite.custom_view.SwitchButton) manage.findViewById(R.id.sb_group_invite_ok)).isChecked());
 
-        server.groups.members.get(gid).get(alice).put("forbidExpire", System.currentTimeMillis() + 600000);
+        server.groups.members.get(gid).get(alice).put("forbidExpire", 600000L);
+        server.groups.members.get(gid).get(alice).put("forbidUpdate", System.currentTimeMillis());
         manage.findViewById(R.id.ll_forbid).performClick();
         Intent next = shadowOf(manage).getNextStartedActivity();
         assertEquals(ShellGroupForbinA.class.getName(), next.getComponent().getClassName());
@@ -270,5 +277,41 @@ public class GroupsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    /** L47: a member invites a friend while joining needs approval; the owner lets the friend in from the requests. */
+    @Test
+    public void approveJoinRequest() throws Exception {
+        StartApp.launch(server, "demo");
+        String alice = server.store.addAccount("Alice", "86", "", "");
+        String bob = server.store.addAccount("Bob", "86", "", "");
+        String gid = createGroup(uidOf("demo"), alice);
+        server.groups.groups.get(gid).put("isNeedVerify", 1);
+        Map<String, Object> invite = new LinkedHashMap<>();
+        invite.put("groupId", gid);
+        invite.put("userUid", alice);
+        invite.put("inviteDesc", "老同学");
+        invite.put("groupMemberParams", List.of(Map.of("userUid", bob)));
+        post("api/postParams", invite);
+        assertTrue(!server.groups.members.get(gid).containsKey(bob));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellIntoGroupNewsA.class);
+        intent.putExtra("gid", gid);
+        Activity news = Robolectric.buildActivity(ShellIntoGroupNewsA.class, intent).setup().get();
+        StartApp.settle();
+        RecyclerView list = news.findViewById(R.id.rcv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        View row = list.getChildAt(0);
+        assertEquals("Alice", ((TextView) row.findViewById(R.id.nickname)).getText().toString());
+        assertEquals("邀请1位朋友加入群聊", ((TextView) row.findViewById(R.id.describe)).getText().toString());
+        row.findViewById(R.id.bg).performClick();
+        Activity detail = Robolectric.buildActivity(IntoGroupNewsDetailActivity.class, shadowOf(news).getNextStartedActivity()).setup().get();
+        StartApp.settle();
+        assertEquals("老同学", ((TextView) detail.findViewById(R.id.describe)).getText().toString());
+        detail.findViewById(R.id.sure).performClick();
+        StartApp.settle();
+        assertTrue(server.groups.members.get(gid).containsKey(bob));
+        assertTrue(detail.isFinishing());
     }
 }

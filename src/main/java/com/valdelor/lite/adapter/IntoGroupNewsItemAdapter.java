@@ -67,7 +67,7 @@ public class IntoGroupNewsItemAdapter extends BaseQuickAdapter<IntoGroupNewsBean
             holder.describeText.setText(StringResourceEncryptor.getString(getContext(), R.string.Apply_to_join_a_group_chat));
         }
         //用户头像
-        ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getUserAvatarUrl(item.getBe_invite_user_id(),item.getBeInviteHeader()), holder.headImage);
+        ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getAvatarUrl(item.getBe_invite_user_id(),item.getBeInviteHeader()), holder.headImage);
         //用户昵称
         holder.nicknameText.setText(item.getBe_invite_nickname());
         // The whole row opens the item and the delete button removes it. Both pass the position at
