@@ -2216,7 +2216,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> getBindInfo() {
-        return api.getBindInfo(toGsonBody(new HashMap<>())).compose(RxSchedulers.applySchedulers());
+        return api.getBindInfo(toGsonBody(new HashMap<>()), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> getFind() {

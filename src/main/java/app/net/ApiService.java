@@ -732,7 +732,7 @@ public interface ApiService {
     @POST("api/fetchTime")
     Observable<Response<ResponseBody>> fetchTime(@Body RequestBody body);
     @POST("api/getBindInfo")
-    Observable<Response<ResponseBody>> getBindInfo(@Body RequestBody body);
+    Observable<Response<ResponseBody>> getBindInfo(@Body RequestBody body, @Header("token") String token);
     @POST("api/getFind")
     Observable<Response<ResponseBody>> getFind(@Body RequestBody body);
     @POST("api/getQuestionList")

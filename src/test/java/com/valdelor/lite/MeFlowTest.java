@@ -14,7 +14,9 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.example.login.shell.ShellLoginVerifyPhoneA;
 import com.luck.picture.lib.config.PictureConfig;
+import com.example.login.shell.ShellLoginVerifyPhoneA;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellAccountSafeA;
@@ -23,6 +25,7 @@ import com.valdelor.lite.shell.ShellImageBrowseA;
 import com.valdelor.lite.shell.ShellMainA;
 import com.valdelor.lite.shell.ShellSetPayPasswordA;
 import com.valdelor.lite.shell.ShellUpdateIdA;
+import com.valdelor.lite.shell.ShellUpdatePhoneA;
 import com.valdelor.lite.shell.ShellUpdatePwdA;
 import com.valdelor.lite.shell.ShellUpdateSignatureA;
 import com.valdelor.lite.shell.ShellVerifyLoginPasswordA;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,8 +112,25 @@ public class MeFlowTest {
         ((EditText) field).setText(text);
     }
 
+    /** Types the text and saves it with the title bar's button; the screen closes once the server took it. */
+    private void save(Activity screen, View field, String text) throws InterruptedException {
+        type(field, text);
+        click(screen.findViewById(R.id.base_right_subtitle));
+        await(screen::isFinishing);
+    }
+
     private void toast(String text) throws InterruptedException {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The last SMS code the stand-in sent to this phone (its inbox), or null. */
+    private String smsCode(String phone) {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(server.baseUrl() + "sms/inbox?phone=" + phone).openStream(), "UTF-8")) {
+            com.google.gson.JsonElement data = com.google.gson.JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().get("data");
+            return data == null || data.isJsonNull() ? null : data.getAsString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The user "demo" logged in, on the main screen's Me tab. */
@@ -171,9 +192,7 @@ public class MeFlowTest {
         type(input, "taken1");
         click(update.findViewById(R.id.base_right_subtitle));
         toast("该ID已被使用");
-        type(input, "newid1");
-        click(update.findViewById(R.id.base_right_subtitle));
-        await(update::isFinishing);
+        save(update, input, "newid1");
         assertEquals("newid1", user().get("userName"));
     }
 
@@ -183,9 +202,7 @@ public class MeFlowTest {
         Activity main = meTab();
         click(main.findViewById(R.id.ll_sign));
         Activity sign = next(ShellUpdateSignatureA.class);
-        type(sign.findViewById(R.id.et_edit), "今天很开心");
-        click(sign.findViewById(R.id.base_right_subtitle));
-        await(sign::isFinishing);
+        save(sign, sign.findViewById(R.id.et_edit), "今天很开心");
         assertEquals("今天很开心", user().get("whatsUp"));
     }
 
@@ -231,6 +248,33 @@ public class MeFlowTest {
         click(update.findViewById(R.id.btn_submit));
         toast("修改成功");
         assertEquals(PasswordEncryptor.encrypt("new12345"), server.store.passwords.get((String) user().get("user_uid")));
+    }
+
+    /** L65: a phone is bound with the SMS code (a wrong code is refused); the bound phone then leads to changing it. */
+    @Test
+    public void bindAndChangePhone() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.accountAndSecurityRl));
+        ActivityController<ShellAccountSafeA> safeScreen = Robolectric.buildActivity(ShellAccountSafeA.class, opened(ShellAccountSafeA.class)).setup();
+        Activity safe = safeScreen.get();
+        await(() -> LiteApplication.getInstance().getUserInfoBean().getBindInfoBean() != null);
+        click(safe.findViewById(R.id.ll_bind_phone));
+        Activity verify = next(ShellLoginVerifyPhoneA.class);
+        type(verify.findViewById(R.id.et_phone).findViewById(R.id.et_edit), "13600136000");
+        click(verify.findViewById(R.id.send));
+        await(() -> smsCode("13600136000") != null);
+        type(verify.findViewById(R.id.et_code), "000000".equals(smsCode("13600136000")) ? "111111" : "000000");
+        click(verify.findViewById(R.id.next_down));
+        toast("验证码错误");
+        type(verify.findViewById(R.id.et_code), smsCode("13600136000"));
+        click(verify.findViewById(R.id.next_down));
+        toast("手机号绑定成功");
+        assertEquals("13600136000", user().get("user_phone"));
+        safeScreen.pause().resume();
+        click(safe.findViewById(R.id.ll_bind_phone));
+        Activity update = next(ShellUpdatePhoneA.class);
+        click(update.findViewById(R.id.btn_change_phone));
+        assertEquals(4, opened(ShellLoginVerifyPhoneA.class).getIntExtra("type", 0));
     }
 
     /** L67: the pay password is typed twice; a mismatch shows the screen's message, a match is saved. */

@@ -27,9 +27,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 
 import app.net.LoginCache;
+import app.net.SpHelper;
 import standin.StandInServer;
 
 /**
@@ -76,6 +78,9 @@ public class StartApp {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         if (userName != null && !userName.isEmpty()) {
             String uid = server.store.addAccount(userName, "86", "", "");
+            // a security question bound and the phone entry seen: the main screen asks for no binding
+            server.store.users.get(uid).put("bindInfoBean", new HashMap<>(Map.of("isBindQuestion", 1)));
+            SpHelper.getInstance().putBoolean("phoneInto" + uid, true);
             Map<String, Object> account = server.store.issueToken(server.store.users.get(uid));
             UserInfoBean user = new UserInfoBean();
             user.setUser_uid(uid);
