@@ -42,6 +42,7 @@ public class Store {
         user.put("area_code", areaCode);
         user.put("user_phone", phone);
         user.put("user_sex", "2");
+        user.put("bindInfoBean", new LinkedHashMap<String, Object>());
         users.put(uid, user);
         passwords.put(uid, password);
         return uid;

@@ -366,4 +366,28 @@ public class LoginFlowTest {
         assertEquals("dave001", LoginCache.getInstance().getUserInfo().getUserName());
     }
 
+
+    /** G09: from account safety, bind WeChat (the stand-in WeChat app agrees), after which it logs in; tapping again unbinds. */
+    @Test
+    public void bindAndUnbindWeChat() throws Exception {
+        weChatAvailable();
+        Activity main = StartApp.launch(server, "erin01");
+        ((android.widget.RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
+        click(main, R.id.accountAndSecurityRl);
+        click(next(com.valdelor.lite.shell.ShellAccountSafeA.class), R.id.ll_three);
+        ShellLoginThreeBindA bind = next(ShellLoginThreeBindA.class);
+        CompoundButton weChat = bind.findViewById(R.id.wx);
+        assertFalse(weChat.isChecked());
+        click(bind, R.id.wx);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(AlertDialog.class::isInstance).reduce((a, b) -> b).get();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(weChat::isChecked);
+        assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
+        String uid = com.valdelor.module_base.app.BaseApplication.getInstance().getUserInfoBean().getUser_uid();
+        assertEquals(1, ((Map<?, ?>) server.store.users.get(uid).get("bindInfoBean")).get("isBindWeChat"));
+
+        click(bind, R.id.wx);
+        await(() -> !weChat.isChecked());
+        assertEquals(0, ((Map<?, ?>) server.store.users.get(uid).get("bindInfoBean")).get("isBindWeChat"));
+    }
 }
