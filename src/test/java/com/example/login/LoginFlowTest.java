@@ -334,20 +334,25 @@ public class LoginFlowTest {
 
     /** WeChat login on: the stand-in's config opens it and the WeChat app is on the phone. */
     void weChatAvailable() throws Exception {
+        thirdPartyAvailable(0, "wx-app", AccountManager.WECHAT_PACKAGE);
+    }
+
+    /** A third-party login (source 0 WeChat, 1 QQ) opened by the stand-in's config, its app on the phone. */
+    void thirdPartyAvailable(int source, String appId, String appPackage) throws Exception {
         Map<String, Object> config;
         try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(server.baseUrl() + "config").openStream(), "UTF-8")) {
             config = new Gson().fromJson(JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().get("data"), Map.class);
         }
         Map<String, Object> weChat = new HashMap<>();
-        weChat.put("source", 0);
+        weChat.put("source", source);
         weChat.put("status", 1);
-        weChat.put("appId", "wx-app");
+        weChat.put("appId", appId);
         config.put("thirdParty", Collections.singletonList(weChat));
         server.route("config", request -> config);
         PackageInfo app = new PackageInfo();
-        app.packageName = AccountManager.WECHAT_PACKAGE;
+        app.packageName = appPackage;
         app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = AccountManager.WECHAT_PACKAGE;
+        app.applicationInfo.packageName = appPackage;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
     }
 
@@ -367,27 +372,26 @@ public class LoginFlowTest {
     }
 
 
-    /** G09: from account safety, bind WeChat (the stand-in WeChat app agrees), after which it logs in; tapping again unbinds. */
+    /** G09: from account safety, bind QQ (the stand-in QQ app agrees); tapping it again unbinds. */
     @Test
-    public void bindAndUnbindWeChat() throws Exception {
-        weChatAvailable();
+    public void bindAndUnbindQq() throws Exception {
+        thirdPartyAvailable(1, "qq-app", AccountManager.QQ_PACKAGE);
         Activity main = StartApp.launch(server, "erin01");
         ((android.widget.RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
         click(main, R.id.accountAndSecurityRl);
         click(next(com.valdelor.lite.shell.ShellAccountSafeA.class), R.id.ll_three);
         ShellLoginThreeBindA bind = next(ShellLoginThreeBindA.class);
-        CompoundButton weChat = bind.findViewById(R.id.wx);
-        assertFalse(weChat.isChecked());
-        click(bind, R.id.wx);
+        CompoundButton qq = bind.findViewById(R.id.qq);
+        assertFalse(qq.isChecked());
+        click(bind, R.id.qq);
         AlertDialog ask = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(AlertDialog.class::isInstance).reduce((a, b) -> b).get();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(weChat::isChecked);
-        assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
         String uid = com.valdelor.module_base.app.BaseApplication.getInstance().getUserInfoBean().getUser_uid();
-        assertEquals(1, ((Map<?, ?>) server.store.users.get(uid).get("bindInfoBean")).get("isBindWeChat"));
+        Map<?, ?> bindInfo = (Map<?, ?>) server.store.users.get(uid).get("bindInfoBean");
+        await(() -> Integer.valueOf(1).equals(bindInfo.get("isBindQq")) && qq.isChecked());
+        assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
 
-        click(bind, R.id.wx);
-        await(() -> !weChat.isChecked());
-        assertEquals(0, ((Map<?, ?>) server.store.users.get(uid).get("bindInfoBean")).get("isBindWeChat"));
+        click(bind, R.id.qq);
+        await(() -> Integer.valueOf(0).equals(bindInfo.get("isBindQq")) && !qq.isChecked());
     }
 }
