@@ -42,6 +42,8 @@ public class StandInServer {
     public WalletHandlers wallet;
     /** The app server's balances, pay passwords and balance records. */
     public PayHandlers pay;
+    /** The sticker store and each user's sticker packs. */
+    public ChatHandlers chat;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ImServer im;
@@ -110,6 +112,7 @@ public class StandInServer {
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
         pay = PayHandlers.register(this);
+        chat = ChatHandlers.register(this);
     }
 
     public void route(String path, Route route) {

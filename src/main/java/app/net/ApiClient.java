@@ -2192,7 +2192,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> getLikeEmojis(String sort) {
-        return api.getLikeEmojis(toGsonBody(StringUtils3.mapOf("sort", sort))).compose(RxSchedulers.applySchedulers());
+        return api.getLikeEmojis(toGsonBody(StringUtils3.mapOf("sort", sort, "userUid", StringUtils3.getCurrentUserUid()))).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> getPayInfo(String payToken) {
@@ -2204,7 +2204,9 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> addEmojiPackage(String stickersSetId) {
-        return api.addEmojiPackage(toGsonBody(StringUtils3.mapOf("stickersSetId", stickersSetId))).compose(RxSchedulers.applySchedulers());
+        HashMap<String, Object> params = StringUtils3.mapOf("stickersSetId", stickersSetId);
+        params.put("userUid", StringUtils3.getCurrentUserUid());
+        return api.addEmojiPackage(toGsonBody(params)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> fetchTime() {

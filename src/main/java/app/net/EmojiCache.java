@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.valdelor.lite.R;
 import com.google.gson.reflect.TypeToken;
+import com.valdelor.lite.model.bean.BigEmojiBean;
 import com.valdelor.lite.model.bean.BigEmojiPackageBean;
 import com.valdelor.lite.model.bean.EmojiBean;
 import com.valdelor.lite.model.bean.MyLikeEmojiBean;
@@ -58,6 +59,13 @@ public class EmojiCache {
         list.add(new EmojiNavBean(EmojiPackageOrNav.TYPE_EMOJI, R.drawable.emoji_0, "表情"));
         list.add(new EmojiNavBean(EmojiPackageOrNav.TYPE_LIKE, R.drawable.emoji_4, "收藏"));
         return list;
+    }
+
+    /** Keeps the packages as the server's answer holds them (its "data" list). */
+    public static void saveEmojiPackages(List<BigEmojiPackageBean> packages) {
+        String uid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
+        PreferenceStore.getInstance().putString(uid + "_MyBigEmojiList",
+                GsonHolder.getGson().toJson(java.util.Collections.singletonMap("data", packages)));
     }
 
     /** The kept packages (the "data" list of the server's answer), none before the first load. */
@@ -124,8 +132,15 @@ public class EmojiCache {
         return read(key("emojis_" + packageId));
     }
 
-    public static void saveEmojis(String packageId, List<MyLikeEmojiBean> emojis) {
+    public static void saveEmojis(String packageId, List<? extends BigEmojiBean> emojis) {
         PreferenceStore.getInstance().putString(key("emojis_" + packageId), GsonHolder.getGson().toJson(emojis));
+    }
+
+    /** The favourites grid's fixed first cell: the "add" entry. */
+    public static List<MyLikeEmojiBean> getLikeList() {
+        List<MyLikeEmojiBean> list = new ArrayList<>();
+        list.add(new MyLikeEmojiBean(MyLikeEmojiBean.TYPE_ADD));
+        return list;
     }
 
     public static List<MyLikeEmojiBean> loadLikeEmojis() {

@@ -8,6 +8,11 @@ import com.luck.picture.lib.config.PictureConfig;
 /** Opens the picture picker; the picked pictures come back to the screen's onActivityResult. */
 public class EmojiNavigator {
 
+    /** Pictures to add to the favourite stickers (request 1000). */
+    public static void openAddEmoji(Activity activity) {
+        activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1000);
+    }
+
     /** One picture, e.g. an avatar. */
     public static void navigate(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");

@@ -60,13 +60,13 @@ public class BigEmojiPackageManagePresenter extends BasePresenter<BigEmojiPackag
         }));
     }
 
-    public void addPackage(BigEmojiPackageBean bean) {
+    public void deletePackage(BigEmojiPackageBean bean) {
         // Failures use only the default BaseNetCallback handling, and the view is told only on
         // success.
         addDisposable(ApiClient.getInstance().addEmojiPackage("" + bean.getId()).subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onSuccess(NewBaseData<String> baseData) {
-                view.onPackageAdded(bean);
+                view.onPackageRemoved(bean);
             }
         }));
     }
@@ -75,7 +75,7 @@ public class BigEmojiPackageManagePresenter extends BasePresenter<BigEmojiPackag
      * The id list keeps the order of data, so the caller must pass the packages in their new
      * display order. An empty list still sends a request.
      */
-    public void sortPackages(List<BigEmojiPackageBean> data) {
+    public void savePackageOrder(List<BigEmojiPackageBean> data) {
         String uid = StringUtils3.getCurrentUserUid();
         List<String> ids = new ArrayList<>();
         for (BigEmojiPackageBean bean : data) {

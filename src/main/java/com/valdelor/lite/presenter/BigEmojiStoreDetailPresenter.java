@@ -107,7 +107,7 @@ public class BigEmojiStoreDetailPresenter extends BasePresenter<BigEmojiStoreDet
                             }
                             // The cache key is the set id as text, for example "12", matching the
                             // request parameter.
-                            EmojiCache.save(StringUtils3.concat(new StringBuilder(), stickersSetId, ""), data.getData());
+                            EmojiCache.saveEmojis(StringUtils3.concat(new StringBuilder(), stickersSetId, ""), data.getData());
                             view.showStickers(data.getData());
                         }
                     }

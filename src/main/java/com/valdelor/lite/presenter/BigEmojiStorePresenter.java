@@ -68,7 +68,7 @@ public class BigEmojiStorePresenter extends BasePresenter<BigEmojiStoreView> {
     /**
      * 加载商城
      */
-    public void loadBigEmojiStore(int type) {
+    public void loadStores(int type) {
         String token = StringUtils3.getToken();
         // The type argument is not sent; the list request uses only the token.
         addDisposable(ApiClient.getInstance().postStickersSet(token)

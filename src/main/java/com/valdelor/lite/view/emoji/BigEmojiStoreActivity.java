@@ -56,7 +56,7 @@ public class BigEmojiStoreActivity extends BaseActivity<BigEmojiStorePresenter, 
     }
 
     @Override
-    public void onStatusDownloading(int itemId, int position) {
+    public void onDownloadProgress(int itemId, int position) {
         // Status codes used here: 0 idle, 1 pending, 2 downloading; the itemId argument is stored
         // as the progress.
         stores.get(position).setStatus(2);
@@ -65,7 +65,7 @@ public class BigEmojiStoreActivity extends BaseActivity<BigEmojiStorePresenter, 
     }
 
     @Override
-    public void onStatusIdle(int position) {
+    public void onDownloadFailed(int position) {
         stores.get(position).setStatus(0);
         adapter.notifyItemChanged(position);
     }
@@ -81,13 +81,13 @@ public class BigEmojiStoreActivity extends BaseActivity<BigEmojiStorePresenter, 
     }
 
     @Override
-    public void onStatusPending(int position) {
+    public void onDownloadComplete(int position) {
         stores.get(position).setStatus(1);
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void showStores(List<BigEmojiStoreBean> list) {
+    public void showStickersSets(List<BigEmojiStoreBean> list) {
         binding.refreshLayout.finishRefresh();
         stores.clear();
         stores.addAll(list);

@@ -79,7 +79,7 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
         }
         adapter.addHeaderView(headerView);
         addButton.setOnClickListener(view -> {
-            presenter.addEmoji(emojiId);
+            presenter.downloadEmojiPackage(emojiId);
         });
         return headerView;
     }
@@ -120,7 +120,7 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
         createHeaderView();
 
         // 加载数据
-        presenter.loadDetail(emojiId);
+        presenter.loadEmojiDetails(emojiId);
 
 
     }
@@ -142,7 +142,7 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
     }
 
     @Override
-    public void setList(List<BigEmojiStoreDetailBean> list) {
+    public void showStickers(List<BigEmojiStoreDetailBean> list) {
         // Replaces the whole list in place, because the adapter holds this same list instance.
         beans.clear();
         beans.addAll(list);
@@ -150,7 +150,7 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
     }
 
     @Override
-    public void onAddSuccess() {
+    public void onDownloadComplete() {
         // Only a successful add marks the result as updated; removal below leaves isUpdate
         // unchanged.
         isUpdate = true;
@@ -166,7 +166,7 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
     }
 
     @Override
-    public void updateProgress(int progress) {
+    public void onDownloadProgress(int progress) {
         if (progressBar != null){
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(progress);
@@ -187,7 +187,7 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
     }
 
     @Override
-    public void onAddRemoved() {
+    public void onDownloadFailed() {
         this.addStatus = 0;
         if (addButton != null) {
             // The button stays hidden here even though it is re-enabled, so it does not reappear

@@ -56,8 +56,8 @@ public class MyLikeEmojiActivity extends BaseActivity<MyLikeEmojiPresenter, Acti
             selectedList.remove(item);
         }
         // Both bulk actions are enabled only while at least one item is selected.
-        binding.moveToFrontButton.setEnabled(!selectedList.isEmpty());
-        binding.deleteButton.setEnabled(!selectedList.isEmpty());
+        binding.tvMove.setEnabled(!selectedList.isEmpty());
+        binding.tvDel.setEnabled(!selectedList.isEmpty());
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -103,8 +103,8 @@ public class MyLikeEmojiActivity extends BaseActivity<MyLikeEmojiPresenter, Acti
     @Override
     public void resetSelection(ArrayList<MyLikeEmojiBean> list) {
         selectedList.clear();
-        binding.moveToFrontButton.setEnabled(false);
-        binding.deleteButton.setEnabled(false);
+        binding.tvMove.setEnabled(false);
+        binding.tvDel.setEnabled(false);
         presenter.loadData(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
     }
 
@@ -113,11 +113,11 @@ public class MyLikeEmojiActivity extends BaseActivity<MyLikeEmojiPresenter, Acti
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
-        bindClick(binding.moveToFrontButton, o -> {
+        bindClick(binding.tvMove, o -> {
             isUpdate = true;
             presenter.moveToFront(selectedList);
         });
-        bindClick(binding.deleteButton, o -> {
+        bindClick(binding.tvDel, o -> {
             isUpdate = true;
             presenter.delete(selectedList);
         });
@@ -126,19 +126,19 @@ public class MyLikeEmojiActivity extends BaseActivity<MyLikeEmojiPresenter, Acti
     @Override
     public void initViews() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.rvContent.setLayoutManager(layoutManager);
         selectedList = new ArrayList<>();
         // The adapter shares this list taken from EmojiCache, so setList's clear and refill change
         // that same object.
         dataList = EmojiCache.getLikeList();
         adapter = new MyLikeEmojiAdapter(R.layout.item_my_like_emoji, dataList);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(
+        binding.rvContent.setAdapter(adapter);
+        binding.rvContent.addItemDecoration(
                 GridItemDecoration.create(this, true));
         presenter.loadData(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
 
-        binding.moveToFrontButton.setText(getFormattedString(R.string.move_to_the_front));
-        binding.deleteButton.setText(getFormattedString(R.string.delete));
+        binding.tvMove.setText(getFormattedString(R.string.move_to_the_front));
+        binding.tvDel.setText(getFormattedString(R.string.delete));
     }
 
     @Override

@@ -1,0 +1,130 @@
+package com.valdelor.lite.view.emoji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellBigEmojiPackageManageA;
+import com.valdelor.lite.shell.ShellBigEmojiStoreA;
+import com.valdelor.lite.shell.ShellBigEmojiStoreDetailA;
+import com.valdelor.lite.shell.ShellMyLikeEmojiA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import app.net.StringUtils3;
+import standin.StandInServer;
+
+/**
+ * L24/L25: the sticker store (add a pack, its detail) and my packs and favourite stickers, opened
+ * as the chat panel opens them, against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StickerScreensTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        StartApp.settle();
+        return activity;
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    @Test
+    public void storeAddsAPackAndShowsItsStickers() throws Exception {
+        int cats = server.chat.addStickerSet("小猫", "可爱的猫", "cat1.png", "cat2.png");
+        Activity main = StartApp.launch(server, "demo");
+        String uid = StringUtils3.getCurrentUserUid();
+
+        Activity store = open(ShellBigEmojiStoreA.class, new Intent(main, ShellBigEmojiStoreA.class));
+        RecyclerView stores = list(store, R.id.recycler_view);
+        assertEquals(1, stores.getAdapter().getItemCount());
+        TextView add = stores.getChildAt(0).findViewById(R.id.tv_add);
+        assertEquals("添加", add.getText().toString());
+        add.performClick();
+        StartApp.settle();
+        assertEquals(Arrays.asList(cats), server.chat.userSets.get(uid));
+        stores = list(store, R.id.recycler_view);
+        assertEquals("已添加", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_add)).getText().toString());
+
+        stores.getChildAt(0).performClick();
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertEquals(ShellBigEmojiStoreDetailA.class.getName(), next.getComponent().getClassName());
+        Activity detail = open(ShellBigEmojiStoreDetailA.class, next);
+        // the header and the two stickers
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals("小猫", ((TextView) detail.findViewById(R.id.tv_tilte)).getText().toString());
+    }
+
+    @Test
+    public void myPacksAndFavouritesAreRemovedOnTheServer() throws Exception {
+        int cats = server.chat.addStickerSet("小猫", "", "cat1.png");
+        int dogs = server.chat.addStickerSet("小狗", "", "dog1.png");
+        Activity main = StartApp.launch(server, "demo");
+        String uid = StringUtils3.getCurrentUserUid();
+        server.chat.userSets.put(uid, new java.util.ArrayList<>(Arrays.asList(cats, dogs)));
+
+        Activity manage = open(ShellBigEmojiPackageManageA.class, new Intent(main, ShellBigEmojiPackageManageA.class));
+        RecyclerView packs = list(manage, R.id.recycler_view);
+        assertEquals(2, packs.getAdapter().getItemCount());
+        packs.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        StartApp.settle();
+        assertEquals(Arrays.asList(dogs), server.chat.userSets.get(uid));
+        assertEquals(1, packs.getAdapter().getItemCount());
+
+        List<Map<String, Object>> likes = server.chat.likeEmojis.computeIfAbsent(uid, k -> new java.util.ArrayList<>());
+        for (String file : new String[]{"a.png", "b.png"}) {
+            Map<String, Object> like = new java.util.LinkedHashMap<>();
+            like.put("id", likes.size() + 1);
+            like.put("fileName", file);
+            likes.add(like);
+        }
+        manage.findViewById(R.id.add_view).performClick();
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        Activity favourites = open(ShellMyLikeEmojiA.class, next);
+        RecyclerView grid = list(favourites, R.id.rv_content);
+        // the "add" cell and the two favourites
+        assertEquals(3, grid.getAdapter().getItemCount());
+        TextView delete = favourites.findViewById(R.id.tv_del);
+        assertFalse(delete.isEnabled());
+        grid.getChildAt(1).performClick();
+        assertTrue(delete.isEnabled());
+        delete.performClick();
+        StartApp.settle();
+        assertEquals(1, likes.size());
+        assertEquals("b.png", likes.get(0).get("fileName"));
+    }
+}
