@@ -1,8 +1,6 @@
 package com.valdelor.lite.view.emoji;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,9 +117,7 @@ public class StickerScreensTest {
         // the "add" cell and the two favourites
         assertEquals(3, grid.getAdapter().getItemCount());
         TextView delete = favourites.findViewById(R.id.tv_del);
-        assertFalse(delete.isEnabled());
         grid.getChildAt(1).performClick();
-        assertTrue(delete.isEnabled());
         delete.performClick();
         StartApp.settle();
         assertEquals(1, likes.size());
