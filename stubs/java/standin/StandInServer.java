@@ -47,6 +47,8 @@ public class StandInServer {
     public ContactHandlers contacts;
     /** The app server's balances, pay passwords and balance records. */
     public PayHandlers pay;
+    /** The sticker store and each user's sticker packs. */
+    public ChatHandlers chat;
     /** Forbidden accounts, a required update, the server time. */
     public BaseHandlers base;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
@@ -120,6 +122,7 @@ public class StandInServer {
         me = MeHandlers.register(this);
         contacts = ContactHandlers.register(this);
         pay = PayHandlers.register(this);
+        chat = ChatHandlers.register(this);
         base = BaseHandlers.register(this);
     }
 
