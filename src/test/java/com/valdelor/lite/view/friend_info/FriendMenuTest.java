@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valdelor.lite.R;
@@ -139,8 +140,11 @@ public class FriendMenuTest {
     @Test
     public void muteGroupMember() throws Exception {
         Activity main = StartApp.launch(server, "demo");
+        demo = (String) server.store.findUser("userName", "demo").get("user_uid");
+        String group = JsonParser.parseString(post("api/postMembers", "{\"ownerUid\":\"" + demo + "\",\"groupMemberParams\":[{\"userUid\":\""
+                + demo + "\"},{\"userUid\":\"" + bob + "\"}]}")).getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
         Intent open = new Intent(main, ShellFriendDetailA.class).putExtra("uid", bob).putExtra("from_group", true)
-                .putExtra("group_id", "g1").putExtra("role", "0").putExtra("meRole", "2");
+                .putExtra("group_id", group).putExtra("role", "0").putExtra("meRole", "2");
         Activity profile = Robolectric.buildActivity(ShellFriendDetailA.class, open).setup().get();
         StartApp.settle();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ban_layout).getVisibility());
@@ -150,7 +154,7 @@ public class FriendMenuTest {
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
         StartApp.settle();
 
-        assertEquals(Long.valueOf(600000L), server.contacts.mutes.get("g1").get(bob));
+        assertEquals(600000L, server.groups.members.get(group).get(bob).get("forbidExpire"));
         assertEquals("禁言中", ((TextView) profile.findViewById(R.id.ban_status_text)).getText().toString());
     }
 
@@ -209,10 +213,11 @@ public class FriendMenuTest {
         return all.toString();
     }
 
-    private void post(String path, String json) throws Exception {
+    private String post(String path, String json) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
             assertEquals(200, response.code());
+            return response.body().string();
         }
     }
 }
