@@ -394,4 +394,25 @@ public class LoginFlowTest {
         click(bind, R.id.qq);
         await(() -> Integer.valueOf(0).equals(bindInfo.get("isBindQq")) && !qq.isChecked());
     }
+
+    /** S03: a set pay password with a phone bound is changed after an SMS code; a wrong code is refused, the right one opens the reset. */
+    @Test
+    public void payPasswordResetBySmsCode() throws Exception {
+        Activity main = StartApp.launch(server, "fred01");
+        com.valdelor.module_base.model.bean.database_table.UserInfoBean me = com.valdelor.module_base.app.BaseApplication.getInstance().getUserInfoBean();
+        server.store.users.get(me.getUser_uid()).put("user_phone", "13600136000");
+        me.setUser_phone("13600136000");
+        me.setIsPayPassword(1);
+        ((android.widget.RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
+        click(main, R.id.accountAndSecurityRl);
+        click(next(com.valdelor.lite.shell.ShellAccountSafeA.class), R.id.ll_pay_password);
+        Activity sms = next(com.valdelor.lite.shell.ShellVerificationCodeA.class);
+        await(() -> smsCode("13600136000") != null);
+        type(sms, R.id.code, "000000".equals(smsCode("13600136000")) ? "111111" : "000000");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(sms, R.id.code, smsCode("13600136000"));
+        Intent reset = opened(com.valdelor.lite.shell.ShellSetPayPasswordA.class);
+        assertEquals(2, reset.getIntExtra("type", 0));
+        assertEquals(smsCode("13600136000"), reset.getStringExtra("smsCode"));
+    }
 }
