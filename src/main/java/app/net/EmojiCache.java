@@ -13,7 +13,9 @@ import com.valdelor.lite.model.bean.EmojiPackageOrNav;
 import com.valdelor.module_base.app.BaseApplication;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -24,6 +26,8 @@ import io.reactivex.functions.Consumer;
  * server sends them.
  */
 public class EmojiCache {
+    /** The favourite stickers by name, as last loaded or saved. */
+    public static final Map<String, MyLikeEmojiBean> cache = new HashMap<>();
 
     public interface LoadCallback {
         void onLoaded(boolean success);
@@ -144,11 +148,23 @@ public class EmojiCache {
     }
 
     public static List<MyLikeEmojiBean> loadLikeEmojis() {
-        return read(key("likeEmojis"));
+        List<MyLikeEmojiBean> emojis = read(key("likeEmojis"));
+        remember(emojis);
+        return emojis;
     }
 
     public static void saveLikeEmojis(List<MyLikeEmojiBean> emojis) {
         PreferenceStore.getInstance().putString(key("likeEmojis"), GsonHolder.getGson().toJson(emojis));
+        remember(emojis);
+    }
+
+    private static void remember(List<MyLikeEmojiBean> emojis) {
+        cache.clear();
+        for (MyLikeEmojiBean emoji : emojis) {
+            if (emoji.getName() != null) {
+                cache.put(emoji.getName(), emoji);
+            }
+        }
     }
 
     private static List<MyLikeEmojiBean> read(String key) {

@@ -59,6 +59,7 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
     private MessageActionListener messageActionListener;
     private boolean isEnabled;
     
+    /** The chat screen's side of ChatItemListener: the calls the adapter hands on. */
     public interface MessageActionListener {
         void onMessageClick(MsgBean message, int position);
 
@@ -80,27 +81,27 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
 
         void onAtUser(Intent intent);
 
-        void onMessageChanged(MsgBean msgBean);
+        void onCollectImage(MsgBean msgBean);
 
         void onMessageResend(MsgBean messageBean, int position);
 
-        void onMessageDelete(MsgBean bean);
+        void onForward(MsgBean bean);
 
-        void onMessageSent(boolean success, boolean atAllError, MsgBean messageBean);
+        void onMessageSent(boolean isSend, boolean isGroup, MsgBean messageBean);
 
-        void onSelectChanged(int unselectedNum, boolean isChecked);
+        void onSelectChanged(int position, boolean isMine);
 
-        void onCheckChanged(int checkedNum, boolean isAllChecked);
+        void onRedPageClick(int position, boolean isMine);
 
-        void onProgressChanged(int position, boolean isUploading);
+        void onPreview(int position, boolean isMine);
 
-        void onPlayState(int position, boolean isPlaying);
+        void onPlayState(int position, boolean isMine);
 
         int getUnreadPosition();
 
-        void onItemStateChanged(int unreadCount, boolean isVisible);
+        void onMediaPreview(int position, boolean isMine);
 
-        void onReadState(int readCount, boolean isAllRead);
+        void onReadState(int position, boolean isChecked);
 
         void onItemResend(int position);
 
@@ -173,9 +174,9 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         }
 
         @Override
-        public void onMessageChanged(MsgBean message) {
+        public void onCollectImage(MsgBean message) {
             if (messageActionListener != null) {
-                messageActionListener.onMessageChanged(message);
+                messageActionListener.onCollectImage(message);
             }
         }
 
@@ -187,9 +188,9 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         }
 
         @Override
-        public void onMessageDelete(MsgBean bean) {
+        public void onForward(MsgBean bean) {
             if (messageActionListener != null) {
-                messageActionListener.onMessageDelete(bean);
+                messageActionListener.onForward(bean);
             }
         }
 
@@ -218,9 +219,7 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         @Override
         public void onMessageSent(boolean success, boolean atAllError, MsgBean messageBean) {
             if (messageActionListener != null) {
-                // Only onMessageChanged is forwarded here. The success and atAllError flags are
-                // not passed on.
-                messageActionListener.onMessageChanged(messageBean);
+                messageActionListener.onMessageSent(success, atAllError, messageBean);
             }
         }
 
@@ -237,16 +236,16 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         }
 
         @Override
-        public void onCheckChanged(int checkedNum, boolean isAllChecked) {
+        public void onRedPageClick(int checkedNum, boolean isAllChecked) {
             if (messageActionListener != null) {
-                messageActionListener.onCheckChanged(checkedNum, isAllChecked);
+                messageActionListener.onRedPageClick(checkedNum, isAllChecked);
             }
         }
 
         @Override
-        public void onProgressChanged(int position, boolean isUploading) {
+        public void onPreview(int position, boolean isUploading) {
             if (messageActionListener != null) {
-                messageActionListener.onProgressChanged(position, isUploading);
+                messageActionListener.onPreview(position, isUploading);
             }
         }
 
@@ -267,9 +266,9 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         }
 
         @Override
-        public void onItemStateChanged(int unreadCount, boolean isVisible) {
+        public void onMediaPreview(int unreadCount, boolean isVisible) {
             if (messageActionListener != null) {
-                messageActionListener.onItemStateChanged(unreadCount, isVisible);
+                messageActionListener.onMediaPreview(unreadCount, isVisible);
             }
         }
 

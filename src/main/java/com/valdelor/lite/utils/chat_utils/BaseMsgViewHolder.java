@@ -113,7 +113,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
         }
         // The nickname view is only resolved for other people's messages in a group. For every
         // other row, tvNickName stays null.
-        if (!isSelf && isGroup) {
+        if (!isSelf && isGroup && showName()) {
             tvNickName = itemView.findViewById(R.id.tv_nick_name);
             show(tvNickName);
         }
@@ -169,7 +169,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public void setContentClickListener(View.OnClickListener clickListener) {
+    public void setOnContentClickListener(View.OnClickListener clickListener) {
         if (ivAvatar != null) {
             ivAvatar.setOnClickListener(view -> onContentClick(clickListener, view));
         }
@@ -179,7 +179,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
     /**
      * This only sets the avatar's listener, not the long-press menu.
      */
-    public void setContentLongClickListener(View.OnLongClickListener longClickListener) {
+    public void setOnContentLongClickListener(View.OnLongClickListener longClickListener) {
         if (ivAvatar != null) {
             ivAvatar.setOnLongClickListener(longClickListener);
         }
@@ -198,7 +198,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
             checkBox.setChecked(false);
         } else {
             if (callback != null) {
-                int currentCount = callback.getSelectedCount();
+                int currentCount = callback.getUnreadPosition();
                 if (currentCount >= MAX_SELECT_COUNT) {
                     ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.select_up_to_100_chat_records));
                     return;
@@ -213,7 +213,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
      * In select mode a tap toggles selection instead of running the normal click action.
      */
     private void onContentClick(View.OnClickListener clickListener, View view) {
-        if (callback != null && callback.isSelectMode()) {
+        if (callback != null && callback.isMultiSelect()) {
             onCheckClick();
         } else {
             clickListener.onClick(view);
@@ -232,7 +232,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
             // Only a status of -1 (shown with the error icon in bindSendStatus) triggers a resend.
             // Taps on the loading state do nothing.
             if (msgBean.getSendStatus() == -1) {
-                callback.onResend(getAdapterPosition());
+                callback.onItemResend(getAdapterPosition());
             }
         }
     }
@@ -261,12 +261,12 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                 ImageLoader.loadImage(itemView.getContext(), AvatarDefaults.getInstance().getAvatarUrl(bean.getFromUid()), R.drawable.default_head_icon, R.drawable.default_head_icon, ivAvatar);
             } else {
                 if (TextUtils.isEmpty(avatarUri)) {
-                    String defaultAvatar = AvatarManager.getInstance().getAvatarPath(BaseApplication.getInstance().getCurrentChatId(), AvatarDefaults.getInstance().getDefaultAvatar(BaseApplication.getInstance().getCurrentChatId()));
+                    String defaultAvatar = AvatarManager.getInstance().getAvatarUrl(BaseApplication.getInstance().getCurrentChatId(), AvatarDefaults.getInstance().getDefaultAvatar(BaseApplication.getInstance().getCurrentChatId()));
                     ImageLoader.loadImage(itemView.getContext(), defaultAvatar, R.drawable.default_head_icon, R.drawable.default_head_icon, ivAvatar);
                     AppLogger2.logDebug("头像：" + defaultAvatar);
                 } else {
                     ImageLoader.loadUserAvatar(itemView.getContext(), ivAvatar, avatarUri, BaseApplication.getInstance().getCurrentChatId());
-                    AppLogger2.logDebug("头像：" + AvatarManager.getInstance().getAvatarPath(BaseApplication.getInstance().getCurrentChatId(), avatarUri));
+                    AppLogger2.logDebug("头像：" + AvatarManager.getInstance().getAvatarUrl(BaseApplication.getInstance().getCurrentChatId(), avatarUri));
                 }
 
             }
@@ -404,7 +404,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
     public abstract void bindView(View bubbleView, MsgBean bean, boolean isGroup);
 
     public void bindLongClick(View view, MsgBean bean, int itemPosition) {
-        view.setOnLongClickListener(new MsgLongClickListener(this, view, bean, itemPosition));
+        if (isLongClickable()) view.setOnLongClickListener(new MsgLongClickListener(this, view, bean, itemPosition));
     }
 
     /**
@@ -460,25 +460,25 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
 
     private void copyMessage(int position) {
         if (callback != null) {
-            callback.onCopy(position);
+            callback.onItemRemoved(position);
         }
     }
 
     private void onMultiSelectClick(int position) {
         if (callback != null) {
-            callback.onMultiSelect(position);
+            callback.onLoadData(position);
         }
     }
 
     private void onDeleteClick(int position) {
         if (callback != null) {
-            callback.onDelete(position);
+            callback.onItemUpdated(position);
         }
     }
 
     private void onWithdrawClick(int position) {
         if (callback != null) {
-            callback.onWithdraw(position);
+            callback.onAvatarClick(position);
         }
     }
 
@@ -563,7 +563,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                 public void onClick(View view) {
                     if (checkBox.isChecked()) {
                         if (callback != null) {
-                            int currentCount = callback.getSelectedCount();
+                            int currentCount = callback.getUnreadPosition();
                             if (currentCount >= MAX_SELECT_COUNT) {
                                 ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.select_up_to_100_chat_records));
                                 checkBox.setChecked(false);
@@ -597,7 +597,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
      */
     public boolean showLongClickMenu(View view, MsgBean bean, int position) {
         if (callback != null) {
-            if (callback != null && callback.isSelectMode()) {
+            if (callback != null && callback.isMultiSelect()) {
                 return true; // 多选时不弹出菜单
             }
         }
@@ -653,7 +653,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                         case 5:
                             popupWindow.dismiss();
                             if (callback != null) {
-                                callback.onAddEmoji(msgBean);
+                                callback.onCollectImage(msgBean);
                             }
                             break;
                         case 1:
@@ -784,13 +784,23 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
         return true;
     }
 
-    public void setCallback(ChatItemListener callback) {
+    /** Whether a group row from someone else shows the sender's nickname. */
+    public boolean showName() {
+        return true;
+    }
+
+    /** Whether a long press opens the message menu. */
+    public boolean isLongClickable() {
+        return true;
+    }
+
+    public void setItemListener(ChatItemListener callback) {
         this.callback = callback;
     }
 
     private void onCheckChanged(int position, boolean isChecked) {
         if (callback != null) {
-            callback.onCheckChanged(position, isChecked);
+            callback.onReadState(position, isChecked);
         }
     }
 
@@ -859,7 +869,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
 
     public void notifyPlay(int position) {
         if (callback != null) {
-            callback.onPlay(position);
+            callback.onItemChanged(position);
         }
     }
 }

@@ -59,7 +59,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
     }
 
     private void onCloseUploadClick(View view) {
-        if (callback != null && callback.isSelectMode()) {
+        if (callback != null && callback.isMultiSelect()) {
             return;
         }
         // Only an upload still running (status 0) or already failed (status -1) is removed; the id
@@ -89,7 +89,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
             hide(ivCloseUpload);
             AppLogger2.logDebug("上传错误");
             if (callback != null) {
-                callback.onUploadError(msgBean, getAdapterPosition());
+                callback.onMessageResend(msgBean, getAdapterPosition());
             }
         } else if (uploadProgress.progress == -1) {
             msgBean.setUpload(false);
@@ -98,7 +98,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
             hide(ivCloseUpload);
             AppLogger2.logDebug("上传错误");
             if (callback != null) {
-                callback.onUploadError(msgBean, getAdapterPosition());
+                callback.onMessageResend(msgBean, getAdapterPosition());
             }
         } else if (uploadProgress.progress == uploadProgress.total) {
             msgBean.setUpload(false);
@@ -107,7 +107,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
             hide(ivCloseUpload);
             AppLogger2.logDebug("上传完成");
             if (callback != null) {
-                callback.onUploadComplete(msgBean, getAdapterPosition());
+                callback.onMessageClick(msgBean, getAdapterPosition());
             }
         } else {
             show(uploadProgressView);
@@ -125,12 +125,12 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (callback != null && callback.isSelectMode()) {
-                    MsgImageViewHolder.this.toggleSelect();
+                if (callback != null && callback.isMultiSelect()) {
+                    onCheckClick();
                     return;
                 }
                 if (callback != null) {
-                    callback.onItemClick(getAdapterPosition(), selectedBean);
+                    callback.onPreview(getAdapterPosition(), isSelf);
                 }
             }
         });
@@ -238,7 +238,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
                 uploadTask.uid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
                 uploadTask.fileName = msgBean.getFileName();
                 uploadTask.mMsgBean = msgBean;
-                uploadTask.toUid = (callback != null) ? callback.getToUid() : "";
+                uploadTask.toUid = (callback != null) ? callback.getChatId() : "";
 
                 // The cancel button is shown only when UploadManager reports the task as running.
                 boolean isUploading = UploadManager.getInstance().startUpload(uploadTask, 1);

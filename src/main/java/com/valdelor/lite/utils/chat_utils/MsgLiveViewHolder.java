@@ -25,14 +25,14 @@ public class MsgLiveViewHolder extends BaseMsgViewHolder {
         // The listener reads msgBean when tapped, so it follows whichever message was bound last.
         contentLayout.setOnClickListener(view -> {
             if (callback != null) {
-                callback.onLiveCancel(isSend, isGroup, msgBean);
+                callback.onMessageSent(isSend, isGroup, msgBean);
             }
         });
     }
 
     private void onLiveCancelClick(boolean isSend, boolean isGroup, View view) {
         if (callback != null) {
-            callback.onLiveCancel(isSend, isGroup, msgBean);
+            callback.onMessageSent(isSend, isGroup, msgBean);
         }
     }
 

@@ -84,8 +84,8 @@ public class MsgNoticeViewHolder extends BaseMsgViewHolder {
         contentText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (callback != null && callback.isSelectMode()) {
-                    toggleSelect();
+                if (callback != null && callback.isMultiSelect()) {
+                    onCheckClick();
                 }
             }
         });
@@ -93,8 +93,8 @@ public class MsgNoticeViewHolder extends BaseMsgViewHolder {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (callback != null && callback.isSelectMode()) {
-                    toggleSelect();
+                if (callback != null && callback.isMultiSelect()) {
+                    onCheckClick();
                 }
             }
         });

@@ -39,11 +39,11 @@ public class MsgRedEnevlopeViewHolder extends BaseMsgViewHolder {
     }
 
     private void onRedEnvelopeClick(View view) {
-        if (callback != null && callback.isSelectMode()) {
+        if (callback != null && callback.isMultiSelect()) {
             return;
         }
         if (callback != null) {
-            callback.onRedEnvelopeOpen(getAdapterPosition(), selectedBean);
+            callback.onRedPageClick(getAdapterPosition(), isSelf);
         }
     }
 

@@ -92,18 +92,18 @@ public class MsgShockViewHolder extends BaseMsgViewHolder {
             public void onClick(View v) {
                 // Taps are ignored while the callback reports blocked; a null callback never
                 // blocks.
-                if (callback != null && callback.isBlocked()) return;
+                if (callback != null && callback.isMultiSelect()) return;
 
-                onBubbleClick();
+                onCheckClick();
             }
         });
 
         bubbleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (callback != null && callback.isBlocked()) return;
+                if (callback != null && callback.isMultiSelect()) return;
 
-                onBubbleClick();
+                onCheckClick();
             }
         });
 

@@ -133,7 +133,7 @@ public class MsgSystemMsgViewHolder extends BaseMsgViewHolder {
                     @Override
                     public void onClick(@NonNull View widget) {
                         if (callback != null) {
-                            callback.onAvatarClick(msg.getFromUid());
+                            callback.openFriendDetail(msg.getFromUid());
                         }
                     }
 

@@ -110,18 +110,18 @@ public class MsgTextViewHolder extends BaseMsgViewHolder {
             public void onClick(View v) {
                 // Taps are ignored while the callback reports blocked; with no callback they
                 // always go through.
-                if (callback != null && callback.isBlocked()) return;
+                if (callback != null && callback.isMultiSelect()) return;
 
-                onBubbleClick();
+                onCheckClick();
             }
         });
 
         bubbleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (callback != null && callback.isBlocked()) return;
+                if (callback != null && callback.isMultiSelect()) return;
 
-                onBubbleClick();
+                onCheckClick();
             }
         });
 

@@ -44,10 +44,10 @@ public class MsgTransferViewHolder extends BaseMsgViewHolder {
     }
 
     private void onLayoutClick(View v) {
-        if (callback != null && callback.isBlocked()) return;
+        if (callback != null && callback.isMultiSelect()) return;
 
         if (callback != null) {
-            callback.onItemClick(getAdapterPosition(), isSelf);
+            callback.onSelectChanged(getAdapterPosition(), isSelf);
         }
     }
 

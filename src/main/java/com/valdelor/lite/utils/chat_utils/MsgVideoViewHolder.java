@@ -45,7 +45,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
 
     @Override
     public void setContentClickListener() {
-        layout.setOnClickListener(v -> onVideoClick(isMe));
+        layout.setOnClickListener(v -> onVideoClick(isSelf));
     }
 
     /**
@@ -54,8 +54,8 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
      * @param isMe 是否是我发送的消息
      */
     private void onVideoClick(boolean isMe) {
-        if (callback != null && callback.isBlocked()) {
-            showBlockedHint();
+        if (callback != null && callback.isMultiSelect()) {
+            onCheckClick();
             return;
         }
         if (callback != null) {
@@ -66,8 +66,8 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
                     msgBean.getFp(),
                     1
             );
-            callback.onVideoClick(getAdapterPosition(), isSelf);
-            callback.onItemRead(getAdapterPosition());
+            callback.onMediaPreview(getAdapterPosition(), isSelf);
+            callback.onItemChanged(getAdapterPosition());
         }
     }
 
@@ -131,7 +131,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
                 uploadTask2.token = BaseApplication.getInstance().getUserInfoBean().getToken();
                 uploadTask2.uid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
                 uploadTask2.mMsgBean = msgBean;
-                uploadTask2.toUid = callback != null ? callback.getToUid() : "";
+                uploadTask2.toUid = callback != null ? callback.getChatId() : "";
 
                 // The close button shows only when the manager accepts the task. Otherwise it is
                 // hidden and the duration text is left as it was.
@@ -237,7 +237,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
             videoTimeText.setText(StringResourceEncryptor.getString(context, R.string.upload_failed));
             AppLogger2.logDebug("上传错误,文件找不到了");
             if (callback != null) {
-                callback.onUploadFailed(msgBean, getAdapterPosition());
+                callback.onMessageResend(msgBean, getAdapterPosition());
             }
 
         } else if (fileProgress == -1) {
@@ -250,7 +250,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
             videoTimeText.setText(StringResourceEncryptor.getString(context, R.string.upload_failed));
             AppLogger2.logDebug("上传错误，上传中断了");
             if (callback != null) {
-                callback.onUploadFailed(msgBean, getAdapterPosition());
+                callback.onMessageResend(msgBean, getAdapterPosition());
             }
 
         } else if (fileProgress == progress.total) {
@@ -266,7 +266,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
                 setDurationText(videoMessage.getLength(), videoTimeText);
                 AppLogger2.logDebug("上传完成");
                 if (callback != null) {
-                    callback.onUploadSuccess(msgBean, getAdapterPosition());
+                    callback.onMessageClick(msgBean, getAdapterPosition());
                 }
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
@@ -288,8 +288,8 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
      * @param v 视图
      */
     private void onCloseUploadClick(View v) {
-        if (callback != null && callback.isBlocked()) {
-            showBlockedHint();
+        if (callback != null && callback.isMultiSelect()) {
+            onCheckClick();
             return;
         }
 

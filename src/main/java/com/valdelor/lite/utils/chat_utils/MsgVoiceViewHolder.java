@@ -51,8 +51,8 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
     /**
      * 构造函数
      */
-    public MsgVoiceViewHolder(View itemView, boolean isMe, boolean debugMode) {
-        super(itemView, isMe, debugMode);
+    public MsgVoiceViewHolder(View itemView, boolean isSelf, boolean debugMode) {
+        super(itemView, isSelf, debugMode);
         voiceLayout = itemView.findViewById(R.id.cl_layout);
         progressBar = itemView.findViewById(R.id.pb_progress);
         playIcon = itemView.findViewById(R.id.iv_play);
@@ -64,7 +64,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
         totalTimeText = itemView.findViewById(R.id.tv_time);
 
         // 已读状态
-        if (!isMe) {
+        if (!isSelf) {
             readStatusView = itemView.findViewById(R.id.v_read_status);
         }
     }
@@ -73,7 +73,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
      * 显示暂停图标
      */
     private void showPauseIcon() {
-        if (isMe) {
+        if (isSelf) {
             playIcon.setImageResource(R.drawable.to_pause_voice_icon);
         } else {
             playIcon.setImageResource(R.drawable.from_pause_voice_icon);
@@ -85,7 +85,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
      * 显示播放图标
      */
     private void showPlayIcon() {
-        if (isMe) {
+        if (isSelf) {
             playIcon.setImageResource(R.drawable.to_send_voice_play);
         } else {
             playIcon.setImageResource(R.drawable.voice_play);
@@ -121,8 +121,8 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
      * @param v 视图
      */
     private void onBubbleClick(View v) {
-        if (callback != null && callback.isBlocked()) {
-            showBlockedHint();
+        if (callback != null && callback.isMultiSelect()) {
+            onCheckClick();
             return;
         }
 
@@ -139,9 +139,9 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
             // An item already playing is passed to onVoicePlay, and a stopped one to onVoiceStart.
             // The callback decides what each does.
             if (msgBean.isPlay()) {
-                callback.onVoicePlay(this, msgBean, getAdapterPosition());
+                callback.onItemAction(this, msgBean, getAdapterPosition());
             } else {
-                callback.onVoiceStart(this, msgBean, getAdapterPosition());
+                callback.onBindContent(this, msgBean, getAdapterPosition());
             }
         }
     }
@@ -151,10 +151,10 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
      *
      * @param rootContainer 根容器
      * @param bean          消息实体
-     * @param isMe          是否是我发送的消息
+     * @param isSelf          是否是我发送的消息
      */
     @Override
-    public void bindView(View rootContainer, MsgBean bean, boolean isMe) {
+    public void bindView(View rootContainer, MsgBean bean, boolean isSelf) {
         this.msgBean = bean;
         AppLogger2.logDebug("语音更新differenceProcessing--" + msgBean.getFp());
 
@@ -171,7 +171,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
             uploadTask.uid = BaseApplication.getInstance().getCurrentChatId();
             uploadTask.token = BaseApplication.getInstance().getUserInfoBean().getToken();
             uploadTask.mMsgBean = bean;
-            uploadTask.toUid = callback != null ? callback.getToUid() : "";
+            uploadTask.toUid = callback != null ? callback.getChatId() : "";
 
             UploadManager.getInstance().startUpload(uploadTask, 2);
         } else if (bean.getUploadFileStatus() != 1) {
@@ -190,7 +190,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
                 AppLogger2.logDebug("语音去更新VoicePlayer--" + this.msgBean.getFp());
                 // Lets the player reattach this recycled holder to the bean, so later progress and
                 // start/stop calls reach the visible row.
-                callback.onVoiceBound(this, bean, getAdapterPosition());
+                callback.onItemLongAction(this, bean, getAdapterPosition());
             }
 
             if (this.msgBean.isPlay()) {
@@ -249,21 +249,21 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
             msgBean.setUploadFileStatus(-1);
             AppLogger2.logDebug("上传错误");
             if (callback != null) {
-                callback.onUploadFailed(msgBean, getAdapterPosition());
+                callback.onMessageResend(msgBean, getAdapterPosition());
             }
         } else if (fileProgress == -1) {
             msgBean.setUpload(false);
             msgBean.setUploadFileStatus(-1);
             AppLogger2.logDebug("上传错误");
             if (callback != null) {
-                callback.onUploadFailed(msgBean, getAdapterPosition());
+                callback.onMessageResend(msgBean, getAdapterPosition());
             }
         } else if (fileProgress == progress.total) {
             msgBean.setUpload(false);
             msgBean.setUploadFileStatus(1);
             AppLogger2.logDebug("上传完成");
             if (callback != null) {
-                callback.onUploadSuccess(msgBean, getAdapterPosition());
+                callback.onMessageClick(msgBean, getAdapterPosition());
             }
         } else {
             AppLogger2.logDebug("total:" + progress.total + "---上传进度" + progress.progress);
@@ -294,7 +294,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
         if (progressBar != null) {
             progressBar.setProgress(0);
         }
-        refreshItem(getAdapterPosition());
+        notifyPlay(getAdapterPosition());
     }
 
     @Override
@@ -303,6 +303,6 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
         if (progressBar != null) {
             progressBar.setProgress(0);
         }
-        refreshItem(getAdapterPosition());
+        notifyPlay(getAdapterPosition());
     }
 }

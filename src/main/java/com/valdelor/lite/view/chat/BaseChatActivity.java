@@ -53,14 +53,6 @@ import com.valdelor.lite.shell.ShellFileDetailA;
 import com.valdelor.lite.shell.ShellGroupNoticeDetailA;
 import com.valdelor.lite.shell.ShellGroupSelectorA;
 import com.valdelor.lite.shell.ShellImageAndVideoPreviewA;
-import com.valdelor.lite.shell.ShellRTCVideoA;
-import com.valdelor.lite.shell.ShellRTCVoiceA;
-import com.valdelor.lite.shell.ShellRecentContactA;
-import com.valdelor.lite.shell.ShellSelectorFileA;
-import com.valdelor.lite.shell.ShellSendGroupRedEnvelopeA;
-import com.valdelor.lite.shell.ShellSendGroupRedEnvelopeNewA;
-import com.valdelor.lite.shell.ShellSendRedEnvelopeA;
-import com.valdelor.lite.shell.ShellSendTransferA;
 import com.valdelor.lite.utils.MsgLinearLayoutManager;
 import com.valdelor.lite.utils.audio.VoicePlayer;
 import com.valdelor.lite.view.FriendGroupRelatedActivity;
@@ -72,7 +64,6 @@ import com.valdelor.module_base.model.bean.NoticeContentBean;
 import com.valdelor.module_base.model.bean.database_table.GroupBean;
 import com.valdelor.module_base.model.bean.database_table.MsgBean;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
-import com.valdelor.module_base.shell.ShellVideoRecorderA;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -492,7 +483,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     dialog.dismiss();
                     if (MsgBeans.size() > 0) {
                         ForwardHelper.setForwardMessages(isGroup, MsgBeans.toArray(new MsgBean[0]));
-                        Intent intent = new Intent(BaseChatActivity.this, ShellRecentContactA.class);
+                        Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellRecentContactA");
                         startActivityForResult(intent, REQUEST_FORWARD);
                     } else {
                         ToastUtils.showToast(getFormattedString(R.string.you_have_not_selected_the_chat_history));
@@ -502,7 +493,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             dialog.show();
         } else if (MsgBeans.size() > 0) {
             ForwardHelper.setForwardMessages(isGroup, MsgBeans.toArray(new MsgBean[0]));
-            startActivityForResult(new Intent(this, ShellRecentContactA.class), REQUEST_FORWARD);
+            startActivityForResult(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellRecentContactA"), REQUEST_FORWARD);
         } else {
             ToastUtils.showToast(getFormattedString(R.string.you_have_not_selected_the_chat_history));
         }
@@ -578,7 +569,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         PermissionHelper.requestCamera(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String> granted) {
-                Intent intent = new Intent(BaseChatActivity.this, ShellVideoRecorderA.class);
+                Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.module_base.shell.ShellVideoRecorderA");
                 BaseChatActivity.this.startActivityForResult(intent, 1000);
             }
 
@@ -2003,7 +1994,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     public void startCall(boolean isVideo, String type) {
         try {
             String uid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
-            Intent intent = new Intent(this, isVideo ? ShellRTCVideoA.class : ShellRTCVoiceA.class);
+            Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell." + (isVideo ? "ShellRTCVideoA" : "ShellRTCVoiceA"));
             intent.putExtra("chatId", chatId);
             intent.putExtra("userId", uid);
             intent.putExtra("roomName", type);
@@ -2037,7 +2028,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     @Override
     public void onForward(MsgBean msgBean) {
-        Intent intent = new Intent(this, ShellRecentContactA.class);
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellRecentContactA");
         ForwardHelper.setForwardMessages(isGroup, msgBean);
         startActivityForResult(intent, REQUEST_FORWARD);
     }
@@ -2087,13 +2078,13 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     return;
                 }
                 if (isGroup) {
-                    Intent intent = new Intent(BaseChatActivity.this, ShellSendGroupRedEnvelopeNewA.class);
+                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendGroupRedEnvelopeNewA");
                     intent.putExtra("uid", chatId);
                     intent.putExtra("data", getGroupInfo());
                     intent.putExtra("groupCount", getGroupInfo().getG_member_count());
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
                 } else {
-                    Intent intent = new Intent(BaseChatActivity.this, ShellSendRedEnvelopeA.class);
+                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendRedEnvelopeA");
                     intent.putExtra("uid", chatId);
                     intent.putExtra("walletType", 1);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
@@ -2114,7 +2105,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onTransferClick() {
                 if (!isGroup) {
-                    Intent intent = new Intent(BaseChatActivity.this, ShellSendTransferA.class);
+                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendTransferA");
                     intent.putExtra("userUid", chatId);
                     intent.putExtra("nickName", getNickName());
                     intent.putExtra("fileName", getTransferFileName());
@@ -2176,14 +2167,14 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     return;
                 }
                 if (isGroup) {
-                    Intent intent = new Intent(BaseChatActivity.this, ShellSendGroupRedEnvelopeA.class);
+                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendGroupRedEnvelopeA");
                     intent.putExtra("uid", chatId);
                     intent.putExtra("groupCount", getGroupInfo().getG_member_count());
                     intent.putExtra("role", getGroupInfo().getRole());
                     intent.putExtra("walletType", 6);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
                 } else {
-                    Intent intent = new Intent(BaseChatActivity.this, ShellSendRedEnvelopeA.class);
+                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendRedEnvelopeA");
                     intent.putExtra("uid", chatId);
                     intent.putExtra("walletType", 4);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
@@ -2199,7 +2190,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 }
                 //发送文件跳转
                 Map<String, String> values = getHeadImageInfo();
-                Intent intent = new Intent(BaseChatActivity.this, ShellSelectorFileA.class);
+                Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSelectorFileA");
                 intent.putExtra("headImagePath", values.get("headImagePath"));
                 intent.putExtra("name", values.get("headImageNameInfo"));
                 intent.putExtra("isGroup", isGroup);

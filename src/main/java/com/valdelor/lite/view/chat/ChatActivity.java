@@ -25,8 +25,6 @@ import com.valdelor.lite.model.bus_event.NullFriendMessageEvent;
 import com.valdelor.lite.model.bus_event.OnlineEvent;
 import com.valdelor.lite.model.bus_event.SnapchatEvent;
 import com.valdelor.lite.presenter.ChatPresenter;
-import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
-import com.valdelor.lite.shell.ShellChatSettingA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.model.bean.Announcement;
@@ -230,7 +228,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void onResendMessage(MsgBean msgBean, int position) {
-        String packageName = ForwardHelper.getPackageName(msgBean);
+        boolean packageName = ForwardHelper.getExtra(msgBean);
         presenter.sendMsg(this, chatId, msgBean, position, true, false, packageName);
     }
 
@@ -484,7 +482,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     private void openBurnAfterReading(View view) {
-        Intent intent = new Intent(this, ShellBurnAfterReadingTimeA.class);
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellBurnAfterReadingTimeA");
         intent.putExtra("time", snapchatExpireTime);
         startActivityForResult(intent, 101);
     }
@@ -709,7 +707,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
             ToastUtils.showToast(getFormattedString(R.string.please_add));
             return;
         }
-        Intent intent = new Intent(this, ShellChatSettingA.class);
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellChatSettingA");
         Bundle bundle = new Bundle();
         bundle.putSerializable("friend", presenter.getCurrentFriend());
         intent.putExtras(bundle);

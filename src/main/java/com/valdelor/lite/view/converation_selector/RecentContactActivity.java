@@ -231,7 +231,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
                 }
 
                 if (selectedGroupCount >= MAX_GROUP_SELECTION) {
-                    ForwardHelper.showLimitTip(this, true);
+                    ForwardHelper.showSelectLimit(this, true);
                     return;
                 }
             } else {
@@ -241,7 +241,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
                 }
 
                 if (selectedFriendCount >= MAX_FRIEND_SELECTION) {
-                    ForwardHelper.showLimitTip(this, false);
+                    ForwardHelper.showSelectLimit(this, false);
                     return;
                 }
             }

@@ -284,7 +284,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
 
         // The dialog shows and sends the messages held by ForwardHelper, not the "msg" intent
         // extra.
-        Message.IMChatMessage[] messages = ForwardHelper.getMessages();
+        Message.IMChatMessage[] messages = ForwardHelper.buildMessages();
 
         ForwardDialogHelper.show(this,
                 avatars.toArray(new String[0]),
@@ -320,7 +320,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
                 // In forward mode a 201st check is refused before the item state changes, so the
                 // list stays at 200 and matches the head row.
                 if (selectedFriends.size() == 200) {
-                    ForwardHelper.showMaxSelectTip(this, false);
+                    ForwardHelper.showSelectLimit(this, false);
                     return;
                 }
             }

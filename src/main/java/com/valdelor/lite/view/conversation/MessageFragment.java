@@ -28,10 +28,6 @@ import com.valdelor.lite.presenter.MessagePresenter;
 import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellMainA;
-import com.valdelor.lite.shell.ShellPaymentAssistantA;
-import com.valdelor.lite.shell.ShellSearchA;
-import com.valdelor.lite.shell.ShellSystemMsgA;
-import com.valdelor.lite.shell.ShellTestA;
 import com.valdelor.lite.shell.ShellWebExitLoginA;
 import com.valdelor.lite.utils.chat_utils.BaseMsgViewHolder;
 import com.valdelor.lite.utils.diffutil_callback.ConversationDiffCallBack;
@@ -98,7 +94,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
         binding.titleText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                Intent intent = new Intent(getContext(), ShellTestA.class);
+                Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellTestA");
                 startActivity(intent);
                 return true;
             }
@@ -153,7 +149,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
      * 打开搜索页面
      */
     public void openSearchPage() {
-        Intent intent = new Intent(getActivity(), ShellSearchA.class);
+        Intent intent = new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellSearchA");
         startActivity(intent);
 
     }
@@ -283,7 +279,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
     public void openSystemMessage(String s) {
         if (!TextUtils.isEmpty(s)) {
 
-            startActivity(new Intent(getActivity(), ShellSystemMsgA.class));
+            startActivity(new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellSystemMsgA"));
         }
     }
 
@@ -502,9 +498,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
             // Counter id "0" opens system messages and "_1" opens the payment assistant. Any other
             // id opens a one-to-one chat.
             if (conversationBean.getCounterId().equals("0")) {
-                intent = new Intent(getActivity(), ShellSystemMsgA.class);
+                intent = new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellSystemMsgA");
             } else if (conversationBean.getCounterId().equals("_1")) {
-                intent = new Intent(getActivity(), ShellPaymentAssistantA.class);
+                intent = new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellPaymentAssistantA");
             } else {
                 intent = new Intent(getActivity(), ShellChatA.class);
                 intent.putExtra("user_uid", conversationBean.getFid());
