@@ -324,7 +324,7 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         return holder;
     }
     
-    public long getTimeMark() {
+    public long getSnapchatExpireTime() {
         return timeMark;
     }
 
@@ -422,7 +422,7 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         this.isRestricted = isRestricted;
     }
 
-    public void setTimeMark(long timeMark) {
+    public void setSnapchatExpireTime(long timeMark) {
         this.timeMark = timeMark;
     }
 

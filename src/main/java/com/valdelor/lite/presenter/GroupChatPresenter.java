@@ -83,19 +83,19 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
     @Override
     public void onMessageSaved(MsgBean m, String deviceId) {
         super.onMessageSaved(m, deviceId);
-        view.updateMessage(m);
+        view.showMessage(m);
     }
 
     @Override
     public void onRecordedMsg(MsgBean msg, String deviceId) {
         super.onRecordedMsg(msg, deviceId);
-        view.updateMessage(msg);
+        view.showMessage(msg);
     }
 
     @Override
     public void onWithdrawSuccess(MsgBean msg, String deviceId) {
         super.onWithdrawSuccess(msg, deviceId);
-        view.updateMessage(msg);
+        view.showMessage(msg);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
 
     @Override
     public void onSendFinished(String fp) {
-        view.onSent(fp);
+        view.showSendFinished(fp);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
 
     @Override
     public void onUploadStarted(int type) {
-        view.showUploadProgress(type);
+        view.showUploadStarted(type);
     }
 
     /**
@@ -565,7 +565,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
                         // A server status other than 1 is pushed to the message row, so the bubble
                         // matches the server before the user sees anything else.
                         if (response.getData().getImRedPack().getStatus() != 1) {
-                            view.updateRedPacket(redID, response.getData().getImRedPack().getStatus());
+                            view.setRedPacketStatus(redID, response.getData().getImRedPack().getStatus());
                         }
                         // A non-empty received amount means this user already got money from the
                         // packet, so the detail page is shown instead of the dialog.
@@ -582,13 +582,13 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
                             redEnvelopeDialog.setOnResultListener(new RedEnvelopeDialog.OnResultListener() {
                                 @Override
                                 public void onSelected(int status) {
-                                    view.updateRedPacket(redID, status);
+                                    view.setRedPacketStatus(redID, status);
                                 }
 
                                 @Override
                                 public void onFailed(int error) {
                                     try {
-                                        view.updateRedPacket(error, 4);
+                                        view.setRedPacketStatus(error, 4);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

@@ -137,7 +137,7 @@ import app.net.UploadManager;
  * 聊天功能基类
  */
 public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDataBinding>
-        extends FriendGroupRelatedActivity<B, V> implements ChatView, ChatListContentAdapter.ChatItemListener {
+        extends FriendGroupRelatedActivity<B, V> implements ChatView, ChatListContentAdapter.MessageActionListener {
 
     private static final int REQUEST_GROUP_SELECT = 1008;// 获取@成员
     public static final int MODE_LAST_READ = 3;   //最后阅读的位置
@@ -753,7 +753,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onSendResult(String fp, boolean isSuccess) {
+    public void showSendResult(String fp, boolean isSuccess) {
         if (!isSuccess) {
             if (layoutManager != null) {
                 int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
@@ -770,7 +770,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onMessagesLoaded(final List<MsgBean> msgBeanList, final boolean isRefresh) {
+    public void showMessages(final List<MsgBean> msgBeanList, final boolean isRefresh) {
         // A refresh with the same fp sequence as the list already on screen returns early. This
         // avoids clearing and rebinding, which would reset the scroll.
         if (isRefresh) {
@@ -888,7 +888,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     public void appendLocalMessage(MsgBean msg, String chatId) {
         LogUtils.d(msg);
-        msg.setExpireTime(chatAdapter.getExpireTime());
+        msg.setExpireTime(chatAdapter.getSnapchatExpireTime());
         messageList.add(messageList.size(), msg);
         chatAdapter.notifyItemInserted(messageList.size());
         layoutManager.prepareScroll();
@@ -978,7 +978,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void notifyResendPosition(int position) {
+    public void showUploadStarted(int position) {
         AppLogger2.logDebug("重发消息位置：" + position);
         chatAdapter.notifyItemChanged(position);
     }
@@ -1155,7 +1155,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     public void sendMessage(MsgBean msg) {
         LogUtils.d(msg);
         bottomBar.getInput().setText("");
-        msg.setExpireTime(chatAdapter.getExpireTime());
+        msg.setExpireTime(chatAdapter.getSnapchatExpireTime());
         messageList.add(messageList.size(), msg);
         chatAdapter.notifyItemInserted(messageList.size());
         layoutManager.prepareScroll();
@@ -1272,7 +1272,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onMessageAdded(MsgBean msgBean) {
+    public void showMessage(MsgBean msgBean) {
         appendMessage(msgBean);
     }
 
@@ -1468,7 +1468,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onMessageRemoved(int position) {
+    public void onItemUpdated(int position) {
         messageList.remove(position);
         chatAdapter.notifyItemRemoved(position);
         chatAdapter.notifyItemRangeChanged(position, messageList.size() - position);
@@ -1531,6 +1531,18 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         AppLogger2.logError("播放音频失败");
                     }
                 }));
+    }
+
+    /** A tap on the voice note that is playing stops it. */
+    @Override
+    public void onItemAction(PlaybackListener listener, MsgBean msgBean, int position) {
+        VoicePlayer.getInstance().stop(msgBean);
+    }
+
+    /** A recycled row bound to the playing voice note gets its progress from now on. */
+    @Override
+    public void onItemLongAction(PlaybackListener listener, MsgBean msgBean, int position) {
+        VoicePlayer.getInstance().attach(listener, msgBean);
     }
 
     public void dismissCallDialog() {
@@ -1789,7 +1801,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onMessagesLocated(List<MsgBean> msgBeanList, int mode) {
+    public void showHistory(List<MsgBean> msgBeanList, int mode) {
         if (mode == MODE_NEW_MSG) {
             // The placeholder goes at index 1, just after the first located message. This needs at
             // least one message in the list.
@@ -1883,7 +1895,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * 重发消息
      */
     @Override
-    public void onResendClick(int position) {
+    public void onItemResend(int position) {
         if (isOffline) {
             return;
         }
@@ -1950,7 +1962,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * 文件上传失败
      */
     @Override
-    public void onUploadFailed(MsgBean msgBean, int position) {
+    public void onMessageResend(MsgBean msgBean, int position) {
         // Upload failure marks both upload and send status as -1.
         msgBean.setUpload(false);
         msgBean.setUploadFileStatus(-1);
@@ -1968,7 +1980,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public int getSelectedCount() {
+    public int getUnreadPosition() {
         return selectedList.size();
     }
 
@@ -2354,7 +2366,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         initItemAnimator();
 
         chatAdapter = new ChatListContentAdapter(messageList, this, isGroup, chatTag);
-        chatAdapter.setListener(this);
+        chatAdapter.setMessageActionListener(this);
         recyclerView.setAdapter(chatAdapter);
 
         //初始化键盘监听工具

@@ -205,7 +205,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     @Override
-    public void updateOnlineStatus(boolean online) {
+    public void setOnlineStatus(boolean online) {
         // The call button and status text change only when online display is enabled.
         if (!LiteApplication.getInstance().getConfig().isShowUserOnline()) return;
         // Calling is enabled only while the friend is online.
@@ -218,7 +218,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     @Override
-    public void onScrollRange(int index, int range) {
+    public void showTransferStatus(int index, int range) {
         updateTransferStatus(index, range);
     }
 
@@ -248,7 +248,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     @Override
-    public void onRedPageStatus(int adapterPosition, int status) {
+    public void setRedPacketStatus(int adapterPosition, int status) {
         updateRedPageStatus(adapterPosition, status);
     }
 
@@ -283,7 +283,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     @Override
-    public void onRevokeResult(boolean result, int position) {
+    public void showWithdrawResult(boolean result, int position) {
         if (result) {
             super.onAvatarClick(position);
         } else {
@@ -310,7 +310,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     @Override
-    public void showFriendAlarm() {
+    public void showNotFriend() {
         if (notFriend) return;
         // Setting the flag first makes repeat calls return early, so at most one notice is
         // inserted until notFriend is cleared again.
@@ -450,14 +450,14 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
         String myuid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
         String currentChatId = BaseApplication.getInstance().getCurrentChatId();
         // Server events always pass isServer=true.
-        updateSnapchatTimer(event.getExpireTime(), true);
+        showExpireTime(event.getExpireTime(), true);
     }
 
     /**
      * 显示隐藏阅后即焚布局
      */
     @Override
-    public void updateSnapchatTimer(long expireTime, boolean isServer) {
+    public void showExpireTime(long expireTime, boolean isServer) {
         // Stored before the checks below so that openBurnAfterReading and the adapter always get
         // the latest value.
         snapchatExpireTime = expireTime;
@@ -504,7 +504,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
                 }
             }
             if (!TextUtils.isEmpty(id) && id.equals(chatId)) {
-                showFriendAlarm();
+                showNotFriend();
             }
         }
     }
@@ -546,18 +546,18 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     public void onGroupMemberUpdated(String sNickName) {
         super.onGroupMemberUpdated(sNickName);
         presenter.getCurrentFriend().setRemarks(sNickName);
-        updateFriendTitle(presenter.getCurrentFriend());
+        showFriend(presenter.getCurrentFriend());
     }
 
     @Override
-    public void updateFriendTitle(FriendBean friendBean) {
+    public void showFriend(FriendBean friendBean) {
         // Needs titleView from initViews. It stays null if initViews returned early.
         titleView.setText(NicknameFormatter.getDisplayName(friendBean));
     }
 
     @Override
-    public void onFriendLoaded(FriendBean friendBean) {
-        updateFriendTitle(friendBean);
+    public void showFriendInfo(FriendBean friendBean) {
+        showFriend(friendBean);
     }
 
     @Override
@@ -793,7 +793,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onlinestatus(OnlineEvent onlineEvent) {
-        updateOnlineStatus(onlineEvent.isOnLine());
+        setOnlineStatus(onlineEvent.isOnLine());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -328,7 +328,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void refreshPrivateChat(boolean obtain) {
-        chatAdapter.setPrivateChat(obtain);
+        chatAdapter.setRestricted(obtain);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void setSelectMode(boolean obtain) {
-        chatAdapter.setSelectMode(obtain);
+        chatAdapter.setEnabled(obtain);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void onRevokeResult(boolean success, int pos) {
+    public void showWithdrawResult(boolean success, int pos) {
         if (success) {
             super.onDeleteMessage(pos);
         } else {
