@@ -240,11 +240,11 @@ public class HRTCEngineImpl extends HRTCEngine {
         } else {
             // Log parameters are passed only if setLogConfig stored a level; otherwise the native
             // defaults remain.
-            if (logInfo.getLevel() != null) {
+            if (logInfo.getLogLevel() != null) {
                 int ret =
                     jniSetLogParam(
                         buildLogInfoXml(
-                            logEnabled, logInfo.getLevel().ordinal(), logInfo.getPath()));
+                            logEnabled, logInfo.getLogLevel().ordinal(), logInfo.getLogPath()));
                 if (ret != 0) {
                     Log.e(TAG, "jniSetLogParam failed! ret:" + ret);
                 }
@@ -272,10 +272,10 @@ public class HRTCEngineImpl extends HRTCEngine {
             }
         }
         // network change notify.
-        NetworkChangeReceiver.addObserver(networkChangeManager);
+        NetworkChangeReceiver.addListener(networkChangeManager);
         // networkChangeManager is static and shared, and destroy() removes it again. Creating
         // several engines adds the same observer several times.
-        NetworkChangeReceiver.registerReceiver(context);
+        NetworkChangeReceiver.register(context);
     }
 
     private void removeAllVideoFrameBuffers() {
@@ -290,7 +290,7 @@ public class HRTCEngineImpl extends HRTCEngine {
     }
 
     private void initAndroidObjects() {
-        AudioDeviceAndroid.setContext(RtcContext.getContext());
+        AudioDeviceAndroid.initAndroidContext(RtcContext.getContext());
         jniSetAndroidObjectsForVideo(RtcContext.getContext());
         jniSetAndroidDeviceModel(Build.MODEL);
     }
@@ -337,13 +337,13 @@ public class HRTCEngineImpl extends HRTCEngine {
         xmlParam.append("<joinRoomParam>");
 
         xmlParam.append("<userId>").append(userInfo.getUserId()).append("</userId>");
-        xmlParam.append("<userName>").append(userInfo.getUserName()).append("</userName>");
-        xmlParam.append("<ctime>").append(userInfo.getCtime()).append("</ctime>");
+        xmlParam.append("<userName>").append(userInfo.getDisplayName()).append("</userName>");
+        xmlParam.append("<ctime>").append(userInfo.getStartTime()).append("</ctime>");
         xmlParam
             .append("<roleType>")
             .append(userInfo.getRole() == null ? "" : userInfo.getRole().ordinal())
             .append("</roleType>");
-        xmlParam.append("<signature>").append(userInfo.getSignature()).append("</signature>");
+        xmlParam.append("<signature>").append(userInfo.getToken()).append("</signature>");
         xmlParam.append("<optionalInfo>").append(userInfo.getOptionalInfo()).append("</optionalInfo>");
 
         xmlParam.append("<roomId>").append(roomId).append("</roomId>");
@@ -640,7 +640,7 @@ public class HRTCEngineImpl extends HRTCEngine {
         // A path is required only when logging is switched on. With enabled false the level and
         // path are stored as given, even if they are null.
         if (enabled) {
-            if (logInfo.getPath() == null || logInfo.getPath().trim().equals("")) {
+            if (logInfo.getLogPath() == null || logInfo.getLogPath().trim().equals("")) {
                 Log.e(TAG, "invalid log path");
                 // Returned without touching the stored log settings, so the previous configuration
                 // stays in force.
@@ -650,8 +650,8 @@ public class HRTCEngineImpl extends HRTCEngine {
         // These statics are read only in the constructor, so they must be set before the engine is
         // created.
         logEnabled = enabled;
-        HRTCEngineImpl.logInfo.setLevel(logInfo.getLevel());
-        HRTCEngineImpl.logInfo.setPath(logInfo.getPath());
+        HRTCEngineImpl.logInfo.setLogLevel(logInfo.getLogLevel());
+        HRTCEngineImpl.logInfo.setLogPath(logInfo.getLogPath());
         return 0;
     }
 
@@ -1166,8 +1166,8 @@ public class HRTCEngineImpl extends HRTCEngine {
      * is applied without waiting for a sensor change.
      */
     private void startVideoOrientation() {
-        HRTCVideoOrientation.getInstance().addListener(this);
-        HRTCVideoOrientation.getInstance().refresh(true, false);
+        HRTCVideoOrientation.getInstance().addObserver(this);
+        HRTCVideoOrientation.getInstance().updateOrientation(true, false);
     }
 
     /**
@@ -1178,7 +1178,7 @@ public class HRTCEngineImpl extends HRTCEngine {
      */
     private void cleanupRoomState() {
         removeAllVideoFrameBuffers();
-        HRTCVideoOrientation.getInstance().removeListener(this);
+        HRTCVideoOrientation.getInstance().removeObserver(this);
         SurfaceViewManager.removeAllViews();
         localViewId = -1;
     }
@@ -1255,7 +1255,7 @@ public class HRTCEngineImpl extends HRTCEngine {
 
         // Camera type 1 is set before orientation tracking starts, so the first refresh uses that
         // camera. startPreview does the same.
-        HRTCVideoOrientation.getInstance().setCameraType(1);
+        HRTCVideoOrientation.getInstance().setCameraId(1);
         startVideoOrientation();
 
         return 0;
@@ -1354,7 +1354,7 @@ public class HRTCEngineImpl extends HRTCEngine {
         if (ret != 0) {
             return ret;
         }
-        HRTCVideoOrientation.getInstance().setCameraType(1);
+        HRTCVideoOrientation.getInstance().setCameraId(1);
         startVideoOrientation();
         return 0;
     }
@@ -1377,9 +1377,9 @@ public class HRTCEngineImpl extends HRTCEngine {
     public int switchCamera() {
         HRTCVideoOrientation orientation = HRTCVideoOrientation.getInstance();
         // toggle between the two camera types (0 and 1)
-        orientation.setCameraType((orientation.getCameraType() + 1) % 2);
+        orientation.setCameraId((orientation.getCameraId() + 1) % 2);
         // The return value of refresh is the result of the switch.
-        return orientation.refresh(false, true);
+        return orientation.updateOrientation(false, true);
     }
 
     /**
@@ -1666,9 +1666,9 @@ public class HRTCEngineImpl extends HRTCEngine {
     public void destroy() {
         // Orientation callbacks are removed first, so no listener call reaches this engine during
         // teardown.
-        HRTCVideoOrientation.getInstance().removeListener(this);
-        NetworkChangeReceiver.removeObserver(networkChangeManager);
-        NetworkChangeReceiver.unregisterReceiver(RtcContext.getContext());
+        HRTCVideoOrientation.getInstance().removeObserver(this);
+        NetworkChangeReceiver.removeListener(networkChangeManager);
+        NetworkChangeReceiver.unregister(RtcContext.getContext());
         int ret = jniDestroySystemProfiler();
         if (ret != 0) {
             Log.e(TAG, "jniDestroySystemProfiler failed! ret:" + ret);

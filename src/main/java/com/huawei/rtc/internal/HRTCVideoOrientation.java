@@ -11,7 +11,7 @@ import com.huawei.rtc.utils.HRTCEnums;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.ContextProvider;
+import app.net.RtcContext;
 import app.net.StringUtils3;
 
 public final class HRTCVideoOrientation {
@@ -122,7 +122,7 @@ public final class HRTCVideoOrientation {
     }
 
     private void initListener() {
-        this.orientationListener = new OrientationEventListener(ContextProvider.get(), SensorManager.SENSOR_DELAY_NORMAL) {
+        this.orientationListener = new OrientationEventListener(RtcContext.getContext(), SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int orient) {
                 // Flat or unreadable readings are skipped and keep the previous angle.
@@ -253,7 +253,7 @@ public final class HRTCVideoOrientation {
             // The state is recorded before the native call, so a failing switch is not retried on
             // the next sensor event unless forced.
             this.lastOrientation = tgtState;
-            int rotateMode = ((WindowManager) ContextProvider.get().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+            int rotateMode = ((WindowManager) RtcContext.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
             int displayRotation = this.lookupRotation(tgtState, rotateMode);
             return this.applySwitch(this.toCameraState(tgtState), displayRotation);
         } else {

@@ -25,6 +25,12 @@ public class HRTCUserInfo {
      */
     private HRTCRoleType role;
 
+    private String optionalInfo;
+
+    public String getOptionalInfo() {
+        return optionalInfo;
+    }
+
     public void setStartTime(long startTime) {
         this.startTime = startTime;
     }

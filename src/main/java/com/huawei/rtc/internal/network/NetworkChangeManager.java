@@ -2,6 +2,8 @@ package com.huawei.rtc.internal.network;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.NetworkUtils.NetworkType;
+
 import app.net.NetworkChangeListener;
 
 public class NetworkChangeManager implements NetworkChangeListener {

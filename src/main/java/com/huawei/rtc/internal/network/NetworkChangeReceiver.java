@@ -10,7 +10,8 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.net.NetworkChangeListener;
-import app.net.NetworkTypeResolver;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils.NetworkType;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
     /**
@@ -77,7 +78,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             // Other actions are ignored even if a caller registers this receiver with a wider
             // filter.
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-                dispatchNetworkChange(NetworkTypeResolver.getNetworkType(context));
+                dispatchNetworkChange(NetworkUtils.getNetworkType());
             }
         }
     }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.model.bus_event.HomeKeyPressEvent;
-import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.view.rtc.receiver.HomeKeyReceiver;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.base_view.BaseActivity;
@@ -66,6 +65,8 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
     public boolean enabled = true;
     public boolean muted = false;
     public boolean callConnected = false;
+    public String roomName;
+    public boolean hangingUp;
 
     public static void logCallState(String event, String chatId, boolean isVideo, String detail) {}
 
@@ -280,10 +281,9 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
         CallStateChecker.isRtcUiRunning = false;
         RtcManager.log("act doExitRoom " + (isVideo ? "Video" : "Voice") + "" + chatId+",isRTCUIRunning= "+CallStateChecker.isRtcUiRunning);
 
-        // The screen returns to the chat with userId. A null userId is sent as the string "null"
-        // because of the string concatenation.
-        Intent intent = new Intent(this, ShellChatA.class);
-        intent.putExtra("user_uid", "" + userId);
+        // The screen returns to the chat with the friend (chatId).
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellChatA");
+        intent.putExtra("user_uid", "" + chatId);
         startActivity(intent);
         finish();
 
@@ -299,7 +299,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
         RtcManager.getInstance().setListeners(this, this);
     }
 
-    public void joinRtcRoom() {
+    public void joinRoom() {
         // roomCode is used as both of the first two arguments. A null roomCode becomes "null".
         RtcManager.getInstance().joinRoom(roomCode + "", roomCode + "", chatId, isVideo);
     }

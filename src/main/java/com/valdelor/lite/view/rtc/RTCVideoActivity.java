@@ -45,13 +45,13 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
 
     @Override
     public void initListeners() {
-        bindClick(binding.joinButton, this::joinVideoRoom);
-        bindClick(binding.micSwitch, this::toggleMicrophone);
-        bindClick(binding.speakerSwitch, this::toggleSpeaker);
-        bindClick(binding.switchCameraButton, new SwitchCameraListener(this));
-        bindClick(binding.cameraSwitch, this::toggleCamera);
-        bindClick(binding.hangupButton, new VideoHangupListener(this));
-        bindClick(binding.loudspeakerSwitch, this::toggleLoudspeaker);
+        bindClick(binding.ivMiniWindow, this::joinVideoRoom);
+        bindClick(binding.ivMute, this::toggleMicrophone);
+        bindClick(binding.ivLoudspeakerIcon, this::toggleSpeaker);
+        bindClick(binding.ivChangeCamera, new SwitchCameraListener(this));
+        bindClick(binding.ivCamera, this::toggleCamera);
+        bindClick(binding.ivCancel, new VideoHangupListener(this));
+        bindClick(binding.ivLoudspeakerIcon, this::toggleLoudspeaker);
     }
 
     /**
@@ -59,11 +59,11 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
      */
     @Override
     public void initViews() {
-        binding.cameraLabel.setText(getFormattedString(R.string.turn_off_the_camera));
-        binding.muteLabel.setText(getFormattedString(R.string.turn));
-        binding.answerButton.setText(getFormattedString(R.string.answer));
+        binding.tvCamera.setText(getFormattedString(R.string.turn_off_the_camera));
+        binding.tvMute.setText(getFormattedString(R.string.turn));
+        binding.tvAnswer.setText(getFormattedString(R.string.answer));
 
-        setViewHeight(binding.contentView);
+        setViewHeight(binding.rootLayout);
 
         userInfo = LiteApplication.getInstance().getUserInfoBean();
 
@@ -88,21 +88,21 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
                 return;
             }
 
-            binding.roomNameText.setText(
+            binding.tvRoomId.setText(
                     new StringBuilder().append(roomName).toString());
 
             // 查找对应好友
-            this.friend = NicknameFormatter.getFriend(roomCode + "", String.valueOf(chatId));
+            this.friend = NicknameFormatter.getFriend(String.valueOf(chatId), roomCode + "");
         }
         
         if (this.friend != null && !TextUtils.isEmpty(this.friend.getUserAvatarFileName())) {
             // 使用 ImageLoader 加载头像
-            ImageLoader.loadUserAvatar(this, binding.avatarView, this.friend.getUserAvatarFileName(), this.friend.getUser_uid());
+            ImageLoader.loadUserAvatar(this, binding.ivAvatar, this.friend.getUserAvatarFileName(), this.friend.getUser_uid());
         }
         
         friendLabel = NicknameFormatter.getDisplayName(this.friend);
-        binding.nameText.setText(friendLabel);
-        binding.hintText.setText(creatingRoom ? "\u6b63\u5728\u7b49\u5f85\u5bf9\u65b9\u63a5\u53d7\u9080\u8bf7\u4e2d..." : "\u9080\u8bf7\u4f60\u8fdb\u884c\u89c6\u9891\u901a\u8bdd...");
+        binding.tvName.setText(friendLabel);
+        binding.tvHint.setText(creatingRoom ? "\u6b63\u5728\u7b49\u5f85\u5bf9\u65b9\u63a5\u53d7\u9080\u8bf7\u4e2d..." : "\u9080\u8bf7\u4f60\u8fdb\u884c\u89c6\u9891\u901a\u8bdd...");
 
         // The RTC listener is registered before joinRoom so that join and user-joined callbacks
         // raised by the join are not lost.
@@ -131,22 +131,22 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
      * state even if switchCamera fails.
      */
     private void toggleCamera(Object o) throws Exception {
-        enabled = !binding.cameraSwitch.isOpen();
-        binding.cameraSwitch.setOpen(enabled);
+        enabled = !binding.ivCamera.isOpen();
+        binding.ivCamera.setOpen(enabled);
         RtcManager.getInstance().switchCamera();
     }
 
     private void toggleSpeaker(Object o) throws Exception {
-        boolean roomJoined = !binding.speakerSwitch.isOpen();
+        boolean roomJoined = !binding.ivLoudspeakerIcon.isOpen();
         this.roomJoined = roomJoined;
-        binding.speakerSwitch.setOpen(this.roomJoined);
+        binding.ivLoudspeakerIcon.setOpen(this.roomJoined);
         RtcManager.getInstance().setSpeakerOn(this.roomJoined);
     }
 
     private void toggleMicrophone(Object o) throws Exception {
-        boolean muted = !binding.micSwitch.isOpen();
+        boolean muted = !binding.ivMute.isOpen();
         this.muted = muted;
-        binding.micSwitch.setOpen(this.muted);
+        binding.ivMute.setOpen(this.muted);
         RtcManager.getInstance().setMuted(this.muted);
     }
 
@@ -164,9 +164,9 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
     }
 
     private void toggleLoudspeaker(Object o) throws Exception {
-        boolean hangingUp = !binding.loudspeakerSwitch.isOpen();
+        boolean hangingUp = !binding.ivLoudspeakerIcon.isOpen();
         this.hangingUp = hangingUp;
-        binding.loudspeakerSwitch.setOpen(this.hangingUp);
+        binding.ivLoudspeakerIcon.setOpen(this.hangingUp);
         RtcManager.getInstance().setLoudspeakerOn(this.hangingUp);
     }
 
@@ -191,7 +191,7 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
                     return;
                 }
                 // 设置本地视图
-                RtcManager.getInstance().setupLocalVideo(RTCVideoActivity.this, roomCode, binding.videoContainer, true);
+                RtcManager.getInstance().setupLocalVideo(RTCVideoActivity.this, roomCode, binding.videoBig, true);
             }
         });
     }
@@ -203,10 +203,10 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
      */
     @Override
     public void updateDurationText(String durationText) {
-        binding.durationText.post(new Runnable() {
+        binding.tvDuration.post(new Runnable() {
             @Override
             public void run() {
-                binding.durationText.setText(new StringBuilder().append(durationText).toString());
+                binding.tvDuration.setText(new StringBuilder().append(durationText).toString());
             }
         });
     }
@@ -250,23 +250,23 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
     public void onCallReady() {
         // exiting means the peer has joined: the bottom bar hides, and the duration text becomes
         // visible but keeps its space while it is hidden (INVISIBLE).
-        binding.bottomBar.setVisibility(exiting ? View.GONE : View.VISIBLE);
-        binding.durationText.setVisibility(exiting ? View.VISIBLE : View.INVISIBLE);
+        binding.infoLl.setVisibility(exiting ? View.GONE : View.VISIBLE);
+        binding.tvDuration.setVisibility(exiting ? View.VISIBLE : View.INVISIBLE);
         if (creatingRoom) {
             //显示本地视图
-            binding.localVideoView.setVisibility(View.VISIBLE);
-            binding.pendingLayout.setVisibility(View.GONE);
-            binding.connectedLayout.setVisibility(exiting ? View.VISIBLE : View.GONE);
-            binding.controlsLayout.setVisibility(exiting ? View.VISIBLE : View.GONE);
-            binding.extraViewA.setVisibility(View.GONE);
-            binding.extraViewB.setVisibility(View.GONE);
+            binding.videoBig.setVisibility(View.VISIBLE);
+            binding.llAnswer.setVisibility(View.GONE);
+            binding.llAction.setVisibility(exiting ? View.VISIBLE : View.GONE);
+            binding.llChangeCamrea.setVisibility(exiting ? View.VISIBLE : View.GONE);
+            binding.llLoudspeaker.setVisibility(View.GONE);
+            binding.tvLoudspeakerTxt.setVisibility(View.GONE);
         } else {
-            binding.pendingLayout.setVisibility(exiting ? View.GONE : View.VISIBLE);
-            binding.localVideoView.setVisibility(View.VISIBLE);
-            binding.connectedLayout.setVisibility(exiting ? View.VISIBLE : View.GONE);
-            binding.controlsLayout.setVisibility(exiting ? View.VISIBLE : View.GONE);
-            binding.extraViewA.setVisibility(View.GONE);
-            binding.extraViewB.setVisibility(View.GONE);
+            binding.llAnswer.setVisibility(exiting ? View.GONE : View.VISIBLE);
+            binding.videoBig.setVisibility(View.VISIBLE);
+            binding.llAction.setVisibility(exiting ? View.VISIBLE : View.GONE);
+            binding.llChangeCamrea.setVisibility(exiting ? View.VISIBLE : View.GONE);
+            binding.llLoudspeaker.setVisibility(View.GONE);
+            binding.tvLoudspeakerTxt.setVisibility(View.GONE);
         }
     }
 
@@ -326,9 +326,9 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
                 // first, then local video is re-attached as the non-full view.
                 exiting = true;
                 // 设置远端视图
-                RtcManager.getInstance().setupRemoteVideo(RTCVideoActivity.this, uid, binding.videoContainer);
+                RtcManager.getInstance().setupRemoteVideo(RTCVideoActivity.this, uid, binding.videoBig);
                 // 设置本地视图
-                RtcManager.getInstance().setupLocalVideo(RTCVideoActivity.this, roomCode, binding.videoContainer, false);
+                RtcManager.getInstance().setupLocalVideo(RTCVideoActivity.this, roomCode, binding.videoBig, false);
                 onCallReady();
                 startDurationTimer();
                 // The duration timer starts and the unanswered-call timeout stops only at this

@@ -43,12 +43,12 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
 
     @Override
     public void initListeners() {
-        bindClick(binding.joinButton, this::joinVoiceRoom);
-        bindClick(binding.speakerSwitch, this::toggleSpeaker);
-        bindClick(binding.finishButton, this::onFinishClicked);
-        bindClick(binding.loudspeakerSwitch, this::toggleLoudspeaker);
+        bindClick(binding.ivMiniWindow, this::joinVoiceRoom);
+        bindClick(binding.ivMute, this::toggleSpeaker);
+        bindClick(binding.ivCancel, this::onFinishClicked);
+        bindClick(binding.ivLoudspeakerIcon, this::toggleLoudspeaker);
 
-        bindClick(binding.pendingLayout, new VoiceHangupListener(this));
+        bindClick(binding.llAnswer, new VoiceHangupListener(this));
     }
 
 
@@ -58,7 +58,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
     @SuppressLint("SetTextI18n")
     @Override
     public void initViews() {
-        binding.answerButton.setText(getFormattedString(R.string.answer));
+        binding.tvAnswer.setText(getFormattedString(R.string.answer));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -77,8 +77,8 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
             }
             // Here the friend is looked up before the room name is shown, which is the reverse of
             // the video screen; both lines depend only on values already checked.
-            this.friend = NicknameFormatter.getFriend(roomCode + "", String.valueOf(chatId));
-            binding.roomNameText.setText(
+            this.friend = NicknameFormatter.getFriend(String.valueOf(chatId), roomCode + "");
+            binding.tvRoomId.setText(
                     new StringBuilder().append(roomName).toString());
         }
         // The timeout is started before registerRtcListener and joinRoom, so it runs even if the
@@ -87,16 +87,16 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
             startTimeoutTimer();
         }
 
-        setViewHeight(binding.contentView);
+        setViewHeight(binding.rootLayout);
 
         if (this.friend != null && !TextUtils.isEmpty(this.friend.getUserAvatarFileName())) {
             // 使用 ImageLoader 加载头像
-            ImageLoader.loadUserAvatar(this, binding.avatarView, this.friend.getUserAvatarFileName(), this.friend.getUser_uid());
+            ImageLoader.loadUserAvatar(this, binding.ivAvatar, this.friend.getUserAvatarFileName(), this.friend.getUser_uid());
         }
         
         friendLabel = NicknameFormatter.getDisplayName(this.friend);
-        binding.nameText.setText(friendLabel);
-        binding.statusText.setText(creatingRoom ? "\u6b63\u5728\u7b49\u5f85\u5bf9\u65b9\u63a5\u53d7\u9080\u8bf7\u4e2d..." : "\u9080\u8bf7\u4f60\u8fdb\u884c\u8bed\u97f3\u901a\u8bdd...");
+        binding.tvName.setText(friendLabel);
+        binding.tvHint.setText(creatingRoom ? "\u6b63\u5728\u7b49\u5f85\u5bf9\u65b9\u63a5\u53d7\u9080\u8bf7\u4e2d..." : "\u9080\u8bf7\u4f60\u8fdb\u884c\u8bed\u97f3\u901a\u8bdd...");
 
         registerRtcListener();
 
@@ -116,18 +116,18 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
     @SuppressLint("SetTextI18n")
     @Override
     public void updateDurationText(String durationText) {
-        binding.durationText.post(new Runnable() {
+        binding.tvDuration.post(new Runnable() {
             @Override
             public void run() {
-                binding.durationText.setText(new StringBuilder().append(durationText).toString());
+                binding.tvDuration.setText(new StringBuilder().append(durationText).toString());
             }
         });
     }
 
     private void toggleSpeaker(Object o) throws Exception {
-        boolean roomJoined = !binding.speakerSwitch.isOpen();
+        boolean roomJoined = !binding.ivMute.isOpen();
         this.roomJoined = roomJoined;
-        binding.speakerSwitch.setOpen(this.roomJoined);
+        binding.ivMute.setOpen(this.roomJoined);
         RtcManager.getInstance().setSpeakerOn(this.roomJoined);
     }
 
@@ -150,9 +150,9 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
     }
 
     private void toggleLoudspeaker(Object o) throws Exception {
-        boolean hangingUp = !binding.loudspeakerSwitch.isOpen();
+        boolean hangingUp = !binding.ivLoudspeakerIcon.isOpen();
         this.hangingUp = hangingUp;
-        binding.loudspeakerSwitch.setOpen(this.hangingUp);
+        binding.ivLoudspeakerIcon.setOpen(this.hangingUp);
         RtcManager.getInstance().setLoudspeakerOn(this.hangingUp);
     }
 
@@ -166,23 +166,23 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
         // again with exiting false.
         if (this.exiting) {
             //状态
-            binding.statusText.setText("\u5df2\u63a5\u901a");
+            binding.tvHint.setText("\u5df2\u63a5\u901a");
         }
-        binding.durationText.setVisibility(exiting ? View.VISIBLE : View.INVISIBLE);
+        binding.tvDuration.setVisibility(exiting ? View.VISIBLE : View.INVISIBLE);
 
         // The caller always sees the calling and connected layouts, with no accept panel; the
         // callee sees the pending panel until the peer joins.
         if (creatingRoom) {
-            binding.callingLayout.setVisibility(View.VISIBLE);
-            binding.buttonLayout.setVisibility(View.VISIBLE);
-            binding.pendingLayout.setVisibility(View.GONE);
-            binding.connectedLayout.setVisibility(View.VISIBLE);
+            binding.infoLl.setVisibility(View.VISIBLE);
+            binding.llAction.setVisibility(View.VISIBLE);
+            binding.llAnswer.setVisibility(View.GONE);
+            binding.llMute.setVisibility(View.VISIBLE);
 
         } else {
-            binding.callingLayout.setVisibility(exiting ? View.VISIBLE : View.GONE);
-            binding.buttonLayout.setVisibility(View.VISIBLE);
-            binding.pendingLayout.setVisibility(exiting ? View.GONE : View.VISIBLE);
-            binding.connectedLayout.setVisibility(exiting ? View.VISIBLE : View.GONE);
+            binding.infoLl.setVisibility(exiting ? View.VISIBLE : View.GONE);
+            binding.llAction.setVisibility(View.VISIBLE);
+            binding.llAnswer.setVisibility(exiting ? View.GONE : View.VISIBLE);
+            binding.llMute.setVisibility(exiting ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.NotificationUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
@@ -31,7 +32,6 @@ import java.util.TimerTask;
 import app.net.CallStateChecker;
 import app.net.StringUtils3;
 import app.net.NotificationTicker;
-import app.net.ScreenUtils;
 
 /**
  * Foreground service showing a draggable mini call window with a running timer; tapping it, or its
@@ -303,7 +303,7 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
         // has ended; a plain tap returns false and lets the click listener fire.
         if (this.moved) {
             // snap the window to the nearest horizontal edge
-            int screenWidth = ScreenUtils.screenWidth(view.getContext());
+            int screenWidth = ScreenUtils.getScreenWidth();
             WindowManager.LayoutParams params = this.layoutParams;
             // Within 400 px of the right edge it returns to x = 10; otherwise x becomes the screen
             // width, pushing the window against the left edge.
