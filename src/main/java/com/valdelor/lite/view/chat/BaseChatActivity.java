@@ -54,7 +54,7 @@ import com.valdelor.lite.shell.ShellGroupNoticeDetailA;
 import com.valdelor.lite.shell.ShellGroupSelectorA;
 import com.valdelor.lite.shell.ShellImageAndVideoPreviewA;
 import com.valdelor.lite.utils.MsgLinearLayoutManager;
-import com.valdelor.lite.utils.audio.VoicePlayer;
+import app.net.VoicePlayer;
 import com.valdelor.lite.view.FriendGroupRelatedActivity;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
@@ -392,7 +392,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     // 表情
     private void onExpressionClick(Object obj) throws Exception {
-        bottomBar.closePanels();
+        bottomBar.closeEmojiPanel();
         // When the keyboard is open, the list height is pinned (weight 0) before switching to the
         // emoji panel. This stops the list from jumping while the keyboard hides. The weight is
         // restored to 1 after 200 ms.
@@ -403,7 +403,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             params.weight = 0.0F;
             contentRoot.setLayoutParams(params);
 
-            bottomBar.showEmojiPanel(this, keyboardHeight);
+            bottomBar.toggleEmojiPanel(this, keyboardHeight);
             KeyboardUtils.hideSoftInput(this);
 
             contentRoot.postDelayed(new Runnable() {
@@ -417,7 +417,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             bottomBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    bottomBar.showEmojiPanel(BaseChatActivity.this, keyboardHeight);
+                    bottomBar.toggleEmojiPanel(BaseChatActivity.this, keyboardHeight);
                 }
             }, 70L);
         }
@@ -542,8 +542,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 // list expand again after a delay, so the keyboard opens without a jump.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     bottomBar.fixViewHeight(contentRoot);
-                    bottomBar.adjustRefreshLayout(BaseChatActivity.this, refreshLayout);
-                    bottomBar.closePanels();
+                    bottomBar.collapseEmojiPanel(BaseChatActivity.this, refreshLayout);
+                    bottomBar.closeEmojiPanel();
                     bottomBar.delayExpandView(contentRoot);
                 }
                 return false;
@@ -565,7 +565,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             ToastUtils.showToast(getFormattedString(R.string.time_limit));
             return;
         }
-        bottomBar.closePanels();
+        bottomBar.closeEmojiPanel();
         PermissionHelper.requestCamera(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String> granted) {
@@ -592,7 +592,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             ToastUtils.showToast(getFormattedString(R.string.time_limit));
             return;
         }
-        bottomBar.closePanels();
+        bottomBar.closeEmojiPanel();
         EmojiNavigator.openGallery(this);
     }
 
@@ -740,7 +740,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
         multiSelectHead.setVisibility(View.VISIBLE);
         multiSelectBar.setVisibility(View.VISIBLE);
-        bottomBar.resetInput();
+        bottomBar.hideMorePanel();
         bottomBar.setVisibility(View.GONE);
         chatHeader.setVisibility(View.GONE);
 
@@ -1533,18 +1533,6 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 }));
     }
 
-    /** A tap on the voice note that is playing stops it. */
-    @Override
-    public void onItemAction(PlaybackListener listener, MsgBean msgBean, int position) {
-        VoicePlayer.getInstance().stop(msgBean);
-    }
-
-    /** A recycled row bound to the playing voice note gets its progress from now on. */
-    @Override
-    public void onItemLongAction(PlaybackListener listener, MsgBean msgBean, int position) {
-        VoicePlayer.getInstance().attach(listener, msgBean);
-    }
-
     public void dismissCallDialog() {
         if (callDialog != null) {
             callDialog.dismiss();
@@ -1729,7 +1717,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             List<GroupMemberBean> members = data.getParcelableArrayListExtra("data");
             if (members != null) {
                 for (int i = 0; i < members.size(); i++) {
-                    bottomBar.addAtMember(members.get(i).getNickname(), members.get(i).getRealNickName(),
+                    bottomBar.insertAtMention(members.get(i).getNickname(), members.get(i).getRealNickName(),
                             members.get(i).getUser_uid());
                 }
             }
@@ -2063,7 +2051,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         bottomBar.post(() -> initBottomBarListeners());
         bottomBar.setListener(new ChatBottomBarView.ChatBottomBarListener() {
             @Override
-            public void loadDraft() {
+            public void onInputReady() {
                 //获取草稿信息
                 String draft = SpHelper.getInstance("draft_sp_name").getString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + "_" + chatId);
                 // The watcher is detached while the draft is restored, so filling the input is not
@@ -2077,13 +2065,13 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public void onSendText(String content) {
+            public void onVoiceSend(String content) {
                 //发送文字消息
                 sendTextMessage(content, chatId);
             }
 
             @Override
-            public void onRedEnvelopeClick() {
+            public void onRedPacket() {
                 //红包
                 if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastUtils.showToast(getFormattedString(R.string.time_limit));
@@ -2101,11 +2089,11 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     intent.putExtra("walletType", 1);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
                 }
-                bottomBar.closePanels();
+                bottomBar.closeEmojiPanel();
             }
 
             @Override
-            public void onEmojiClick(MyLikeEmojiBean myLikeEmojiBean) {
+            public void onLikeEmoji(MyLikeEmojiBean myLikeEmojiBean) {
                 if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastUtils.showToast(getFormattedString(R.string.time_limit));
                     return;
@@ -2115,7 +2103,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public void onTransferClick() {
+            public void onTransfer() {
                 if (!isGroup) {
                     Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendTransferA");
                     intent.putExtra("userUid", chatId);
@@ -2126,9 +2114,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public boolean checkCanSend() {
+            public boolean isMoreEnabled() {
                 //判断好友关系
-                bottomBar.setGroupInfo(isGroup, getGroupInfo());
+                bottomBar.setChatInfo(isGroup, getGroupInfo());
                 // One-to-one chats need an existing friendship; group chats always pass this
                 // check.
                 if (!isGroup && !isFriend()) {
@@ -2138,7 +2126,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public void onCallClick(boolean isVideoCall) {
+            public void onCall(boolean isVideoCall) {
                 //跳转音视频
                 if (isVideoCall) {
                     startCall(true, "110");
@@ -2148,14 +2136,14 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public void onShockClick() {
+            public void onVoiceStart() {
                 if (isGroup) {
                     //摇一摇 一分钟内只能发送一次
                     Long time = SpHelper.getInstance().getLong(chatId + "SHOCK" + LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                     // A shake is allowed once per 60 000 ms, per chat and per user. The time is
                     // recorded only when the user confirms.
                     if (TimeHelper.getCurrentTimeMillis() > time + 60000L) {
-                        bottomBar.closePanels();
+                        bottomBar.closeEmojiPanel();
                         ShockInputDialog shockInputDialog = new ShockInputDialog(BaseChatActivity.this);
                         shockInputDialog.setListener(new ShockInputDialog.OnShockConfirmListener() {
                             @Override
@@ -2173,7 +2161,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public void onGroupRedEnvelopeClick() {
+            public void onPic() {
                 if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.time_limit));
                     return;
@@ -2191,11 +2179,11 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     intent.putExtra("walletType", 4);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
                 }
-                bottomBar.closePanels();
+                bottomBar.closeEmojiPanel();
             }
 
             @Override
-            public void onFileClick() {
+            public void onFile() {
                 if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastUtils.showToast(getFormattedString(R.string.time_limit));
                     return;
@@ -2207,18 +2195,18 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 intent.putExtra("name", values.get("headImageNameInfo"));
                 intent.putExtra("isGroup", isGroup);
                 startActivityForResult(intent, REQUEST_FILE_SELECT);
-                bottomBar.closePanels();
+                bottomBar.closeEmojiPanel();
             }
 
             @Override
-            public void onRefreshGroup() {
+            public void onCountdownFinished() {
                 if (isGroup) {
                     onGroupOnline();
                 }
             }
 
             @Override
-            public void onAtClick() {
+            public void onAtMention() {
                 //跳转@页面
                 if (isGroup) {
                     Intent intent = new Intent(BaseChatActivity.this, ShellGroupSelectorA.class);
@@ -2247,7 +2235,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
                 // The keyboard height is remembered only while the real soft keyboard is showing
                 // and no panel is open, so the panel height does not overwrite it.
-                if (KeyboardUtils.isSoftInputVisible(BaseChatActivity.this) && !bottomBar.isPanelShown()) {
+                if (KeyboardUtils.isSoftInputVisible(BaseChatActivity.this) && !bottomBar.isEmojiPanelShown()) {
                     BaseChatActivity.this.keyboardHeight = keyboardHeight;
                     SpHelper.getInstance().putInt("keyBoardHeight", keyboardHeight);
                     scrollToLastItemDelayed();
@@ -2266,11 +2254,11 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 if (velocityY < -30 && keyboardShown) {
                     KeyboardUtils.hideSoftInput(BaseChatActivity.this);
                 }
-                if (velocityY < -30 && bottomBar.isPanelShown()) {
-                    bottomBar.showEmojiPanel(BaseChatActivity.this, keyboardHeight);
+                if (velocityY < -30 && bottomBar.isEmojiPanelShown()) {
+                    bottomBar.toggleEmojiPanel(BaseChatActivity.this, keyboardHeight);
                 }
-                if (velocityY < -30 && bottomBar.isExpanded()) {
-                    bottomBar.closePanels();
+                if (velocityY < -30 && bottomBar.isMorePanelShown()) {
+                    bottomBar.closeEmojiPanel();
                 }
 
                 // canScrollDown being true stops new messages from auto-scrolling. It is cleared
@@ -2360,7 +2348,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         centerTitle = findViewById(R.id.tv_center_title);
         lockIcon = findViewById(R.id.iv_lock);
         bottomBar = findViewById(R.id.cbbv_bottom_bar);
-        bottomBar.setGroupInfo(isGroup, getGroupInfo());
+        bottomBar.setChatInfo(isGroup, getGroupInfo());
         layoutManager = new MsgLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         initItemAnimator();
@@ -2436,7 +2424,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 // 返回当前聊天页面时判断是否需要刷新表情
                 if (data != null && data.getBooleanExtra("isUpdate", false)) {
                     if (bottomBar != null)
-                        bottomBar.refreshEmojiOnChange(this);
+                        bottomBar.observeEmojiChanges(this);
                 }
                 break;
             default:
