@@ -53,16 +53,8 @@ import com.valdelor.lite.shell.ShellFileDetailA;
 import com.valdelor.lite.shell.ShellGroupNoticeDetailA;
 import com.valdelor.lite.shell.ShellGroupSelectorA;
 import com.valdelor.lite.shell.ShellImageAndVideoPreviewA;
-import com.valdelor.lite.shell.ShellRTCVideoA;
-import com.valdelor.lite.shell.ShellRTCVoiceA;
-import com.valdelor.lite.shell.ShellRecentContactA;
-import com.valdelor.lite.shell.ShellSelectorFileA;
-import com.valdelor.lite.shell.ShellSendGroupRedEnvelopeA;
-import com.valdelor.lite.shell.ShellSendGroupRedEnvelopeNewA;
-import com.valdelor.lite.shell.ShellSendRedEnvelopeA;
-import com.valdelor.lite.shell.ShellSendTransferA;
 import com.valdelor.lite.utils.MsgLinearLayoutManager;
-import com.valdelor.lite.utils.audio.VoicePlayer;
+import app.net.VoicePlayer;
 import com.valdelor.lite.view.FriendGroupRelatedActivity;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
@@ -72,7 +64,6 @@ import com.valdelor.module_base.model.bean.NoticeContentBean;
 import com.valdelor.module_base.model.bean.database_table.GroupBean;
 import com.valdelor.module_base.model.bean.database_table.MsgBean;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
-import com.valdelor.module_base.shell.ShellVideoRecorderA;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -146,7 +137,7 @@ import app.net.UploadManager;
  * 聊天功能基类
  */
 public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDataBinding>
-        extends FriendGroupRelatedActivity<B, V> implements ChatView, ChatListContentAdapter.ChatItemListener {
+        extends FriendGroupRelatedActivity<B, V> implements ChatView, ChatListContentAdapter.MessageActionListener {
 
     private static final int REQUEST_GROUP_SELECT = 1008;// 获取@成员
     public static final int MODE_LAST_READ = 3;   //最后阅读的位置
@@ -401,7 +392,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     // 表情
     private void onExpressionClick(Object obj) throws Exception {
-        bottomBar.closePanels();
+        bottomBar.closeEmojiPanel();
         // When the keyboard is open, the list height is pinned (weight 0) before switching to the
         // emoji panel. This stops the list from jumping while the keyboard hides. The weight is
         // restored to 1 after 200 ms.
@@ -412,7 +403,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             params.weight = 0.0F;
             contentRoot.setLayoutParams(params);
 
-            bottomBar.showEmojiPanel(this, keyboardHeight);
+            bottomBar.toggleEmojiPanel(this, keyboardHeight);
             KeyboardUtils.hideSoftInput(this);
 
             contentRoot.postDelayed(new Runnable() {
@@ -426,7 +417,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             bottomBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    bottomBar.showEmojiPanel(BaseChatActivity.this, keyboardHeight);
+                    bottomBar.toggleEmojiPanel(BaseChatActivity.this, keyboardHeight);
                 }
             }, 70L);
         }
@@ -492,7 +483,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     dialog.dismiss();
                     if (MsgBeans.size() > 0) {
                         ForwardHelper.setForwardMessages(isGroup, MsgBeans.toArray(new MsgBean[0]));
-                        Intent intent = new Intent(BaseChatActivity.this, ShellRecentContactA.class);
+                        Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellRecentContactA");
                         startActivityForResult(intent, REQUEST_FORWARD);
                     } else {
                         ToastUtils.showToast(getFormattedString(R.string.you_have_not_selected_the_chat_history));
@@ -502,7 +493,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             dialog.show();
         } else if (MsgBeans.size() > 0) {
             ForwardHelper.setForwardMessages(isGroup, MsgBeans.toArray(new MsgBean[0]));
-            startActivityForResult(new Intent(this, ShellRecentContactA.class), REQUEST_FORWARD);
+            startActivityForResult(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellRecentContactA"), REQUEST_FORWARD);
         } else {
             ToastUtils.showToast(getFormattedString(R.string.you_have_not_selected_the_chat_history));
         }
@@ -551,8 +542,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 // list expand again after a delay, so the keyboard opens without a jump.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     bottomBar.fixViewHeight(contentRoot);
-                    bottomBar.adjustRefreshLayout(BaseChatActivity.this, refreshLayout);
-                    bottomBar.closePanels();
+                    bottomBar.collapseEmojiPanel(BaseChatActivity.this, refreshLayout);
+                    bottomBar.closeEmojiPanel();
                     bottomBar.delayExpandView(contentRoot);
                 }
                 return false;
@@ -574,11 +565,11 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             ToastUtils.showToast(getFormattedString(R.string.time_limit));
             return;
         }
-        bottomBar.closePanels();
+        bottomBar.closeEmojiPanel();
         PermissionHelper.requestCamera(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String> granted) {
-                Intent intent = new Intent(BaseChatActivity.this, ShellVideoRecorderA.class);
+                Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.module_base.shell.ShellVideoRecorderA");
                 BaseChatActivity.this.startActivityForResult(intent, 1000);
             }
 
@@ -601,7 +592,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             ToastUtils.showToast(getFormattedString(R.string.time_limit));
             return;
         }
-        bottomBar.closePanels();
+        bottomBar.closeEmojiPanel();
         EmojiNavigator.openGallery(this);
     }
 
@@ -749,7 +740,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
         multiSelectHead.setVisibility(View.VISIBLE);
         multiSelectBar.setVisibility(View.VISIBLE);
-        bottomBar.resetInput();
+        bottomBar.hideMorePanel();
         bottomBar.setVisibility(View.GONE);
         chatHeader.setVisibility(View.GONE);
 
@@ -762,7 +753,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onSendResult(String fp, boolean isSuccess) {
+    public void showSendResult(String fp, boolean isSuccess) {
         if (!isSuccess) {
             if (layoutManager != null) {
                 int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
@@ -779,7 +770,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onMessagesLoaded(final List<MsgBean> msgBeanList, final boolean isRefresh) {
+    public void showMessages(final List<MsgBean> msgBeanList, final boolean isRefresh) {
         // A refresh with the same fp sequence as the list already on screen returns early. This
         // avoids clearing and rebinding, which would reset the scroll.
         if (isRefresh) {
@@ -897,7 +888,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     public void appendLocalMessage(MsgBean msg, String chatId) {
         LogUtils.d(msg);
-        msg.setExpireTime(chatAdapter.getExpireTime());
+        msg.setExpireTime(chatAdapter.getSnapchatExpireTime());
         messageList.add(messageList.size(), msg);
         chatAdapter.notifyItemInserted(messageList.size());
         layoutManager.prepareScroll();
@@ -987,7 +978,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void notifyResendPosition(int position) {
+    public void showUploadStarted(int position) {
         AppLogger2.logDebug("重发消息位置：" + position);
         chatAdapter.notifyItemChanged(position);
     }
@@ -1164,7 +1155,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     public void sendMessage(MsgBean msg) {
         LogUtils.d(msg);
         bottomBar.getInput().setText("");
-        msg.setExpireTime(chatAdapter.getExpireTime());
+        msg.setExpireTime(chatAdapter.getSnapchatExpireTime());
         messageList.add(messageList.size(), msg);
         chatAdapter.notifyItemInserted(messageList.size());
         layoutManager.prepareScroll();
@@ -1281,7 +1272,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onMessageAdded(MsgBean msgBean) {
+    public void showMessage(MsgBean msgBean) {
         appendMessage(msgBean);
     }
 
@@ -1477,7 +1468,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onMessageRemoved(int position) {
+    public void onItemUpdated(int position) {
         messageList.remove(position);
         chatAdapter.notifyItemRemoved(position);
         chatAdapter.notifyItemRangeChanged(position, messageList.size() - position);
@@ -1726,7 +1717,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             List<GroupMemberBean> members = data.getParcelableArrayListExtra("data");
             if (members != null) {
                 for (int i = 0; i < members.size(); i++) {
-                    bottomBar.addAtMember(members.get(i).getNickname(), members.get(i).getRealNickName(),
+                    bottomBar.insertAtMention(members.get(i).getNickname(), members.get(i).getRealNickName(),
                             members.get(i).getUser_uid());
                 }
             }
@@ -1798,7 +1789,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onMessagesLocated(List<MsgBean> msgBeanList, int mode) {
+    public void showHistory(List<MsgBean> msgBeanList, int mode) {
         if (mode == MODE_NEW_MSG) {
             // The placeholder goes at index 1, just after the first located message. This needs at
             // least one message in the list.
@@ -1892,7 +1883,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * 重发消息
      */
     @Override
-    public void onResendClick(int position) {
+    public void onItemResend(int position) {
         if (isOffline) {
             return;
         }
@@ -1959,7 +1950,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      * 文件上传失败
      */
     @Override
-    public void onUploadFailed(MsgBean msgBean, int position) {
+    public void onMessageResend(MsgBean msgBean, int position) {
         // Upload failure marks both upload and send status as -1.
         msgBean.setUpload(false);
         msgBean.setUploadFileStatus(-1);
@@ -1977,7 +1968,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public int getSelectedCount() {
+    public int getUnreadPosition() {
         return selectedList.size();
     }
 
@@ -2003,7 +1994,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     public void startCall(boolean isVideo, String type) {
         try {
             String uid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
-            Intent intent = new Intent(this, isVideo ? ShellRTCVideoA.class : ShellRTCVoiceA.class);
+            Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell." + (isVideo ? "ShellRTCVideoA" : "ShellRTCVoiceA"));
             intent.putExtra("chatId", chatId);
             intent.putExtra("userId", uid);
             intent.putExtra("roomName", type);
@@ -2037,7 +2028,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     @Override
     public void onForward(MsgBean msgBean) {
-        Intent intent = new Intent(this, ShellRecentContactA.class);
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellRecentContactA");
         ForwardHelper.setForwardMessages(isGroup, msgBean);
         startActivityForResult(intent, REQUEST_FORWARD);
     }
@@ -2060,7 +2051,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         bottomBar.post(() -> initBottomBarListeners());
         bottomBar.setListener(new ChatBottomBarView.ChatBottomBarListener() {
             @Override
-            public void loadDraft() {
+            public void onInputReady() {
                 //获取草稿信息
                 String draft = SpHelper.getInstance("draft_sp_name").getString(BaseApplication.getInstance().getUserInfoBean().getUser_uid() + "_" + chatId);
                 // The watcher is detached while the draft is restored, so filling the input is not
@@ -2074,35 +2065,35 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public void onSendText(String content) {
+            public void onVoiceSend(String content) {
                 //发送文字消息
                 sendTextMessage(content, chatId);
             }
 
             @Override
-            public void onRedEnvelopeClick() {
+            public void onRedPacket() {
                 //红包
                 if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastUtils.showToast(getFormattedString(R.string.time_limit));
                     return;
                 }
                 if (isGroup) {
-                    Intent intent = new Intent(BaseChatActivity.this, ShellSendGroupRedEnvelopeNewA.class);
+                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendGroupRedEnvelopeNewA");
                     intent.putExtra("uid", chatId);
                     intent.putExtra("data", getGroupInfo());
                     intent.putExtra("groupCount", getGroupInfo().getG_member_count());
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
                 } else {
-                    Intent intent = new Intent(BaseChatActivity.this, ShellSendRedEnvelopeA.class);
+                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendRedEnvelopeA");
                     intent.putExtra("uid", chatId);
                     intent.putExtra("walletType", 1);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
                 }
-                bottomBar.closePanels();
+                bottomBar.closeEmojiPanel();
             }
 
             @Override
-            public void onEmojiClick(MyLikeEmojiBean myLikeEmojiBean) {
+            public void onLikeEmoji(MyLikeEmojiBean myLikeEmojiBean) {
                 if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastUtils.showToast(getFormattedString(R.string.time_limit));
                     return;
@@ -2112,9 +2103,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public void onTransferClick() {
+            public void onTransfer() {
                 if (!isGroup) {
-                    Intent intent = new Intent(BaseChatActivity.this, ShellSendTransferA.class);
+                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendTransferA");
                     intent.putExtra("userUid", chatId);
                     intent.putExtra("nickName", getNickName());
                     intent.putExtra("fileName", getTransferFileName());
@@ -2123,9 +2114,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public boolean checkCanSend() {
+            public boolean isMoreEnabled() {
                 //判断好友关系
-                bottomBar.setGroupInfo(isGroup, getGroupInfo());
+                bottomBar.setChatInfo(isGroup, getGroupInfo());
                 // One-to-one chats need an existing friendship; group chats always pass this
                 // check.
                 if (!isGroup && !isFriend()) {
@@ -2135,7 +2126,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public void onCallClick(boolean isVideoCall) {
+            public void onCall(boolean isVideoCall) {
                 //跳转音视频
                 if (isVideoCall) {
                     startCall(true, "110");
@@ -2145,14 +2136,14 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public void onShockClick() {
+            public void onVoiceStart() {
                 if (isGroup) {
                     //摇一摇 一分钟内只能发送一次
                     Long time = SpHelper.getInstance().getLong(chatId + "SHOCK" + LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                     // A shake is allowed once per 60 000 ms, per chat and per user. The time is
                     // recorded only when the user confirms.
                     if (TimeHelper.getCurrentTimeMillis() > time + 60000L) {
-                        bottomBar.closePanels();
+                        bottomBar.closeEmojiPanel();
                         ShockInputDialog shockInputDialog = new ShockInputDialog(BaseChatActivity.this);
                         shockInputDialog.setListener(new ShockInputDialog.OnShockConfirmListener() {
                             @Override
@@ -2170,52 +2161,52 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
 
             @Override
-            public void onGroupRedEnvelopeClick() {
+            public void onPic() {
                 if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.time_limit));
                     return;
                 }
                 if (isGroup) {
-                    Intent intent = new Intent(BaseChatActivity.this, ShellSendGroupRedEnvelopeA.class);
+                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendGroupRedEnvelopeA");
                     intent.putExtra("uid", chatId);
                     intent.putExtra("groupCount", getGroupInfo().getG_member_count());
                     intent.putExtra("role", getGroupInfo().getRole());
                     intent.putExtra("walletType", 6);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
                 } else {
-                    Intent intent = new Intent(BaseChatActivity.this, ShellSendRedEnvelopeA.class);
+                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendRedEnvelopeA");
                     intent.putExtra("uid", chatId);
                     intent.putExtra("walletType", 4);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
                 }
-                bottomBar.closePanels();
+                bottomBar.closeEmojiPanel();
             }
 
             @Override
-            public void onFileClick() {
+            public void onFile() {
                 if (isGroup && TimeUtils.isTimeLimited()) {
                     ToastUtils.showToast(getFormattedString(R.string.time_limit));
                     return;
                 }
                 //发送文件跳转
                 Map<String, String> values = getHeadImageInfo();
-                Intent intent = new Intent(BaseChatActivity.this, ShellSelectorFileA.class);
+                Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSelectorFileA");
                 intent.putExtra("headImagePath", values.get("headImagePath"));
                 intent.putExtra("name", values.get("headImageNameInfo"));
                 intent.putExtra("isGroup", isGroup);
                 startActivityForResult(intent, REQUEST_FILE_SELECT);
-                bottomBar.closePanels();
+                bottomBar.closeEmojiPanel();
             }
 
             @Override
-            public void onRefreshGroup() {
+            public void onCountdownFinished() {
                 if (isGroup) {
                     onGroupOnline();
                 }
             }
 
             @Override
-            public void onAtClick() {
+            public void onAtMention() {
                 //跳转@页面
                 if (isGroup) {
                     Intent intent = new Intent(BaseChatActivity.this, ShellGroupSelectorA.class);
@@ -2244,7 +2235,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
                 // The keyboard height is remembered only while the real soft keyboard is showing
                 // and no panel is open, so the panel height does not overwrite it.
-                if (KeyboardUtils.isSoftInputVisible(BaseChatActivity.this) && !bottomBar.isPanelShown()) {
+                if (KeyboardUtils.isSoftInputVisible(BaseChatActivity.this) && !bottomBar.isEmojiPanelShown()) {
                     BaseChatActivity.this.keyboardHeight = keyboardHeight;
                     SpHelper.getInstance().putInt("keyBoardHeight", keyboardHeight);
                     scrollToLastItemDelayed();
@@ -2263,11 +2254,11 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 if (velocityY < -30 && keyboardShown) {
                     KeyboardUtils.hideSoftInput(BaseChatActivity.this);
                 }
-                if (velocityY < -30 && bottomBar.isPanelShown()) {
-                    bottomBar.showEmojiPanel(BaseChatActivity.this, keyboardHeight);
+                if (velocityY < -30 && bottomBar.isEmojiPanelShown()) {
+                    bottomBar.toggleEmojiPanel(BaseChatActivity.this, keyboardHeight);
                 }
-                if (velocityY < -30 && bottomBar.isExpanded()) {
-                    bottomBar.closePanels();
+                if (velocityY < -30 && bottomBar.isMorePanelShown()) {
+                    bottomBar.closeEmojiPanel();
                 }
 
                 // canScrollDown being true stops new messages from auto-scrolling. It is cleared
@@ -2357,13 +2348,13 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         centerTitle = findViewById(R.id.tv_center_title);
         lockIcon = findViewById(R.id.iv_lock);
         bottomBar = findViewById(R.id.cbbv_bottom_bar);
-        bottomBar.setGroupInfo(isGroup, getGroupInfo());
+        bottomBar.setChatInfo(isGroup, getGroupInfo());
         layoutManager = new MsgLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         initItemAnimator();
 
         chatAdapter = new ChatListContentAdapter(messageList, this, isGroup, chatTag);
-        chatAdapter.setListener(this);
+        chatAdapter.setMessageActionListener(this);
         recyclerView.setAdapter(chatAdapter);
 
         //初始化键盘监听工具
@@ -2433,7 +2424,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 // 返回当前聊天页面时判断是否需要刷新表情
                 if (data != null && data.getBooleanExtra("isUpdate", false)) {
                     if (bottomBar != null)
-                        bottomBar.refreshEmojiOnChange(this);
+                        bottomBar.observeEmojiChanges(this);
                 }
                 break;
             default:
