@@ -15,12 +15,17 @@ public class ContactHandlers {
     public static final int CODE_ALREADY_FRIENDS = 42001;
     public static final int CODE_SELF = 42002;
     public static final int CODE_NOT_FRIENDS = 42003;
+    public static final int CODE_NO_EXPIRE_TIME = 41031;
 
     /** A user's friends: uid -> friend uid -> that side's settings (remarks, desc2, msg_top, ...). */
     public final Map<String, Map<String, Map<String, Object>>> friends = new ConcurrentHashMap<>();
     /** Requests received, newest first: uid -> request rows (AddFriendMessageBean's JSON: the sender's
      * profile, userUid the sender, beDesc the greeting, beStatus "0" waiting or "1" accepted, friendAddType). */
     public final Map<String, List<Map<String, Object>>> requests = new ConcurrentHashMap<>();
+    /** Burn-after-reading times (seconds) of one-to-one chats, by chatKey. */
+    public final Map<String, Long> expireTimes = new ConcurrentHashMap<>();
+    /** Two-way deletions made (TwoWayDeleteBean's JSON). */
+    public final List<Map<String, Object>> twoWayDeletes = Collections.synchronizedList(new ArrayList<>());
     /** The reports received, as sent. */
     public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
     private final Store store;
@@ -87,6 +92,40 @@ public class ContactHandlers {
         server.route("api/reportContent", request -> {
             h.reports.add(new LinkedHashMap<>(request.body));
             return null;
+        });
+        server.route("api/updateMsgTop", request -> {
+            h.side(request.string("userUid"), request.string("friendUserUid")).put("msg_top", request.string("status"));
+            return null;
+        });
+        server.route("api/updateNoPrompt", request -> {
+            h.side(request.string("userUid"), request.string("friendUserUid")).put("msg_no_promt", request.string("status"));
+            return null;
+        });
+        // the burn-after-reading time of a one-to-one chat, one for both sides; none is code 41031
+        server.route("api/updateExpireTime", request -> {
+            String chat = chatKey(request.string("userUID"), request.string("friendUserUID"));
+            if ("1".equals(request.string("status"))) {
+                h.expireTimes.put(chat, (long) Double.parseDouble(request.string("expireTime")));
+            } else {
+                h.expireTimes.remove(chat);
+            }
+            return null;
+        });
+        server.route("api/getExpireTime", request -> {
+            Long time = h.expireTimes.get(chatKey(request.string("userUID"), request.string("friendUserUID")));
+            if (time == null) {
+                throw new StandInServer.ApiException(CODE_NO_EXPIRE_TIME, "未设置阅后即焚");
+            }
+            return Collections.singletonMap("expireTime", time);
+        });
+        // two-way deletion of a one-to-one chat: the messages up to now go on both sides
+        server.route("api/twoWayDelete", request -> {
+            Map<String, Object> deletion = new LinkedHashMap<>();
+            deletion.put("delMsgTime", String.valueOf(System.currentTimeMillis()));
+            deletion.put("delUserId", request.string("uid"));
+            deletion.put("friendUserUID", request.string("receiveId"));
+            h.twoWayDeletes.add(deletion);
+            return deletion;
         });
         // a group member's mute, kept with the group's members
         server.route("api/setForbidStatus", server.groups::forbid);
@@ -155,6 +194,11 @@ public class ContactHandlers {
         side(uid, friendUid);
         side(friendUid, uid);
         return null;
+    }
+
+    /** One key for the chat of two users, whichever of them asks. */
+    static String chatKey(String uid, String friendUid) {
+        return uid.compareTo(friendUid) < 0 ? uid + "/" + friendUid : friendUid + "/" + uid;
     }
 
     List<Map<String, Object>> requestsOf(String uid) {

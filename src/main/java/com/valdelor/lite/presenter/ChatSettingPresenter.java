@@ -97,7 +97,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                     @Override
                     public void onNext(Boolean isTop) {
                         view.hideLoading();
-                        view.onTopChanged(isTop);
+                        view.showTopChat(isTop);
                     }
 
                     @Override
@@ -155,7 +155,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                     @Override
                     public void onNext(Boolean isNoPrompt) {
                         view.hideLoading();
-                        view.onNoPromptChanged(isNoPrompt);
+                        view.showNoPrompt(isNoPrompt);
                     }
 
                     @Override
@@ -231,7 +231,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                     @Override
                     public void onSuccess(NewBaseData<String> r) {
                         view.hideLoading();
-                        view.onExpireSet();
+                        view.onBurnTimeUpdated();
                     }
                 });
         addDisposable(disposable);
@@ -250,7 +250,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                         // without calling super, so no default error handling runs for this
                         // request.
                         if (code == 41031) {
-                            view.onExpireTime(-1);
+                            view.showBurnTime(-1);
                         }
 
                     }
@@ -265,7 +265,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(r.getData());
-                            view.onExpireTime(jsonObject.optLong("expireTime", -1));
+                            view.showBurnTime(jsonObject.optLong("expireTime", -1));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -298,7 +298,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                     public void onSuccess(NewBaseData<TwoWayDeleteBean> r) {
                         view.hideLoading();
                         if (r.getData() != null) {
-                            view.onTwoWayDelete(r.getData());
+                            view.onTwoWayDeleted(r.getData());
                         } else {
                             ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.two_way_delete_failed));
                         }
@@ -313,7 +313,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                view.onDeleteFailed();
+                view.showEmptyError();
             }
 
             @Override
@@ -324,14 +324,14 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
             @Override
             public void onNext(Boolean result) {
                 // On success, the chat is also marked read and any group chat state with the same
-                // id is cleared. The arguments "" and 0 are passed to clearGroupChat exactly as
+                // id is cleared. The arguments "" and 0 are passed to saveLastReadTime exactly as
                 // written.
                 if (result) {
-                    view.onDeleteSuccess();
+                    view.onChatRecordsCleared();
                     BaseChatActivity.markChatRead(friend.getUser_uid());
-                    GroupChatPresenter.clearGroupChat(friend.getUser_uid(), "", 0);
+                    GroupChatPresenter.saveLastReadTime(friend.getUser_uid(), "", 0);
                 } else {
-                    view.onDeleteFailed();
+                    view.showEmptyError();
                 }
             }
         });

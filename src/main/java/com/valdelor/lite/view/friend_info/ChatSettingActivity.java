@@ -14,8 +14,6 @@ import com.valdelor.lite.model.bus_event.ClearAllMsgEvent;
 import com.valdelor.lite.model.bus_event.DeleteFriendEvent;
 import com.valdelor.lite.presenter.ChatSettingPresenter;
 import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
-import com.valdelor.lite.shell.ShellChatSearchA;
-import com.valdelor.lite.shell.ShellCreateGroupA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
@@ -38,7 +36,7 @@ import app.net.OptionsPopup;
 import app.net.StringUtils3;
 import app.net.ToastUtils;
 import app.net.TopSwitchListener;
-import app.net.TwoWayDeleteManager;
+import app.net.MessageStore;
 
 /**
  * Per-friend chat settings. It covers pin, mute, search, clear, create group, burn-after-reading
@@ -64,7 +62,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         // The new name card is stored as the friend's remark so the title name reflects it at
         // once.
         friend.setRemarks(nameCard);
-        binding.nameText.setText(NicknameFormatter.getDisplayName(friend));
+        binding.tvNickname.setText(NicknameFormatter.getDisplayName(friend));
     }
 
     @Override
@@ -79,11 +77,11 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
 
     @Override
     public void showTopChat(boolean isTopEd) {
-        binding.topChatSwitch.setChecked(isTopEd);
+        binding.chatTop.setChecked(isTopEd);
     }
 
     public void onImportPressed(Object v) {
-        presenter.toggleTopChat();
+        presenter.toggleTop();
     }
 
     @Override
@@ -101,7 +99,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
 
     @Override
     public void showNoPrompt(boolean isNoPromptEd) {
-        binding.noPromptSwitch.setChecked(isNoPromptEd);
+        binding.chatShielding.setChecked(isNoPromptEd);
     }
 
     @Override
@@ -122,15 +120,15 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
 
     @Override
     public void initListeners() {
-        bindClick(binding.topChatSwitch, new TopSwitchListener(this));
-        bindClick(binding.findChatContent, v -> {
-            Intent intent = new Intent(ChatSettingActivity.this,
-                    ShellChatSearchA.class);
+        bindClick(binding.chatTop, new TopSwitchListener(this));
+        bindClick(binding.findChat, v -> {
+            Intent intent = new Intent().setClassName(ChatSettingActivity.this,
+                    "com.valdelor.lite.shell.ShellChatSearchA");
             intent.putExtra("id", friend.getUser_uid());
             intent.putExtra("isGroup", false);
             startActivity(intent);
         });
-        bindClick(binding.clearChatRecords, v -> {
+        bindClick(binding.clearChat, v -> {
             ArrayList<String> items = new ArrayList<>();
             items.add(getFormattedString(R.string.Clear_chat_records));
             final OptionsPopup pop = new OptionsPopup(ChatSettingActivity.this, items,
@@ -147,32 +145,32 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
                 public void onOptionClick(OptionsPopup pop, View anchor, int position) {
                     // Only position 0 exists in the popup. Any click still dismisses it.
                     if (position == 0) {
-                        ((ChatSettingPresenter) presenterForClear(ChatSettingActivity.this)).clearChatRecords();
+                        ((ChatSettingPresenter) presenterForClear(ChatSettingActivity.this)).deleteFriendChat();
                     }
                     pop.dismiss();
                 }
             });
             pop.show();
         });
-        bindClick(binding.avatar, v -> {
+        bindClick(binding.head, v -> {
 
             Intent intent = new Intent(ChatSettingActivity.this,
                     ShellFriendDetailA.class);
             intent.putExtra("uid", friend.getUser_uid());
             startActivity(intent);
         });
-        bindClick(binding.noPromptSwitch, new NoPromptSwitchListener(ChatSettingActivity.this));
+        bindClick(binding.chatShielding, new NoPromptSwitchListener(ChatSettingActivity.this));
         bindClick(binding.createGroup, v -> {
 
-            Intent intent = new Intent(ChatSettingActivity.this,
-                    ShellCreateGroupA.class);
+            Intent intent = new Intent().setClassName(ChatSettingActivity.this,
+                    "com.valdelor.lite.shell.ShellCreateGroupA");
             intent.putExtra("friendbean", friend);
             startActivity(intent);
 
         });
 
         // burn after reading
-        bindClick(binding.burnAfterReadingRow, o -> {
+        bindClick(binding.llBurnAfterReading, o -> {
             Intent intent = new Intent(ChatSettingActivity.this, ShellBurnAfterReadingTimeA.class);
             // The current time is passed so the picker can mark it. 101 is the request code
             // matched in onActivityResult.
@@ -180,7 +178,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
             startActivityForResult(intent, 101);
         });
         // two-way deletion
-        bindClick(binding.twoWayDeleteRow, o -> {
+        bindClick(binding.llClearAll, o -> {
 
             final ConfirmDialog.ConfirmDialogBuilder builder = DialogFactory.createConfirmBuilder(ChatSettingActivity.this,
                     getFormattedString(R.string.message_two_way_deletion),
@@ -201,7 +199,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
                     // The two-way deletion is requested for the signed-in user.
                     String uid = StringUtils3.getCurrentUserUid();
                     ((ChatSettingPresenter) presenterFrom(ChatSettingActivity.this))
-                            .deleteTwoWay(uid, 0, friend.getUser_uid());
+                            .twoWayDelete(uid, 0, friend.getUser_uid());
                 }
             });
             dialog.show();
@@ -224,7 +222,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
     public void showBurnTime(long burnTime) {
         this.burnTime = burnTime;
         ExpireTimeFormatter.Option option = ExpireTimeFormatter.getInstance().optionForTime(this.burnTime);
-        binding.burnTimeText.setText(option.label);
+        binding.tvBurnAfterReadingTime.setText(option.text);
     }
 
     /**
@@ -244,7 +242,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
                     pendingBurnTime = data.getLongExtra("time", 0);
                     // Picking the same time again sends no update request.
                     if (this.burnTime != pendingBurnTime){
-                        presenter.updateBurnTime(type, pendingBurnTime);
+                        presenter.setExpireTime(type, pendingBurnTime);
                     }
                 }
                 break;
@@ -265,7 +263,7 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
     public void onTwoWayDeleted(TwoWayDeleteBean bean) {
         // The deletion result is saved under the friend's uid before other screens are told to
         // clear this chat.
-        TwoWayDeleteManager.save(friend.getUser_uid(), bean);
+        MessageStore.applyTwoWayDelete(friend.getUser_uid(), bean);
         ToastUtils.showToast(getFormattedString(R.string.successful_two_way_deletion));
         EventBus.getDefault().post(new ClearAllMsgEvent(friend.getUser_uid()));
     }
@@ -283,42 +281,43 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
             return;
         }
 
-        binding.findChatContentLabel.setText(getFormattedString(R.string.Find_chat_content));
-        binding.topChatLabel.setText(getFormattedString(R.string.Chat_set_top));
-        binding.noPromptLabel.setText(getFormattedString(R.string.Message_free));
-        binding.twoWayDeleteLabel.setText(getFormattedString(R.string.message_two_way_deletion));
-        binding.clearChatRecords.setText(getFormattedString(R.string.Clear_chat_records));
-        binding.burnAfterReadingLabel.setText(getFormattedString(R.string.burn_after_reading));
+        binding.textView9.setText(getFormattedString(R.string.Find_chat_content));
+        binding.tvSetTop.setText(getFormattedString(R.string.Chat_set_top));
+        binding.tvFree.setText(getFormattedString(R.string.Message_free));
+        binding.tvTwoWayDeletion.setText(getFormattedString(R.string.message_two_way_deletion));
+        binding.clearChat.setText(getFormattedString(R.string.Clear_chat_records));
+        binding.tvBurnAfter.setText(getFormattedString(R.string.burn_after_reading));
 
-        ImageLoader.loadUserAvatar(this, binding.avatar, friend.getUserAvatarFileName(), friend.getUser_uid());
-        binding.nameText.setText(NicknameFormatter.getDisplayName(friend));
+        ImageLoader.loadUserAvatar(this, binding.head, friend.getUserAvatarFileName(), friend.getUser_uid());
+        binding.tvNickname.setText(NicknameFormatter.getDisplayName(friend));
 
         // The switch states set below come from the passed bean. The presenter may later overwrite
         // them through showTopChat, showNoPrompt and showBurnTime.
-        presenter.loadChatSettings(friend);
+        presenter.setFriend(friend);
+        presenter.getExpireTime();
 
         // Only the exact string "1" means pinned. A null value throws.
         if (friend.getMsg_top().equals("1")) {
-            binding.topChatSwitch.setChecked(true);
+            binding.chatTop.setChecked(true);
         } else {
-            binding.topChatSwitch.setChecked(false);
+            binding.chatTop.setChecked(false);
         }
 
         AppLogger2.logDebug("ChatSettingActivity"+
                 "\u514d\u6253\u6270\uff1a" + friend.getMsg_no_promt());
         if (friend.getMsg_no_promt().equals("1")) {
-            binding.noPromptSwitch.setChecked(true);
+            binding.chatShielding.setChecked(true);
         }
         else{
-            binding.noPromptSwitch.setChecked(false);
+            binding.chatShielding.setChecked(false);
         }
 
         // The two-way delete row appears only when the app config value is the exact string
         // "true".
         if (BaseApplication.getInstance().getConfig().getMessageBilateralDel().equals("true")) {
-            binding.twoWayDeleteRow.setVisibility(View.VISIBLE);
+            binding.llClearAll.setVisibility(View.VISIBLE);
         }else{
-            binding.twoWayDeleteRow.setVisibility(View.GONE);
+            binding.llClearAll.setVisibility(View.GONE);
         }
     }
 }
