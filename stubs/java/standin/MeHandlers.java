@@ -1,5 +1,7 @@
 package standin;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -83,6 +85,20 @@ public class MeHandlers {
                 webSessions.put(request.string("userUid"), device);
             }
             return "";
+        });
+        // the user's groups with a member whose nickname holds the keyword ("context"); page "current" (from 1) of "size"
+        server.route("api/searchGroup", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            server.groups.members.forEach((groupId, members) -> {
+                if (members.containsKey(request.string("userUid"))) {
+                    members.values().stream().filter(m -> String.valueOf(m.get("nickName")).contains(request.string("context"))).findFirst()
+                            .ifPresent(m -> rows.add(Map.of("groupId", groupId, "groupName", server.groups.groups.get(groupId).get("groupName"),
+                                    "nickname", m.get("nickName"), "groupMemberCount", String.valueOf(members.size()))));
+                }
+            });
+            int size = ((Number) request.body.get("size")).intValue();
+            int from = Math.min(rows.size(), (((Number) request.body.get("current")).intValue() - 1) * size);
+            return Map.of("total", String.valueOf(rows.size()), "rows", rows.subList(from, Math.min(rows.size(), from + size)));
         });
         return me;
     }

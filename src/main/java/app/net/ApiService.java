@@ -743,4 +743,6 @@ public interface ApiService {
     Observable<Response<ResponseBody>> getBalance(@Body RequestBody body);
     @POST("api/getPayConfig")
     Observable<Response<ResponseBody>> getPayConfig(@Body RequestBody body);
+    @POST("api/searchGroup")
+    Observable<retrofit2.adapter.rxjava2.Result<ResponseBody>> searchGroup(@Body RequestBody body);
 }

@@ -24,4 +24,9 @@ public class AvatarManager {
     public String getAvatarUrl(String uid, String fileName) {
         return getAvatarUrl(fileName);
     }
+
+    /** The URL of group gid's avatar (the file last seen for the group). */
+    public String getGroupAvatar(String gid) {
+        return getAvatarUrl(AvatarDefaults.getInstance().getGroupDefaultAvatar(gid));
+    }
 }

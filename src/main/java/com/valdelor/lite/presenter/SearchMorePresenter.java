@@ -36,7 +36,7 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {
                     @Override
                     public void onNext(Map<String, Object> value) {
-                        view.showSearchResult((Boolean) value.get("isHave"), (Integer) value.get("page"),
+                        view.onSearchResult((Boolean) value.get("isHave"), (Integer) value.get("page"),
                                 (String) value.get("key"),
                                 (List) value.get("resultList"));
                     }

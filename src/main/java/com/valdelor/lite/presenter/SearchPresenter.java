@@ -118,7 +118,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             public void onNext(Map<String, Object> map) {
                 // The casts match the keys and value types put into resultMap above. A key left
                 // out would give a null Boolean and throw on unboxing.
-                view.showSearchResult((boolean) map.get("isHave"), (String) map.get("key"), (List<SearchResultBean>) map.get("resultList"));
+                view.showSearchResults((boolean) map.get("isHave"), (String) map.get("key"), (List<SearchResultBean>) map.get("resultList"));
             }
 
             @Override
@@ -306,7 +306,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 );
             }
 
-            searchResultBean.setHeadImage(AvatarManager.getInstance().getUserAvatar(friendBean.getUser_uid(), friendBean.getUserAvatarFileName()));
+            searchResultBean.setHeadImage(AvatarManager.getInstance().getAvatarUrl(friendBean.getUser_uid(), friendBean.getUserAvatarFileName()));
             searchResultBean.setDesc(new SpannableString(friendBean.getDesc2()));
             searchResultBean.setUid(friendBean.getUser_uid());
             return searchResultBean;
@@ -454,7 +454,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             for (int i = 0; i < allGroups.size(); i++) {
                 String gid = allGroups.get(i).getG_id();
                 //当前群聊中匹配关键字的聊天信息
-                msgBeans = ChatDatabaseHelper.queryMessages(GroupStore.getTableName(gid), keyword, page, gid);
+                msgBeans = ChatDatabaseHelper.getInstance().queryPersonMessages(gid, keyword, page);
                 if (msgBeans.size() > 0) {
                     Log.i("SearchGroupRunnable", "群聊:" + msgBeans);
                     if (searchResultBeans.size() == 0 && !isLoadMore) {
@@ -511,7 +511,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                     msgItem = new SearchResultBean(3, 12);
 
                     FriendBean friendBean = NicknameFormatter.getFriend(wUid, currentUid);
-                    msgItem.setHeadImage(AvatarManager.getInstance().getUserAvatar(friendBean.getUser_uid(), friendBean.getUserAvatarFileName()));
+                    msgItem.setHeadImage(AvatarManager.getInstance().getAvatarUrl(friendBean.getUser_uid(), friendBean.getUserAvatarFileName()));
                     msgItem.setName(new SpannableString(TextUtils.isEmpty(friendBean.getRemarks()) ? friendBean.getNickname() : friendBean.getRemarks()));
                     msgItem.setFp(msgBeans.get(0).getFp());
                     msgItem.setMsgTime(msgBeans.get(0).getLocalSendTime());

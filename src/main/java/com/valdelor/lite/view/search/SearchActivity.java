@@ -16,10 +16,7 @@ import com.valdelor.lite.adapter.SearchAdapter;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.ActivitySearchBinding;
 import com.valdelor.lite.presenter.SearchPresenter;
-import com.valdelor.lite.shell.ShellChatA;
-import com.valdelor.lite.shell.ShellChatSearchA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
-import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellSearchMoreA;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.SearchResultBean;
@@ -59,7 +56,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
             return;
         }
 
-        presenter.search(query);
+        presenter.onSearch(query);
     }
 
     public static void openFriendDetail(Context context, String uId) {
@@ -69,7 +66,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
     }
 
     public static void openGroupChat(Context context, String gId) {
-        Intent intent = new Intent(context, ShellGroupChatA.class);
+        Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
         intent.putExtra("g_id", gId);
         context.startActivity(intent);
     }
@@ -89,7 +86,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
         binding.resultList.setVisibility(View.GONE);
         binding.topBar.setPadding(0, LiteApplication.getInstance().getStatusBarHeight(), 0, 0);
         // Called once with an empty query at startup; its return value is discarded.
-        presenter.emptyHint(this, "");
+        presenter.buildNoResultText(this, "");
 
         binding.resultList.setLayoutManager(new LinearLayoutManager(this));
         // Created before the adapter because the adapter is handed this exact list and later
@@ -130,13 +127,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
     public void openChat(Context context, boolean isMoreMsg, String cId, String fp, long msgTime, boolean isGroupMsg) {
         if (isGroupMsg) {
             if (isMoreMsg) {
-                Intent intent = new Intent(context, ShellChatSearchA.class);
+                Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellChatSearchA");
                 intent.putExtra("id", cId);
                 intent.putExtra("isGroup", true);
                 intent.putExtra("key", keyword);
                 context.startActivity(intent);
             } else {
-                Intent intent = new Intent(context, ShellGroupChatA.class);
+                Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
                 intent.putExtra("g_id", cId);
                 intent.putExtra("isAtMe", false);
                 intent.putExtra("comeInPosition", true);
@@ -146,13 +143,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
             }
         } else {
             if (isMoreMsg) {
-                Intent intent = new Intent(context, ShellChatSearchA.class);
+                Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellChatSearchA");
                 intent.putExtra("id", cId);
                 intent.putExtra("isGroup", false);
                 intent.putExtra("key", keyword);
                 context.startActivity(intent);
             } else {
-                Intent intent = new Intent(context, ShellChatA.class);
+                Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellChatA");
                 intent.putExtra("user_uid", cId);
                 intent.putExtra("comeInPosition", true);
                 intent.putExtra("fp", fp);
@@ -188,7 +185,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
             binding.emptyView.setGravity(Gravity.CENTER);
             // The empty hint is built from the query, so an empty query and a query with no
             // matches can show different text.
-            binding.emptyView.setText(presenter.emptyHint(this, query));
+            binding.emptyView.setText(presenter.buildNoResultText(this, query));
         }
     }
 

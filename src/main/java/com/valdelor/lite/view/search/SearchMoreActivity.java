@@ -17,7 +17,6 @@ import com.valdelor.lite.adapter.SearchMoreAdapter;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.ActivitySearchMoreBinding;
 import com.valdelor.lite.presenter.SearchMorePresenter;
-import com.valdelor.lite.shell.ShellChatSearchA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.lite.shell.ShellSearchA;
 import com.valdelor.module_base.base_view.BaseActivity;
@@ -124,7 +123,7 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (moreType == 12) {
-                        Intent intent = new Intent(SearchMoreActivity.this, ShellChatSearchA.class);
+                        Intent intent = new Intent().setClassName(SearchMoreActivity.this, "com.valdelor.lite.shell.ShellChatSearchA");
                         // A chat-record row counts as a group row when it has a non-empty group
                         // id, otherwise its user id is used.
                         boolean isGroup = !TextUtils.isEmpty(results.get(position).getGid());
@@ -176,7 +175,7 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
             if (intent != null) {
                 moreType = intent.getIntExtra("more_type", 10);
                 keyword = intent.getStringExtra("key");
-                presenter.setMoreType(moreType);
+                presenter.setSearchType(moreType);
             }
         }
         binding.resultList.setLayoutManager(new LinearLayoutManager(this));
