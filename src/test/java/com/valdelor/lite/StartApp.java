@@ -78,9 +78,10 @@ public class StartApp {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         if (userName != null && !userName.isEmpty()) {
             String uid = server.store.addAccount(userName, "86", "", "");
-            // a security question bound and the phone entry seen: the main screen asks for no binding
+            // a security question bound, the phone and third-party entries seen: the main screen asks for no binding
             server.store.users.get(uid).put("bindInfoBean", new HashMap<>(Map.of("isBindQuestion", 1)));
             SpHelper.getInstance().putBoolean("phoneInto" + uid, true);
+            SpHelper.getInstance().putBoolean("threeInto" + uid, true);
             Map<String, Object> account = server.store.issueToken(server.store.users.get(uid));
             UserInfoBean user = new UserInfoBean();
             user.setUser_uid(uid);
