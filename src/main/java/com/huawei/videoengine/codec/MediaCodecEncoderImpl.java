@@ -370,7 +370,7 @@ public class MediaCodecEncoderImpl implements VideoEncoder {
         this.eglCore.makeCurrent(this.eglSurface);
 
         this.drawer = new GLDrawerImpl("precision mediump float;\nuniform sampler2D tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n");
-        this.drawer.drawTexture(textureId, GLDrawerImpl.TEX_COORDS,
+        this.drawer.drawRgba(textureId, GLDrawerImpl.TEX_COORDS,
                 this.width / 4, this.height * 3 / 2, 0, 0,
                 this.width / 4, this.height * 3 / 2);
     }
@@ -824,7 +824,7 @@ public class MediaCodecEncoderImpl implements VideoEncoder {
          */
         private void processTexture(long sharedEglContext, int textureId, int width, int height, long timeStamp) {
             if (null == this.sharedContext) {
-                this.sharedContext = EglContextProvider.getContext(sharedEglContext);
+                this.sharedContext = EglContextProvider.getEglContext(sharedEglContext);
             }
 
             if (null == this.sharedContext) {
@@ -841,7 +841,7 @@ public class MediaCodecEncoderImpl implements VideoEncoder {
             }
 
             if (null != this.drawer) {
-                this.drawer.drawTexture(this.textureId,
+                this.drawer.drawRgba(this.textureId,
                         GLDrawerImpl.TEX_COORDS_FLIPPED, width, height, 0, 0, width, height);
                 // The timestamp comes from the frame count at a fixed 30 fps, for example frame 3
                 // gives 100000000 ns; the timeStamp argument is not used.

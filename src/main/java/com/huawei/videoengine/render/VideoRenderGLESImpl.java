@@ -376,7 +376,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
             if (frame.isOes) {
                 this.drawer.drawOes(frame.textureId, tex_matrix, this.viewWidth, this.viewHeight, 0, 0, this.viewWidth, this.viewHeight);
             } else {
-                this.drawer.drawRgb(frame.textureId, tex_matrix, this.viewWidth, this.viewHeight, 0, 0, this.viewWidth, this.viewHeight);
+                this.drawer.drawRgba(frame.textureId, tex_matrix, this.viewWidth, this.viewHeight, 0, 0, this.viewWidth, this.viewHeight);
             }
 
         }
@@ -512,7 +512,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
          * on this object must not follow stop.
          */
         public void stop() {
-            this.taskQueue.stop();
+            this.taskQueue.release();
             this.taskQueue.join(1000L);
             this.taskQueue = null;
         }
@@ -536,7 +536,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         public void setSize(final int width, final int height) {
             this.width = width;
             this.height = height;
-            this.taskQueue.post(new Runnable() {
+            this.taskQueue.queue(new Runnable() {
                 @Override
                 public void run() {
                     if (RenderThread.this.drawer != null) {
@@ -551,7 +551,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
          * shared context handle, so a change in it rebuilds EGL and the drawer before drawing.
          */
         public void draw(final DrawerFactory factory, final Drawer.FrameInfo frame) {
-            this.taskQueue.post(new Runnable() {
+            this.taskQueue.queue(new Runnable() {
                 @Override
                 public void run() {
                     // A different shared context requires a new EGL setup and a new drawer.
