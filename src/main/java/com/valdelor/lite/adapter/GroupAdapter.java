@@ -40,7 +40,7 @@ public class GroupAdapter extends BaseQuickAdapter<GroupBean, GroupAdapter.Group
     @Override
     public void convert(@NonNull GroupViewHolder holder, GroupBean item) {
         GroupViewHolder.getNameView(holder).setText(item.getG_name());
-        ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getAvatarPath(
+        ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getAvatarUrl(
                 item.getG_id(),
                 AvatarDefaults.getInstance().getGroupDefaultAvatar(item.getG_id())), GroupViewHolder.getHeadView(holder));
 

@@ -33,7 +33,7 @@ public class GroupSelectAdapter extends BaseQuickAdapter<GroupBean, GroupSelectA
     public void convert(@NotNull GroupSelectAdapter.MyViewHolder helper, GroupBean item) {
         // The group id is turned into a string by concatenation, so the URL is built from its
         // decimal form.
-        ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getGroupAvatarUrl(item.getG_id() + "", item.getG_avatar_file_name()), helper.headImage);
+        ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getAvatarUrl(item.getG_id() + "", item.getG_avatar_file_name()), helper.headImage);
     }
 
 

@@ -9,7 +9,6 @@ import android.util.ArrayMap;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
-import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.model.bean.FriendData;
@@ -294,7 +293,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                 @Override
                 public void onNext(GroupBean group) {
                     ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.Creating_a_successful));
-                    Intent fIntent = new Intent(context, ShellGroupChatA.class);
+                    Intent fIntent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
                     fIntent.putExtra("g_id", group.getG_id());
                     context.startActivity(fIntent);
                     context.finish();

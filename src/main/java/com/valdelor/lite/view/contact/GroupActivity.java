@@ -17,7 +17,6 @@ import com.valdelor.lite.adapter.GroupAdapter;
 import com.valdelor.lite.adapter.GroupSelectAdapter;
 import com.valdelor.lite.databinding.ActivityGroupBinding;
 import com.valdelor.lite.presenter.GroupPresenter;
-import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.database_table.GroupBean;
@@ -81,8 +80,8 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
     @Override
     public void initViews() {
         type = getIntent().getIntExtra("type", 0);
-        binding.searchEdit.setHint(getFormattedString(R.string.search));
-        binding.confirmButton.setText(getFormattedString(R.string.determine));
+        binding.searchMessageEdit.setHint(getFormattedString(R.string.search));
+        binding.confirmText.setText(getFormattedString(R.string.determine));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Both lists are CopyOnWriteArrayList, so selectAllGroups can remove from selectedGroups
@@ -96,9 +95,9 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         // 设置已选择群聊列表的适配器
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.selectedRecyclerView.setLayoutManager(layoutManager);
+        binding.selectRecyclerView.setLayoutManager(layoutManager);
         selectAdapter = new GroupSelectAdapter(selectedGroups);
-        binding.selectedRecyclerView.setAdapter(selectAdapter);
+        binding.selectRecyclerView.setAdapter(selectAdapter);
         groupAdapter = new GroupAdapter(groupList, type);
         binding.recyclerView.setAdapter(groupAdapter);
 
@@ -106,12 +105,12 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         if (type == TYPE_MULTI_SELECT) {
             setupSelectMode();
             rightSubtitleView.setVisibility(View.VISIBLE);
-            binding.titleText.setVisibility(View.VISIBLE);
-            binding.bottomBar.setVisibility(View.VISIBLE);
+            binding.bottomLineView.setVisibility(View.VISIBLE);
+            binding.bottomBarLayout.setVisibility(View.VISIBLE);
         } else {
             rightSubtitleView.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.GONE);
-            binding.bottomBar.setVisibility(View.GONE);
+            binding.bottomLineView.setVisibility(View.GONE);
+            binding.bottomBarLayout.setVisibility(View.GONE);
         }
     }
 
@@ -124,7 +123,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
 
     @Override
     public void initListeners() {
-        binding.searchEdit.addTextChangedListener(presenter.searchWatcher);
+        binding.searchMessageEdit.addTextChangedListener(presenter.searchWatcher);
         groupAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -147,7 +146,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
                     setItemSelected(position, groupBean.isSelect());
                 } else {
                     // 普通页面：点击列表项，跳转到聊天界面
-                    Intent intent = new Intent(GroupActivity.this, ShellGroupChatA.class);
+                    Intent intent = new Intent().setClassName(GroupActivity.this, "com.valdelor.lite.shell.ShellGroupChatA");
                     intent.putExtra("g_id", groupBean.getG_id());
                     startActivity(intent);
                 }
@@ -174,13 +173,13 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         rightSubtitleView.setOnClickListener(this::onSelectAllClick);
 
         // 确定按钮监听（多选模式）
-        binding.confirmButton.setOnClickListener(this::onConfirmClick);
+        binding.confirmText.setOnClickListener(this::onConfirmClick);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.loadGroups();
     }
 
     // ===============================================  ViewImpl ========================================================
@@ -224,7 +223,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
             
             rightSubtitleView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
             rightSubtitleView.setTextColor(getResources().getColor(R.color.color_333333));
-            binding.confirmButton.setText("确定");
+            binding.confirmText.setText("确定");
         } else {
             // 当前非编辑模式，全选
             rightSubtitleView.setBackgroundResource(R.drawable.shape_248cff_25);
@@ -271,7 +270,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
         ArrayList<String> result_names = new ArrayList<>();
         for (int q = 0; q < selectedGroups.size(); q++) {
             GroupBean selectedGroup = selectedGroups.get(q);
-            String c_avatar = AvatarManager.getInstance().getAvatarPath(selectedGroup.getG_id(), selectedGroup.getG_avatar_file_name());
+            String c_avatar = AvatarManager.getInstance().getAvatarUrl(selectedGroup.getG_id(), selectedGroup.getG_avatar_file_name());
             result_Avatar.add(c_avatar);
             result_names.add(selectedGroup.getG_name());
         }
@@ -365,9 +364,9 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
      */
     private void updateConfirmText() {
         if (selectedGroups.size() == 0) {
-            binding.confirmButton.setText("确定");
+            binding.confirmText.setText("确定");
         } else {
-            binding.confirmButton.setText(StringUtils3.newBuilder("确定(").append(selectedGroups.size()).append(")").toString());
+            binding.confirmText.setText(StringUtils3.newBuilder("确定(").append(selectedGroups.size()).append(")").toString());
         }
     }
 

@@ -153,9 +153,9 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
 
     @Override
     public void initListeners() {
-        friendListAdapter.setOnFriendCheckedListener((position, isChecked) -> onFriendChecked(position, isChecked));
+        friendListAdapter.setOnSelectListener((position, isChecked) -> onFriendChecked(position, isChecked));
         binding.letterSideBar.setOnTouchingLetterChangedListener(s -> scrollToLetter(s));
-        headAdapter.setOnSelectedRemovedListener((adapter, view, position) -> onSelectedRemoved(adapter, view, position));
+        headAdapter.setOnItemClickListener((adapter, view, position) -> onSelectedRemoved(adapter, view, position));
         bindClick(binding.backButton, new BackClickListener(this));
         bindClick(binding.confirmButton, o -> onConfirmClick(o));
         binding.searchEdit.addTextChangedListener(presenter.textWatcher);
@@ -180,7 +180,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
         binding.friendRecycler.setAdapter(friendListAdapter);
         // In the dark theme the letter header background uses a colour with zero alpha, so it is
         // transparent.
-        letterDecoration.setHeaderBackgroundColor(ThemeUtils.isDarkTheme(this) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_ffffff));
+        letterDecoration.setHeaderBackgroundColor(ThemeUtils.isDarkMode(this) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_ffffff));
         letterDecoration.setTextColor(getResources().getColor(R.color.color_999999));
 
         binding.friendRecycler.addItemDecoration(letterDecoration);
@@ -277,14 +277,14 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < selectedFriends.size(); i++) {
             FriendBean friend = selectedFriends.get(i);
-            avatars.add(AvatarManager.getInstance().getAvatarPath(friend.getMy_id(), friend.getUserAvatarFileName()));
+            avatars.add(AvatarManager.getInstance().getAvatarUrl(friend.getMy_id(), friend.getUserAvatarFileName()));
             names.add(NicknameFormatter.getDisplayName(friend));
         }
 
 
         // The dialog shows and sends the messages held by ForwardHelper, not the "msg" intent
         // extra.
-        Message.IMChatMessage[] messages = ForwardHelper.getMessages();
+        Message.IMChatMessage[] messages = ForwardHelper.buildMessages();
 
         ForwardDialogHelper.show(this,
                 avatars.toArray(new String[0]),
@@ -320,7 +320,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
                 // In forward mode a 201st check is refused before the item state changes, so the
                 // list stays at 200 and matches the head row.
                 if (selectedFriends.size() == 200) {
-                    ForwardHelper.showMaxSelectTip(this, false);
+                    ForwardHelper.showSelectLimit(this, false);
                     return;
                 }
             }
