@@ -1,6 +1,5 @@
 package app.net;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import com.valdelor.module_base.model.bean.GroupInfo;
 import com.valdelor.module_base.model.bean.GroupMemberBean;
@@ -33,9 +32,9 @@ public class GroupMemberApi {
 
     /**
      * showAll false lists only the owner and the admins (the members cannot see each other);
-     * excludeSelf leaves the current user out.
+     * excludeSelf leaves the current user out; owner (the caller's lifecycle or disposables) is not needed.
      */
-    public static void fetchSelectableMembers(boolean showAll, LifecycleOwner owner, String gid, boolean excludeSelf, MemberCallback callback) {
+    public static void fetchSelectableMembers(boolean showAll, Object owner, String gid, boolean excludeSelf, MemberCallback callback) {
         Map<String, Object> map = StringUtils3.mapOf("groupId", gid);
         map.put("userUid", StringUtils3.getCurrentUserUid());
         ApiClient.getInstance().getGroupDetail(map, false).subscribeWith(new BaseNetCallback<GroupInfo>(GroupInfo.class) {

@@ -22,6 +22,6 @@ public interface GroupSelectorView extends BaseView {
     /** headPosition: the member's place among the selected ones, -1 when newly selected. */
     void onMemberChecked(boolean selected, int position, int headPosition);
 
-    /** The member's mute end (ms), or -1 when the member is not muted. */
+    /** The member's mute (ms from when it was set, -2 for good), or -1 when the member is not muted. */
     void onMuteTime(long expireTime, String uid);
 }

@@ -42,7 +42,7 @@ import app.net.ChatUtils;
 import app.net.ConfigLoader;
 import app.net.FriendRepository;
 import app.net.GroupInfoView;
-import app.net.GroupMemberLoader;
+import app.net.GroupMemberApi;
 import app.net.GroupStore;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
@@ -89,7 +89,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean value) {
-                        view.refreshView();
+                        view.onGroupExited();
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
         // Only the role "0" is bound by the group's member-visibility flag when loading. Any other
         // role always loads with visibility true.
         boolean    isMemberShow = (groupBean.getIsMemberShow() == 1);
-        GroupMemberLoader.load(groupBean.getRole().equals("0") ? isMemberShow : true, getCompositeDisposable(), groupBean.getG_id(), false, new GroupMemberLoader.MemberCallback() {
+        GroupMemberApi.fetchSelectableMembers(groupBean.getRole().equals("0") ? isMemberShow : true, getCompositeDisposable(), groupBean.getG_id(), false, new GroupMemberApi.MemberCallback() {
             @Override
             public void onResult(Object selector) {
                 GroupMemberSelectorbean selectorbean = (GroupMemberSelectorbean) selector;
@@ -183,7 +183,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                     removeImageBean.setResid(R.drawable.minus_gray);
                     mShowList.add(removeImageBean);
                 }
-                view.showMemberList(mShowList);
+                view.showGroupMembers(mShowList);
                 // The count comes from the group record, not the loaded list, so it stays correct
                 // even though the list shown is cut to 3 or 4 entries.
                 view.showMemberCount(groupBean.getG_member_count() + "");
@@ -228,7 +228,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean value) {
-                        view.refreshView();
+                        view.onGroupExited();
                     }
 
                     @Override
@@ -285,9 +285,9 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                         // value. On any other code it falls back to the stored value, which may be
                         // empty or null when never set.
                         if (value.getCode() == 10000) {
-                            view.showNoPromptStatus(status);
+                            view.onNoPromptChanged(status);
                         } else {
-                            view.showNoPromptStatus(mGroup.getMsg_no_prom());
+                            view.onNoPromptChanged(mGroup.getMsg_no_prom());
                         }
                     }
 
@@ -338,9 +338,9 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                     public void onNext(NewBaseData<String> value) {
                         view.hideLoading();
                         if (value.getCode() == 10000) {
-                            view.showTopStatus(status);
+                            view.onTopChanged(status);
                         } else {
-                            view.showTopStatus(mGroup.getMsg_top());
+                            view.onTopChanged(mGroup.getMsg_top());
                         }
                     }
 
@@ -378,7 +378,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
             public void onSuccess(NewBaseData<TwoWayDeleteBean> data) {
                 view.hideLoading();
                 if (data.getData() != null) {
-                    view.showTwoWayDelete(data.getData());
+                    view.onTwoWayDeleteSuccess(data.getData());
                 } else {
                     ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.two_way_delete_failed));
                 }
@@ -413,7 +413,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                     public void onNext(NewBaseData<String> value) {
                         view.hideLoading();
                         if (value.getCode() == 10000) {
-                            view.onRenamed(groupName);
+                            view.onGroupNameModified(groupName);
                         }
                     }
 
@@ -452,7 +452,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                     public void onNext(NewBaseData<String> value) {
                         view.hideLoading();
                         if (value.getCode() == 10000) {
-                            view.onNicknameChanged(nickName);
+                            view.onGroupNicknameModified(nickName);
                         }
                     }
 
@@ -481,10 +481,10 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                 // instead.
                 if(value){
                     BaseChatActivity.markChatRead(g_id);
-                    GroupChatPresenter.resetLastMessage(g_id, "", 0L);
-                    view.onLeftGroup();
+                    ChatUtils.getInstance().clearMessages(g_id);
+                    view.onClearHistorySuccess();
                 } else {
-                    view.showError();
+                    view.showEmptyError();
                 }
             }
 
@@ -497,7 +497,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
             public void onError(Throwable e) {
                 view.hideLoading();
                 e.printStackTrace();
-                view.showError();
+                view.showEmptyError();
             }
         });
     }

@@ -21,7 +21,6 @@ import com.valdelor.lite.model.bus_event.GroupVerificationChangeEvent;
 import com.valdelor.lite.model.bus_event.KingChangeEvent;
 import com.valdelor.lite.model.bus_event.NoticeEvent;
 import com.valdelor.lite.presenter.GroupInfoPresenter;
-import com.valdelor.lite.shell.ShellChatSearchA;
 import com.valdelor.lite.shell.ShellCreateGroupA;
 import com.valdelor.lite.shell.ShellGroupManageA;
 import com.valdelor.lite.shell.ShellGroupNoticeA;
@@ -50,19 +49,19 @@ import com.blankj.utilcode.util.ActivityUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.luck.picture.lib.PictureSelector;
 import app.net.ToastUtils;
-import app.net.ChangeLogger;
+import app.net.GroupSettingSyncer;
 import app.net.ClickHandler;
 import app.net.ConfirmDialog;
 import app.net.ConfirmDialog2;
 import app.net.ConfirmDialog4;
 import app.net.DialogFactory;
-import app.net.EditInputDialog;
+import app.net.InputDialog;
 import app.net.EmojiNavigator;
 import app.net.FileUploader;
 import app.net.GroupInfoView;
 import app.net.GroupStore;
 import app.net.ImageLoader;
-import app.net.MessageStore;
+import app.net.TwoWayDeleteManager;
 import app.net.NoPromptSwitchListener;
 import app.net.StringUtils2;
 import app.net.StringUtils3;
@@ -126,7 +125,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // so both are checked first.
         if(groupBean !=null && binding !=null) {
             groupBean.setG_name(message.getGName());
-            binding.tvGroupName.setText(message.getGName());
+            binding.groupNameText.setText(message.getGName());
         }
     }
 
@@ -147,7 +146,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // stores 25, which is later passed to the member selector as "count".
         String count = getFormattedString(R.string._0_people,groupCount);
         memberCount = Integer.parseInt(groupCount);
-        binding.tvMemberCount.setText(count);
+        binding.groupNumText.setText(count);
         // The count is also broadcast as a type 12 group-manager event so other screens can
         // update; this screen's own groupManage switch has no case for 12.
         GroupMangerEvent groupMangerEvent = new GroupMangerEvent();
@@ -173,35 +172,35 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // getRole must not be null, or equals throws.
         if (groupBean.getRole().equals("2") || groupBean.getRole().equals("1")) {
             updateApplyNum(groupBean.getJoinGroupRequestNum());
-            binding.rlGroupManage.setVisibility(View.VISIBLE);
-            binding.ivEditGroupName.setVisibility(View.VISIBLE);
-            binding.rlGroupAvatar.setVisibility(View.VISIBLE);
+            binding.managerLayout.setVisibility(View.VISIBLE);
+            binding.editNameIcon.setVisibility(View.VISIBLE);
+            binding.editGroupImageHint.setVisibility(View.VISIBLE);
             if (groupBean.getRole().equals("2")) {
                 // The exit row reads "dismiss" for the owner and "exit" for everyone else,
                 // replacing the default "dismiss" text set in initView.
                 if (BaseApplication.getInstance().getConfig().getMessageBilateralDel().equals("true")){
-                    binding.rlTwoWayDelete.setVisibility(View.VISIBLE);
-                    binding.lineTwoWayDelete.setVisibility(View.VISIBLE);
+                    binding.clearTwoAllLayout.setVisibility(View.VISIBLE);
+                    binding.clearTwoLine.setVisibility(View.VISIBLE);
                 }else {
-                    binding.rlTwoWayDelete.setVisibility(View.GONE);
-                    binding.lineTwoWayDelete.setVisibility(View.GONE);
+                    binding.clearTwoAllLayout.setVisibility(View.GONE);
+                    binding.clearTwoLine.setVisibility(View.GONE);
                 }
-                binding.tvExitGroup.setText(getFormattedString(R.string.dismiss_group_chat));
+                binding.exitText.setText(getFormattedString(R.string.dismiss_group_chat));
             } else {
-                binding.tvExitGroup.setText(getFormattedString(R.string.exit_group_chat));
-                binding.rlTwoWayDelete.setVisibility(View.GONE);
-                binding.lineTwoWayDelete.setVisibility(View.GONE);
+                binding.exitText.setText(getFormattedString(R.string.exit_group_chat));
+                binding.clearTwoAllLayout.setVisibility(View.GONE);
+                binding.clearTwoLine.setVisibility(View.GONE);
             }
         } else {
             // A plain member has every privileged row hidden, including the request badge that
             // updateApplyNum would otherwise show.
-            binding.rlTwoWayDelete.setVisibility(View.GONE);
-            binding.lineTwoWayDelete.setVisibility(View.GONE);
-            binding.rlGroupAvatar.setVisibility(View.GONE);
-            binding.llApplyNum.setVisibility(View.GONE);
-            binding.rlGroupManage.setVisibility(View.GONE);
-            binding.ivEditGroupName.setVisibility(View.GONE);
-            binding.tvExitGroup.setText(getFormattedString(R.string.exit_group_chat));
+            binding.clearTwoAllLayout.setVisibility(View.GONE);
+            binding.clearTwoLine.setVisibility(View.GONE);
+            binding.editGroupImageHint.setVisibility(View.GONE);
+            binding.intoGroupNewsLayout.setVisibility(View.GONE);
+            binding.managerLayout.setVisibility(View.GONE);
+            binding.editNameIcon.setVisibility(View.GONE);
+            binding.exitText.setText(getFormattedString(R.string.exit_group_chat));
         }
     }
 
@@ -216,11 +215,11 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
     @Override
     public void onGroupNameModified(String gName) {
-        binding.tvGroupName.setText(gName);
+        binding.groupNameText.setText(gName);
         groupBean.setG_name(gName);
         // Change kind 7 reports a name change; the group's values are updated here first so the
         // reported value matches the screen.
-        ChangeLogger.notifyChange(7, gName);
+        GroupSettingSyncer.syncSetting(7, gName);
     }
 
     @Override
@@ -231,16 +230,16 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
     @Override
     public void onGroupNicknameModified(String nickname) {
-        binding.tvMyGroupNickname.setText(nickname);
+        binding.myNameText.setText(nickname);
         // An empty nickname in the group falls back to the user's account nickname on screen, but
         // the empty value is what gets stored and reported.
         if (TextUtils.isEmpty(nickname)){
-            binding.tvMyGroupNickname.setText(BaseApplication.getInstance().getUserInfoBean().getNickname());
+            binding.myNameText.setText(BaseApplication.getInstance().getUserInfoBean().getNickname());
         }else {
-            binding.tvMyGroupNickname.setText(nickname);
+            binding.myNameText.setText(nickname);
         }
         groupBean.setNickname_ingroup(nickname);
-        ChangeLogger.notifyChange(8, nickname);
+        GroupSettingSyncer.syncSetting(8, nickname);
     }
 
 
@@ -265,7 +264,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
 
     public void handleExitGroup(Object o) {
-        EmojiNavigator.open(this);
+        EmojiNavigator.navigate(this);
     }
 
     /**
@@ -276,9 +275,9 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         confirmDialog2.dismiss();
         //是否是群主
         if (isOwner) {
-            presenter.dissolveGroup(groupBean);
+            presenter.queryGroupOwner(groupBean);
         } else {
-            presenter.exitGroup(groupBean.getG_id(), groupBean);
+            presenter.queryAndRemoveGroup(groupBean.getG_id(), groupBean);
         }
     }
 
@@ -331,13 +330,13 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         LogUtils.d(noPrompt);
         // Only "1" turns the switch on; any other value, including an empty one, turns it off.
         if (noPrompt.equals("1")) {
-            binding.switchNoPrompt.setChecked(true);
+            binding.messageFreeSwitch.setChecked(true);
         } else {
-            binding.switchNoPrompt.setChecked(false);
+            binding.messageFreeSwitch.setChecked(false);
         }
         groupBean.setMsg_no_prom(noPrompt);
         // Change kind 5 reports the mute flag.
-        ChangeLogger.notifyChange(5, noPrompt);
+        GroupSettingSyncer.syncSetting(5, noPrompt);
     }
 
     @Override
@@ -351,15 +350,15 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // that event find no messages.
         String groupId = groupBean.getG_id();
         //双向删除，删除数据库
-        MessageStore.applyTwoWayDelete(groupId, twoWayDeleteBean);
+        TwoWayDeleteManager.save(groupId, twoWayDeleteBean);
         EventBus.getDefault().post(new ClearAllMsgEvent(groupId));
         ToastUtils.showToast(getFormattedString(R.string.successful_two_way_deletion));
     }
 
     private void showModifyNameDialog(String oldName) {
         // The name is limited to 16 characters by the dialog.
-        EditInputDialog editInputDialog = new EditInputDialog(this, getFormattedString(R.string.modify_group_name), oldName, 16);
-        editInputDialog.setOnInputListener(newName -> {
+        InputDialog editInputDialog = new InputDialog(this, getFormattedString(R.string.modify_group_name), oldName, 16);
+        editInputDialog.setOnConfirmListener(newName -> {
             modifyGroupName(newName);
         });
         editInputDialog.show();
@@ -399,40 +398,40 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
             e.printStackTrace();
         }
         if(applyNum==0){
-            binding.llApplyNum.setVisibility(View.GONE);
+            binding.intoGroupNewsLayout.setVisibility(View.GONE);
         }else {
-            binding.llApplyNum.setVisibility(View.VISIBLE);
-            binding.tvApplyNum.setText(num);
+            binding.intoGroupNewsLayout.setVisibility(View.VISIBLE);
+            binding.inviteNumText.setText(num);
         }
 
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // The name icon opens the editor directly; tapping the name text opens it only while that
         // icon is visible, that is, for owner or admin.
-        bindClick(binding.ivEditGroupName, o -> showModifyNameDialog(groupBean.getG_name()));
-        bindClick(binding.tvGroupName, o -> onVisibleNameClick(o));
-        bindClick(binding.rlGroupNotice, o -> onNoticeClick(o));
-        bindClick(binding.llGroupNoticeContent, o -> onNoticeEditClick(o));
-        bindClick(binding.rlExitGroup, o -> showDissolveOrExitDialog(isOwner()));
-        bindClick(binding.rlGroupManage, o -> onManageClick(o));
-        bindClick(binding.rlGroupQrCode, o -> onQrCodeClick(o));
-        bindClick(binding.rlGroupNickname, o -> {
+        bindClick(binding.editNameIcon, o -> showModifyNameDialog(groupBean.getG_name()));
+        bindClick(binding.groupNameText, o -> onVisibleNameClick(o));
+        bindClick(binding.newsLayout, o -> onNoticeClick(o));
+        bindClick(binding.announcementLayout, o -> onNoticeEditClick(o));
+        bindClick(binding.dissolveLayout, o -> showDissolveOrExitDialog(isOwner()));
+        bindClick(binding.managerLayout, o -> onManageClick(o));
+        bindClick(binding.qrCodeLayout, o -> onQrCodeClick(o));
+        bindClick(binding.nicknameLayout, o -> {
             if (groupBean != null) showNicknameDialog(groupBean.getNickname_ingroup());
         });
-        bindClick(binding.rlClearHistory, o -> showConfirmDialog());
-        bindClick(binding.tvMemberCount, o -> openGroupSelector());
-        bindClick(binding.tvGroupMember, o -> openGroupSelector());
-        bindClick(binding.rlGroupMember, o -> onMemberSelectorClick(o));
-        bindClick(binding.rlJoinRequests, o -> onNewsClick(o));
-        bindClick(binding.switchTop, new TopSwitchListener(this));
-        bindClick(binding.switchNoPrompt, new NoPromptSwitchListener(this));
-        bindClick(binding.rlGroupAvatar, new ClickHandler(this));
-        bindClick(binding.ivGroupAvatar, o -> onOwnerExitClick(o));
-        bindClick(binding.rlChatSearch, o -> onSearchClick(o));
+        bindClick(binding.clearAllMsgLayout, o -> showConfirmDialog());
+        bindClick(binding.groupNumText, o -> openGroupSelector());
+        bindClick(binding.allGroupText, o -> openGroupSelector());
+        bindClick(binding.allGroupArrow, o -> onMemberSelectorClick(o));
+        bindClick(binding.inviteLayout, o -> onNewsClick(o));
+        bindClick(binding.topSwitch, new TopSwitchListener(this));
+        bindClick(binding.messageFreeSwitch, new NoPromptSwitchListener(this));
+        bindClick(binding.editGroupImageHint, new ClickHandler(this));
+        bindClick(binding.groupImage, o -> onOwnerExitClick(o));
+        bindClick(binding.checkMsgLayout, o -> onSearchClick(o));
 
-        bindClick(binding.rlTwoWayDelete, o -> onClearAllClick(o));
+        bindClick(binding.clearTwoAllLayout, o -> onClearAllClick(o));
         // Member-grid items with type "2" open the member selector in mode 2, and items with type
         // "1" open the invite screen. Both expect a result so the member list can be reloaded.
         memberAdapter.setListener(new GroupInfoMemberAdapter.OnItemClickListener() {
@@ -458,52 +457,52 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         Bundle data = getIntent().getExtras();
         // Throws if the screen was started without extras; a missing "data" entry is handled
         // below.
         groupBean = data.getParcelable("data");
 
-        binding.tvComeIn.setText(getFormattedString(R.string.on_come_in_please));
-        binding.tvGroupMember.setText(getFormattedString(R.string.group_member));
-        binding.tvMemberCount.setText(getFormattedString(R.string._0_people));
-        binding.tvShareGroup.setText(getFormattedString(R.string.sharing_group));
-        binding.tvGroupNoticeLabel.setText(getFormattedString(R.string.group_announcement));
-        binding.tvGroupNoticeTitle.setText(getFormattedString(R.string.group_announcement));
-        binding.tvGroupManage.setText(getFormattedString(R.string.group_management));
-        binding.tvChatRecord.setText(getFormattedString(R.string.chat_record));
-        binding.tvChatSticky.setText(getFormattedString(R.string.chat_sticky));
-        binding.tvNoDisturb.setText(getFormattedString(R.string.message_do_not_disturb));
-        binding.tvMyGroupNicknameLabel.setText(getFormattedString(R.string.my_group_nickname));
-        binding.tvTwoWayDelete.setText(getFormattedString(R.string.message_two_way_deletion));
-        binding.tvClearHistory.setText(getFormattedString(R.string.clear_chat_history));
-        binding.tvExitGroup.setText(getFormattedString(R.string.dismiss_group_chat));
-        binding.tvEncrypted.setText(getFormattedString(R.string.group_chat_is_encrypted));
+        binding.textView1.setText(getFormattedString(R.string.on_come_in_please));
+        binding.allGroupText.setText(getFormattedString(R.string.group_member));
+        binding.groupNumText.setText(getFormattedString(R.string._0_people));
+        binding.textView3.setText(getFormattedString(R.string.sharing_group));
+        binding.textView4.setText(getFormattedString(R.string.group_announcement));
+        binding.bulletinText.setText(getFormattedString(R.string.group_announcement));
+        binding.textView5.setText(getFormattedString(R.string.group_management));
+        binding.textView6.setText(getFormattedString(R.string.chat_record));
+        binding.textView7.setText(getFormattedString(R.string.chat_sticky));
+        binding.textView8.setText(getFormattedString(R.string.message_do_not_disturb));
+        binding.textView9.setText(getFormattedString(R.string.my_group_nickname));
+        binding.textView10.setText(getFormattedString(R.string.message_two_way_deletion));
+        binding.textView11.setText(getFormattedString(R.string.clear_chat_history));
+        binding.exitText.setText(getFormattedString(R.string.dismiss_group_chat));
+        binding.encryptionText.setText(getFormattedString(R.string.group_chat_is_encrypted));
 
         if (groupBean != null) {
-            ImageLoader.loadGroupAvatar(this, binding.ivGroupAvatar, groupBean.getG_id(), AvatarDefaults.getInstance().getDefaultAvatar(groupBean.getG_id()));
+            ImageLoader.loadUserAvatar(this, binding.groupImage, AvatarDefaults.getInstance().getDefaultAvatar(groupBean.getG_id()), groupBean.getG_id());
 
             refreshOwnerUi();
 
             // Both flags are compared with equals, so a null value throws here.
             if (groupBean.getMsg_top().equals("1")) {
-                binding.switchTop.setChecked(true);
+                binding.topSwitch.setChecked(true);
             } else {
-                binding.switchTop.setChecked(false);
+                binding.topSwitch.setChecked(false);
             }
             if (groupBean.getMsg_no_prom().equals("1")) {
-                binding.switchNoPrompt.setChecked(true);
+                binding.messageFreeSwitch.setChecked(true);
             } else {
-                binding.switchNoPrompt.setChecked(false);
+                binding.messageFreeSwitch.setChecked(false);
             }
-            binding.tvMyGroupNickname.setText(groupBean.getNickname_ingroup());
-            binding.tvGroupName.setText(groupBean.getG_name());
+            binding.myNameText.setText(groupBean.getNickname_ingroup());
+            binding.groupNameText.setText(groupBean.getG_name());
 
 
             // Members load asynchronously, and the result arrives through showGroupMembers, which
             // uses the list created just below.
-            presenter.loadGroupMembers(groupBean);
+            presenter.loadMembers(groupBean);
 
             showNotice(groupBean.getG_notice());
         } else {
@@ -517,17 +516,17 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         memberList = new ArrayList<>();
 
         memberAdapter = new GroupInfoMemberAdapter(memberList);
-        binding.rvMembers.setAdapter(memberAdapter);
+        binding.contentRecyclerView.setAdapter(memberAdapter);
 
     }
 
     private void showNicknameDialog(String oldNickname) {
         // The dialog is pre-filled with the account nickname when no group nickname is set.
         String nickname = TextUtils.isEmpty(oldNickname) ? LiteApplication.getInstance().getUserInfoBean().getNickname() : oldNickname;
-        EditInputDialog editInputDialog = new EditInputDialog(this, getFormattedString(R.string.my_nickname_in_this_group), nickname, 16);
-        editInputDialog.setOnInputListener(new EditInputDialog.OnInputListener() {
+        InputDialog editInputDialog = new InputDialog(this, getFormattedString(R.string.my_nickname_in_this_group), nickname, 16);
+        editInputDialog.setOnConfirmListener(new InputDialog.OnConfirmListener() {
             @Override
-            public void onInput(String newNickname) {
+            public void onConfirm(String newNickname) {
 
                 // A blank entry is sent as an empty string, which clears the group nickname.
                 if (StringUtils2.isBlank(newNickname)) {
@@ -541,15 +540,15 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
     private void showNotice(String gNotice) {
         // Notice events can arrive while the binding is unavailable, so this returns quietly.
-        if (binding==null ||binding.tvNotice==null){
+        if (binding==null ||binding.announcementText==null){
             return;
         }
         // An empty or null notice hides the text view instead of showing blank text.
         if (!TextUtils.isEmpty(gNotice)) {
-            binding.tvNotice.setVisibility(View.VISIBLE);
-            binding.tvNotice.setText(gNotice);
+            binding.announcementText.setVisibility(View.VISIBLE);
+            binding.announcementText.setText(gNotice);
         } else {
-            binding.tvNotice.setVisibility(View.GONE);
+            binding.announcementText.setVisibility(View.GONE);
         }
     }
 
@@ -578,7 +577,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
             @Override
             public void onConfirm(View v) {
                 infoDialog.dismiss();
-                presenter.clearChatHistory(groupBean.getG_id());
+                presenter.leaveGroup(groupBean.getG_id());
             }
         });
         infoDialog.show();
@@ -655,11 +654,11 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     }
 
     private void onExitGroupClick(Object o) {
-        EmojiNavigator.open(this);
+        EmojiNavigator.navigate(this);
     }
 
     private void onSearchClick(Object o) {
-        Intent intent = new Intent(this, ShellChatSearchA.class);
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellChatSearchA");
         intent.putExtra("id", this.groupBean.getG_id());
         intent.putExtra("isGroup", true);
         startActivity(intent);
@@ -668,7 +667,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     private void onOwnerExitClick(Object o) {
         // Only the owner or an admin can act on the avatar tap.
         if (this.groupBean.getRole().equals("2") || this.groupBean.getRole().equals("1")) {
-            EmojiNavigator.open(this);
+            EmojiNavigator.navigate(this);
         }
     }
 
@@ -694,7 +693,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
     private void onVisibleNameClick(Object o) {
         //可见性
-        if (this.binding.ivEditGroupName.getVisibility() == View.VISIBLE) {
+        if (this.binding.editNameIcon.getVisibility() == View.VISIBLE) {
             showModifyNameDialog(this.groupBean.getG_name());
         }
     }
@@ -715,7 +714,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         LogUtils.d(requestCode, resultCode);
         if (resultCode == RESULT_OK) {
             if (requestCode == requestCodeSelectMember) {
-                presenter.loadGroupMembers(groupBean);
+                presenter.loadMembers(groupBean);
             }
 
             if (requestCode == requestCodeCreateGroup) {
@@ -723,7 +722,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
                 // when the group needs no verification; otherwise the invitees are still pending
                 // approval.
                 if (groupBean.getRole().equals("2") || groupBean.getRole().equals("1") || groupBean.getIs_need_verify().equals("0")) {
-                    presenter.loadGroupMembers(groupBean);
+                    presenter.loadMembers(groupBean);
                 }
             }
 
@@ -755,7 +754,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
                             File file = new File(media.getPath());
                             // The local file is shown at once; the stored avatar is set to the
                             // value the upload returns in msg.
-                            ImageLoader.loadImage(GroupInfoActivity.this, file, ((ActivityGroupInfoBinding) getBinding(GroupInfoActivity.this)).ivGroupAvatar);
+                            ImageLoader.loadImage(GroupInfoActivity.this, file, ((ActivityGroupInfoBinding) getBinding(GroupInfoActivity.this)).groupImage);
                             GroupStore.updateAvatar(groupBean.getG_id(), msg);
                         } else {
                             ToastUtils.showToast(getFormattedString(R.string.upload_failed));
@@ -790,7 +789,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // The value received here is written to the group nickname field and text, not to the
         // avatar.
         groupBean.setNickname_ingroup(s);
-        binding.tvMyGroupNickname.setText(s);
+        binding.myNameText.setText(s);
     }
 
     @Override
@@ -807,12 +806,12 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     public void onTopChanged(String top) {
         // Only "1" turns pinning on. Change kind 4 reports the pin flag.
         if (top.equals("1")) {
-            binding.switchTop.setChecked(true);
+            binding.topSwitch.setChecked(true);
         } else {
-            binding.switchTop.setChecked(false);
+            binding.topSwitch.setChecked(false);
         }
         groupBean.setMsg_top(top);
-        ChangeLogger.notifyChange(4, top);
+        GroupSettingSyncer.syncSetting(4, top);
     }
 
     public static int getRequestCodeSelectMember() {
