@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.huawei.rtc.IHRTCEngineEventHandler;
 import com.huawei.rtc.internal.HRTCEngineImpl;
+import com.huawei.rtc.internal.HRTCVideoOrientation;
 import com.huawei.rtc.models.HRTCUserInfo;
 import com.huawei.rtc.utils.HRTCEnums;
 import com.valdelor.lite.R;
@@ -42,8 +43,8 @@ import standin.StandInServer;
 
 /**
  * L16, L17: a call started from a one-to-one chat (as its CallTypeDialog does) rings until the
- * friend's phone joins the room, then runs; hanging up returns to the chat, and the Home key keeps
- * the call in the floating window.
+ * friend's phone joins the room, then runs (timer, mute, switch camera); hanging up returns to the
+ * chat, and the Home key keeps the call in the floating window.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RtcCallTest {
@@ -107,6 +108,9 @@ public class RtcCallTest {
 
         screen.binding.ivMute.performClick();
         assertTrue(screen.binding.ivMute.isOpen());
+        int camera = HRTCVideoOrientation.getInstance().getCameraId();
+        screen.binding.ivChangeCamera.performClick();
+        assertEquals(1 - camera, HRTCVideoOrientation.getInstance().getCameraId());
 
         screen.binding.ivCancel.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
