@@ -372,14 +372,25 @@ public class LoginFlowTest {
     }
 
 
+    /**
+     * Account safety of a new logged-in user from the Me tab; the main screen sends the user there
+     * by itself while a WeChat or QQ login that the config opens is unbound.
+     */
+    Activity accountSafe(String userName) throws Exception {
+        Activity main = StartApp.launch(server, userName);
+        if (main instanceof com.valdelor.lite.shell.ShellAccountSafeA) {
+            return main;
+        }
+        ((android.widget.RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
+        click(main, R.id.accountAndSecurityRl);
+        return next(com.valdelor.lite.shell.ShellAccountSafeA.class);
+    }
+
     /** G09: from account safety, bind QQ (the stand-in QQ app agrees); tapping it again unbinds. */
     @Test
     public void bindAndUnbindQq() throws Exception {
         thirdPartyAvailable(1, "qq-app", AccountManager.QQ_PACKAGE);
-        Activity main = StartApp.launch(server, "erin01");
-        ((android.widget.RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
-        click(main, R.id.accountAndSecurityRl);
-        click(next(com.valdelor.lite.shell.ShellAccountSafeA.class), R.id.ll_three);
+        click(accountSafe("erin01"), R.id.ll_three);
         ShellLoginThreeBindA bind = next(ShellLoginThreeBindA.class);
         CompoundButton qq = bind.findViewById(R.id.qq);
         assertFalse(qq.isChecked());
@@ -398,14 +409,15 @@ public class LoginFlowTest {
     /** S03: a set pay password with a phone bound is changed after an SMS code; a wrong code is refused, the right one opens the reset. */
     @Test
     public void payPasswordResetBySmsCode() throws Exception {
-        Activity main = StartApp.launch(server, "fred01");
+        Activity safe = accountSafe("fred01");
         com.valdelor.module_base.model.bean.database_table.UserInfoBean me = com.valdelor.module_base.app.BaseApplication.getInstance().getUserInfoBean();
         server.store.users.get(me.getUser_uid()).put("user_phone", "13600136000");
         me.setUser_phone("13600136000");
         me.setIsPayPassword(1);
-        ((android.widget.RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
-        click(main, R.id.accountAndSecurityRl);
-        click(next(com.valdelor.lite.shell.ShellAccountSafeA.class), R.id.ll_pay_password);
+        android.app.Instrumentation life = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        life.callActivityOnPause(safe);
+        life.callActivityOnResume(safe);
+        click(safe, R.id.ll_pay_password);
         Activity sms = next(com.valdelor.lite.shell.ShellVerificationCodeA.class);
         await(() -> smsCode("13600136000") != null);
         type(sms, R.id.code, "000000".equals(smsCode("13600136000")) ? "111111" : "000000");
