@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.valdelor.lite.shell.ShellGroupNoticeA;
 import com.valdelor.lite.shell.ShellGroupNoticeDetailA;
+import com.valdelor.lite.shell.ShellCreateGroupA;
 import com.valdelor.lite.shell.ShellGAA;
 import com.valdelor.lite.shell.ShellGroupForbinA;
 import com.valdelor.lite.shell.ShellGroupManageA;
@@ -25,6 +26,7 @@ import com.valdelor.lite.view.group_manager.ConfirmedIntoGroupActivity;
 import com.valdelor.lite.view.group_manager.IntoGroupNewsDetailActivity;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.GroupMemberBean;
+import com.valdelor.module_base.model.bean.database_table.FriendBean;
 import com.valdelor.module_base.model.bean.database_table.GroupBean;
 
 import org.junit.After;
@@ -45,6 +47,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.net.NicknameFormatter;
 import app.net.SpHelper;
 import standin.StandInServer;
 
@@ -313,5 +316,36 @@ public class GroupsTest {
         StartApp.settle();
         assertTrue(server.groups.members.get(gid).containsKey(bob));
         assertTrue(detail.isFinishing());
+    }
+
+    /** L38: the user picks friends for a new group (one alone is refused with the code's message); the group's chat opens. */
+    @Test
+    public void createGroupWithFriends() throws Exception {
+        StartApp.launch(server, "demo");
+        List<FriendBean> friends = new ArrayList<>();
+        for (String name : new String[]{"Alice", "Bob"}) {
+            FriendBean friend = new FriendBean();
+            friend.setUser_uid(server.store.addAccount(name, "86", "", ""));
+            friend.setNickname(name);
+            friends.add(friend);
+        }
+        NicknameFormatter.saveFriends(friends, uidOf("demo")); // the friends the device already holds
+        // the conversation list's "+" menu (PopupDialog) starts it by class name
+        Activity create = Robolectric.buildActivity(ShellCreateGroupA.class, new Intent(RuntimeEnvironment.getApplication(), ShellCreateGroupA.class)).setup().get();
+        StartApp.settle();
+        RecyclerView list = create.findViewById(R.id.friend_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(0).findViewById(R.id.bg).performClick();
+        create.findViewById(R.id.confirm_button).performClick();
+        assertEquals("请选择2人及以上创建群聊", ShadowToast.getTextOfLatestToast());
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(1).findViewById(R.id.bg).performClick();
+        Thread.sleep(900); // a second click on a button within 800 ms is dropped
+        create.findViewById(R.id.confirm_button).performClick();
+        StartApp.settle();
+        Intent chat = shadowOf(create).getNextStartedActivity();
+        assertEquals("com.valdelor.lite.shell.ShellGroupChatA", chat.getComponent().getClassName());
+        assertEquals(3, server.groups.members.get(chat.getStringExtra("g_id")).size());
     }
 }
