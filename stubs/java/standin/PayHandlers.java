@@ -18,6 +18,8 @@ public class PayHandlers {
     public final Map<String, String> payPasswords = new ConcurrentHashMap<>();
     /** chat transfers by order id: orderId, senderUid, receiverId, money (Long), remark, status (1 waiting, 2 taken, 3 returned), times */
     public final Map<String, Map<String, Object>> transfers = new ConcurrentHashMap<>();
+    /** payout accounts by user uid (AccountBean's fields), for withdrawals */
+    public final Map<String, List<Map<String, Object>>> accounts = new ConcurrentHashMap<>();
     /** balance records by user uid, oldest first */
     public final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
     private final Store store;
@@ -31,7 +33,7 @@ public class PayHandlers {
         server.route("api/fetchByUserUid", r -> p.walletInfo(r.query.getOrDefault("param", "")));
         server.route("api/getBalance", r -> json("balance", p.balance(p.uid(r))));
         server.route("api/getPayConfig", r -> json("redPackMaxLimit", 20000, "redPackMaxLen", 100, "transferMaxLimit", 5000000,
-                "withdrawMinLimit", 100, "withdrawMaxLimit", 5000000, "withdrawFeeRate", 0, "withdrawCheck", 1, "withdrawChannelList", new ArrayList<>()));
+                "withdrawMinLimit", WITHDRAW_MIN, "withdrawMaxLimit", WITHDRAW_MAX, "withdrawFeeRate", WITHDRAW_FEE_RATE, "withdrawCheck", 1, "withdrawChannelList", new ArrayList<>()));
         server.route("api/getBalanceList", p::balanceList);
         server.route("api/getBalanceDetail", r -> {
             for (Map<String, Object> record : p.records.getOrDefault(p.uid(r), new ArrayList<>())) {
@@ -42,10 +44,44 @@ public class PayHandlers {
             throw new StandInServer.ApiException(40020, "记录不存在");
         });
         server.route("api/transfer", p::transfer);
+        server.route("api/getAccounts", r -> p.accounts.getOrDefault(p.uid(r), new ArrayList<>()));
+        server.route("api/withdraw", p::withdraw);
         server.route("api/getTransferDetail", r -> p.transferDetail(p.transferOf(r)));
         server.route("api/acceptTransfer", r -> p.closeTransfer(r, true));
         server.route("api/rejectTransfer", r -> p.closeTransfer(r, false));
         return p;
+    }
+
+    static final int WITHDRAW_MIN = 100, WITHDRAW_MAX = 5000000, WITHDRAW_FEE_RATE = 6;
+
+    /** Binds a payout account (its channel, number and holder) to a user; returns its id. */
+    public String addAccount(String uid, String channelName, String accountNo, String accountName) {
+        String id = store.nextId();
+        accounts.computeIfAbsent(uid, k -> new ArrayList<>()).add(json("id", id, "userUid", uid, "channelName", channelName,
+                "accountNo", accountNo, "accountName", accountName, "status", "0", "type", 0));
+        return id;
+    }
+
+    /** A withdrawal to one of the user's accounts: the amount leaves the balance, the fee (per mille, at least a cent) is kept. */
+    synchronized Object withdraw(StandInServer.Request r) throws StandInServer.ApiException {
+        String uid = uid(r);
+        Map<String, Object> account = null;
+        for (Map<String, Object> a : accounts.getOrDefault(uid, new ArrayList<>())) {
+            if (a.get("id").equals(r.string("withdrawId"))) {
+                account = a;
+            }
+        }
+        if (account == null) {
+            throw new StandInServer.ApiException(40028, "请选择提现账户");
+        }
+        long cents = (long) Double.parseDouble(r.string("withdrawMoney").isEmpty() ? "0" : r.string("withdrawMoney"));
+        if (cents < WITHDRAW_MIN || cents > WITHDRAW_MAX) {
+            throw new StandInServer.ApiException(40021, "金额不正确");
+        }
+        charge(uid, r.string("paymentPassword"), cents);
+        long fee = Math.max(1, (cents * WITHDRAW_FEE_RATE + 999) / 1000);
+        move(uid, -cents, 2, null, "提现");
+        return json("money", cents, "realMoney", cents - fee, "fee", fee, "accountNo", account.get("accountNo"));
     }
 
     /** A transfer in a chat: the money leaves the sender now and waits for the receiver. */
@@ -162,7 +198,7 @@ public class PayHandlers {
             throw new StandInServer.ApiException(40022, "请先设置支付密码");
         }
         if (!stored.equals(password)) {
-            throw new StandInServer.ApiException(40023, "支付密码错误");
+            throw new StandInServer.ApiException(60019, "支付密码错误");
         }
         if (balance(payer) < cents) {
             throw new StandInServer.ApiException(40024, "余额不足");

@@ -91,6 +91,15 @@ public class AmountFormatter {
         });
     }
 
+    /** The logo of a payout channel, by its name or type: WeChat, Alipay, else a bank card. */
+    public static int getChannelIconId(String channel) {
+        String name = channel == null ? "" : channel.toLowerCase();
+        if (name.contains("微信") || name.contains("wx") || name.contains("wechat")) {
+            return com.valdelor.lite.R.drawable.wx_pay_logo;
+        }
+        return name.contains("支付宝") || name.contains("ali") ? com.valdelor.lite.R.drawable.ali_pay : com.valdelor.lite.R.drawable.no_bank_card;
+    }
+
     /** The pay password as it is sent: its MD5 digest, as all passwords (PasswordEncryptor). */
     public static String encryptPassword(String password) {
         return PasswordEncryptor.encrypt(password);

@@ -39,7 +39,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
         this.withdrawId = (withdrawId != null) ? withdrawId : "";
         // 如果金额已经验证通过，且提现ID有效，则更新按钮状态
         if (amountValid && !TextUtils.isEmpty(withdrawId)) {
-            view.setButtonEnabled(true);
+            view.setSubmitEnabled(true);
         }
     }
 
@@ -52,26 +52,26 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
     }
 
     @Override
-    public void loadData() {
+    public void onCreate() {
         // The frequency is applied either right away from the cached config or once the config
         // loads. Balance and accounts are requested in both cases.
         if (LiteApplication.getInstance().getPayConfig() == null){
             AmountFormatter.loadPayConfig(getContext(), null, new AmountFormatter.PayConfigCallback() {
                 @Override
-                public void onPayConfig(PayConfig payConfig) {
+                public void onPayConfigLoaded(PayConfig payConfig) {
                     applyWithdrawFrequency(payConfig);
                 }
             });
         } else {
             applyWithdrawFrequency(LiteApplication.getInstance().getPayConfig());
         }
-        AmountFormatter.loadBalance(getContext(), view, new AmountFormatter.ValueCallback() {
+        AmountFormatter.loadBalance(getContext(), view, new AmountFormatter.ResultCallback() {
             @Override
-            public void onValue(Object balanceValue) {
+            public void onResult(Object balanceValue) {
                 // This callback is assumed to deliver a String. Any other type throws a
                 // ClassCastException.
                 balance = (String) balanceValue;
-                view.setBalance(balance);
+                view.showBalance(balance);
             }
         });
         ArrayMap<String, Object> params = new ArrayMap<>();
@@ -196,25 +196,25 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
                     LogUtils.d(amount, config.getWithdrawMinLimit());
                     // 检查最小提现金额
                     if (config.getWithdrawMinLimit() != 0 && amount * 100 < config.getWithdrawMinLimit()) {
-                        view.showError(message);
+                        view.showBalanceError(message);
                         amountValid = false;
-                        view.setButtonEnabled(false);
+                        view.setSubmitEnabled(false);
                         return;
                     }
 
                     // 检查最大提现金额
                     if (config.getWithdrawMaxLimit() != 0 && amount * 100 > config.getWithdrawMaxLimit()) {
-                        view.showError(message);
+                        view.showBalanceError(message);
                         amountValid = false;
-                        view.setButtonEnabled(false);
+                        view.setSubmitEnabled(false);
                         return;
                     }
 
                     // 检查余额是否足够
                     if (amount > Float.parseFloat(getBalance())) {
-                        view.showError(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.lack_of_balance));
+                        view.showBalanceError(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.lack_of_balance));
                         amountValid = false;
-                        view.setButtonEnabled(false);
+                        view.setSubmitEnabled(false);
                         return;
                     }
 
@@ -230,21 +230,21 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
                     String text = String.format(StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.to_book_value),
                             amount - receiveAmount,
                             receiveAmount);
-                    view.showReceiveAmount(text);
+                    view.showBalanceNotice(text);
 
                     // 金额验证通过，提现ID不为空时启用按钮
                     if (!TextUtils.isEmpty(withdrawId)) {
-                        view.setButtonEnabled(true);
+                        view.setSubmitEnabled(true);
                     }
                     amountValid = true;
                 } catch (Exception e) {
-                    view.setButtonEnabled(false);
+                    view.setSubmitEnabled(false);
                     amountValid = false;
                 }
             }
         } else {
-            view.setBalance(balance);
-            view.setButtonEnabled(false);
+            view.showBalance(balance);
+            view.setSubmitEnabled(false);
             amountValid = false;
         }
     }
@@ -260,7 +260,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
             JSONObject obj = new JSONObject(ext);
             int day = obj.optInt("day");
             int freq = obj.optInt("freq");
-            view.setWithdrawFrequency(day, freq);
+            view.setWithdrawalLimit(day, freq);
         } catch (Exception ignore) {
             // 解析失败时不更新频率
         }
@@ -283,15 +283,15 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
                 // These two codes show a password error with a different follow-up action label.
                 // Code -1 replaces the server message with the generic failure text.
                 if (code == 60019) {
-                    view.showPasswordError(msg, StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.frgot_password));
+                    view.showConfirmDialog(msg, StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.frgot_password));
                 } else if (code == 60020) {
-                    view.showPasswordError(msg, StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.retrieve_password));
+                    view.showConfirmDialog(msg, StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.retrieve_password));
                 } else {
                     String errorMsg = msg;
                     if (code == -1) {
                         errorMsg = StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.withdrawal_fail);
                     }
-                    view.showWithdrawError(errorMsg);
+                    view.showPasswordError(errorMsg);
                     view.hideLoading();
                 }
             }
@@ -299,7 +299,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
             @Override
             public void onSuccess(NewBaseData<WithdrawalProgressBean> data) {
                 view.hideLoading();
-                view.showWithdrawSuccess(data.getData());
+                view.onWithdrawalSuccess(data.getData());
             }
         }));
     }

@@ -115,7 +115,7 @@ public class BalanceActivity extends BaseActivity<BalancePresenter, ActivityBala
      * or a null list, yields an empty tag.
      */
     public NormalDecoration itemDecoration = new NormalDecoration() {
-        @Override public String getHeaderTag(int pos) {
+        @Override public String getHeaderName(int pos) {
             try {
                 if (balanceList != null) {
                     BalanceBean balanceBean = balanceList.get(pos);
@@ -146,7 +146,7 @@ public class BalanceActivity extends BaseActivity<BalancePresenter, ActivityBala
         binding.emptyLayout.emptyText.setText(getFormattedString(R.string.no_data));
         // Dark mode uses a fully transparent header background; light mode uses the resource
         // color.
-        itemDecoration.setBackgroundColor(ThemeUtils.isDarkMode(this) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_f5f6f9));
+        itemDecoration.setHeaderBackgroundColor(ThemeUtils.isDarkMode(this) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_f5f6f9));
         itemDecoration.setTextColor(getResources().getColor(R.color.color_999999));
         itemDecoration.setLeftPadding(DensityUtil.dpToPx(16.0F));
         itemDecoration.setRightPadding(DensityUtil.dpToPx(16.0F));

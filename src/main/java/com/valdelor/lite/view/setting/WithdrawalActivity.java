@@ -18,13 +18,11 @@ import com.valdelor.lite.model.bean.AccountBean;
 import com.valdelor.lite.model.bean.WithdrawalProgressBean;
 import com.valdelor.lite.presenter.WithdrawalPresenter;
 import com.valdelor.lite.shell.ShellWithdrawalProgressA;
-import com.valdelor.lite.shell.ShellZhangHuA;
 import com.valdelor.lite.view.login.VerificationCodeActivity;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.base_view.BaseActivity;
 
 import app.net.AmountFormatter;
-import app.net.CloseClickListener;
 import app.net.ConfirmDialog;
 import app.net.DialogFactory;
 import app.net.PasswordInputListener;
@@ -48,13 +46,13 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
 
     // Fills the amount field with the whole balance.
     private void refreshBalance(Object o) throws Exception {
-        binding.amountEdit.setText(presenter.getBalance());
+        binding.money.setText(presenter.getBalance());
     }
 
     private void submitWithdrawal(Object o) throws Exception {
         // An empty field counts as zero, so Float.parseFloat does not throw on "". Text that is
         // not a number still throws here.
-        String amountStr = StringUtils3.getTrimmedText(binding.amountEdit);
+        String amountStr = StringUtils3.getTrimmedText(binding.money);
         if (TextUtils.isEmpty(amountStr)) {
             amountStr = "0";
         }
@@ -76,7 +74,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         this.paymentDialog = new PaymentPasswordDialog(this, false);
         // The amount is read from the field again rather than from amountStr, so an empty field
         // passes "" to the dialog and not "0".
-        this.paymentDialog.setAmount(binding.amountEdit.getText().toString().trim());
+        this.paymentDialog.setAmount(binding.money.getText().toString().trim());
         this.paymentDialog.setFeeRate(LiteApplication.getInstance().getPayConfig().getWithdrawFeeRate());
         this.paymentDialog.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
@@ -86,7 +84,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
                 showPasswordError("");
                 // The amount is read from the field at the moment the password is entered, not at
                 // the moment submit was tapped.
-                presenter.withdraw(password, binding.amountEdit.getText().toString().trim());
+                presenter.withdraw(password, binding.money.getText().toString().trim());
             }
         });
         // Dismissing the dialog by any route, including after success or before the confirm
@@ -105,8 +103,8 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     }
 
     private void openAccountSelector(Object o) throws Exception {
-        KeyboardUtils.hideSoftInput(binding.amountEdit);
-        Intent intent = new Intent(this, ShellZhangHuA.class);
+        KeyboardUtils.hideSoftInput(binding.money);
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellZhangHuA");
         startActivityForResult(intent, REQUEST_CODE_ACCOUNT);
     }
 
@@ -138,7 +136,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
 
     @Override
     public void setSubmitEnabled(boolean enabled) {
-        binding.submitButton.setEnabled(enabled);
+        binding.sure.setEnabled(enabled);
     }
 
     @Override
@@ -146,17 +144,17 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
         // Any zero (the used count, the limit, or the configured frequency limit) hides the line.
         // The text is still formatted below whether or not the line is shown.
         if (used == 0 || limit == 0 || LiteApplication.getInstance().getPayConfig().getWithdrawFrequencyLimit() == 0) {
-            binding.limitText.setVisibility(View.GONE);
+            binding.withdrawalLimit.setVisibility(View.GONE);
         }
-        binding.limitText.setText(String.format(getFormattedString(R.string.withdrawal_limit_count), used, limit));
+        binding.withdrawalLimit.setText(String.format(getFormattedString(R.string.withdrawal_limit_count), used, limit));
     }
 
     @Override
     public void showBalanceError(String s) {
-        binding.balanceRefresh.setVisibility(View.GONE);
-        binding.balanceHint.setVisibility(View.VISIBLE);
-        binding.balanceHint.setText(s);
-        binding.balanceHint.setTextColor(this.getResources().getColor(R.color.color_ed6542));
+        binding.withdrawalAll.setVisibility(View.GONE);
+        binding.withdrawRules.setVisibility(View.VISIBLE);
+        binding.withdrawRules.setText(s);
+        binding.withdrawRules.setTextColor(this.getResources().getColor(R.color.color_ed6542));
     }
 
     @Override
@@ -196,32 +194,32 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
 
     @Override
     public void showAccount(AccountBean bean) {
-        binding.channelIcon.setImageResource(AmountFormatter.getChannelIconId(bean.getChannelName()));
-        binding.channelIcon.setVisibility(View.VISIBLE);
-        binding.accountName.setVisibility(View.VISIBLE);
-        binding.accountName.setText(bean.getAccountName());
-        binding.accountNo.setHint("");
-        binding.accountNo.setText(bean.getAccountNo());
+        binding.logo.setImageResource(AmountFormatter.getChannelIconId(bean.getChannelName()));
+        binding.logo.setVisibility(View.VISIBLE);
+        binding.name.setVisibility(View.VISIBLE);
+        binding.name.setText(bean.getAccountName());
+        binding.account.setHint("");
+        binding.account.setText(bean.getAccountNo());
         // The presenter keeps the chosen account id, and that id is used for the withdrawal. The
         // view fields alone are not enough.
-        presenter.setSelectedAccountId(bean.getId());
+        presenter.setWithdrawId(bean.getId());
     }
 
     @Override
     public void setAmountSelection(int length) {
-        binding.amountEdit.setSelection(length);
+        binding.money.setSelection(length);
     }
 
     @Override
     public void setAmountText(CharSequence s) {
-        binding.amountEdit.setText(s);
+        binding.money.setText(s);
     }
 
     @Override
     public void showBalance(String s) {
-        binding.balanceRefresh.setVisibility(View.VISIBLE);
-        binding.balanceHint.setVisibility(View.GONE);
-        binding.balanceText.setText(String.format(getFormattedString(R.string.balance), s));
+        binding.withdrawalAll.setVisibility(View.VISIBLE);
+        binding.withdrawRules.setVisibility(View.GONE);
+        binding.balance.setText(String.format(getFormattedString(R.string.balance), s));
     }
 
     @Override
@@ -244,27 +242,27 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     public void initListeners() {
         // The presenter's watcher handles input edits. It can write back through setAmountText and
         // setAmountSelection.
-        binding.amountEdit.addTextChangedListener(((WithdrawalPresenter) presenter).amountWatcher);
-        bindClick(backView, new CloseClickListener(this));
-        bindClick(binding.balanceRefresh, o -> refreshBalance(o));
-        bindClick(binding.submitButton, o -> submitWithdrawal(o));
-        bindClick(binding.accountLayout, o -> openAccountSelector(o));
+        binding.money.addTextChangedListener(((WithdrawalPresenter) presenter).amountWatcher);
+        bindClick(backView, o -> closeWithdrawal(o));
+        bindClick(binding.withdrawalAll, o -> refreshBalance(o));
+        bindClick(binding.sure, o -> submitWithdrawal(o));
+        bindClick(binding.withdrawalLl, o -> openAccountSelector(o));
     }
 
     @Override
     public void initViews() {
         titleView.setText(getFormattedString(R.string.withdrawal));
 
-        KeyboardUtils.showSoftInput(binding.amountEdit);
-        binding.cashAccountLabel.setText(getFormattedString(R.string.cash_account));
-        binding.accountNo.setHint(getFormattedString(R.string.choose_a_withdrawal_account));
-        binding.amountLabel.setText(getFormattedString(R.string.withdrawal_amount));
-        binding.currencySymbol.setText(getFormattedString(R.string.symbol));
-        binding.balanceText.setText(getFormattedString(R.string.balance));
-        binding.withdrawAllButton.setText(getFormattedString(R.string.withdrawal_all));
-        binding.balanceHint.setText(getFormattedString(R.string.balance));
-        binding.submitButton.setText(getFormattedString(R.string.withdrawal));
-        binding.limitText.setText(getFormattedString(R.string.withdrawal_limit_count));
+        KeyboardUtils.showSoftInput(binding.money);
+        binding.left.setText(getFormattedString(R.string.cash_account));
+        binding.account.setHint(getFormattedString(R.string.choose_a_withdrawal_account));
+        binding.textView21.setText(getFormattedString(R.string.withdrawal_amount));
+        binding.textView22.setText(getFormattedString(R.string.symbol));
+        binding.balance.setText(getFormattedString(R.string.balance));
+        binding.textView29.setText(getFormattedString(R.string.withdrawal_all));
+        binding.withdrawRules.setText(getFormattedString(R.string.balance));
+        binding.sure.setText(getFormattedString(R.string.withdrawal));
+        binding.withdrawalLimit.setText(getFormattedString(R.string.withdrawal_limit_count));
     }
 
     @Override
@@ -291,9 +289,9 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     public void showBalanceNotice(String balanceNotice) {
         // Shares its layout with showBalanceError, but uses a grey tone for an informational
         // notice instead of the red error tone.
-        binding.balanceRefresh.setVisibility(View.GONE);
-        binding.balanceHint.setVisibility(View.VISIBLE);
-        binding.balanceHint.setText(balanceNotice);
-        binding.balanceHint.setTextColor(this.getResources().getColor(R.color.color_b3b3b3));
+        binding.withdrawalAll.setVisibility(View.GONE);
+        binding.withdrawRules.setVisibility(View.VISIBLE);
+        binding.withdrawRules.setText(balanceNotice);
+        binding.withdrawRules.setTextColor(this.getResources().getColor(R.color.color_b3b3b3));
     }
 }

@@ -9,8 +9,6 @@ import com.valdelor.lite.model.bean.WithdrawalProgressBean;
 import com.valdelor.module_base.base_view.BaseActivity;
 
 import app.net.AmountFormatter;
-import app.net.ProgressCloseListener;
-import app.net.ProgressFinishListener;
 import app.net.StringResourceEncryptor;
 import app.net.WithdrawalProgressView;
 
@@ -42,30 +40,30 @@ public class WithdrawalProgressActivity extends BaseActivity<WithdrawalProgressP
 
     @Override
     public void initListeners() {
-        bindClick(backView, new ProgressCloseListener(this));
-        bindClick(binding.completeButton, new ProgressFinishListener(this));
+        bindClick(backView, o -> closeProgressPage(o));
+        bindClick(binding.sure, o -> dismissProgress(o));
     }
 
     @Override
     public void initViews() {
-        binding.requestTitle.setText(getFormattedString(R.string.initiate_withdrawal_request));
-        binding.acceptedHint.setText(getFormattedString(R.string.withdrawals_are_accepted));
-        binding.successText.setText(getFormattedString(R.string.withdrawal_success));
-        binding.amountLabel.setText(getFormattedString(R.string.withdrawal_amount));
-        binding.bookValueLabel.setText(getFormattedString(R.string.book_value));
-        binding.serviceFeeLabel.setText(getFormattedString(R.string.service_fee));
-        binding.cashAccountLabel.setText(getFormattedString(R.string.cash_account1));
-        binding.completeButton.setText(getFormattedString(R.string.complete));
+        binding.textView32.setText(getFormattedString(R.string.initiate_withdrawal_request));
+        binding.textView33.setText(getFormattedString(R.string.withdrawals_are_accepted));
+        binding.textView34.setText(getFormattedString(R.string.withdrawal_success));
+        binding.textView35.setText(getFormattedString(R.string.withdrawal_amount));
+        binding.textView37.setText(getFormattedString(R.string.book_value));
+        binding.textView39.setText(getFormattedString(R.string.service_fee));
+        binding.textView41.setText(getFormattedString(R.string.cash_account1));
+        binding.sure.setText(getFormattedString(R.string.complete));
 
         // The extras are assumed to be present. A missing bean leaves the amount fields showing
         // their layout defaults.
         progressBean = getIntent().getExtras().getParcelable("data");
         if (progressBean != null) {
             // Each amount is formatted, and the unit string is added after it as a suffix.
-            binding.moneyText.setText(AmountFormatter.formatAmount(progressBean.getMoney()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
-            binding.realMoneyText.setText(AmountFormatter.formatAmount(progressBean.getRealMoney()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
-            binding.feeText.setText(AmountFormatter.formatAmount(progressBean.getFee()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
-            binding.accountNoText.setText(progressBean.getAccountNo());
+            binding.allMoney.setText(AmountFormatter.formatAmount(progressBean.getMoney()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
+            binding.realMoney.setText(AmountFormatter.formatAmount(progressBean.getRealMoney()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
+            binding.severFee.setText(AmountFormatter.formatAmount(progressBean.getFee()) + StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.unit));
+            binding.cashAccount.setText(progressBean.getAccountNo());
         }
         titleView.setText(getFormattedString(R.string.detail));
     }

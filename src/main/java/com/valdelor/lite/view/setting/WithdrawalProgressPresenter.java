@@ -9,7 +9,7 @@ import app.net.WithdrawalProgressView;
  */
 public class WithdrawalProgressPresenter extends BasePresenter<WithdrawalProgressView> {
     @Override
-    public void onDetachView() {
+    public void release() {
 
     }
 }
