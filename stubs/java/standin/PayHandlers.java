@@ -45,7 +45,10 @@ public class PayHandlers {
         });
         server.route("api/transfer", p::transfer);
         server.route("api/getAccounts", r -> p.accounts.getOrDefault(p.uid(r), new ArrayList<>()));
-        server.route("api/withdraw", p::withdraw);
+        // api/withdraw is also the wallet module's (WalletHandlers): a body with a walletId goes there
+        WalletHandlers w = server.wallet;
+        server.route("api/withdraw", r -> r.body.containsKey("walletId")
+                ? w.token(w.wallet(r.string("walletId")), "WITHHOLDING", w.money(r.string("money")), null) : p.withdraw(r));
         server.route("api/getTransferDetail", r -> p.transferDetail(p.transferOf(r)));
         server.route("api/acceptTransfer", r -> p.closeTransfer(r, true));
         server.route("api/rejectTransfer", r -> p.closeTransfer(r, false));

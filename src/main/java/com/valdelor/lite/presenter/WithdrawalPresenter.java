@@ -75,6 +75,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
             }
         });
         ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         addDisposable(ApiClient.getInstance().getAccounts(params).subscribeWith(new BaseNetCallback<List<AccountBean>>() {
             @Override
             public void onError(int code, String msg) {
