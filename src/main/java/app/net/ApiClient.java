@@ -2191,12 +2191,12 @@ public class ApiClient {
         return api.getForbidList(toGsonBody(StringUtils3.mapOf("groupId", groupId))).compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<Response<ResponseBody>> getInviteNews(String userUid) {
-        return api.getInviteNews(toGsonBody(StringUtils3.mapOf("userUid", userUid))).compose(RxSchedulers.applySchedulers());
+    public Observable<Response<ResponseBody>> getInviteNews(String groupId) {
+        return api.getInviteNews(toGsonBody(StringUtils3.mapOf("groupId", groupId))).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> getLikeEmojis(String sort) {
-        return api.getLikeEmojis(toGsonBody(StringUtils3.mapOf("sort", sort))).compose(RxSchedulers.applySchedulers());
+        return api.getLikeEmojis(toGsonBody(StringUtils3.mapOf("sort", sort, "userUid", StringUtils3.getCurrentUserUid()))).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> getPayInfo(String payToken) {
@@ -2208,7 +2208,9 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> addEmojiPackage(String stickersSetId) {
-        return api.addEmojiPackage(toGsonBody(StringUtils3.mapOf("stickersSetId", stickersSetId))).compose(RxSchedulers.applySchedulers());
+        HashMap<String, Object> params = StringUtils3.mapOf("stickersSetId", stickersSetId);
+        params.put("userUid", StringUtils3.getCurrentUserUid());
+        return api.addEmojiPackage(toGsonBody(params)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> fetchTime() {
@@ -2216,7 +2218,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> getBindInfo() {
-        return api.getBindInfo(toGsonBody(new HashMap<>())).compose(RxSchedulers.applySchedulers());
+        return api.getBindInfo(toGsonBody(new HashMap<>()), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> getFind() {

@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.valdelor.lite.R;
 import com.google.gson.reflect.TypeToken;
+import com.valdelor.lite.model.bean.BigEmojiBean;
 import com.valdelor.lite.model.bean.BigEmojiPackageBean;
 import com.valdelor.lite.model.bean.EmojiBean;
 import com.valdelor.lite.model.bean.MyLikeEmojiBean;
@@ -12,7 +13,9 @@ import com.valdelor.lite.model.bean.EmojiPackageOrNav;
 import com.valdelor.module_base.app.BaseApplication;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -23,6 +26,8 @@ import io.reactivex.functions.Consumer;
  * server sends them.
  */
 public class EmojiCache {
+    /** The favourite stickers by name, as last loaded or saved. */
+    public static final Map<String, MyLikeEmojiBean> cache = new HashMap<>();
 
     public interface LoadCallback {
         void onLoaded(boolean success);
@@ -58,6 +63,13 @@ public class EmojiCache {
         list.add(new EmojiNavBean(EmojiPackageOrNav.TYPE_EMOJI, R.drawable.emoji_0, "表情"));
         list.add(new EmojiNavBean(EmojiPackageOrNav.TYPE_LIKE, R.drawable.emoji_4, "收藏"));
         return list;
+    }
+
+    /** Keeps the packages as the server's answer holds them (its "data" list). */
+    public static void saveEmojiPackages(List<BigEmojiPackageBean> packages) {
+        String uid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
+        PreferenceStore.getInstance().putString(uid + "_MyBigEmojiList",
+                GsonHolder.getGson().toJson(java.util.Collections.singletonMap("data", packages)));
     }
 
     /** The kept packages (the "data" list of the server's answer), none before the first load. */
@@ -124,16 +136,35 @@ public class EmojiCache {
         return read(key("emojis_" + packageId));
     }
 
-    public static void saveEmojis(String packageId, List<MyLikeEmojiBean> emojis) {
+    public static void saveEmojis(String packageId, List<? extends BigEmojiBean> emojis) {
         PreferenceStore.getInstance().putString(key("emojis_" + packageId), GsonHolder.getGson().toJson(emojis));
     }
 
+    /** The favourites grid's fixed first cell: the "add" entry. */
+    public static List<MyLikeEmojiBean> getLikeList() {
+        List<MyLikeEmojiBean> list = new ArrayList<>();
+        list.add(new MyLikeEmojiBean(MyLikeEmojiBean.TYPE_ADD));
+        return list;
+    }
+
     public static List<MyLikeEmojiBean> loadLikeEmojis() {
-        return read(key("likeEmojis"));
+        List<MyLikeEmojiBean> emojis = read(key("likeEmojis"));
+        remember(emojis);
+        return emojis;
     }
 
     public static void saveLikeEmojis(List<MyLikeEmojiBean> emojis) {
         PreferenceStore.getInstance().putString(key("likeEmojis"), GsonHolder.getGson().toJson(emojis));
+        remember(emojis);
+    }
+
+    private static void remember(List<MyLikeEmojiBean> emojis) {
+        cache.clear();
+        for (MyLikeEmojiBean emoji : emojis) {
+            if (emoji.getName() != null) {
+                cache.put(emoji.getName(), emoji);
+            }
+        }
     }
 
     private static List<MyLikeEmojiBean> read(String key) {
