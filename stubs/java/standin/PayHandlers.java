@@ -149,9 +149,9 @@ public class PayHandlers {
         return json("updateTime", transfer.get("updateTime"), "status", transfer.get("status"));
     }
 
-    /** The caller: the body's userUid, else the token's user. */
+    /** The caller: the body's userUid (fromUid for a transfer), else the token's user. */
     String uid(StandInServer.Request r) throws StandInServer.ApiException {
-        String uid = r.string("userUid");
+        String uid = r.string("userUid").isEmpty() ? r.string("fromUid") : r.string("userUid");
         if (uid.isEmpty()) {
             uid = store.uidOf(r.token);
         }

@@ -31,6 +31,10 @@ public class SendTransferPresenter extends BasePresenter<SendTransferView> {
     @Override
     public void onCreate() {
         loadBalance();
+        // the confirm dialog shows the fee rate of the payment limits, as the other payment screens load them
+        if (LiteApplication.getInstance().getPayConfig() == null) {
+            AmountFormatter.loadPayConfig(getContext(), view, payConfig -> { });
+        }
     }
 
     public double getBalance() {

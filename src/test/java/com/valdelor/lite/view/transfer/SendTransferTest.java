@@ -1,0 +1,96 @@
+package com.valdelor.lite.view.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.shell.ShellSendTransferA;
+import com.valdelor.lite.shell.ShellTransferDetailA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.net.AmountFormatter;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import standin.StandInServer;
+
+/** L88: a transfer to a friend refuses more than the balance, then moves the money with the pay password. */
+@RunWith(RobolectricTestRunner.class)
+public class SendTransferTest {
+    private StandInServer server;
+    private final TestScheduler time = new TestScheduler();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0, 0);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        server.stop();
+    }
+
+    private void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void sendTransfer() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
+        String alice = server.store.addAccount("alice", "86", "", "");
+        server.pay.recharge(me, 1000);
+        server.pay.payPasswords.put(me, AmountFormatter.encryptPassword("123456"));
+        LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
+
+        // the chat with alice opens the transfer screen from its panel (the chat is not in the build yet)
+        Intent intent = new Intent(main, ShellSendTransferA.class).putExtra("userUid", alice).putExtra("nickName", "alice");
+        ShellSendTransferA send = Robolectric.buildActivity(ShellSendTransferA.class, intent).setup().get();
+        await(() -> send.presenter.getBalance() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
+        send.binding.etAmount.setText("20");
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        send.binding.btnSure.performClick();
+        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        send.binding.etAmount.setText("5");
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        send.binding.btnSure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && ShellTransferDetailA.class.getName().equals(started[0].getComponent().getClassName()));
+        assertEquals(500L, server.pay.balance(me));
+        Map<String, Object> transfer = server.pay.transfers.values().iterator().next();
+        assertEquals(alice, transfer.get("receiverId"));
+        assertEquals(500L, transfer.get("money"));
+    }
+}
