@@ -63,13 +63,6 @@ public class VoicePlayer {
         }
     }
 
-    /** Progress and stop of msgBean's playback go to listener from now on (a rebound row). */
-    public void attach(PlaybackListener listener, MsgBean msgBean) {
-        if (current != null && msgBean != null && current.getFp().equals(msgBean.getFp())) {
-            this.listener = listener;
-        }
-    }
-
     public boolean isPlaying() {
         return player != null && player.isPlaying();
     }
