@@ -110,14 +110,14 @@ import app.net.DensityUtil;
 import app.net.DialogFactory;
 import app.net.EmojiNavigator;
 import app.net.FileShareHelper;
-import app.net.FileSizeFormatter;
+import app.net.FileSizeHelper;
 import app.net.FileUrlHelper;
 import app.net.ForwardDialogHelper;
 import app.net.ForwardHelper;
 import app.net.GsonHolder;
 import app.net.ImageLoader;
 import app.net.OptionsPopup;
-import app.net.PermissionHelper;
+import app.net.PermissionUtils;
 import app.net.PlaybackListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.net.ResendDialog;
@@ -342,7 +342,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         bindClick(leftBackIcon, view -> onBackClick(view));
 
         rightIcon = findViewById(R.id.iv_right_icon);
-        rightIcon.setImageDrawable(ThemeUtils.getDrawable(this, R.drawable.right_menu_icon_white));
+        rightIcon.setImageDrawable(ThemeUtils.getThemedDrawable(this, R.drawable.right_menu_icon_white));
 
         unreadCountText = findViewById(R.id.tv_num);
         bindClick(rightIcon, view -> updateRightIcon(rightIcon, unreadCountText));
@@ -566,7 +566,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             return;
         }
         bottomBar.closeEmojiPanel();
-        PermissionHelper.requestCamera(this, new PermissionHelper.PermissionCallback() {
+        PermissionUtils.requestPermissions(this, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted(List<String> granted) {
                 Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.module_base.shell.ShellVideoRecorderA");
@@ -576,7 +576,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onDenied(List<String> deniedPermission) {
                 // 权限不足
-                PermissionHelper.openSettings(BaseChatActivity.this);
+                PermissionUtils.openAppSettings(BaseChatActivity.this);
             }
         });
     }
@@ -593,7 +593,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             return;
         }
         bottomBar.closeEmojiPanel();
-        EmojiNavigator.openGallery(this);
+        EmojiNavigator.navigate(this);
     }
 
     //发送
@@ -1197,7 +1197,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onNoticeLoaded(NoticeContentBean notice) {
+    public void setNotice(NoticeContentBean notice) {
         if (notice == null) {
             if (noticeBar != null) {
                 noticeBar.setVisibility(View.GONE);
@@ -1359,7 +1359,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         Observable.create(new ObservableOnSubscribe<Boolean>() {
 
             private void saveFile(File file, boolean isSuccess) {
-                FileShareHelper.saveToGallery(BaseChatActivity.this, file, null);
+                FileShareHelper.scanFile(BaseChatActivity.this, file, null);
             }
 
             @Override
@@ -1382,7 +1382,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             return;
                         }
 
-                        String ext = ImageAndVideoPreviewPresenter.getExtension(fileList.get(i).getFileName());
+                        String ext = ImageAndVideoPreviewPresenter.getFileExtension(fileList.get(i).getFileName());
                         switch (fileList.get(i).getMsgType()) {
                             case 2:
                             case 20: { //图片
@@ -1393,7 +1393,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                                 File filePath = new File(LiteApplication.getInstance().getImageFileDir(), name);
                                 String url = FileUrlHelper.getInstance().getFileUrl(fileList.get(i).getFileName());
                                 ImageLoader.download(BaseChatActivity.this, url, filePath,
-                                        isSuccess -> FileShareHelper.saveToGallery(BaseChatActivity.this, filePath, null));
+                                        isSuccess -> FileShareHelper.scanFile(BaseChatActivity.this, filePath, null));
                                 break;
                             }
                             case 3:
@@ -1405,7 +1405,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                                 boolean isSuccess = FileUrlHelper.downloadFile(url, filePath);
                                 LogUtils.d(filePath.getPath(), url);
                                 if (isSuccess) {
-                                    FileShareHelper.saveToGallery(BaseChatActivity.this, filePath, null);
+                                    FileShareHelper.scanFile(BaseChatActivity.this, filePath, null);
                                 }
                                 break;
                             }
@@ -1428,7 +1428,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         // multi-select. onComplete hides the loading view afterwards.
                         isSaving = false;
                         if (isSubContent) {
-                            updateLoadingText(getFormattedString(R.string.save_success));
+                            updateLoadingMessage(getFormattedString(R.string.save_success));
                             //退出多选状态
                             exitMultiSelect();
                         } else {
@@ -1683,7 +1683,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             Message.FileMessage message = Message.FileMessage.parseFrom(msgBean.getContentByte());
             intent.putExtra("fileName", message.getExt());
             intent.putExtra("fileMd5Name", message.getName());
-            intent.putExtra("fileSize", FileSizeFormatter.format(message.getSize()));
+            intent.putExtra("fileSize", FileSizeHelper.formatSize(message.getSize()));
             intent.putExtra("msgBean", msgBean);
             intent.putExtra("isGroup", isGroup);
             // The type is the text after the last dot, for example "a.tar.gz" gives "gz"; with no
@@ -2364,7 +2364,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         // Selection is cleared before the first load.
         resetSelection(true, 0L);
         loadMessages(true);
-        PermissionHelper.requestRecordAudio(this, new PermissionHelper.PermissionCallback() {
+        PermissionUtils.requestPermissions(this, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted(List<String> granted) {
             }
@@ -2373,7 +2373,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             public void onDenied(List<String> deniedPermission) {
                 // 权限不足
                 ToastUtils.showToast(getFormattedString(R.string.please_granted_record_voice));
-                PermissionHelper.openSettings(BaseChatActivity.this);
+                PermissionUtils.openAppSettings(BaseChatActivity.this);
             }
         });
     }
@@ -2381,7 +2381,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void offLineComeIn(OffLineComeInMsgEvent event) {
         if (event != null && !TextUtils.isEmpty(event.getId()) && event.getId().equals(chatId)) {
-            reloadMessages();
+            refreshMessages();
             if (isGroup) {
                 onGroupOnline();
             }
@@ -2560,7 +2560,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void reloadMessages() {
+    public void refreshMessages() {
         resetSelection(true, 0L);
     }
 
