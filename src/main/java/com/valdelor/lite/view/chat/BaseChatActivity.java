@@ -49,10 +49,8 @@ import com.valdelor.lite.model.bus_event.MsgStatusInfoEvent;
 import com.valdelor.lite.model.bus_event.OffLineComeInMsgEvent;
 import com.valdelor.lite.model.bus_event.SendMsgResultChatViewEvent;
 import com.valdelor.lite.presenter.ImageAndVideoPreviewPresenter;
-import com.valdelor.lite.shell.ShellFileDetailA;
 import com.valdelor.lite.shell.ShellGroupNoticeDetailA;
 import com.valdelor.lite.shell.ShellGroupSelectorA;
-import com.valdelor.lite.shell.ShellImageAndVideoPreviewA;
 import com.valdelor.lite.utils.MsgLinearLayoutManager;
 import app.net.VoicePlayer;
 import com.valdelor.lite.view.FriendGroupRelatedActivity;
@@ -1074,7 +1072,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     @Override
     public void onPreview(int clickPosition, boolean isLeft) {
-        Intent intent = new Intent(this, ShellImageAndVideoPreviewA.class);
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellImageAndVideoPreviewA");
         intent.putExtra("chatId", chatId);
         intent.putExtra("startTime", messageList.size() > 0 ? messageList.get(0).getLocalSendTime() : 0L);
         intent.putExtra("endTime", messageList.size() > 0 ? messageList.get(messageList.size() - 1).getLocalSendTime() : 0L);
@@ -1679,7 +1677,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     public void onPlayState(int position, boolean isMeSend) {
         try {
             MsgBean msgBean = messageList.get(position);
-            Intent intent = new Intent(this, ShellFileDetailA.class);
+            Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellFileDetailA");
             Message.FileMessage message = Message.FileMessage.parseFrom(msgBean.getContentByte());
             intent.putExtra("fileName", message.getExt());
             intent.putExtra("fileMd5Name", message.getName());
@@ -1864,7 +1862,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
         }
 
-        Intent intent = new Intent(this, ShellImageAndVideoPreviewA.class);
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellImageAndVideoPreviewA");
         intent.putExtra("chatId", chatId);
         intent.putExtra("startTime", messageList.size() > 0 ? messageList.get(0).getLocalSendTime() : 0L);
         intent.putExtra("endTime", messageList.size() > 0 ? messageList.get(messageList.size() - 1).getLocalSendTime() : 0L);
