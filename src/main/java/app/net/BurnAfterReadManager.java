@@ -3,13 +3,17 @@ package app.net;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.valdelor.lite.model.bus_event.DeleteExpireTimeEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Burn after reading: a read message with an expire time (seconds) is deleted from its chat's
- * store once that time has passed since it was first seen; the open chat drops it on its next
- * load. A message already counting down is not counted again.
+ * store once that time has passed since it was first seen, and the open chat is told
+ * (DeleteExpireTimeEvent). A message already counting down is not counted again.
  */
 public class BurnAfterReadManager {
     private static final BurnAfterReadManager INSTANCE = new BurnAfterReadManager();
@@ -29,6 +33,7 @@ public class BurnAfterReadManager {
             ChatDatabaseHelper.getInstance().getWritableDatabase()
                     .delete("msg", "chat_id = ? AND s_msg_id = ?", new String[]{chatId, sMsgId});
             burning.remove(sMsgId);
+            EventBus.getDefault().post(new DeleteExpireTimeEvent(sMsgId));
         }, expireTime * 1000);
     }
 }

@@ -1,5 +1,6 @@
 package app.net;
 
+import com.valdelor.module_base.model.bean.NoticeContentBean;
 import com.valdelor.module_base.model.bean.database_table.FriendBean;
 import com.valdelor.module_base.model.bean.database_table.MsgBean;
 
@@ -43,4 +44,6 @@ public interface ChatView extends BaseView {
     void setOnlineStatus(boolean online);
 
     void showExpireTime(long expireTime, boolean isServer);
+
+    void setNotice(NoticeContentBean notice);
 }

@@ -26,8 +26,6 @@ public interface GroupChatView extends ChatView {
 
     void setForbidTime(long expireTime, long updateTime);
 
-    void setNotice(NoticeContentBean notice);
-
     void showNoticeDialog(NoticeContentBean notice);
 
     void showApplyPopup(int count, ApplyJoinGroupSpContent content);

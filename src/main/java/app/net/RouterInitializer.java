@@ -40,6 +40,27 @@ public class RouterInitializer {
     }
 
     /** The QR scanner screen. */
+    /** Whether this version opens a red packet of the type (the types its bubble names). */
+    public static boolean isSupported(int redPageType) {
+        switch (redPageType) {
+            case 1:
+            case 2:
+            case 4:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** A red packet of a type this version cannot open: the user is told to update. */
+    public static void navigate(int redPageType, Context context) {
+        ToastUtils.showToast(context.getString(com.valdelor.lite.R.string.red_packet_unsupported));
+    }
+
     public static void openScanner(Context context) {
         context.startActivity(new Intent().setClassName(context, "com.valdelor.lite.shell.ShellScanA"));
     }

@@ -90,7 +90,7 @@ import app.net.StringUtils3;
  */
 public abstract class BaseChatPresenter<V extends BaseView> extends BasePresenter<V> {
 
-    public GroupBean group;
+    public GroupBean groupBean;
 
     /**
      * Set by subclasses around history loads. This class only reads it through isHistoryLoading.
@@ -122,15 +122,15 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
     public void onWithdrawSuccess(MsgBean withdrawMsg, String chatId) {
     }
 
-    public abstract void onRecordStatus(boolean recording, long elapsed, String fingerprint);
+    public abstract void loadMessages(boolean isInitial, long time, String chatId);
 
     /**
      * Group chats show the member's in-group nickname when group is set. Otherwise, or when group
      * is null, the account nickname is used.
      */
     private void fillFromNickName(MsgBean msg, boolean groupFlag) {
-        if (groupFlag && group != null) {
-            msg.setFromNickName(group.getNickname_ingroup());
+        if (groupFlag && groupBean != null) {
+            msg.setFromNickName(groupBean.getNickname_ingroup());
         } else {
             msg.setFromNickName(BaseApplication.getInstance().getUserInfoBean().getNickname());
         }
@@ -143,7 +143,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
      */
     private void saveAndSend(MsgBean msg, String chatId, boolean connected, boolean groupFlag, Context context, ObservableEmitter<Map<String, String>> e) throws Exception {
         boolean saved = ChatDatabaseHelper.getInstance()
-                .saveMsg(msg, chatId);
+                .saveMessage(msg, chatId);
         if (saved && connected) {
             AppLogger2.logDebug("存储消息成功");
             int ret;

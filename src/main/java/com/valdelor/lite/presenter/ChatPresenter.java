@@ -212,7 +212,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
     public void loadMessages(boolean isInitial, long lastTimestamp, String friendUid) {
         // loading is reset on onNext, onComplete and onError, so it cannot stay true after the
         // query ends.
-        loading = true;
+        historyLoading = true;
 
         addDisposable(Observable.<List<MsgBean>>create(emitter -> {
             List<MsgBean> result = ChatDatabaseHelper.getInstance().queryMessages(isInitial, lastTimestamp, friendUid);
@@ -224,18 +224,18 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                     @Override
                     public void onNext(List<MsgBean> messages) {
                         ((ChatView) view).showMessages(messages, isInitial);
-                        loading = false;
+                        historyLoading = false;
                     }
 
                     @Override
                     public void onComplete() {
-                        loading = false;
+                        historyLoading = false;
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        loading = false;
+                        historyLoading = false;
                     }
                 }));
     }

@@ -133,8 +133,8 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
      * paging blocked.
      */
     @Override
-    public void loadHistory(boolean last, long currentStartTime, String msgList) {
-        isLoading = true;
+    public void loadMessages(boolean last, long currentStartTime, String msgList) {
+        historyLoading = true;
         Disposable subscribe = Observable.<List<MsgBean>>create(emitter -> {
             List<MsgBean> result = ChatDatabaseHelper.getInstance().queryMessages(last, currentStartTime, msgList);
             emitter.onNext(result);
@@ -145,18 +145,18 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
                     @Override
                     public void onNext(List<MsgBean> result) {
                         view.showMessages(result, last);
-                        isLoading = false;
+                        historyLoading = false;
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
-                        isLoading = false;
+                        historyLoading = false;
                     }
 
                     @Override
                     public void onComplete() {
-                        isLoading = false;
+                        historyLoading = false;
                     }
                 });
         addDisposable(subscribe);
@@ -472,7 +472,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
 
     }
 
-    public GroupBean getGroupBean() {
+    public GroupBean getGroupInfo() {
         return groupBean;
     }
 

@@ -176,7 +176,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void loadMessages(boolean isFirst) {
-        presenter.loadChatMessages(false, isFirst, chatId);
+        presenter.loadMessages(isFirst, messageList.isEmpty() ? 0 : messageList.get(0).getLocalSendTime(), chatId);
     }
 
     @Override
@@ -617,7 +617,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     public Map<String, String> getHeadImageInfo() {
         HashMap<String, String> data = new HashMap<>();
         // Unlike the getters above, this assumes the current friend is loaded.
-        data.put("headImagePath", AvatarManager.getInstance().getAvatarPath(chatId, presenter.getCurrentFriend().getUserAvatarFileName()));
+        data.put("headImagePath", AvatarManager.getInstance().getAvatarUrl(chatId, presenter.getCurrentFriend().getUserAvatarFileName()));
         data.put("headImageNameInfo", NicknameFormatter.getDisplayName(presenter.getCurrentFriend()));
         return data;
     }

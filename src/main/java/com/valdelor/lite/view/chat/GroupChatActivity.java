@@ -102,14 +102,14 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
      */
     private boolean parseIntent(@Nullable Intent intent) {
         if (intent != null) {
-            groupId = intent.getStringExtra("g_id");
+            chatId = intent.getStringExtra("g_id");
             isAtMe = intent.getBooleanExtra("isAtMe", false);
 
             comeInPosition = intent.getBooleanExtra("comeInPosition", false);
             // Opening from an @-mention clears the stored mention flag and overrides positioning,
             // so the jump-to-position extras are ignored even if present.
             if (isAtMe){
-                ChatUtils.getInstance().setAtMe(groupId, false);
+                ChatUtils.getInstance().setAtMe(chatId, false);
                 comeInPosition = false;
             }
 
@@ -120,8 +120,8 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
                 msgTime = intent.getLongExtra("msgTime", 0);
             }
 
-            if (TextUtils.isEmpty(groupId)) {
-                ToastUtils.showToast(getStr(R.string.Failed_to_get_data));
+            if (TextUtils.isEmpty(chatId)) {
+                ToastUtils.showToast(getFormattedString(R.string.Failed_to_get_data));
                 finish();
                 return true;
             }
@@ -135,13 +135,13 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     private void onApplyNewsClick(View view) {
-        ApplyJoinGroupSpContent contentById = GroupSettingHelper.getApplyContent(groupId);
+        ApplyJoinGroupSpContent contentById = GroupSettingHelper.getApplyContent(chatId);
         if (contentById != null) {
             contentById.isReaded = true;
-            GroupSettingHelper.saveApplyContent(contentById, groupId);
+            GroupSettingHelper.saveApplyContent(contentById, chatId);
         }
         Intent intent = new Intent(this, ShellIntoGroupNewsA.class);
-        intent.putExtra("gid", groupId);
+        intent.putExtra("gid", chatId);
         startActivity(intent);
         mPopupWindowApply.dismiss();
     }
@@ -164,7 +164,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
             View contentView = mPopupWindowApply.getContentView();
             TextView textView = contentView.findViewById(R.id.tv_hint_content);
             String countStr = count <= 99 ? "" + count : text;
-            textView.setText(String.format(getStr(R.string.come_in_group_apply_with), countStr));
+            textView.setText(String.format(getFormattedString(R.string.come_in_group_apply_with), countStr));
             return;
         }
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_apply_join_group, null, false);
@@ -172,7 +172,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
                 (int) getResources().getDimension(R.dimen.dp_28));
         TextView textView = contentView.findViewById(R.id.tv_hint_content);
         String countStr = count <= 99 ? "" + count : text;
-        textView.setText(String.format(getStr(R.string.come_in_group_apply_with), countStr));
+        textView.setText(String.format(getFormattedString(R.string.come_in_group_apply_with), countStr));
         contentView.setOnClickListener(this::onApplyNewsClick);
         mPopupWindowApply.setFocusable(true);
         // The negative y-offset pulls the popup 10dp up so it overlaps the bottom of the anchor
@@ -194,15 +194,15 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         // finished the activity.
         if (parseIntent(getIntent())) return;
 
-        GroupBean chatInfo = GroupStore.getGroup(groupId,
+        GroupBean chatInfo = GroupStore.getGroup(chatId,
                 LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         // The group info must reach the presenter before super.initViews, because the base setup
         // reads it through the presenter.
         presenter.setGroupInfo(chatInfo);
         super.initViews();
-        BaseApplication.getInstance().setCurrentChatObject(groupId);
+        BaseApplication.getInstance().setCurrentChatObject(chatId);
         refreshChat();
-        BaseChatActivity.updateSessionTime(groupId);
+        BaseChatActivity.updateSessionTime(chatId);
     }
 
     @Override
@@ -227,16 +227,16 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public void onNewIntent(Intent intent) {
         // The new intent replaces the stored one so later getIntent calls see the current group.
-        // Parsing happens before the base handler so groupId is already switched.
+        // Parsing happens before the base handler so chatId is already switched.
         setIntent(intent);
         if (parseIntent(getIntent())) {
             return;
         }
-        BaseApplication.getInstance().setCurrentChatObject(groupId);
+        BaseApplication.getInstance().setCurrentChatObject(chatId);
         refreshChat();
         super.onNewIntent(intent);
-        BaseChatActivity.updateSessionTime(groupId);
-        presenter.loadForbidState(groupId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        BaseChatActivity.updateSessionTime(chatId);
+        presenter.loadForbidState(chatId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
     }
 
     @Override
@@ -246,7 +246,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         if (getGroupInfo().getRole().equals("0")) {
             TimeUtils.recordSendTime();
         }
-        ((GroupChatPresenter) presenter).sendImages(images, groupId, true);
+        ((GroupChatPresenter) presenter).sendImages(images, chatId, true);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         if (getGroupInfo().getRole().equals("0")) {
             TimeUtils.recordSendTime();
         }
-        ((GroupChatPresenter) presenter).sendFiles(this, groupId, filePath, files, true);
+        ((GroupChatPresenter) presenter).sendFiles(this, chatId, filePath, files, true);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void onLongImageClicked(int position, String url, int containerId, boolean b) {
-        presenter.openLongImage(this, containerId, url, position, groupId,
+        presenter.openLongImage(this, containerId, url, position, chatId,
                 messageList.get(position), b, "");
     }
 
@@ -305,7 +305,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         String myUid = StringUtils3.getCurrentUserUid();
         // Only a forbid aimed at the current user in this group updates the clock. The current
         // local time is passed so the server offset can be applied.
-        if (event.getToUid().equals(myUid) && event.getGid().equals(groupId)) {
+        if (event.getToUid().equals(myUid) && event.getGid().equals(chatId)) {
             updateForbidClock(event.getExpireTime(), System.currentTimeMillis());
         }
     }
@@ -334,7 +334,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public Map<String, String> getHeadImageInfo() {
         Map<String, String> map = new HashMap<>();
-        map.put("headImagePath", AvatarManager.getInstance().getAvatarPath(getGroupId(), getGroupInfo().getG_avatar_file_name()));
+        map.put("headImagePath", AvatarManager.getInstance().getAvatarUrl(getGroupId(), getGroupInfo().getG_avatar_file_name()));
         map.put("headImageNameInfo", getGroupInfo().getG_name());
         return map;
     }
@@ -434,11 +434,11 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     public void setGroupMuted(boolean g_chat) {
         // 群组禁言
         isMuted = g_chat;
-        binding.lockBar.setLockState(g_chat, getStr(R.string.muted), -1L);
+        binding.lockBar.setLockState(g_chat, getFormattedString(R.string.muted), -1L);
         // Lifting the group mute may still leave a personal forbid, so that state is fetched
         // again.
         if (!g_chat) {
-            presenter.loadForbidState(groupId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+            presenter.loadForbidState(chatId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         }
     }
 
@@ -446,7 +446,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     public void setGroupLocked(boolean isLock) {
         // 全群禁言
         isLocked = isLock;
-        binding.lockBar.setLockState(isLock, getStr(R.string.The_group_is_locked), -1L);
+        binding.lockBar.setLockState(isLock, getFormattedString(R.string.The_group_is_locked), -1L);
         // While the group is locked, the apply popup, the badge, the info button and the notice
         // bar are all disabled or hidden. Unlocking restores them and reloads the group state.
         if (isLock) {
@@ -492,8 +492,8 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void deleteSelectedMessages(String chatId) {
-        // The passed id is ignored; deletion always targets this activity's groupId.
-        super.deleteSelectedMessages(groupId);
+        // The passed id is ignored; deletion always targets this activity's chatId.
+        super.deleteSelectedMessages(this.chatId);
     }
 
     @Override
@@ -519,7 +519,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public String getChatId() {
-        return this.groupId;
+        return this.chatId;
     }
 
     @Override
@@ -530,7 +530,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public void revokeMessage(int pos) {
         /* 撤回 */
-        presenter.routeSend(pos, messageList.get(pos), groupId, true, "1");
+        presenter.routeSend(pos, messageList.get(pos), chatId, true, "1");
         // The item is removed locally right away, before onRevokeResult reports the outcome.
         super.onDeleteMessage(pos);
     }
@@ -540,7 +540,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         if (success) {
             super.onDeleteMessage(pos);
         } else {
-            ToastUtils.showToast(getStr(R.string.revocation_failed));
+            ToastUtils.showToast(getFormattedString(R.string.revocation_failed));
         }
     }
 
@@ -599,12 +599,12 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void loadMessages(boolean isRefresh) {
-        presenter.loadMessages(true, isRefresh, groupId);
+        presenter.loadMessages(isRefresh, messageList.isEmpty() ? 0 : messageList.get(0).getLocalSendTime(), chatId);
     }
 
     @Override
     public void resetSelection(boolean clearMultipleSelect, long clockTime) {
-        presenter.resetSelection(clearMultipleSelect, clockTime, groupId);
+        presenter.resetSelection(clearMultipleSelect, clockTime, chatId);
     }
 
     @Override
@@ -627,7 +627,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public Announcement toAnnouncement(NoticeContentBean contentBean) {
-        return presenter.toAnnouncement(contentBean, groupId, getNickName());
+        return presenter.toAnnouncement(contentBean, chatId, getNickName());
     }
 
     @Override
@@ -779,7 +779,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
                 if (position == 0) {
                     // Option 0 confirms the withdrawal; the "2" mode differs from the "1" used by
                     // revokeMessage.
-                    presenter.routeSend(pos, messageList.get(pos), groupId, true, "2");
+                    presenter.routeSend(pos, messageList.get(pos), chatId, true, "2");
                 }
             }
 
@@ -814,7 +814,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void onResendMessage(MsgBean mezzage, int pos) {
-        presenter.sendMsg(GroupChatActivity.this, groupId, mezzage, pos, true, true, ForwardHelper.getExtra(mezzage));
+        presenter.sendMsg(GroupChatActivity.this, chatId, mezzage, pos, true, true, ForwardHelper.getExtra(mezzage));
     }
 
     @Override
@@ -839,7 +839,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void recordLastMsg(String chat_id, long timeInMillis) {
-        GroupChatPresenter.saveLastMsgTime(groupId, chat_id, timeInMillis);
+        GroupChatPresenter.saveLastMsgTime(chatId, chat_id, timeInMillis);
     }
 
     @Override
@@ -887,7 +887,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         shockMsgContent.setTop_message(content);
         shockMsgContent.setGroup_name(presenter.getGroupInfo().getG_name());
         shockMsgContent.setOwner_name(LiteApplication.getInstance().getUserInfoBean().getNickname());
-        // The group_id field carries the room invite code, not groupId.
+        // The group_id field carries the room invite code, not chatId.
         shockMsgContent.setGroup_id(roomInviteCode);
 
         msgBean.setContent(GsonHolder.getGson().toJson(shockMsgContent));
@@ -935,7 +935,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public void onDelayedRefresh() {
         super.onDelayedRefresh();
-        presenter.loadGroupInfo(groupId, this);
+        presenter.loadGroupInfo(chatId, this);
     }
 
     @Override
@@ -944,7 +944,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         if (getGroupInfo().getRole().equals("0")) {
             TimeUtils.recordSendTime();
         }
-        presenter.send(this, groupId, msgBean, true, true);
+        presenter.send(this, chatId, msgBean, true, true);
     }
 
     @Override
@@ -1011,25 +1011,25 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public void onFileUploadChanged(MsgBean msg, boolean success) {
         super.onFileUploadChanged(msg, success);
-        presenter.updateFileMessage(GroupChatActivity.this, groupId, msg, success, true);
+        presenter.updateFileMessage(GroupChatActivity.this, chatId, msg, success, true);
     }
 
     @Override
     public void onImageUploadChanged(MsgBean msg, boolean success) {
         super.onImageUploadChanged(msg, success);
-        presenter.updateImageMessage(GroupChatActivity.this, groupId, msg, success, true);
+        presenter.updateImageMessage(GroupChatActivity.this, chatId, msg, success, true);
     }
 
     @Override
     public void onVideoUploadChanged(MsgBean msg, boolean success) {
         super.onVideoUploadChanged(msg, success);
-        presenter.updateVideoMessage(GroupChatActivity.this, groupId, msg, success, true);
+        presenter.updateVideoMessage(GroupChatActivity.this, chatId, msg, success, true);
     }
 
     @Override
     public void onAudioUploadChanged(MsgBean msg, boolean success) {
         super.onAudioUploadChanged(msg, success);
-        presenter.updateAudioMessage(GroupChatActivity.this, groupId, msg, success, true);
+        presenter.updateAudioMessage(GroupChatActivity.this, chatId, msg, success, true);
     }
 
     @Override
