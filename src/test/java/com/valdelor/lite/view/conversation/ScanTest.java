@@ -1,0 +1,64 @@
+package com.valdelor.lite.view.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.RadioGroup;
+
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellFriendDetailA;
+import com.valdelor.lite.shell.ShellScanA;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+    /** L51: the Me tab's scan button opens the scanner; a code that is no card is refused, another user's card opens their profile. */
+    @Test
+    public void scanningAUserCardOpensTheProfile() throws Exception {
+        StandInServer server = StandInServer.start(0, 0);
+        try {
+            String uid = server.store.addAccount("ivy01", "86", "", "");
+            server.store.users.get(uid).put("wallet_address", "W321");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            Activity main = StartApp.launch(server, "jack01");
+            LiteApplication.getInstance().getUserInfoBean().setWallet_address("W123");
+            ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
+            main.findViewById(R.id.cd_image).performClick();
+            Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ShellScanA.class.getName(), open.getComponent().getClassName());
+            ShellScanA scan = Robolectric.buildActivity(ShellScanA.class, open).setup().get();
+
+            // the camera is a device: its view is handed the pictures it would see
+            ZXingView camera = scan.findViewById(R.id.zxing);
+            camera.decodeQRCode(QRCodeEncoder.syncEncodeQRCode("hello", 300));
+            StartApp.settle();
+            assertEquals("二维码不符合规定，请重新扫码", ShadowToast.getTextOfLatestToast());
+
+            camera.decodeQRCode(QRCodeEncoder.syncEncodeQRCode(
+                    "{\"sever\":\"127.0.0.1:" + server.httpPort() + "\",\"type\":0,\"userid\":\"W321\"}", 300));
+            StartApp.settle();
+            Intent profile = shadowOf(scan).getNextStartedActivity();
+            assertEquals(ShellFriendDetailA.class.getName(), profile.getComponent().getClassName());
+            assertEquals("W321", profile.getStringExtra("wallet"));
+            Robolectric.buildActivity(ShellFriendDetailA.class, profile).setup();
+        } finally {
+            server.stop();
+        }
+    }
+}
