@@ -21,6 +21,8 @@ import com.fenretix.sdk.wepay.ui.activity.BankCardActivity;
 import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity;
 import com.fenretix.sdk.wepay.ui.activity.HtcjActivity;
 import com.livedetect.LiveDetectActivity;
+import com.fenretix.sdk.wepay.other.liveness.silent.SilentLivenessActivity;
+import com.sensetime.senseid.sdk.liveness.silent.SilentLivenessApi;
 import com.fenretix.sdk.wepay.ui.activity.ResultActivity;
 import com.fenretix.sdk.wepay.ui.activity.SetPwdActivity;
 import com.fenretix.sdk.wepay.ui.activity.SettingActivity;
@@ -43,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.net.BaseLivenessActivity;
+import app.net.FaceCapture;
 import app.net.ServerConfigManager;
 import com.valdelor.lite.StartApp;
 import com.valdelor.module_base.app.BaseApplication;
@@ -241,6 +245,27 @@ public class WalletSdkTest {
         detect(htcj);
         waitFor(face::isChecked);
         assertTrue(htcj.isFinishing());
+    }
+
+    /** F04/V01 (silent): the front camera's frame goes to the liveness SDK; a failed check ends with its code, a passed one keeps the face. */
+    @Test
+    public void silentLivenessCheck() throws Exception {
+        SilentLivenessApi.setCheckPass(false);
+        SilentLivenessActivity failed = screen(main, SilentLivenessActivity.class);
+        cameraFrame(failed);
+        assertEquals(Activity.RESULT_FIRST_USER + 1, shadowOf(failed).getResultCode());
+        SilentLivenessApi.setCheckPass(true);
+        SilentLivenessActivity passed = screen(main, SilentLivenessActivity.class);
+        cameraFrame(passed);
+        assertEquals(Activity.RESULT_OK, shadowOf(passed).getResultCode());
+        assertTrue(FaceCapture.lastImage.length > 0 && new java.io.File(BaseLivenessActivity.savedImagePath).length() > 0);
+    }
+
+    /** The camera (a device) hands the screen one 640x480 NV21 frame once the SDK is ready. */
+    private void cameraFrame(SilentLivenessActivity screen) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen.camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        waitFor(screen::isFinishing);
     }
 
     /** The liveness SDK's screen as HtcjActivity starts it, and its result handed back. */

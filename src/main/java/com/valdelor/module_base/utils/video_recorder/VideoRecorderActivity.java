@@ -129,11 +129,11 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
 
     @Override
     public void initViews() {
-        initView();
+        initRecorderView();
         initRecording();
     }
 
-    private void initView() {
+    private void initRecorderView() {
         //屏幕方向改变监听器
         orientationListener = new OrientationTracker(this, SensorManager.SENSOR_DELAY_NORMAL);
         if (orientationListener.canDetectOrientation()) {
@@ -156,8 +156,8 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
     }
 
     @Override
-    public void setFilterIndex(int filterIndex) {
-        previewRenderer.setFilterIndex(filterIndex);
+    public void draw(int texture) {
+        previewRenderer.draw(texture);
     }
 
     @Override
