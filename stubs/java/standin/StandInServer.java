@@ -40,6 +40,8 @@ public class StandInServer {
     public final Store store = new Store();
     /** The wallets, their orders, records and SMS codes. */
     public WalletHandlers wallet;
+    /** The discover tab's apps and the invitation teams. */
+    public FindHandlers find;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ImServer im;
@@ -107,6 +109,7 @@ public class StandInServer {
         CoreHandlers.register(this);
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
+        find = FindHandlers.register(this);
     }
 
     public void route(String path, Route route) {

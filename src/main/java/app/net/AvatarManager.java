@@ -19,4 +19,9 @@ public class AvatarManager {
         }
         return ServerConfigManager.getInstance().getBaseUrl() + "file/" + fileName;
     }
+
+    /** The URL of user uid's avatar file (its own, or the default one kept for that user). */
+    public String getAvatarUrl(String uid, String fileName) {
+        return getAvatarUrl(fileName);
+    }
 }

@@ -28,17 +28,17 @@ public abstract class BaseWithEditMultiItemAdapter<T extends MultiItemEntity, K 
     
     // 编辑状态监听器
     public interface EditModeListener {
-        void onEditStart();
-        void onEditCancel();
+        void onEnterEditMode();
+        void onModeChanged(int mode);
+        void onBuildRequested();
         /**
          * Reports counts rather than positions, so the listener can update selection totals.
          */
-        void onItemDeleted(int deletedCount);
-        void onItemChecked(int checkedCount);
-        void onItemUnchecked(int checkedCount);
+        void onAllSelected(int checkedCount);
+        void onPartSelected(int checkedCount);
     }
 
-    public EditModeListener editListener;
+    public EditModeListener listener;
 
     public BaseWithEditMultiItemAdapter(List<T> data) {
         super(data);
@@ -66,7 +66,7 @@ public abstract class BaseWithEditMultiItemAdapter<T extends MultiItemEntity, K 
      * @param listener 编辑监听器
      */
     public void setEditListener(EditModeListener listener) {
-        this.editListener = listener;
+        this.listener = listener;
     }
     
     /**

@@ -104,7 +104,7 @@ public class TeamContentAdapter extends BaseWithEditMultiItemAdapter<TeamDetailB
 
     private void onSearchBarClicked(Object o) throws Exception {
         if (listener != null) {
-            listener.onChanged();
+            listener.onEnterEditMode();
         }
     }
 
@@ -182,7 +182,7 @@ public class TeamContentAdapter extends BaseWithEditMultiItemAdapter<TeamDetailB
 
     public void onInputChanged(Object o) {
         if (listener!=null){
-            listener.onChanged();
+            listener.onEnterEditMode();
         }
     }
 

@@ -75,7 +75,7 @@ public class TeamContentSearchAdapter extends BaseQuickAdapter<TeamDetailBean.Us
         cbCheck.setChecked(item.isSelect());
 
         ImageLoader.loadImage(getContext(),
-                AvatarManager.getInstance().getAvatar(item.getU(), AvatarDefaults.getInstance().getDefault(item.getU())),
+                AvatarManager.getInstance().getAvatarUrl(item.getU(), AvatarDefaults.getInstance().getDefaultAvatar(item.getU())),
                 R.drawable.default_head_icon, R.drawable.default_head_icon,
                 ((HeadGifView) helper.getView(R.id.riv_head_img)).getCornersGifView());
 

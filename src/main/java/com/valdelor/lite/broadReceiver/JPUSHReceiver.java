@@ -28,6 +28,8 @@ public class JPUSHReceiver extends JPushMessageReceiver {
             List<Activity> activities = ActivityUtils.getActivityList();
             if (activities != null && activities.size() > 0) {
                 Intent intent2ShellMainA=new Intent(context,ShellMainA.class);
+                intent2ShellMainA.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent2ShellMainA.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // comeInType 3 is the same value NoticeReceiver sends for its type-3
                 // notifications.
                 intent2ShellMainA.putExtra("comeInType",3);

@@ -32,8 +32,8 @@ public class MeizuPushMsgReceiver extends MzPushMessageReceiver {
         if (mzPushMessage != null) {
             // Reads and then writes back, so two arrivals at the same moment could both read the
             // same count.
-            int count =BadgeStore.getInstance().getCount(context)+1;
-            BadgeStore.getInstance().setCount(context,count);
+            int count =BadgeStore.getInstance().getBadgeCount(context)+1;
+            BadgeStore.getInstance().setBadgeCount(context,count);
         }
     }
 
@@ -42,7 +42,7 @@ public class MeizuPushMsgReceiver extends MzPushMessageReceiver {
     public void onNotificationClicked(Context context, MzPushMessage mzPushMessage) {
         // Always starts from the splash screen, whether or not the app is running, then clears the
         // Meizu notifications.
-        context.startActivity(new Intent(context,ShellSplashA.class));
+        context.startActivity(new Intent(context,ShellSplashA.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         PushManager.clearNotification(context);
     }
 

@@ -27,6 +27,7 @@ public class VIVOPushReceiver extends OpenClientPushMessageReceiver {
         List<Activity> activities = ActivityUtils.getActivityList();
         if (activities != null && activities.size() > 0) {
             Intent intent2ShellMainA=new Intent(context,ShellMainA.class);
+            intent2ShellMainA.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2ShellMainA.putExtra("comeInType",3);
             context.startActivity(intent2ShellMainA);
         }
@@ -42,8 +43,8 @@ public class VIVOPushReceiver extends OpenClientPushMessageReceiver {
         super.onTransmissionMessage(context,unvarnishedMessage);
         // Every pass-through message adds one to the badge, after the SDK default has run.
         if (unvarnishedMessage!=null) {
-            int count =BadgeStore.getInstance().getCount(context)+1;
-            BadgeStore.getInstance().setCount(context,count);
+            int count =BadgeStore.getInstance().getBadgeCount(context)+1;
+            BadgeStore.getInstance().setBadgeCount(context,count);
         }
     }
 }

@@ -43,10 +43,12 @@ public class XiaoMiReceiver extends PushMessageReceiver {
         // splash screen.
         if (activities != null && activities.size() > 0) {
             Intent intent2ShellMainA=new Intent(context,ShellMainA.class);
+            intent2ShellMainA.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2ShellMainA.putExtra("comeInType",3);
             context.startActivity(intent2ShellMainA);
         }else {
             Intent intent=new Intent(context,ShellSplashA.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
 

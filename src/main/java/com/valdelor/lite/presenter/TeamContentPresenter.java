@@ -79,7 +79,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
                         public void onSuccess(NewBaseData<TeamDetailBean> response) {
                             view.hideLoading();
                             TeamDetailBean data = response.getData();
-                            view.showTeamDetail(data);
+                            view.onTeamDetailLoaded(data);
                         }
                     }));
         }
@@ -108,7 +108,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
 
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
-                        view.onMembersRemoved();
+                        view.onMembersMoved();
                     }
                 }));
     }
@@ -157,7 +157,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
                 .subscribeWith(new DisposableObserver<List<TeamDetailBean.UsersBean>>() {
                     @Override
                     public void onNext(List<TeamDetailBean.UsersBean> usersBeans) {
-                        view.showSearchResult(usersBeans, constraint.toString());
+                        view.onSearchResult(usersBeans, constraint.toString());
                     }
 
                     @Override
@@ -170,7 +170,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
                         e.printStackTrace();
                         // On failure the view gets an empty list and an empty keyword instead of
                         // the search term.
-                        view.showSearchResult(new ArrayList<>(), "");
+                        view.onSearchResult(new ArrayList<>(), "");
                     }
                 })
         );
@@ -228,7 +228,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
                         view.hideLoading();
-                        view.onLabelChanged(contactNick);
+                        view.onTeamNameUpdated(contactNick);
                     }
                 }));
     }
@@ -264,7 +264,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
                                         myTeams.remove(myTeamsBean);
                                     }
                                 }
-                                view.showTeamList(myTeams, title);
+                                view.onMyTeamsLoaded(myTeams, title);
                             }
                         }
                     }
@@ -320,7 +320,7 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
                         view.hideLoading();
-                        view.onTeamQuit();
+                        view.onTeamDeleted();
                     }
                 }));
     }

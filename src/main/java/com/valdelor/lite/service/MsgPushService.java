@@ -59,7 +59,6 @@ import app.net.FriendApplyCounter;
 import app.net.FriendPageCallable;
 import app.net.GroupStore;
 import app.net.GsonHolder;
-import app.net.ImDataInitializer;
 import app.net.NicknameFormatter;
 import app.net.NotificationFactory;
 import app.net.StringUtils3;
@@ -69,13 +68,16 @@ public class MsgPushService extends Service {
 
     /**
      * PAGE_SIZE sets how many offline messages each parallel page request asks for. BATCH_SIZE,
-     * MAX_COUNT, MIN_COUNT and DEFAULT_COUNT are not read in this class.
+     * MAX_COUNT and MIN_COUNT are not read in this class.
      */
     public static int PAGE_SIZE = 500;
     public static int BATCH_SIZE = 500;
     public static int MAX_COUNT = 100;
     public static int MIN_COUNT = 50;
     public static int DEFAULT_COUNT = 100;
+    /** Page sizes of a chat's history and of its offline messages (the chat screens read them). */
+    public static int historyPageSize = DEFAULT_COUNT;
+    public static int offlinePageSize = PAGE_SIZE;
 
     public static final int NOTIFICATION_ID = 10000;//通知id
 
@@ -193,7 +195,8 @@ public class MsgPushService extends Service {
             // initialisation and onNext are skipped.
             if (syncFriendsAndGroups(loginType, callback, emitter)) return;
 
-            ImDataInitializer.initialize(callback, loginType);
+            syncOfflineMessages(callback);
+            syncFriendApplyCount(loginType);
 
             emitter.onNext(true);
             emitter.onComplete();
@@ -478,7 +481,7 @@ public class MsgPushService extends Service {
             firstOfflineMap.put("page_index", pageIndex);
             firstOfflineMap.put("batchId", UUID.randomUUID().toString().replace("-", ""));
             firstOfflineMap.put("include_fp", "1");
-            return ApiClient.getInstance().post(firstOfflineMap, true);
+            return ApiClient.getInstance().getOffLineMsg(firstOfflineMap, true);
         }
 
         @Override

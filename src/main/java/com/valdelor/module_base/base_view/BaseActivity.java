@@ -58,8 +58,8 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
     public ProgressBar progressView;
     public View divider;
 
-    private float scrollDistance = 1;
-    private float scrollOffset;
+    public float maxScrollOffset = 1;
+    public float scrollOffset;
     private float titleAlpha = 1;
 
     @NonNull
@@ -227,21 +227,21 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
 
     /** The scroll distance over which updateTitleAlpha fades the title in. */
     public void setScrollDistance(float distance) {
-        scrollDistance = distance;
+        maxScrollOffset = distance;
     }
 
     /**
-     * Adds dy to the scroll offset, kept within 0..scrollDistance, and sets the title's alpha to
+     * Adds dy to the scroll offset, kept within 0..maxScrollOffset, and sets the title's alpha to
      * their ratio; reset shows the title fully.
      */
     public void updateTitleAlpha(float dy, boolean reset) {
         if (reset) {
-            scrollOffset = scrollDistance;
+            scrollOffset = maxScrollOffset;
         } else {
-            scrollOffset = Math.max(0, Math.min(scrollDistance, scrollOffset + dy));
+            scrollOffset = Math.max(0, Math.min(maxScrollOffset, scrollOffset + dy));
         }
         if (titleView != null) {
-            titleView.setAlpha(scrollOffset / scrollDistance);
+            titleView.setAlpha(scrollOffset / maxScrollOffset);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.ActivityMainBinding;
 import com.valdelor.lite.presenter.MainPresenter;
+import com.valdelor.lite.view.team.TeamManagerFragment;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
 
@@ -78,6 +79,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 2:
+                return new TeamManagerFragment();
             default:
                 return null;
         }

@@ -29,9 +29,9 @@ public class AddNewTeamActivity extends BaseActivity<AddNewTeamPresenter, Activi
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getFormattedString(R.string.new_team));
+        binding.newTeamText.setText(getFormattedString(R.string.new_team));
         binding.submitButton.setText(getFormattedString(R.string.ok));
-        binding.nameInput.setHint(getFormattedString(R.string.please_enter_a_team_name));
+        binding.editText.setHint(getFormattedString(R.string.please_enter_a_team_name));
     }
 
     @Override
@@ -45,13 +45,13 @@ public class AddNewTeamActivity extends BaseActivity<AddNewTeamPresenter, Activi
      * Text is trimmed after validation, so the presenter's check sees the untrimmed input.
      */
     private void submitTeamName(Object o) throws Exception {
-        if (presenter.checkInput(binding.nameInput)) {
-            presenter.createTeam(binding.nameInput.getText().toString().trim());
+        if (presenter.validateTeamName(binding.editText)) {
+            presenter.createTeam(binding.editText.getText().toString().trim());
         }
     }
 
     @Override
-    public void onTeamCreated(String teamName) {
+    public void onTeamAdded(String teamName) {
         Intent intent = new Intent();
         // The caller reads the result under the "teamName" key, and only when the result is
         // RESULT_OK.

@@ -170,7 +170,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             }
 
             @Override
-            public void onDeselected(int count) {
+            public void onPartSelected(int count) {
                 if (selectAllButton != null) {
                     selectAllButton.setText(getFormattedString(R.string.select_all));
                 }
@@ -181,7 +181,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             }
 
             @Override
-            public void onSelected(int count) {
+            public void onAllSelected(int count) {
                 if (selectAllButton != null) {
                     selectAllButton.setText(getFormattedString(R.string.unselect_all));
                 }
@@ -238,7 +238,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
      * The search runs over the full members list, including the head row at index 0.
      */
     private void onSearchTextChanged(CharSequence charSequence) throws Exception {
-        presenter.search(charSequence, members);
+        presenter.searchMembers(charSequence, members);
 
     }
 
@@ -324,7 +324,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
     private void moveSelectedMembers() {
         String users = adapter.getSelectedUids();
         if (users.length() > 0) {
-            presenter.moveMembers(users, teamId);
+            presenter.loadTeamList(users, teamId);
         } else {
             ToastUtils.showToast(getFormattedString(R.string.please_select_members_to_move));
         }
@@ -344,7 +344,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         }
         if (members.size() > 0) {
             if (!teamName.equals(members.get(0).getN())) {
-                presenter.updateName(teamName, team.getId());
+                presenter.updateLabel(teamName, team.getId());
                 return true;
             }
         }
@@ -514,7 +514,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             @Override
             public void onConfirm() {
                 dialog.dismiss();
-                ((TeamContentPresenter) getBuildPresenter(TeamContentActivity.this)).buildTeam(getTeamId(TeamContentActivity.this));
+                ((TeamContentPresenter) getBuildPresenter(TeamContentActivity.this)).createGroupChat(getTeamId(TeamContentActivity.this));
             }
         });
         dialog.show();
@@ -523,7 +523,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
     private void showDeleteTeamDialog() {
         // The presenter decides whether the team can be deleted; otherwise a toast explains it
         // cannot.
-        if (presenter.canDelete(teamId)) {
+        if (presenter.isOtherTeam(teamId)) {
             String text = getFormattedString(R.string.delete_team_hint);
             SpannableString spannableString = new SpannableString(StringUtils3.newBuilder(text).append(defaultTeamName).toString());
             ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
@@ -543,7 +543,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
                 // finishes.
                 @Override
                 public void onConfirm(View view) {
-                    ((TeamContentPresenter) getDeletePresenter(TeamContentActivity.this)).deleteTeam(getTeamId(TeamContentActivity.this));
+                    ((TeamContentPresenter) getDeletePresenter(TeamContentActivity.this)).quitTeam(getTeamId(TeamContentActivity.this));
                 }
             });
             confirmDialog.show();
@@ -582,7 +582,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
     @Override
     public void onMembersMoved() {
         updated = true;
-        presenter.loadMembers(teamId);
+        presenter.loadTeamDetail(teamId);
         // Resets the move button to its plain label after a successful move.
         updateMoveButtonText(0);//重置
     }
@@ -639,7 +639,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
                 @Override
                 public void onTeamSelected(TeamIndexBean.MyTeamsBean myTeamsBean) {
                     dialog.dismiss();
-                    ((TeamContentPresenter) getMovePresenter(TeamContentActivity.this)).moveMembersTo(myTeamsBean.getId(), formatMyTeams);
+                    ((TeamContentPresenter) getMovePresenter(TeamContentActivity.this)).removeMembers(myTeamsBean.getId(), formatMyTeams);
                 }
 
                 @Override
@@ -809,7 +809,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         rightSubtitleView.setLayoutParams(layoutParams);
         // A dy of 0 applies the starting alpha for scrollOffset without changing it.
         updateTitleAlpha(0, false);
-        presenter.loadMembers(teamId);
+        presenter.loadTeamDetail(teamId);
         setupSearchView();
     }
 }

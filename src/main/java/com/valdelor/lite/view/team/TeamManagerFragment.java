@@ -18,9 +18,6 @@ import com.valdelor.lite.adapter.TeamManagerAdapter;
 import com.valdelor.lite.databinding.FragmentTeamManagerBinding;
 import com.valdelor.lite.presenter.TeamManagerPresenter;
 import com.valdelor.lite.shell.ShellAddNewTeamA;
-import com.valdelor.lite.shell.ShellChatA;
-import com.valdelor.lite.shell.ShellFriendDetailA;
-import com.valdelor.lite.shell.ShellTeamContentA;
 import com.valdelor.module_base.base_view.BaseFragment;
 import com.valdelor.module_base.model.bean.TeamIndexBean;
 
@@ -67,8 +64,8 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
     private void showWithAnimation(boolean isUserCard) {
         if (isUserCard) {
             TranslateAnimation toTopAnim = AnimFactory.createTranslate(1.0f, 1000L);
-            binding.layoutInviter.setVisibility(View.VISIBLE);
-            binding.layoutInviter.startAnimation(toTopAnim);
+            binding.clMyTop.setVisibility(View.VISIBLE);
+            binding.clMyTop.startAnimation(toTopAnim);
         }
     }
 
@@ -86,8 +83,8 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
 
     @Override
     public void initData() {
-        binding.tvMyInviter.setText(getFormattedString(R.string.my_inviter));
-        binding.tvAction.setText(getFormattedString(R.string.to_chat_with));
+        binding.textView20.setText(getFormattedString(R.string.my_inviter));
+        binding.btnAction.setText(getFormattedString(R.string.to_chat_with));
         teams = new ArrayList<>();
         teamAdapter = new TeamManagerAdapter(teams);
         // The blank spacer is handed to the adapter with a fixed height of dp_83.
@@ -95,7 +92,7 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
         space.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) getResources().getDimension(R.dimen.dp_83)));
         teamAdapter.addFooterView(space);
-        binding.rvTeams.setAdapter(teamAdapter);
+        binding.rvContent.setAdapter(teamAdapter);
         layoutManager = new GridLayoutManager(getContext(), 2);
         // Position 0 fills both columns and every other cell takes one, so teams sit two per row
         // under a full-width top row.
@@ -108,8 +105,8 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
                 return 1;
             }
         });
-        binding.rvTeams.setLayoutManager(layoutManager);
-        presenter.loadInviter();
+        binding.rvContent.setLayoutManager(layoutManager);
+        presenter.loadParentInfo();
         refreshTeams(true);
     }
 
@@ -126,7 +123,7 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
         teamAdapter.setTeamIndex(teamIndex);
         teamAdapter.notifyDataSetChanged();
         // The default name comes from the real teams only, not from the markers.
-        defaultTeamName = presenter.getDefaultTeamName(myTeams);
+        defaultTeamName = presenter.getDefaultTeamLabel(myTeams);
     }
 
     @Override
@@ -158,7 +155,7 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
     }
 
     @Override
-    public void showUserCard(final String uid, String nickname,
+    public void showParentInfo(final String uid, String nickname,
                              String avatar, final boolean isFriend) {
         // The inviter panel slides in only when there is a nickname. Otherwise it keeps its layout
         // visibility.
@@ -167,25 +164,25 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
                 avatar,
                 R.drawable.default_head_icon,
                 R.drawable.default_head_icon,
-                binding.ivInviterAvatar
+                binding.rivHeadImg
         );
-        binding.tvInviterName.setText(nickname);
+        binding.tvName.setText(nickname);
         if (isFriend) {
-            binding.tvAction.setText(getFormattedString(R.string.to_chat_with));
+            binding.btnAction.setText(getFormattedString(R.string.to_chat_with));
         } else {
-            binding.tvAction.setText(getFormattedString(R.string.add_to));
+            binding.btnAction.setText(getFormattedString(R.string.add_to));
         }
         // The click target depends on isFriend at the time of this call: friends open chat with
         // "user_uid", others open the detail screen with "uid".
-        binding.tvAction.setOnClickListener(new View.OnClickListener() {
+        binding.btnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (isFriend) {
-                    Intent intent = new Intent(getContext(), ShellChatA.class);
+                    Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellChatA");
                     intent.putExtra("user_uid", uid);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getContext(), ShellFriendDetailA.class);
+                    Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellFriendDetailA");
                     intent.putExtra("uid", uid);
                     startActivity(intent);
                 }
@@ -202,7 +199,7 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
             return;
         }
         if (position > 0 && (position < teams.size() - 1)) {
-            Intent intent = new Intent(getContext(), ShellTeamContentA.class);
+            Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellTeamContentA");
             intent.putExtra("teamId", teams.get(position).getId());
             intent.putExtra("teamName", teams.get(position).getLabel());
             intent.putExtra("teamType", teams.get(position).getItemType());

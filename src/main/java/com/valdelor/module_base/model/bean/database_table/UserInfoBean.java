@@ -52,6 +52,8 @@ public class UserInfoBean implements Serializable {
     private String userName;
     private String verificationCode;
     private int isPayPassword;
+    /** 1 when the red-envelope sign-in is open to this user (the discover tab then shows its tile). */
+    private int signInSwitch;
     /** Which accounts (phone, WeChat, QQ, questions) are bound to this user. */
     private BindInfoBean bindInfoBean;
     /** The WeChat/QQ account a registration comes from, and which of them (0 WeChat, 1 QQ). */
@@ -460,5 +462,9 @@ public class UserInfoBean implements Serializable {
 
     public void setEncryptedBeanList(List<EncryptedBean> encryptedBeanList) {
         this.encryptedBeanList = encryptedBeanList;
+    }
+
+    public int getSignInSwitch() {
+        return signInSwitch;
     }
 }

@@ -1,0 +1,127 @@
+package com.valdelor.lite.view.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.shell.ShellAddNewTeamA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+
+/** L91 the teams tab, L93 creating a team, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamsTest {
+    private StandInServer server;
+    private Activity main;
+    private String uid;
+
+    @Before
+    public void openTeamsTab() throws Exception {
+        server = StandInServer.start(0, 0);
+        main = StartApp.launch(server, "demo");
+        uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
+        // two users demo invited
+        for (String name : new String[]{"amy", "ben"}) {
+            server.store.users.get(server.store.addAccount(name, "86", "", "")).put("parent_id", uid);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void clickTeamsTab() throws Exception {
+        RadioGroup tabs = main.findViewById(R.id.main_tabs);
+        tabs.getChildAt(2).performClick();
+        StartApp.settle();
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private RecyclerView teamList() {
+        RecyclerView list = main.findViewById(R.id.rv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list;
+    }
+
+    @Test
+    public void teamsTabShowsInviteStatsAndTheDefaultTeam() throws Exception {
+        clickTeamsTab();
+        List<String> shown = texts(teamList(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("团队总人数"));
+        assertEquals(shown.toString(), "2", shown.get(shown.indexOf("团队总人数") + 1));
+        assertTrue(shown.toString(), shown.contains("默认团队"));
+        assertTrue(shown.toString(), shown.contains("2人"));
+        assertTrue(shown.toString(), shown.contains("新建团队"));
+    }
+
+    @Test
+    public void newTeamIsCreatedAfterAnEmptyNameIsRefused() throws Exception {
+        clickTeamsTab();
+        RecyclerView list = teamList();
+        // rows: the stats header, the default team, the "new team" tile
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShellAddNewTeamA.class.getName(), started.getComponent().getClassName());
+        Activity add = Robolectric.buildActivity(ShellAddNewTeamA.class, started).setup().get();
+
+        add.findViewById(R.id.btn_submit).performClick();
+        StartApp.settle();
+        assertEquals("请输入团队名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.find.teams.size() == 1);
+
+        ((EditText) add.findViewById(R.id.et_edit)).setText("销售部");
+        add.findViewById(R.id.btn_submit).performClick();
+        StartApp.settle();
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        boolean created = false;
+        for (Map<String, Object> team : server.find.teams.values()) {
+            created |= "销售部".equals(team.get("label")) && uid.equals(team.get("owner"));
+        }
+        assertTrue(created);
+
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        StartApp.settle();
+        List<String> shown = texts(teamList(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("销售部"));
+    }
+}

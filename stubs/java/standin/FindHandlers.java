@@ -1,0 +1,251 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Routes of the discover tab (the H5 apps the operator lists), the invitation teams (each user
+ * sorts the users they invited, whose parent_id is theirs, into teams; the default team holds
+ * everyone not sorted elsewhere and cannot be deleted), and the push tokens of users' devices.
+ */
+public class FindHandlers {
+    public static final int CODE_DEFAULT_TEAM = 40030;
+    public static final int CODE_NO_TEAM = 40031;
+
+    /** The discover tab's apps: favourites first, then the recommended ones under their label. */
+    public final List<Map<String, Object>> apps = new ArrayList<>();
+    public final List<Map<String, Object>> recommended = new ArrayList<>();
+    public String recommendLabel = "";
+    /** Teams by id: teamId, label, owner, isDefTeam ("1" for the default team), members (uids). */
+    public final Map<String, Map<String, Object>> teams = new ConcurrentHashMap<>();
+
+    private final Store store;
+
+    private FindHandlers(Store store) {
+        this.store = store;
+    }
+
+    static FindHandlers register(StandInServer server) {
+        FindHandlers find = new FindHandlers(server.store);
+        server.route("api/getFind", request -> find.discover());
+        server.route("api/getTeamIndex", request -> find.teamIndex(request.string("userUid")));
+        server.route("api/getTeamDetail", request -> find.teamDetail(find.team(request.string("teamId"))));
+        server.route("api/addTeam", request -> {
+            find.newTeam(find.owner(request.string("userUid")), request.string("label"), "0");
+            return null;
+        });
+        server.route("api/updateTeamLabel", request -> {
+            find.team(request.string("teamId")).put("label", request.string("label"));
+            return null;
+        });
+        // moves the listed members into the team
+        server.route("api/removeTeamMembers", request -> {
+            Map<String, Object> target = find.team(request.string("teamId"));
+            for (Object uid : (List<?>) request.body.get("userUids")) {
+                find.moveMember(target, String.valueOf(uid));
+            }
+            return null;
+        });
+        // deletes the teams; their members go back to the default team
+        server.route("api/quitTeams", request -> {
+            for (Object teamId : (List<?>) request.body.get("teamIds")) {
+                Map<String, Object> team = find.team(String.valueOf(teamId));
+                if ("1".equals(team.get("isDefTeam"))) {
+                    throw new StandInServer.ApiException(CODE_DEFAULT_TEAM, "默认团队不能删除");
+                }
+                find.teams.remove(String.valueOf(teamId));
+                find.members(find.defaultTeam((String) team.get("owner"))).addAll(find.members(team));
+            }
+            return null;
+        });
+        // a group chat of the team's owner and members
+        server.route("api/createGroupChat", request -> {
+            Map<String, Object> team = find.team(request.string("teamId"));
+            Set<String> members = new LinkedHashSet<>();
+            members.add((String) team.get("owner"));
+            members.addAll(find.members(team));
+            String groupId = server.store.nextId();
+            server.store.groupMembers.put(groupId, members);
+            return groupId;
+        });
+        // the push channel (huawei, xiaomi, vivo, meizu, jpush) and token of the user's device
+        server.route("api/pushJsonMap", request -> {
+            Map<String, Object> user = find.owner(request.string("userUid"));
+            user.put("pushToken", request.string("pushToken"));
+            user.put("pushChannel", request.string("pushChannel"));
+            return null;
+        });
+        return find;
+    }
+
+    /** Adds an app to the discover tab's favourites, or to its recommendations. */
+    public void addApp(String name, String url, boolean recommend) {
+        Map<String, Object> app = new LinkedHashMap<>();
+        app.put("id", store.nextId());
+        app.put("name", name);
+        app.put("url", url);
+        app.put("icoImg", "");
+        app.put("status", 1);
+        (recommend ? recommended : apps).add(app);
+    }
+
+    Map<String, Object> discover() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("findDiscovery", apps);
+        data.put("label", recommendLabel);
+        data.put("recomm", recommended);
+        return data;
+    }
+
+    Map<String, Object> owner(String uid) throws StandInServer.ApiException {
+        Map<String, Object> user = store.users.get(uid);
+        if (user == null) {
+            throw new StandInServer.ApiException(CoreHandlers.CODE_NO_USER, "用户不存在");
+        }
+        return user;
+    }
+
+    Map<String, Object> team(String teamId) throws StandInServer.ApiException {
+        Map<String, Object> team = teams.get(teamId);
+        if (team == null) {
+            throw new StandInServer.ApiException(CODE_NO_TEAM, "团队不存在");
+        }
+        return team;
+    }
+
+    @SuppressWarnings("unchecked")
+    Set<String> members(Map<String, Object> team) {
+        return (Set<String>) team.get("members");
+    }
+
+    synchronized Map<String, Object> newTeam(Map<String, Object> owner, String label, String isDefault) {
+        Map<String, Object> team = new LinkedHashMap<>();
+        String teamId = store.nextId();
+        team.put("teamId", teamId);
+        team.put("label", label);
+        team.put("owner", owner.get("user_uid"));
+        team.put("isDefTeam", isDefault);
+        team.put("members", new LinkedHashSet<String>());
+        teams.put(teamId, team);
+        return team;
+    }
+
+    /**
+     * The owner's default team (made on first use and kept as the user's my_team_id), holding
+     * every user they invited who sits in none of their teams.
+     */
+    synchronized Map<String, Object> defaultTeam(String ownerUid) {
+        Map<String, Object> owner = store.users.get(ownerUid);
+        Map<String, Object> team = teams.get(String.valueOf(owner.get("my_team_id")));
+        if (team == null) {
+            team = newTeam(owner, "默认团队", "1");
+            owner.put("my_team_id", team.get("teamId"));
+        }
+        for (Map<String, Object> user : store.users.values()) {
+            String uid = (String) user.get("user_uid");
+            if (ownerUid.equals(user.get("parent_id")) && teamOf(ownerUid, uid) == null) {
+                members(team).add(uid);
+            }
+        }
+        return team;
+    }
+
+    private Map<String, Object> teamOf(String ownerUid, String uid) {
+        for (Map<String, Object> team : teams.values()) {
+            if (ownerUid.equals(team.get("owner")) && members(team).contains(uid)) {
+                return team;
+            }
+        }
+        return null;
+    }
+
+    synchronized void moveMember(Map<String, Object> target, String uid) {
+        Map<String, Object> from = teamOf((String) target.get("owner"), uid);
+        if (from != null) {
+            members(from).remove(uid);
+        }
+        members(target).add(uid);
+    }
+
+    /** How many users uid invited. */
+    private int invited(String uid) {
+        int count = 0;
+        for (Map<String, Object> user : store.users.values()) {
+            if (uid.equals(user.get("parent_id"))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    Map<String, Object> teamIndex(String uid) throws StandInServer.ApiException {
+        owner(uid);
+        defaultTeam(uid);
+        List<Map<String, Object>> myTeams = new ArrayList<>();
+        for (Map<String, Object> team : teams.values()) {
+            if (uid.equals(team.get("owner"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("teamId", team.get("teamId"));
+                row.put("label", team.get("label"));
+                row.put("count", String.valueOf(members(team).size()));
+                row.put("isDefTeam", team.get("isDefTeam"));
+                myTeams.add(row);
+            }
+        }
+        myTeams.sort((a, b) -> Long.compare(Long.parseLong((String) a.get("teamId")), Long.parseLong((String) b.get("teamId"))));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", String.valueOf(invited(uid)));
+        long day = 24L * 3600 * 1000, today = System.currentTimeMillis() / day * day;
+        data.put("todayCount", String.valueOf(invitedSince(uid, today, Long.MAX_VALUE)));
+        data.put("yesterdayCount", String.valueOf(invitedSince(uid, today - day, today)));
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.setTimeInMillis(today);
+        month.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        long thisMonth = month.getTimeInMillis();
+        month.add(java.util.Calendar.MONTH, -1);
+        data.put("currentMonthCount", String.valueOf(invitedSince(uid, thisMonth, Long.MAX_VALUE)));
+        data.put("lastMonthCount", String.valueOf(invitedSince(uid, month.getTimeInMillis(), thisMonth)));
+        data.put("myTeams", myTeams);
+        return data;
+    }
+
+    /** Users uid invited who registered in [from, to) (register_time in ms, when the account has one). */
+    private int invitedSince(String uid, long from, long to) {
+        int count = 0;
+        for (Map<String, Object> user : store.users.values()) {
+            Object time = user.get("register_time");
+            if (uid.equals(user.get("parent_id")) && time != null) {
+                long at = Long.parseLong(String.valueOf(time));
+                if (at >= from && at < to) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    Map<String, Object> teamDetail(Map<String, Object> team) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("teamId", team.get("teamId"));
+        info.put("teamLabel", team.get("label"));
+        info.put("createUserUid", team.get("owner"));
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (String uid : members(team)) {
+            Map<String, Object> user = store.users.get(uid);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userUid", uid);
+            row.put("nickName", user.get("nickname"));
+            row.put("memberCount", String.valueOf(invited(uid)));
+            users.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("team", info);
+        data.put("users", users);
+        return data;
+    }
+}
