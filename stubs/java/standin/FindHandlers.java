@@ -33,6 +33,12 @@ public class FindHandlers {
     static FindHandlers register(StandInServer server) {
         FindHandlers find = new FindHandlers(server.store);
         server.route("api/getFind", request -> find.discover());
+        // the user's own data, with the id of their default team (my_team_id)
+        server.route("api/fetchUserInfo", request -> {
+            Map<String, Object> user = CoreHandlers.currentUser(server.store, request.string("token"));
+            find.defaultTeam((String) user.get("user_uid"));
+            return user;
+        });
         server.route("api/getTeamIndex", request -> find.teamIndex(request.string("userUid")));
         server.route("api/getTeamDetail", request -> find.teamDetail(find.team(request.string("teamId"))));
         server.route("api/addTeam", request -> {
@@ -123,7 +129,7 @@ public class FindHandlers {
         return (Set<String>) team.get("members");
     }
 
-    synchronized Map<String, Object> newTeam(Map<String, Object> owner, String label, String isDefault) {
+    public synchronized Map<String, Object> newTeam(Map<String, Object> owner, String label, String isDefault) {
         Map<String, Object> team = new LinkedHashMap<>();
         String teamId = store.nextId();
         team.put("teamId", teamId);
