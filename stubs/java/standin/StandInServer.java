@@ -42,6 +42,8 @@ public class StandInServer {
     public WalletHandlers wallet;
     /** The discover tab's apps and the invitation teams. */
     public FindHandlers find;
+    /** The app server's balances, pay passwords and balance records. */
+    public PayHandlers pay;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ImServer im;
@@ -110,6 +112,7 @@ public class StandInServer {
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
         find = FindHandlers.register(this);
+        pay = PayHandlers.register(this);
     }
 
     public void route(String path, Route route) {
