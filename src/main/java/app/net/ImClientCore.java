@@ -128,10 +128,11 @@ public class ImClientCore {
                 Protocal p = Protocal.read(in);
                 if (p.type == Protocal.LOGIN_RESPONSE) {
                     loginCode = "0".equals(p.dataContent) ? 0 : CODE_LOGIN_REFUSED;
-                    loginLatch.countDown();
                     if (manager != null && manager.getMessageListener() != null) {
                         manager.getMessageListener().onLoginResponse(loginCode);
                     }
+                    // after the listener, so that login() returns with the app already online
+                    loginLatch.countDown();
                 } else if (p.type == Protocal.DATA) {
                     // Acknowledge first, so the server drops it from the offline store.
                     DataOutputStream ackOut = out;

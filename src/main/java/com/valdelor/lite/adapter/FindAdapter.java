@@ -13,8 +13,6 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.model.bean.FindListBean;
 import com.valdelor.lite.model.bean.FindMyAppBean;
-import com.valdelor.lite.shell.ShellScanA;
-import com.valdelor.lite.shell.ShellSignRedEnvelopeA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.costom_view.CornersGifView;
 
@@ -139,11 +137,11 @@ public class FindAdapter extends BaseMultiItemQuickAdapter<FindListBean, BaseVie
                     // Types match the values set on the tiles above; any other type is ignored.
                     switch (findMyAppBean.getType()) {
                         case 0:
-                            Intent scan = new Intent(getContext(), ShellScanA.class);
+                            Intent scan = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellScanA");
                             getContext().startActivity(scan);
                             break;
                         case 1:
-                            Intent red = new Intent(getContext(), ShellSignRedEnvelopeA.class);
+                            Intent red = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellSignRedEnvelopeA");
                             getContext().startActivity(red);
                             break;
 

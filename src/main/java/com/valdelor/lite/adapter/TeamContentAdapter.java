@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdelor.lite.R;
 import com.valdelor.lite.custom_view.HeadGifView;
-import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.module_base.model.bean.TeamDetailBean;
 
 import java.util.List;
@@ -92,7 +91,7 @@ public class TeamContentAdapter extends BaseWithEditMultiItemAdapter<TeamDetailB
                             notifyItemChanged(helper.getAdapterPosition());
                             updateSelectAllState();
                         } else {
-                            Intent intent = new Intent(getContext(), ShellFriendDetailA.class);
+                            Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellFriendDetailA");
                             intent.putExtra("uid", item.getU());
                             getContext().startActivity(intent);
                         }

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdelor.lite.R;
 import com.valdelor.lite.custom_view.HeadGifView;
-import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.module_base.model.bean.TeamDetailBean;
 
 import java.util.List;
@@ -50,7 +49,7 @@ public class TeamContentSearchAdapter extends BaseQuickAdapter<TeamDetailBean.Us
             // Mode is read when the tap happens, not when the row is bound, so a later setMode
             // call takes effect without rebinding.
             if (mode == 1) {
-                Intent i = new Intent(getContext(), ShellFriendDetailA.class);
+                Intent i = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellFriendDetailA");
                 i.putExtra("uid",item.getU());
                 getContext().startActivity(i);
             } else {

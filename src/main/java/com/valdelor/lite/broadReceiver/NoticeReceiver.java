@@ -6,11 +6,7 @@ import android.content.Intent;
 
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.model.bean.NotificationBean;
-import com.valdelor.lite.shell.ShellChatA;
-import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellMainA;
-import com.valdelor.lite.shell.ShellPaymentAssistantA;
-import com.valdelor.lite.shell.ShellSystemMsgA;
 import com.valdelor.module_base.app.BaseApplication;
 
 /**
@@ -35,23 +31,23 @@ public class NoticeReceiver extends BroadcastReceiver {
             // assistant and main. Any other type leaves intent1 null, and setFlags then throws.
             switch (notificationBean.getType()){
                 case 0:
-                    intent1=new Intent(context,ShellChatA.class);
+                    intent1=new Intent().setClassName(context, "com.valdelor.lite.shell.ShellChatA");
                     intent1.putExtra("user_uid",notificationBean.getFriendId());
                     break;
                 case 1:
-                    intent1=new Intent(context,ShellGroupChatA.class);
+                    intent1=new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
                     intent1.putExtra("g_id",notificationBean.getFriendId());
                     intent1.putExtra("isAtMe",notificationBean.isAtMe());
                     break;
                 case 2:
-                    intent1=new Intent(context, ShellSystemMsgA.class);
+                    intent1=new Intent().setClassName(context, "com.valdelor.lite.shell.ShellSystemMsgA");
                     break;
                 case 3:
                     intent1=new Intent(context,ShellMainA.class);
                     intent1.putExtra("comeInType",3);
                     break;
                 case 4:
-                    intent1=new Intent(context,ShellPaymentAssistantA.class);
+                    intent1=new Intent().setClassName(context, "com.valdelor.lite.shell.ShellPaymentAssistantA");
                     break;
                 case 5:
                     intent1=new Intent(context,ShellMainA.class);

@@ -18,6 +18,7 @@ import com.valdelor.lite.adapter.TeamManagerAdapter;
 import com.valdelor.lite.databinding.FragmentTeamManagerBinding;
 import com.valdelor.lite.presenter.TeamManagerPresenter;
 import com.valdelor.lite.shell.ShellAddNewTeamA;
+import com.valdelor.lite.shell.ShellTeamContentA;
 import com.valdelor.module_base.base_view.BaseFragment;
 import com.valdelor.module_base.model.bean.TeamIndexBean;
 
@@ -199,7 +200,7 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
             return;
         }
         if (position > 0 && (position < teams.size() - 1)) {
-            Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellTeamContentA");
+            Intent intent = new Intent(getContext(), ShellTeamContentA.class);
             intent.putExtra("teamId", teams.get(position).getId());
             intent.putExtra("teamName", teams.get(position).getLabel());
             intent.putExtra("teamType", teams.get(position).getItemType());
