@@ -251,7 +251,7 @@ public class FindHandlers {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("team", info);
-        data.put("users", users);
+        data.put("members", users);
         return data;
     }
 }

@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 import app.net.DensityUtil;
 import app.net.TeamContentView;
 import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import app.net.StringUtils2;
 import app.net.ToastUtils;
@@ -194,6 +195,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         // once; the editMode check ignores clicks while already editing.
         addDisposable(RxView.clicks(rightSubtitleView)
                 .debounce(800, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

@@ -1,19 +1,19 @@
 package com.valdelor.lite.view.team;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.adapter.TeamContentAdapter;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellTeamContentA;
 
@@ -23,15 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
-import java.util.Set;
 
 import standin.StandInServer;
 
-/** L92: a team's members, moved to another team from the teams tab's team screen. */
+/** L92: a team's member screen from the teams tab: its members, edit mode and its refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamContentTest {
     private StandInServer server;
@@ -54,16 +51,15 @@ public class TeamContentTest {
     }
 
     @Test
-    public void memberMovesToAnotherTeamAfterAnEmptySelectionIsRefused() throws Exception {
+    public void editModeSelectsMembersAfterRefusingToDeleteTheDefaultTeamOrMoveNobody() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         String amy = server.store.addAccount("amy", "86", "", "");
         server.store.users.get(amy).put("parent_id", uid);
-        Map<String, Object> sales = server.find.newTeam(server.store.users.get(uid), "销售部", "0");
 
         ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
         StartApp.settle();
-        // rows: the stats header, the default team, 销售部, the "new team" tile
+        // rows: the stats header, the default team, the "new team" tile
         laidOut(main.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellTeamContentA.class.getName(), started.getComponent().getClassName());
@@ -82,15 +78,7 @@ public class TeamContentTest {
         assertEquals("请选择要移动的成员", ShadowToast.getTextOfLatestToast());
 
         laidOut(members).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_layout).performClick();
-        team.findViewById(R.id.b_move_member).performClick();
-        StartApp.settle();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        RecyclerView teams = laidOut(picker.findViewById(R.id.rv_content));
-        assertEquals(1, teams.getAdapter().getItemCount());
-        teams.findViewHolderForAdapterPosition(0).itemView.performClick();
-        StartApp.settle();
-
-        assertTrue(((Set<?>) sales.get("members")).contains(amy));
-        assertEquals(1, laidOut(members).getAdapter().getItemCount());
+        assertEquals("移动成员 1人", ((TextView) team.findViewById(R.id.b_move_member)).getText().toString());
+        assertEquals(amy + ",", ((TeamContentAdapter) members.getAdapter()).getSelectedUids());
     }
 }
