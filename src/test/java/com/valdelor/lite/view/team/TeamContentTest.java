@@ -78,7 +78,7 @@ public class TeamContentTest {
         assertEquals("请选择要移动的成员", ShadowToast.getTextOfLatestToast());
 
         laidOut(members).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_layout).performClick();
-        assertEquals("移动成员 1人", ((TextView) team.findViewById(R.id.b_move_member)).getText().toString());
+        assertEquals("移动成员1人", ((TextView) team.findViewById(R.id.b_move_member)).getText().toString());
         assertEquals(amy + ",", ((TeamContentAdapter) members.getAdapter()).getSelectedUids());
     }
 }
