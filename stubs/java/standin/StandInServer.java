@@ -42,6 +42,8 @@ public class StandInServer {
     public WalletHandlers wallet;
     /** The discover tab's apps and the invitation teams. */
     public FindHandlers find;
+    /** Friends, friend requests, member mutes and reports. */
+    public ContactHandlers contacts;
     /** The app server's balances, pay passwords and balance records. */
     public PayHandlers pay;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
@@ -112,6 +114,7 @@ public class StandInServer {
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
         find = FindHandlers.register(this);
+        contacts = ContactHandlers.register(this);
         pay = PayHandlers.register(this);
     }
 
