@@ -36,7 +36,10 @@ public class CoreHandlers {
             if (other != null && !other.get("user_uid").equals(request.string("userUid"))) {
                 throw new StandInServer.ApiException(CODE_NAME_TAKEN, "该ID已被使用");
             }
-            return updateUser(store, request, "userName", "userName");
+            Object result = updateUser(store, request, "userName", "userName");
+            // the ID can be changed once: the app reads how often it was
+            store.users.get(request.string("userUid")).merge("updateNum", 1, (was, one) -> ((Number) was).intValue() + 1);
+            return result;
         });
         // another user's profile, by uid or wallet address, without their token
         server.route("api/getUserInfo", request -> {
@@ -57,6 +60,12 @@ public class CoreHandlers {
             if (request.path.equals(FILE_PREFIX + "upload")) {
                 String name = request.query.containsKey("name") ? request.query.get("name") : store.nextId();
                 store.files.put(name, request.raw);
+                // a user's own avatar (type 1) or background (type 2) becomes their profile's
+                Map<String, Object> owner = store.users.get(String.valueOf(request.query.get("uid")));
+                String field = "1".equals(request.query.get("type")) ? "userAvatarFileName" : "2".equals(request.query.get("type")) ? "user_background_file" : null;
+                if (owner != null && field != null) {
+                    owner.put(field, name);
+                }
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("fileName", name);
                 data.put("url", server.baseUrl() + FILE_PREFIX + name);

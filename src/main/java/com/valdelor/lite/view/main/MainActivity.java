@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.view.personal_info.MeFragment;
 import com.valdelor.lite.databinding.ActivityMainBinding;
 import com.valdelor.lite.presenter.MainPresenter;
 import com.valdelor.lite.view.team.TeamManagerFragment;
@@ -81,6 +82,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         switch (index) {
             case 2:
                 return new TeamManagerFragment();
+            case 4:
+                return new MeFragment();
             default:
                 return null;
         }

@@ -50,6 +50,8 @@ public class UserInfoBean implements Serializable {
     private String whatsUp;
     private String carHost;
     private String userName;
+    /** How often the user name (ID) was changed; it can be changed once. */
+    private int updateNum;
     private String verificationCode;
     private int isPayPassword;
     /** 1 when the red-envelope sign-in is open to this user (the discover tab then shows its tile). */
@@ -410,6 +412,10 @@ public class UserInfoBean implements Serializable {
 
     public void setCarHost(String carHost) {
         this.carHost = carHost;
+    }
+
+    public int getUpdateNum() {
+        return updateNum;
     }
 
     public String getUserName() {
