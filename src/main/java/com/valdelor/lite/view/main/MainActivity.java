@@ -16,6 +16,7 @@ import com.valdelor.lite.view.personal_info.MeFragment;
 import com.valdelor.lite.databinding.ActivityMainBinding;
 import com.valdelor.lite.presenter.MainPresenter;
 import com.valdelor.lite.view.team.TeamManagerFragment;
+import com.valdelor.lite.view.contact.NewContactFragment;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
 
@@ -80,6 +81,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 1: return new NewContactFragment();
             case 2:
                 return new TeamManagerFragment();
             case 4:
