@@ -21,6 +21,8 @@ public class FindHandlers {
     public final List<Map<String, Object>> apps = new ArrayList<>();
     public final List<Map<String, Object>> recommended = new ArrayList<>();
     public String recommendLabel = "";
+    /** The system notices the operator sent, newest last: smsgId, toUid, sendTime, messageBody (JSON). */
+    public final List<Map<String, Object>> systemMessages = new ArrayList<>();
     /** Teams by id: teamId, label, owner, isDefTeam ("1" for the default team), members (uids). */
     public final Map<String, Map<String, Object>> teams = new ConcurrentHashMap<>();
 
@@ -86,7 +88,42 @@ public class FindHandlers {
             user.put("pushChannel", request.string("pushChannel"));
             return null;
         });
+        // one page (current, from 1) of the user's system notices, newest first
+        server.route("api/getSystemMessages", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> message : find.systemMessages) {
+                if (request.string("uid").equals(message.get("toUid"))) {
+                    rows.add(0, message);
+                }
+            }
+            int size = Integer.parseInt(request.string("size"));
+            int current = Integer.parseInt(request.string("current"));
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("current", current);
+            page.put("pages", (rows.size() + size - 1) / size);
+            page.put("total", rows.size());
+            page.put("rows", rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size)));
+            return page;
+        });
         return find;
+    }
+
+    /** Sends the user a system notice: a title, its text and comma-separated image paths. */
+    public synchronized Map<String, Object> addSystemMessage(String toUid, String title, String notice, String images) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("title", title);
+        body.put("notice", notice);
+        body.put("images", images);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("smsgId", store.nextId());
+        message.put("smsgType", 0);
+        message.put("fromUid", "0");
+        message.put("toUid", toUid);
+        message.put("nick", "系统消息");
+        message.put("sendTime", System.currentTimeMillis());
+        message.put("messageBody", StandInServer.GSON.toJson(body));
+        systemMessages.add(message);
+        return message;
     }
 
     /** Adds an app to the discover tab's favourites, or to its recommendations. */

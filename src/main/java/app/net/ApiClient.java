@@ -1667,6 +1667,13 @@ public class ApiClient {
     }
 
     /**
+     * A call of the request's URL (GET), run by the caller with execute().
+     */
+    public retrofit2.Call<ResponseBody> newCall(okhttp3.Request request) {
+        return api.call(request.url().toString());
+    }
+
+    /**
      * The config of the given server, at its "config" path.
      */
     public static Observable<Response<ResponseBody>> getConfig(ServerUrl serverUrl, boolean isSync) {

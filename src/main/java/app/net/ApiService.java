@@ -25,6 +25,8 @@ import retrofit2.http.Url;
 public interface ApiService {
     @GET
     Observable<Response<ResponseBody>> get(@Url String url);
+    @GET
+    retrofit2.Call<ResponseBody> call(@Url String url);
     @POST
     Observable<Response<ResponseBody>> post(@Url String url, @Body RequestBody body);
     @POST("api/fetchUserInfo")

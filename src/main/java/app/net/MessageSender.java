@@ -1,5 +1,10 @@
 package app.net;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import java.io.IOException;
+import java.io.FileOutputStream;
+import java.io.File;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -36,6 +41,33 @@ public class MessageSender {
         card.addProperty("userid", BaseApplication.getInstance().getUserInfoBean().getWallet_address());
         card.addProperty("sever", ServerConfigManager.getInstance().getBaseUrl());
         return card.toString();
+    }
+
+    /**
+     * Draws the team's invitation card (its QR code, which carries the team card, and the team
+     * name under the app's name) into the app's pictures; the listener gets the file's path.
+     */
+    public static void saveInviteCard(Context context, String appName, String teamName, String teamId, MessageListener listener) {
+        try {
+            File qrFile = new File(context.getCacheDir(), "invite_qr.png");
+            try (FileOutputStream out = new FileOutputStream(qrFile)) {
+                QRCodeEncoder.syncEncodeQRCode(buildQrContent("2", "0", teamId), 400).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            FileOpener.createInviteCard(appName, context, null, null, teamName, null, qrFile.getAbsolutePath(), null, new FileOpener.Callback() {
+                @Override
+                public void onSuccess(String saveImagePath) {
+                    listener.onSuccess(saveImagePath);
+                    listener.onComplete();
+                }
+
+                @Override
+                public void onFailure(String errorMsg, Throwable throwable) {
+                    listener.onError(errorMsg, throwable);
+                }
+            });
+        } catch (IOException e) {
+            listener.onError(e.getMessage(), e);
+        }
     }
 
     /** Shares a card (its non-empty texts, one a line) through the system's share sheet. */

@@ -81,4 +81,11 @@ public class UrlSelector {
     public static String configUrl(String baseServer) {
         return select(baseServer).getUrl() + "config";
     }
+
+    /**
+     * A GET of the URL as it is (the test screen's connectivity checks).
+     */
+    public static okhttp3.Request buildRequest(String url) {
+        return new okhttp3.Request.Builder().url(url).build();
+    }
 }

@@ -47,7 +47,7 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
     public void copyQrContent(Context context) {
         // Nothing is copied and no toast is shown before the QR content exists.
         if (qrContent != null) {
-            ClipboardUtils.copy(context, qrContent);
+            ClipboardUtils.copyToClipboard(context, qrContent);
             ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.copy_success));
         }
     }
@@ -69,7 +69,7 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
         FileOpener.createInviteCard(BaseApplication.getInstance().getConfig().getProjectName(), context, params.get("bg"), params.get("avatarPath"), params.get("teamName"), params.get("desc"), params.get("erCode"), params.get("logo"), new FileOpener.Callback() {
             @Override
             public void onSuccess(String saveImagePath) {
-                FileShareHelper.share(context, new File(saveImagePath), null);
+                FileShareHelper.scanFile(context, new File(saveImagePath), null);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
             public void onSuccess(String saveImagePath) {
                 // Loading is hidden before sharing, so a share failure does not leave it shown.
                 view.hideLoading();
-                FileShareHelper.share(context, new File(saveImagePath), null);
+                FileShareHelper.scanFile(context, new File(saveImagePath), null);
                 FileOpener.open(context, saveImagePath);
             }
 
@@ -98,7 +98,7 @@ public class TeamInviteCardPresenter extends BasePresenter<TeamInviteCardView> {
             }
 
             @Override
-            public void onFailure(String errorMsg, Throwable throwable) {
+            public void onError(String errorMsg, Throwable throwable) {
                 view.hideLoading();
                 ToastUtils.showToast(errorMsg);
             }

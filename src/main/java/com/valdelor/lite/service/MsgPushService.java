@@ -189,7 +189,7 @@ public class MsgPushService extends Service {
 
         private void doSync(int loginType, SyncCallback callback,
                             ObservableEmitter<Boolean> emitter) throws Exception {
-            DateTimeReceiver.refresh();
+            DateTimeReceiver.syncTime();
 
             // A true result means the group sync already signalled an error, or gave up, so
             // initialisation and onNext are skipped.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.ApiClient;
-import app.net.ApiRequest;
+import okhttp3.Request;
 import app.net.AppLogger2;
 import io.reactivex.observers.DisposableObserver;
 import retrofit2.Response;
@@ -54,7 +55,7 @@ import app.net.ChatUtils;
 import app.net.GroupStore;
 import app.net.GsonHolder;
 import app.net.SpHelper;
-import app.net.StringUtils;
+import app.net.StringUtils3;
 import app.net.TextFormatter;
 import app.net.ToastUtils;
 import app.net.UrlSelector;
@@ -74,7 +75,7 @@ public class TestActivity extends Activity {
     public static String groupId="";
 
     private void initListeners() {
-        binding.countButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvGetAllMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 countSessionMessages();
@@ -101,7 +102,7 @@ public class TestActivity extends Activity {
                                 .subscribeWith(new DisposableObserver<Integer>() {
                                     @Override
                                     public void onNext(Integer integer) {
-                                        binding.countButton.setText("所有会话列表的所有消息数：" + integer);
+                                        binding.tvGetAllMsg.setText("所有会话列表的所有消息数：" + integer);
                                     }
 
                                     @Override
@@ -116,7 +117,7 @@ public class TestActivity extends Activity {
             }
         });
 
-        binding.sendButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnSendMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startSending(false);
@@ -124,35 +125,35 @@ public class TestActivity extends Activity {
         });
 
         // true：每条消息随机发送到一个群组
-        binding.sendRandomButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvAllGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startSending(true);
             }
         });
 
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        binding.networkInfoButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnLocalPing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadNetworkInfo();
             }
         });
 
-        binding.httpButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnImServer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadHttpInfo();
             }
         });
 
-        binding.networkTestButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnOtherServer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadNetworkTest();
@@ -169,11 +170,11 @@ public class TestActivity extends Activity {
         // The counter is read and written back with the same value, so buildSendKey receives the
         // same number on every run until it is changed elsewhere.
         int added = SpHelper.getInstance().getInt("消息测试累加", 0);
-        final String text1 = StringUtils.buildSendKey("消息测试发送", added);
+        final String text1 = StringUtils3.concat("消息测试发送", added);
         SpHelper.getInstance().putInt("消息测试累加", added);
 
-        String tempGroupId = StringUtils.getText(binding.statusText);
-        String nullableText = StringUtils.nullIfEmpty(tempGroupId);
+        String tempGroupId = StringUtils3.getTrimmedText(binding.etId);
+        String nullableText = TextUtils.isEmpty(tempGroupId) ? null : tempGroupId;
         // An empty status text means no group id was entered; nothing is marked as sending and no
         // timer is started.
         if (nullableText == null){
@@ -188,13 +189,13 @@ public class TestActivity extends Activity {
 
         // Hides the send button so the same run cannot be started twice from it, and freezes the
         // group id field, which also shows the live counters.
-        binding.sendButton.setVisibility(View.GONE);
-        binding.statusText.setEnabled(false);
-        binding.statusText.setVisibility(View.VISIBLE);
-        binding.infoText.setVisibility(View.GONE);
+        binding.btnSendMsg.setVisibility(View.GONE);
+        binding.etId.setEnabled(false);
+        binding.etId.setVisibility(View.VISIBLE);
+        binding.tvSendMsgInfo.setVisibility(View.GONE);
 
         // Resets both the on-screen and persisted summary to zero at the start of each run.
-        binding.infoText.setText("发送消息数：0；接收消息数：0");
+        binding.tvSendMsgInfo.setText("发送消息数：0；接收消息数：0");
         SpHelper.getInstance().putString("testMsgInfo", "发送消息数：0；接收消息数：0");
 
         // Emits 0, 1, 2, ... with no initial delay and one tick every 50 ms on the io scheduler,
@@ -275,7 +276,7 @@ public class TestActivity extends Activity {
                 .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
-                        binding.networkInfoText.setText(s);
+                        binding.tvLocalPing.setText(s);
                         progressDialog.dismiss();
                     }
 
@@ -285,7 +286,7 @@ public class TestActivity extends Activity {
                     @Override
                     public void onError(Throwable e) {
                         progressDialog.dismiss();
-                        binding.networkInfoText.setText("测试发生异常，不代表网络异常----" + e.getMessage());
+                        binding.tvLocalPing.setText("测试发生异常，不代表网络异常----" + e.getMessage());
                     }
                 }));
     }
@@ -301,7 +302,7 @@ public class TestActivity extends Activity {
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         StringBuilder result = new StringBuilder();
                         String apiHost = BaseApplication.getInstance().getConfig().getApiPath();
-                        Observable<Response<ResponseBody>> call = ApiClient.get(UrlSelector.buildApiUrl(apiHost), true);
+                        Observable<Response<ResponseBody>> call = ApiClient.get(UrlSelector.configUrl(apiHost), true);
                         if (null != call) {
                             long httpStartTime = System.currentTimeMillis();
                             Response<ResponseBody> response = call.blockingFirst();
@@ -313,7 +314,7 @@ public class TestActivity extends Activity {
                                 boolean pingTime = NetworkUtils.isAvailableByPing(BaseApplication.getInstance().getConfig().getProjectHosts());
                                 result.append("ping连通：").append(pingTime).append("\n");
                             } else {
-                                StringUtils.appendResult(result,"Http连通：", "无法连通", "\n");
+                                result.append("Http连通：").append("无法连通").append("\n");
                             }
                         }
                         emitter.onNext(result.toString());
@@ -324,7 +325,7 @@ public class TestActivity extends Activity {
                             @Override
                             public void onNext(String s) {
                                 progressDialog.dismiss();
-                                binding.httpResultText.setText(s);
+                                binding.tvImServer.setText(s);
                             }
 
                             @Override
@@ -333,7 +334,7 @@ public class TestActivity extends Activity {
                             @Override
                             public void onError(Throwable e) {
                                 progressDialog.dismiss();
-                                binding.httpResultText.setText("测试发生异常，不代表网络异常----" + e.getMessage());
+                                binding.tvImServer.setText("测试发生异常，不代表网络异常----" + e.getMessage());
                             }
                         })
         );
@@ -363,7 +364,7 @@ public class TestActivity extends Activity {
                 .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
-                        binding.pingResultText.setText(s);
+                        binding.tvForeign.setText(s);
                         binding.videoView.start();
                         progressDialog
                                 .dismiss();
@@ -375,7 +376,7 @@ public class TestActivity extends Activity {
                     @Override
                     public void onError(Throwable e) {
                         progressDialog.dismiss();
-                        binding.pingResultText.setText("测试发生异常，不代表网络异常----" + e.getMessage());
+                        binding.tvForeign.setText("测试发生异常，不代表网络异常----" + e.getMessage());
                     }
                 }));
     }
@@ -387,7 +388,7 @@ public class TestActivity extends Activity {
      */
     private void appendConnectivity(StringBuilder builder, String httpInfo, String pingInfo, String httpUrl, String httpIp) {
         try {
-            ApiRequest request = UrlSelector.buildRequest(httpUrl);
+            Request request = UrlSelector.buildRequest(httpUrl);
             Call<ResponseBody> call = ApiClient.getInstance().newCall(request);
             builder.append(httpInfo);
             int code = call.execute().raw().code();
@@ -450,7 +451,7 @@ public class TestActivity extends Activity {
                             // The counter is only touched on the main thread, where onNext is
                             // delivered.
                             sentCount.set(sentCount.get() + 1);
-                            binding.statusText.setText("发送消息数：" + sentCount.get() + "；接收消息数：" + receivedCount.get());
+                            binding.etId.setText("发送消息数：" + sentCount.get() + "；接收消息数：" + receivedCount.get());
                         }
                     }
 
@@ -472,7 +473,7 @@ public class TestActivity extends Activity {
             int random = new Random().nextInt(groupList.size());
             groupId = groupList.get(random).getG_id();
         }
-        AppLogger2.logDebug(StringUtils.concat("当前发送到的gid：", groupId));
+        AppLogger2.logDebug(StringUtils3.concat("当前发送到的gid：", groupId));
 
         // The message is sent only after it has been stored for the chosen group; if saving fails
         // nothing is emitted and the send counter stays unchanged.
@@ -531,12 +532,12 @@ public class TestActivity extends Activity {
         // onError.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        binding.hiddenView.setVisibility(View.GONE);
+        binding.llTextSendMsg.setVisibility(View.GONE);
 
         initListeners();
         // Shows the summary saved by the previous run's onDestroy.
         String info1 = SpHelper.getInstance().getString("testMsgInfo");
-        binding.infoText.setText(info1);
+        binding.tvSendMsgInfo.setText(info1);
     }
 
     @Override
@@ -546,8 +547,8 @@ public class TestActivity extends Activity {
         releaseDisposables();
         // Saved only when the status text is longer than 10 characters, so a bare group id is not
         // stored in place of a counter summary.
-        if (binding.statusText.getText().toString().length() > 10) {
-            SpHelper.getInstance().putString("testMsgInfo", binding.statusText.getText().toString());
+        if (binding.etId.getText().toString().length() > 10) {
+            SpHelper.getInstance().putString("testMsgInfo", binding.etId.getText().toString());
         }
     }
 
@@ -567,7 +568,7 @@ public class TestActivity extends Activity {
     public void receiveMsg(TestMsgEvent event) {
         if (event != null) {
             receivedCount.set(receivedCount.get() + 1);
-            binding.infoText.setText("发送消息数：" + sentCount.get() + "；接收消息数：" + receivedCount.get());
+            binding.tvSendMsgInfo.setText("发送消息数：" + sentCount.get() + "；接收消息数：" + receivedCount.get());
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.view.personal_info.MeFragment;
+import com.valdelor.lite.view.find_page.FindFragment;
 import com.valdelor.lite.databinding.ActivityMainBinding;
 import com.valdelor.lite.presenter.MainPresenter;
 import com.valdelor.lite.view.team.TeamManagerFragment;
@@ -84,6 +85,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             case 1: return new NewContactFragment();
             case 2:
                 return new TeamManagerFragment();
+            case 3:
+                return new FindFragment();
             case 4:
                 return new MeFragment();
             default:

@@ -61,19 +61,19 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
         BaseApplication.getInstance().setCurrentChatObject("0");
         EventBus.getDefault().register(this);
         layoutManager = new LinearLayoutManager(this);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.rvContent.setLayoutManager(layoutManager);
         // Copy-on-write so iteration by the adapter is not disturbed when bus events insert or
         // remove entries during a refresh.
         msgs = new CopyOnWriteArrayList<>();
         adapter = new SystemMsgAdapter(R.layout.item_system_msg, msgs);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
         //设置recyclerView的大小是否会改变，针对Item的LayoutParams
-        binding.recyclerView.setHasFixedSize(true);
+        binding.rvContent.setHasFixedSize(true);
 
         // Paging restarts at zero each time the screen is built; onRefresh resets it the same way.
         page = 0;
-        presenter.loadPage(0);
-        binding.refreshLayout.setEnableLoadMore(true);
+        presenter.syncMessages(0);
+        binding.srlRefresh.setEnableLoadMore(true);
 
         ChatUtils.getInstance().updateOfflineNum(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), "0", 0);
 
@@ -82,12 +82,12 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
     @Override
     public void initListeners() {
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 0;
-                presenter.loadPage(page);
-                binding.refreshLayout.setEnableLoadMore(true);
+                presenter.syncMessages(page);
+                binding.srlRefresh.setEnableLoadMore(true);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
                 // The page is advanced before the result arrives, so a failed load leaves it one
                 // ahead.
                 page++;
-                presenter.loadPage(page);
+                presenter.syncMessages(page);
             }
         });
 
@@ -104,8 +104,8 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
     @Override
     public void showMessages(int page, List<MsgBean> list) {
 
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore();
+        binding.srlRefresh.finishRefresh();
+        binding.srlRefresh.finishLoadMore();
 
         // Page zero replaces the list; any other page appends to it.
         if (page == 0) {
@@ -116,7 +116,7 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
         // A page shorter than ten entries is taken as the last, which turns off load-more until
         // the next refresh turns it back on.
         if (list.size() < 10) {
-            binding.refreshLayout.setEnableLoadMore(false);
+            binding.srlRefresh.setEnableLoadMore(false);
         }
     }
 
@@ -147,7 +147,7 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, Activity
             // Newest first, matching the order that finish relies on when it reads position zero.
             msgs.add(0, msgBean);
             adapter.notifyItemInserted(0);
-            binding.recyclerView.smoothScrollToPosition(0);
+            binding.rvContent.smoothScrollToPosition(0);
         }
     }
 

@@ -46,11 +46,11 @@ public class TeamInviteCardActivity
         String avatarUrl = AvatarManager.getInstance().getAvatarUrl(
                 BaseApplication.getInstance().getUserInfoBean().getUserAvatarFileName());
         ImageLoader.loadImage(this, avatarUrl,
-                binding.ivAvatar.getCornersGifView());
+                binding.civHeadImage.getCornersGifView());
         binding.tvTeamName.setText(teamName);
         // The QR code comes back later through showQrCode, so the card shows before the code is
         // drawn.
-        presenter.loadQrCode("0", teamId);
+        presenter.generateQrCode("0", teamId);
     }
 
     private void showShareDialog() {
@@ -78,24 +78,24 @@ public class TeamInviteCardActivity
 
     @Override
     public void showQrCode(Bitmap qrCode) {
-        ImageLoader.loadImage(this, qrCode, binding.ivQrCode);
+        ImageLoader.loadImage(this, qrCode, binding.ivErCode);
     }
 
     @Override
     public void initListeners() {
-        bindClick(binding.ivBack, new TeamInviteBackListener(this));
-        bindClick(binding.btnSendCard,
-                o -> presenter.sendCard(TeamInviteCardActivity.this, teamId, teamName));
-        binding.scrollView.setOnScrollChangeListener((
+        bindClick(binding.btnCopy, new TeamInviteBackListener(this));
+        bindClick(binding.tvSavePic,
+                o -> presenter.saveToAlbum(TeamInviteCardActivity.this, teamId, teamName));
+        binding.svContent.setOnScrollChangeListener((
                 (NestedScrollView.OnScrollChangeListener) this::handleScrollChange));
-        bindClick(binding.btnShare, o -> showShareDialog());
+        bindClick(binding.btnInvate, o -> showShareDialog());
     }
 
     @Override
     public void initViews() {
         // The title goes into both the binding's title and the base title view, which sets its own
         // text further down.
-        binding.tvTitle.setText(getFormattedString(R.string.invitation_card));
+        binding.textview1.setText(getFormattedString(R.string.invitation_card));
         Intent intent = getIntent();
         if (intent != null) {
             // teamId and teamName stay null when there is no intent or the extras are missing, and
@@ -118,7 +118,7 @@ public class TeamInviteCardActivity
     }
 
     public void onBackClick(Object o) {
-        presenter.handleBack(this);
+        presenter.copyQrContent(this);
     }
 
     private void onShareClick(Object obj) throws Exception {
@@ -126,10 +126,10 @@ public class TeamInviteCardActivity
     }
 
     private void onSaveClick(Object obj) throws Exception {
-        presenter.handleBack(this);
+        presenter.copyQrContent(this);
     }
 
     private void onSendCardClick(Object obj) throws Exception {
-        presenter.sendCard(this, teamId, teamName);
+        presenter.saveToAlbum(this, teamId, teamName);
     }
 }

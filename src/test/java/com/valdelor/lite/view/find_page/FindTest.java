@@ -1,0 +1,88 @@
+package com.valdelor.lite.view.find_page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.module_base.shell.ShellH5BrowserA;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** L90 the discover tab: the operator's H5 apps open in the browser, the scan tile opens the scanner. */
+@RunWith(RobolectricTestRunner.class)
+public class FindTest {
+    private StandInServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list;
+    }
+
+    @Test
+    public void discoverAppsOpenInTheBrowserAndScanOpensTheScanner() throws Exception {
+        server = StandInServer.start(0, 0);
+        server.find.addApp("游戏中心", "http://127.0.0.1/games", false);
+        server.find.recommendLabel = "精选推荐";
+        server.find.addApp("商城", "http://127.0.0.1/shop", true);
+        FragmentActivity main = (FragmentActivity) StartApp.launch(server, "demo");
+        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
+        StartApp.settle();
+        Fragment find = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindFragment) find = f;
+        }
+        RecyclerView list = laidOut(find.getView().findViewById(R.id.recycler_view));
+        List<String> shown = texts(list, new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("游戏中心", "我的应用", "精选推荐")));
+
+        // rows: the favourite app, the "my apps" title, the built-in tiles, the label, the recommendation
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShellH5BrowserA.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/games", started.getStringExtra("content"));
+
+        RecyclerView tiles = laidOut(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rcv));
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.logo).performClick();
+        assertEquals("com.valdelor.lite.shell.ShellScanA",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

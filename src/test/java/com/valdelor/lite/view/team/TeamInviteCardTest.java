@@ -1,0 +1,74 @@
+package com.valdelor.lite.view.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellTeamContentA;
+import com.valdelor.lite.shell.ShellTeamInviteCardA;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** L94 a team's invitation card: its QR code carries the team card, and the link is copied. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamInviteCardTest {
+    private StandInServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list;
+    }
+
+    @Test
+    public void cardShowsTheTeamsQrCodeAndCopiesItsContent() throws Exception {
+        server = StandInServer.start(0, 0);
+        Activity main = StartApp.launch(server, "demo");
+        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
+        StartApp.settle();
+        laidOut(main.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity team = Robolectric.buildActivity(ShellTeamContentA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        StartApp.settle();
+        team.findViewById(R.id.ll_team_card).performClick();
+        Intent started = shadowOf(team).getNextStartedActivity();
+        assertEquals(ShellTeamInviteCardA.class.getName(), started.getComponent().getClassName());
+        String teamId = started.getStringExtra("teamId");
+
+        Activity card = Robolectric.buildActivity(ShellTeamInviteCardA.class, started).setup().get();
+        StartApp.settle();
+        assertEquals("默认团队", ((TextView) card.findViewById(R.id.tv_team_name)).getText().toString());
+        assertNotNull(((ImageView) card.findViewById(R.id.iv_er_code)).getDrawable());
+
+        card.findViewById(R.id.btn_copy).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        String copied = ((ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("\"type\":2") && copied.contains("\"teamID\":\"" + teamId + "\""));
+    }
+}
