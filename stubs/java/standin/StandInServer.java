@@ -40,6 +40,8 @@ public class StandInServer {
     public final Store store = new Store();
     /** The wallets, their orders, records and SMS codes. */
     public WalletHandlers wallet;
+    /** The discover tab's apps and the invitation teams. */
+    public FindHandlers find;
     /** The groups, their members, requests and announcements. */
     public GroupHandlers groups;
     public MeHandlers me;
@@ -118,6 +120,7 @@ public class StandInServer {
         CoreHandlers.register(this);
         LoginHandlers.register(this);
         wallet = WalletHandlers.register(this);
+        find = FindHandlers.register(this);
         groups = GroupHandlers.register(this);
         me = MeHandlers.register(this);
         contacts = ContactHandlers.register(this);

@@ -13,8 +13,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.view.personal_info.MeFragment;
+import com.valdelor.lite.view.find_page.FindFragment;
 import com.valdelor.lite.databinding.ActivityMainBinding;
 import com.valdelor.lite.presenter.MainPresenter;
+import com.valdelor.lite.view.team.TeamManagerFragment;
 import com.valdelor.lite.view.contact.NewContactFragment;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
@@ -81,6 +83,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     private Fragment createTab(int index) {
         switch (index) {
             case 1: return new NewContactFragment();
+            case 2:
+                return new TeamManagerFragment();
+            case 3:
+                return new FindFragment();
             case 4:
                 return new MeFragment();
             default:

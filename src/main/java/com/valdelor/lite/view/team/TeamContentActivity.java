@@ -27,7 +27,6 @@ import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.AcitivtyTeamContentBinding;
 import com.valdelor.lite.presenter.TeamContentPresenter;
 import com.valdelor.lite.shell.ShellAddNewTeamA;
-import com.valdelor.lite.shell.ShellTeamInviteCardA;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.TeamDetailBean;
@@ -40,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 import app.net.DensityUtil;
 import app.net.TeamContentView;
 import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import app.net.StringUtils2;
 import app.net.ToastUtils;
@@ -170,7 +170,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             }
 
             @Override
-            public void onDeselected(int count) {
+            public void onPartSelected(int count) {
                 if (selectAllButton != null) {
                     selectAllButton.setText(getFormattedString(R.string.select_all));
                 }
@@ -181,7 +181,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             }
 
             @Override
-            public void onSelected(int count) {
+            public void onAllSelected(int count) {
                 if (selectAllButton != null) {
                     selectAllButton.setText(getFormattedString(R.string.unselect_all));
                 }
@@ -195,6 +195,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         // once; the editMode check ignores clicks while already editing.
         addDisposable(RxView.clicks(rightSubtitleView)
                 .debounce(800, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -227,7 +228,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
     }
 
     private void startInviteCard(Object o) throws Exception {
-        Intent intent = new Intent(this, ShellTeamInviteCardA.class);
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellTeamInviteCardA");
         intent.putExtra("teamId", teamId);
         intent.putExtra("teamName", teamName);
         startActivity(intent);
@@ -238,7 +239,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
      * The search runs over the full members list, including the head row at index 0.
      */
     private void onSearchTextChanged(CharSequence charSequence) throws Exception {
-        presenter.search(charSequence, members);
+        presenter.searchMembers(charSequence, members);
 
     }
 
@@ -324,7 +325,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
     private void moveSelectedMembers() {
         String users = adapter.getSelectedUids();
         if (users.length() > 0) {
-            presenter.moveMembers(users, teamId);
+            presenter.loadTeamList(users, teamId);
         } else {
             ToastUtils.showToast(getFormattedString(R.string.please_select_members_to_move));
         }
@@ -344,7 +345,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         }
         if (members.size() > 0) {
             if (!teamName.equals(members.get(0).getN())) {
-                presenter.updateName(teamName, team.getId());
+                presenter.updateLabel(teamName, team.getId());
                 return true;
             }
         }
@@ -514,7 +515,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
             @Override
             public void onConfirm() {
                 dialog.dismiss();
-                ((TeamContentPresenter) getBuildPresenter(TeamContentActivity.this)).buildTeam(getTeamId(TeamContentActivity.this));
+                ((TeamContentPresenter) getBuildPresenter(TeamContentActivity.this)).createGroupChat(getTeamId(TeamContentActivity.this));
             }
         });
         dialog.show();
@@ -523,7 +524,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
     private void showDeleteTeamDialog() {
         // The presenter decides whether the team can be deleted; otherwise a toast explains it
         // cannot.
-        if (presenter.canDelete(teamId)) {
+        if (presenter.isOtherTeam(teamId)) {
             String text = getFormattedString(R.string.delete_team_hint);
             SpannableString spannableString = new SpannableString(StringUtils3.newBuilder(text).append(defaultTeamName).toString());
             ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
@@ -543,7 +544,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
                 // finishes.
                 @Override
                 public void onConfirm(View view) {
-                    ((TeamContentPresenter) getDeletePresenter(TeamContentActivity.this)).deleteTeam(getTeamId(TeamContentActivity.this));
+                    ((TeamContentPresenter) getDeletePresenter(TeamContentActivity.this)).quitTeam(getTeamId(TeamContentActivity.this));
                 }
             });
             confirmDialog.show();
@@ -582,7 +583,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
     @Override
     public void onMembersMoved() {
         updated = true;
-        presenter.loadMembers(teamId);
+        presenter.loadTeamDetail(teamId);
         // Resets the move button to its plain label after a successful move.
         updateMoveButtonText(0);//重置
     }
@@ -639,7 +640,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
                 @Override
                 public void onTeamSelected(TeamIndexBean.MyTeamsBean myTeamsBean) {
                     dialog.dismiss();
-                    ((TeamContentPresenter) getMovePresenter(TeamContentActivity.this)).moveMembersTo(myTeamsBean.getId(), formatMyTeams);
+                    ((TeamContentPresenter) getMovePresenter(TeamContentActivity.this)).removeMembers(myTeamsBean.getId(), formatMyTeams);
                 }
 
                 @Override
@@ -809,7 +810,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
         rightSubtitleView.setLayoutParams(layoutParams);
         // A dy of 0 applies the starting alpha for scrollOffset without changing it.
         updateTitleAlpha(0, false);
-        presenter.loadMembers(teamId);
+        presenter.loadTeamDetail(teamId);
         setupSearchView();
     }
 }
