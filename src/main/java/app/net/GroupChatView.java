@@ -10,17 +10,17 @@ import java.util.Map;
  * state, notice, join requests, member roles and mute times.
  */
 public interface GroupChatView extends ChatView {
-    void setTitle(String title);
+    void setTitleText(String title);
 
     String getChatTag();
 
     void setLoaded(boolean loaded);
 
-    void setGroupMode(boolean isGroupChat);
+    void setGroupMuted(boolean isGroupChat);
 
     void setPrivate(boolean isPrivate);
 
-    void setDisabled(boolean disabled);
+    void setGroupLocked(boolean disabled);
 
     void showTip(String tip);
 

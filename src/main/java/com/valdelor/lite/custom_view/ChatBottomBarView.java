@@ -349,7 +349,7 @@ public class ChatBottomBarView extends LinearLayout {
     }
 
 
-    public void setRecordingState(boolean isRecording, String message, long totalTime) {
+    public void setLockState(boolean isRecording, String message, long totalTime) {
         // Called on every state change. It clears any previous countdown first, so unbanning or
         // re-banning never leaves an old timer writing into bannedText.
         startCountdown(totalTime);
@@ -405,7 +405,7 @@ public class ChatBottomBarView extends LinearLayout {
                     public void onNext(Long aLong) {
                         Log.i("单人禁言", "单人禁言倒计时：" + aLong);
                         // While more than an hour remains, the text stays at the message set by
-                        // setRecordingState and the countdown is not shown.
+                        // setLockState and the countdown is not shown.
                         if (totalTime / 1000 - aLong > 3600) {
                             return;
                         }

@@ -114,7 +114,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
     }
 
     @Override
-    public OfflineMsgTaskInfoBean getOfflineTask(String chatId, String time, int pagesize)  {
+    public OfflineMsgTaskInfoBean createOfflineTaskInfo(String chatId, String time, int pagesize)  {
         return OfflineMsgHelper.getOfflineTask(chatId, time, pagesize);
     }
 
@@ -164,7 +164,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
     }
 
     @Override
-    public void clear() {
+    public void release() {
     }
 
     public void closeActivity(Activity context) {
@@ -178,7 +178,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
      */
     public void updateViewByRole(Activity context) {
         if (StringUtils3.getCurrentUserUid().equals(groupBean.getG_owner_user_uid()) || groupBean.getRole().equals("1")) {
-            view.setGroupMode(false);
+            view.setGroupMuted(false);
             view.setPrivate(false);
         } else {
             if (!groupBean.getImIsInGroup().equals("1")) {
@@ -221,7 +221,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
                                         view.showTip(StringResourceEncryptor.getString(context, R.string.The_group_has_disbanded_the_group));
                                         break;
                                     case "0":
-                                        view.setDisabled(true);
+                                        view.setGroupLocked(true);
                                         break;
 
                                     case "1":
@@ -231,7 +231,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
                                 }
                                 // The title and the follow-up loads run for every status,
                                 // including a disbanded group.
-                                view.setTitle(GroupChatPresenter.this.groupBean.getG_name() + "(" + groupBean.getG_member_count() + ")");
+                                view.setTitleText(GroupChatPresenter.this.groupBean.getG_name() + "(" + groupBean.getG_member_count() + ")");
                                 handleNotice(GroupChatPresenter.this.groupBean, view.getChatTag());
                                 loadApplyState(GroupChatPresenter.this.groupBean);
                                 clearGroupNotify(GroupChatPresenter.this.groupBean);
@@ -273,7 +273,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
             groupBean.setG_owner_name(newOwnerName);
             if (LiteApplication.getInstance().getUserInfoBean().getUser_uid().equals(groupBean.getG_owner_user_uid())) {
                 groupBean.setRole("2");
-                view.setGroupMode(false);
+                view.setGroupMuted(false);
                 view.setPrivate(false);
             }
         }
@@ -423,9 +423,9 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
     private void refreshGroupMode() {
         if (groupBean.getIs_group_chat().equals("1")) {
             //开启了群聊模式
-            view.setGroupMode(true);
+            view.setGroupMuted(true);
         } else {
-            view.setGroupMode(false);
+            view.setGroupMuted(false);
         }
     }
 
@@ -578,7 +578,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
                             // packet's user is the current user and the error code is 1.
                             RedEnvelopeDetailActivity.launchDetail(activity, id, type, isSender, pageshow);
                         } else {
-                            RedEnvelopeDialog redEnvelopeDialog = new RedEnvelopeDialog(activity, redID, response.getData().getImRedPack(), response.getData(), currentMsg.getFp(), item, currentMsg.getsMsgId(), getChatId());
+                            RedEnvelopeDialog redEnvelopeDialog = new RedEnvelopeDialog(activity, redID, response.getData().getImRedPack(), response.getData(), currentMsg.getFp(), item, currentMsg.getsMsgId(), groupBean.getG_id());
                             redEnvelopeDialog.setOnResultListener(new RedEnvelopeDialog.OnResultListener() {
                                 @Override
                                 public void onSelected(int status) {

@@ -162,7 +162,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     private boolean isSaving;
     private boolean canScrollDown;
     private View forwardButton; //多选转发
-    public boolean isForbidden;
+    public boolean isLocked;
     public boolean isMuted;
     private CallTypeDialog callDialog;
 
@@ -612,7 +612,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     private void onResendConfirmed(ResendDialog optionsPopup, int position, OptionsPopup dialog, View view, int index) {
         //判断是否禁言
-        if (isGroup && (isMuted || isForbidden || isMessageLocked())) {
+        if (isGroup && (isMuted || isLocked || isMessageLocked())) {
             ToastUtils.showToast(getFormattedString(R.string.you_have_been_muted));
             optionsPopup.dismiss();
             return;

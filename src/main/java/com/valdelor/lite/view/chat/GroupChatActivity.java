@@ -90,6 +90,8 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     private PopupWindow mPopupWindowApply;
 
+    private boolean isProtected;
+
     @Override
     public void onResume() {
         super.onResume();
@@ -149,8 +151,8 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     private void refreshChat() {
         // Coalesces refresh requests: if a refresh message is already queued, nothing more is
         // posted, so bursts of events cause a single redraw.
-        if (uiHandler != null && !uiHandler.hasMessages(1000)) {
-            uiHandler.sendEmptyMessage(1000);
+        if (handler != null && !handler.hasMessages(1000)) {
+            handler.sendEmptyMessage(1000);
         }
     }
 
@@ -189,7 +191,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public void initViews() {
         isProtected = true;
-        ActivityHelper.attach(this);
+        ActivityHelper.register(this);
         // Stop before touching the group store or the base views when parseIntent has already
         // finished the activity.
         if (parseIntent(getIntent())) return;
@@ -198,11 +200,12 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
                 LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         // The group info must reach the presenter before super.initViews, because the base setup
         // reads it through the presenter.
-        presenter.setGroupInfo(chatInfo);
+        presenter.groupBean = chatInfo;
         super.initViews();
+        titleView = centerTitle;
         BaseApplication.getInstance().setCurrentChatObject(chatId);
         refreshChat();
-        BaseChatActivity.updateSessionTime(chatId);
+        BaseChatActivity.markChatRead(chatId);
     }
 
     @Override
@@ -235,22 +238,22 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         BaseApplication.getInstance().setCurrentChatObject(chatId);
         refreshChat();
         super.onNewIntent(intent);
-        BaseChatActivity.updateSessionTime(chatId);
-        presenter.loadForbidState(chatId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        BaseChatActivity.markChatRead(chatId);
+        presenter.requestForbidTime(chatId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
     }
 
     @Override
-    public void onImageSelected(List<LocalMedia> images) {
+    public void onMediaPicked(List<LocalMedia> images) {
         // The send time is recorded only for role "0", the same rule used by every send path in
         // this class.
         if (getGroupInfo().getRole().equals("0")) {
             TimeUtils.recordSendTime();
         }
-        ((GroupChatPresenter) presenter).sendImages(images, chatId, true);
+        ((GroupChatPresenter) presenter).sendMediaList(images, chatId, true);
     }
 
     @Override
-    public void onInputFileSelected(String filePath, List<FileBean> files) {
+    public void onFilesSelected(String filePath, List<FileBean> files) {
         if (getGroupInfo().getRole().equals("0")) {
             TimeUtils.recordSendTime();
         }
@@ -258,16 +261,16 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void onMessageSendClick(String content, String atContent) {
+    public void sendTextMessage(String content, String atContent) {
         if (getGroupInfo().getRole().equals("0")) {
             TimeUtils.recordSendTime();
         }
-        presenter.sendText(content, atContent, true);
+        presenter.sendRecordedVoice(content, atContent, true);
     }
 
     @Override
-    public void onLongImageClicked(int position, String url, int containerId, boolean b) {
-        presenter.openLongImage(this, containerId, url, position, chatId,
+    public void onRedPageClicked(int position, String url, int containerId, boolean b) {
+        presenter.openRedPacket(this, containerId, url, position, chatId,
                 messageList.get(position), b, "");
     }
 
@@ -280,7 +283,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
             setTitleText(event.getGroupNameChangeBody().getGName() + "(" + presenter.getGroupInfo().getG_member_count() + ")");
         } else if (event.getMessageType() == 13) {
             // 全群禁言.
-            onGroupStatusChanged(event.getGroupLockBody());
+            onGroupStatusMessage(event.getGroupLockBody());
         } else {
             ExtendGroupManageEvent.handlerGroupManageEvent(this, event);
         }
@@ -297,7 +300,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     public void noticeUpdate(NoticeUpdateEvent msg) {
         if (msg == null) return;
         refreshChat();
-        loadNotice();
+        initNoticeBar();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -306,7 +309,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         // Only a forbid aimed at the current user in this group updates the clock. The current
         // local time is passed so the server offset can be applied.
         if (event.getToUid().equals(myUid) && event.getGid().equals(chatId)) {
-            updateForbidClock(event.getExpireTime(), System.currentTimeMillis());
+            setForbidTime(event.getExpireTime(), System.currentTimeMillis());
         }
     }
 
@@ -327,7 +330,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void refreshPrivateChat(boolean obtain) {
+    public void setPrivate(boolean obtain) {
         chatAdapter.setRestricted(obtain);
     }
 
@@ -340,14 +343,14 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void showGroupTip(String reason) {
+    public void showTip(String reason) {
         final ConfirmDialog4 confirmDialog = new ConfirmDialog4(this, DialogFactory.create(this, reason));
         confirmDialog.setOnButtonClickListener(new ConfirmDialog4.DialogButtonListener() {
 
             @Override
             public void onConfirm(View v) {
                 confirmDialog.dismiss();
-                presenter.exitGroupChat(GroupChatActivity.this);
+                presenter.closeActivity(GroupChatActivity.this);
             }
 
             @Override
@@ -365,12 +368,12 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void setSelectMode(boolean obtain) {
+    public void setLoaded(boolean obtain) {
         chatAdapter.setEnabled(obtain);
     }
 
     @Override
-    public void onImageInfoLoaded(Map<String, String> map) {
+    public void setMemberRoles(Map<String, String> map) {
         // The map is static and shared across instances, so it is replaced in full, not merged.
         imageInfoMap.clear();
         imageInfoMap.putAll(map);
@@ -383,11 +386,11 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     public void updateRightIcon(ImageView rightIcon, TextView tv_num) {
         // Opening group info is refused until valid group info is loaded. The result comes back
         // through onActivityResult with groupInfoRequestCode.
-        if (presenter.getGroupInfo() == null || !presenter.isGroupValid()) {
+        if (presenter.getGroupInfo() == null || !presenter.isLoaded()) {
             return;
         }
         if (bottomBar != null) {
-            bottomBar.collapse();
+            bottomBar.closeEmojiPanel();
         }
         Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellGroupInfoA");
         Bundle bundle = new Bundle();
@@ -397,32 +400,27 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void onGroupNicknameChanged(String s) {
-        super.onGroupNicknameChanged(s);
+    public void onGroupMemberUpdated(String s) {
+        super.onGroupMemberUpdated(s);
         presenter.getGroupInfo().setNickname_ingroup(s);
     }
 
-    @Override
     public void onMsgTopChanged(String s) {
-        super.onMsgTopChanged(s);
         presenter.getGroupInfo().setMsg_top(s);
     }
 
-    @Override
     public void onNoPromptChanged(String s) {
-        super.onNoPromptChanged(s);
         presenter.getGroupInfo().setMsg_no_prom(s);
 
     }
 
-    @Override
     public void onGroupInfoLoaded(GroupBean g_info) {
 
     }
 
     @Override
-    public void onVerificationChanged(GroupVerificationChangeEvent event) {
-        super.onVerificationChanged(event);
+    public void onGroupVerificationChanged(GroupVerificationChangeEvent event) {
+        super.onGroupVerificationChanged(event);
         if (event.isVerification()) {
             presenter.getGroupInfo().setIs_need_verify("1");
         } else {
@@ -438,7 +436,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         // Lifting the group mute may still leave a personal forbid, so that state is fetched
         // again.
         if (!g_chat) {
-            presenter.loadForbidState(chatId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+            presenter.requestForbidTime(chatId, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         }
     }
 
@@ -465,7 +463,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
             if (noticeBar != null) {
                 noticeBar.setEnabled(true);
             }
-            presenter.refreshGroupState(presenter.getGroupInfo());
+            presenter.loadApplyState(presenter.getGroupInfo());
             rightIcon.setEnabled(true);
             lockIcon.setVisibility(View.GONE);
             refreshChat();
@@ -473,7 +471,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void onGroupStatusChanged(Message.GroupStatusMessage statusMessage) {
+    public void onGroupStatusMessage(Message.GroupStatusMessage statusMessage) {
         // 全群禁言
         GroupBean g_info = presenter.getGroupInfo();
         if (g_info != null) {
@@ -485,9 +483,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         setGroupLocked(isLocked);
     }
 
-    @Override
     public void onAvatarChanged(String avatarFileName, boolean avatarTemp) {
-        super.onAvatarChanged(avatarFileName, avatarTemp);
     }
 
     @Override
@@ -505,7 +501,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public String getMyGroupNickname() {
+    public String getChatName() {
         if (presenter.getGroupInfo() == null) {
             return "";
         }
@@ -513,8 +509,13 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void onRedPageStatusChanged(int messageId, int messageType) {
+    public void setRedPacketStatus(int messageId, int messageType) {
         updateRedPageStatus(messageId, messageType);
+    }
+
+    @Override
+    public String getChatTag() {
+        return chatId;
     }
 
     @Override
@@ -523,22 +524,22 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void onItemSelected(int pos, boolean longclick) {
-        super.onItemSelected(pos, longclick);
+    public void onSelectChanged(int pos, boolean longclick) {
+        super.onSelectChanged(pos, longclick);
     }
 
     @Override
-    public void revokeMessage(int pos) {
+    public void onItemUpdated(int pos) {
         /* 撤回 */
         presenter.routeSend(pos, messageList.get(pos), chatId, true, "1");
         // The item is removed locally right away, before onRevokeResult reports the outcome.
-        super.onDeleteMessage(pos);
+        super.onItemUpdated(pos);
     }
 
     @Override
     public void showWithdrawResult(boolean success, int pos) {
         if (success) {
-            super.onDeleteMessage(pos);
+            super.onAvatarClick(pos);
         } else {
             ToastUtils.showToast(getFormattedString(R.string.revocation_failed));
         }
@@ -556,7 +557,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void updateForbidClock(long mLongClock, long currentTime) {
+    public void setForbidTime(long mLongClock, long currentTime) {
 
         // A value of -2 marks a forbid with no countdown; it shows the forbidden-right text and
         // returns before any server-time arithmetic, so the muted and locked states below are not
@@ -604,22 +605,22 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void resetSelection(boolean clearMultipleSelect, long clockTime) {
-        presenter.resetSelection(clearMultipleSelect, clockTime, chatId);
+        presenter.loadMessages(clearMultipleSelect, clockTime, chatId);
     }
 
     @Override
-    public void onInitFinished() {
-        super.onInitFinished();
+    public void onChatRefresh() {
+        super.onChatRefresh();
     }
 
     @Override
-    public MsgBean getLastMsg() {
-        return presenter.getLastMsg();
+    public MsgBean createPlaceholderMessage() {
+        return presenter.createNewNoticeMsg();
     }
 
     @Override
-    public void showNoticeDetail(NoticeContentBean noticeContentBean) {
-        presenter.markNoticeRead(StringUtils3.getCurrentUserUid(), noticeContentBean.getNoticeId());
+    public void showNoticeDialog(NoticeContentBean noticeContentBean) {
+        presenter.readNotice(StringUtils3.getCurrentUserUid(), noticeContentBean.getNoticeId());
         NoticeDialog dialog = new NoticeDialog(this, noticeContentBean.getCreatUsername(),
                 noticeContentBean.getTime(), noticeContentBean.getContent(), noticeContentBean.getCreatId(), "");
         dialog.show();
@@ -627,7 +628,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public Announcement toAnnouncement(NoticeContentBean contentBean) {
-        return presenter.toAnnouncement(contentBean, chatId, getNickName());
+        return presenter.buildAnnouncement(contentBean, chatId, getNickName());
     }
 
     @Override
@@ -681,7 +682,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         if (event == null) return;
         refreshChat();
         if (bottomBar != null) {
-            bottomBar.collapse();
+            bottomBar.closeEmojiPanel();
         }
     }
 
@@ -705,7 +706,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
                 break;
             case 2:
                 presenter.getGroupInfo().setIs_private_chat(event.getValue());
-                refreshPrivateChat(true);
+                setPrivate(true);
                 break;
             case 3:
                 presenter.getGroupInfo().setIs_need_verify(event.getValue());
@@ -717,7 +718,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
                 presenter.getGroupInfo().setMsg_no_prom(event.getValue());
                 break;
             case 6:
-                presenter.onAdminChanged(event.getValue(), event.getAdminName(), this);
+                presenter.changeOwner(event.getValue(), event.getAdminName(), this);
                 break;
             case 7:
                 presenter.getGroupInfo().setG_name(event.getValue());
@@ -747,8 +748,8 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void onMsgBusEvent(MsgBusEvent event) {
-        super.onMsgBusEvent(event);
+    public void onSpecialMsg(MsgBusEvent event) {
+        super.onSpecialMsg(event);
         // Only roles "1" and "2" refresh on bus messages; the super call runs for every role.
         if (event != null && (presenter.getGroupInfo().getRole().equals("1")
                 || presenter.getGroupInfo().getRole().equals("2"))) {
@@ -770,7 +771,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void onDeleteMessage(int pos) {
+    public void onAvatarClick(int pos) {
         showWithdrawDialog(new OptionsPopup.OnOptionClickListener() {
 
             @Override
@@ -788,28 +789,28 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public boolean isAtMe() {
+    public boolean hasAtMeHint() {
         return isAtMe;
     }
 
     @Override
-    public boolean isInLike() {
+    public boolean hasUnreadMessage() {
         return this.comeInPosition;
     }
 
     @Override
-    public boolean onChatOpen() {
-        return presenter.isChatOpen();
+    public boolean onChatVisibilityChanged() {
+        return presenter.isVisibilityChanged();
     }
 
     @Override
-    public boolean isLock() {
+    public boolean isMessageLocked() {
         return isSingleForbidden;
     }
 
     @Override
-    public boolean isVisibility() {
-        return presenter.isGroupVisible();
+    public boolean isChatVisible() {
+        return presenter.isChatVisible();
     }
 
     @Override
@@ -818,33 +819,33 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void sendQuoteMessage(MsgBean msg, String content) {
-        super.sendQuoteMessage(msg, content);
+    public void appendLocalMessage(MsgBean msg, String content) {
+        super.appendLocalMessage(msg, content);
         if (getGroupInfo().getRole().equals("0")) {
             TimeUtils.recordSendTime();
         }
-        presenter.sendQuote(this, msg, content, true, true);
+        presenter.sendGenericMsg(this, msg, content, true, true);
     }
 
     @Override
-    public void forwardMessage(MsgBean msg, String targetId) {
-        super.forwardMessage(msg, targetId);
-        presenter.forward(this, targetId, msg, true, true);
+    public void appendIncomingMessage(MsgBean msg, String targetId) {
+        super.appendIncomingMessage(msg, targetId);
+        presenter.sendStickerMsg(this, targetId, msg, true, true);
     }
 
     @Override
     public void loadMessagesAround(String lastPosition, String fId, long pos, int type) {
-        presenter.loadAround(lastPosition, fId, pos, type);
+        presenter.loadLocalMessages(lastPosition, fId, pos, type);
     }
 
     @Override
     public void recordLastMsg(String chat_id, long timeInMillis) {
-        GroupChatPresenter.saveLastMsgTime(chatId, chat_id, timeInMillis);
+        GroupChatPresenter.saveLastReadTime(chatId, chat_id, timeInMillis);
     }
 
     @Override
     public ChatItemProvider createKeyboardHelper() {
-        return new ChatItemProvider(this, rootLayout);
+        return new ChatItemProvider(this, contentRoot);
     }
 
     @Override
@@ -905,7 +906,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public void sendMediaMessage(String fileType, String fileName,
                                  String filePath, int width, int hight, long vedioTime) {
-        presenter.sendMedia(fileType, fileName, filePath, width, hight, vedioTime);
+        presenter.emojiAdd(fileType, fileName, filePath, width, hight, vedioTime);
     }
 
     @Override
@@ -916,10 +917,6 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public String getLastReadFp() {
         return firstMsgPosition;
-    }
-
-    @Override
-    public void showTip(String tip) {
     }
 
     @Override
@@ -935,7 +932,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public void onDelayedRefresh() {
         super.onDelayedRefresh();
-        presenter.loadGroupInfo(chatId, this);
+        presenter.loadGroup(chatId, this);
     }
 
     @Override
@@ -944,18 +941,18 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         if (getGroupInfo().getRole().equals("0")) {
             TimeUtils.recordSendTime();
         }
-        presenter.send(this, chatId, msgBean, true, true);
+        presenter.sendTextMsg(this, chatId, msgBean, true, true);
     }
 
     @Override
-    public void refreshUi() {
-        super.refreshUi();
+    public void onGroupOnline() {
+        super.onGroupOnline();
         refreshChat();
     }
 
     @Override
-    public void onMessageClick(int pos) {
-        super.onMessageClick(pos);
+    public void onMessageClick(MsgBean msgBean, int pos) {
+        super.onMessageClick(msgBean, pos);
     }
 
     @Override
@@ -1011,29 +1008,29 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     @Override
     public void onFileUploadChanged(MsgBean msg, boolean success) {
         super.onFileUploadChanged(msg, success);
-        presenter.updateFileMessage(GroupChatActivity.this, chatId, msg, success, true);
+        presenter.sendFileMsg(GroupChatActivity.this, chatId, msg, success, true);
     }
 
     @Override
     public void onImageUploadChanged(MsgBean msg, boolean success) {
         super.onImageUploadChanged(msg, success);
-        presenter.updateImageMessage(GroupChatActivity.this, chatId, msg, success, true);
+        presenter.sendImageMsg(GroupChatActivity.this, chatId, msg, success, true);
     }
 
     @Override
     public void onVideoUploadChanged(MsgBean msg, boolean success) {
         super.onVideoUploadChanged(msg, success);
-        presenter.updateVideoMessage(GroupChatActivity.this, chatId, msg, success, true);
+        presenter.sendVideoMsg(GroupChatActivity.this, chatId, msg, success, true);
     }
 
     @Override
     public void onAudioUploadChanged(MsgBean msg, boolean success) {
         super.onAudioUploadChanged(msg, success);
-        presenter.updateAudioMessage(GroupChatActivity.this, chatId, msg, success, true);
+        presenter.sendVoiceMsg(GroupChatActivity.this, chatId, msg, success, true);
     }
 
     @Override
-    public void onApplyNewsCount(int applyNewsCount, ApplyJoinGroupSpContent content) {
+    public void showApplyPopup(int applyNewsCount, ApplyJoinGroupSpContent content) {
         if (tv_num == null) {
             tv_num = findViewById(R.id.tv_num);
         }
