@@ -53,6 +53,8 @@ public class StandInServer {
     public ChatHandlers chat;
     /** Forbidden accounts, a required update, the server time. */
     public BaseHandlers base;
+
+    public GroupChatHandlers groupChat;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ImServer im;
@@ -127,6 +129,7 @@ public class StandInServer {
         pay = PayHandlers.register(this);
         chat = ChatHandlers.register(this);
         base = BaseHandlers.register(this);
+        groupChat = GroupChatHandlers.register(this);
     }
 
     public void route(String path, Route route) {

@@ -6,6 +6,8 @@ import com.valdelor.lite.model.bus_event.MsgBusEvent;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.model.bean.database_table.MsgBean;
 
+import com.valdelor.module_base.model.bean.msg_define.MyMsgBody4Friend;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -98,6 +100,9 @@ public class ChatMessageEvent {
             }
         }
         EventBus.getDefault().post(new MsgBusEvent(bean, chatId));
+        if (bean.getMessageType() == MyMsgBody4Friend.TYPE_GROUP_SHOCK_STATUS && !bean.isMeSend()) {
+            GroupShockReminder.remind(bean, chatId);
+        }
     }
 
     /**

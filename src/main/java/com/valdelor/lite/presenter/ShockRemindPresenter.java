@@ -32,7 +32,7 @@ public class ShockRemindPresenter extends BasePresenter<ShockRemindView> {
      * Safe to call more than once, since each resource is null-checked; the vibrator is cancelled
      * but kept for the next startShock.
      */
-    public void releaseResources() {
+    public void release() {
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -60,7 +60,7 @@ public class ShockRemindPresenter extends BasePresenter<ShockRemindView> {
 
             @Override
             public void onFinish() {
-                releaseResources();
+                release();
                 view.onShockFinished();
             }
         };

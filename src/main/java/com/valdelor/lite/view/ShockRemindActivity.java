@@ -20,10 +20,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
 import app.net.ImageLoader;
-import app.net.ShockRemindCallback;
+import app.net.ShockRemindView;
 
 public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, ActivityShockRemindBinding> implements
-        ShockRemindCallback {
+        ShockRemindView {
 
     public ShockRemindBean shockRemindBean;
 
@@ -57,17 +57,17 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
         shockRemindBean = shockRemindEventBus.getShockRemindBean();
         if (shockRemindBean != null) {
             bindShockData();
-            presenter.startTimer();
+            presenter.restartCountDown();
         }
     }
 
     @Override
-    public void onCancel() {
+    public void onShockFinished() {
         finish();
     }
 
     @Override
-    public void onConfirm(String id) {
+    public void onShockStatusChanged(String id) {
         // "1" means the user accepted, which opens the group chat for the reminder's gid. Any
         // other id closes the screen without navigating.
         if (id.equals("1")) {
@@ -81,8 +81,8 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
 
     @Override
     public void initListeners() {
-        bindClick(binding.rejectButton, this::rejectShock);
-        bindClick(binding.acceptButton, this::acceptShock);
+        bindClick(binding.ignore, this::rejectShock);
+        bindClick(binding.intoGroup, this::acceptShock);
     }
 
     /**
@@ -91,15 +91,15 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
      */
     @Override
     public void initViews() {
-        setViewHeight(binding.titleBar);
+        setViewHeight(binding.out);
         EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         shockRemindBean = (ShockRemindBean) bundle.getSerializable("data");
-        // The presenter is attached only when a bean was passed in; without one, the screen stays
-        // unbound.
+        // The alarm (vibration, sound, timer) starts only when a bean was passed in; without one,
+        // the screen stays unbound.
         if (shockRemindBean != null) {
             bindShockData();
-            presenter.attachView(this);
+            presenter.startShock(this);
         }
     }
 
@@ -107,15 +107,15 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
      * The remark row is always shown, and an empty remark falls back to the default alarm text.
      */
     private void bindShockData() {
-        ImageLoader.loadUserAvatar(this, binding.avatarImage, shockRemindBean.getUserHead(), shockRemindBean.getUserId());
-        binding.userNameText.setText(shockRemindBean.getUserName());
-        binding.titleText.setText(String.format(getFormattedString(R.string.come_on), shockRemindBean.getGroupName()));
-        binding.remarkText.setVisibility(View.VISIBLE);
-        binding.remarkLabel.setVisibility(View.VISIBLE);
+        ImageLoader.loadUserAvatar(this, binding.head, shockRemindBean.getUserHead(), shockRemindBean.getUserId());
+        binding.sendName.setText(shockRemindBean.getUserName());
+        binding.groupName.setText(String.format(getFormattedString(R.string.come_on), shockRemindBean.getGroupName()));
+        binding.remark.setVisibility(View.VISIBLE);
+        binding.up.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(shockRemindBean.getRemark())) {
-            binding.remarkText.setText(getFormattedString(R.string.shock_default_alarm));
+            binding.remark.setText(getFormattedString(R.string.shock_default_alarm));
         } else {
-            binding.remarkText.setText(shockRemindBean.getRemark());
+            binding.remark.setText(shockRemindBean.getRemark());
         }
     }
 
@@ -123,11 +123,11 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
      * The responses "1" and "0" are the same codes that onConfirm checks.
      */
     private void acceptShock(Object o) throws Exception {
-        presenter.respond(shockRemindBean.getGid(), "1", shockRemindBean.getUserId());
+        presenter.updateShockStatus(shockRemindBean.getGid(), "1", shockRemindBean.getUserId());
     }
 
     private void rejectShock(Object o) throws Exception {
-        presenter.respond(shockRemindBean.getGid(), "0", shockRemindBean.getUserId());
+        presenter.updateShockStatus(shockRemindBean.getGid(), "0", shockRemindBean.getUserId());
     }
 
     /**
