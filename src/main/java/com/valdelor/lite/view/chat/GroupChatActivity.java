@@ -90,8 +90,6 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     private PopupWindow mPopupWindowApply;
 
-    private boolean isProtected;
-
     @Override
     public void onResume() {
         super.onResume();
@@ -190,7 +188,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void initViews() {
-        isProtected = true;
+        isGroup = true;
         ActivityHelper.register(this);
         // Stop before touching the group store or the base views when parseIntent has already
         // finished the activity.
