@@ -12,7 +12,6 @@ import com.valdelor.lite.databinding.ActivityShockRemindBinding;
 import com.valdelor.lite.model.bean.ShockRemindBean;
 import com.valdelor.lite.model.bus_event.ShockRemindEventBus;
 import com.valdelor.lite.presenter.ShockRemindPresenter;
-import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.module_base.base_view.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -71,7 +70,7 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
         // "1" means the user accepted, which opens the group chat for the reminder's gid. Any
         // other id closes the screen without navigating.
         if (id.equals("1")) {
-            Intent intent = new Intent(this, ShellGroupChatA.class);
+            Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellGroupChatA");
             intent.putExtra("g_id", shockRemindBean.getGid());
             startActivity(intent);
         }
