@@ -1,0 +1,87 @@
+package com.valdelor.lite.view.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+import com.google.protobuf.ByteString;
+import com.protoc.message.Message;
+
+import net.openmob.mobileimsdk.server.protocal.Protocal;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+
+/** Another member's app on the stand-in server: a new group through its API, group messages over its IM. */
+public class OtherMember implements AutoCloseable {
+    public final String uid;
+    private final Socket socket;
+    private final DataInputStream in;
+    private final DataOutputStream out;
+
+    /** A new account, logged in to IM. */
+    public OtherMember(StandInServer server, String userName) throws Exception {
+        uid = server.store.addAccount(userName, "86", "", "");
+        socket = new Socket("127.0.0.1", server.imPort());
+        socket.setSoTimeout(15000);
+        in = new DataInputStream(socket.getInputStream());
+        out = new DataOutputStream(socket.getOutputStream());
+        String token = (String) server.store.issueToken(server.store.users.get(uid)).get("token");
+        new Protocal(Protocal.LOGIN, uid, "0", token, Protocal.genFingerPrint()).write(out);
+        assertEquals("0", Protocal.read(in).dataContent);
+    }
+
+    /** A group of this member and the given users, made through the server's API. */
+    public String createGroup(StandInServer server, String... uids) throws Exception {
+        List<Map<String, Object>> params = new ArrayList<>(List.of(new LinkedHashMap<>(Map.of("userUid", uid))));
+        for (String member : uids) {
+            params.add(new LinkedHashMap<>(Map.of("userUid", member)));
+        }
+        Map<String, Object> body = new LinkedHashMap<>(Map.of("ownerUid", uid, "groupMemberParams", params));
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/postMembers").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream body2 = connection.getOutputStream()) {
+            body2.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        Map<?, ?> answer = new Gson().fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        return (String) ((Map<?, ?>) answer.get("data")).get("groupId");
+    }
+
+    /** Sends a group message of this type and content. */
+    public void send(String gid, int type, String content) throws Exception {
+        String fp = Protocal.genFingerPrint();
+        Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.GroupChat)
+                .setMTypeValue(type).setFrom(uid).setTo(gid).setNick("bob").setGName("周末群")
+                .setContent(ByteString.copyFromUtf8(content)).setSendTime(System.currentTimeMillis()).build();
+        new Protocal(Protocal.DATA, uid, gid, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
+        assertEquals(Protocal.ACK, Protocal.read(in).type);
+    }
+
+    /** The next message this member's app gets. */
+    public Message.IMChatMessage receive() throws Exception {
+        while (true) {
+            Protocal p = Protocal.read(in);
+            if (p.type == Protocal.DATA) {
+                new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out);
+                return Message.IMChatMessage.parseFrom(Base64.getDecoder().decode(p.dataContent));
+            }
+        }
+    }
+
+    @Override
+    public void close() throws Exception {
+        socket.close();
+    }
+}
