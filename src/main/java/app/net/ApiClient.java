@@ -2022,6 +2022,10 @@ public class ApiClient {
         return api.searchUserByWallet(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<Response<ResponseBody>> receiveRedPacket(Map map) {
+        return api.receiveRedPacket(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
     public Observable<Response<ResponseBody>> sendRedPacket(Map map) {
         return api.sendRedPacket(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }

@@ -634,6 +634,8 @@ public interface ApiService {
     Observable<Response<ResponseBody>> searchFriend(@Body RequestBody body);
     @POST("api/searchUserByWallet")
     Observable<Response<ResponseBody>> searchUserByWallet(@Body RequestBody body);
+    @POST("api/receiveRedPacket")
+    Observable<Response<ResponseBody>> receiveRedPacket(@Body RequestBody body);
     @POST("api/sendRedPacket")
     Observable<Response<ResponseBody>> sendRedPacket(@Body RequestBody body);
     @POST("api/setForbidStatus")

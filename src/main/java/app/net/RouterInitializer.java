@@ -61,6 +61,11 @@ public class RouterInitializer {
         ToastUtils.showToast(context.getString(com.valdelor.lite.R.string.red_packet_unsupported));
     }
 
+    /** The wallet's red-packet records (packets paid through the wallet, types 4 and 6). */
+    public static void open(Context context) {
+        context.startActivity(new Intent(context, com.welmebex.wepay.ui.activity.RedPacketsActivity.class));
+    }
+
     public static void openScanner(Context context) {
         context.startActivity(new Intent().setClassName(context, "com.valdelor.lite.shell.ShellScanA"));
     }

@@ -40,7 +40,7 @@ public class MyRedEnvelopDetailPresenter extends BasePresenter<RedEnvelopDetailV
      */
     public void loadData(boolean send) {
         // The current four-digit year, e.g. "2024" gives the year list 2022, 2023, 2024.
-        String essence = DateFormatUtils.format(TimeHelper.getCurrentTimeMillis(), new SimpleDateFormat("yyyy"));
+        String essence = DateFormatUtils.formatDate(TimeHelper.getCurrentTimeMillis(), new SimpleDateFormat("yyyy"));
         // The year list is built once, on the first load; later loads keep whatever year setYear
         // chose.
         if (years == null) {

@@ -48,8 +48,8 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
             totalReceived = AmountFormatter.add(totalReceived, receive.getMyMoney());
         }
         ordinary.setReceiveAllMoney(AmountFormatter.formatAmount(totalReceived));
-        view.showOrdinaryDetail(ordinary);
-        view.showReceives(receives);
+        view.showDetail(ordinary);
+        view.showReceiveList(receives);
         view.showGroupDetail(result.getData());
     }
 
@@ -59,7 +59,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
      */
     private void addReceiver(OrdinaryDetailsBean detail, boolean includeReceiver, String nickname) {
         view.hideLoading();
-        view.showOrdinaryDetail(detail);
+        view.showDetail(detail);
         if (detail.getStatus() == 2 && includeReceiver) {
             ArrayList<ReceiveBean> receives = new ArrayList<>();
             ReceiveBean receive = new ReceiveBean();
@@ -73,14 +73,14 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
             // The detail's money is stored as text and parsed back into the receive's amount.
             receive.setMoney(AmountFormatter.toCents(detail.getMoney()));
             receives.add(receive);
-            view.showReceives(receives);
+            view.showReceiveList(receives);
         }
     }
 
     @Override
     public void init() {}
 
-    public void loadOrdinaryDetail(String redId, String nickname, boolean includeReceiver) {
+    public void requestOrdinaryDetail(String redId, String nickname, boolean includeReceiver) {
         view.showLoading("");
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("orderId", redId);
@@ -100,7 +100,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         }));
     }
 
-    public void loadGroupDetail(String redId) {
+    public void requestLuckyDetail(String redId) {
         view.showLoading("");
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("orderId", redId);
@@ -120,7 +120,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         }));
     }
 
-    public void loadRedPackDetail(String redId, String nickname, boolean includeReceiver) {
+    public void requestOrdinaryGroupDetail(String redId, String nickname, boolean includeReceiver) {
         view.showLoading("");
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("orderId", redId);
@@ -134,14 +134,14 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
 
             @Override
             public void onSuccess(NewBaseData<GroupRedDetailBean> result) {
-                // Uses the same group endpoint as loadRedPackDetailByOrder, but shows only the
+                // Uses the same group endpoint as requestLuckyGroupDetail, but shows only the
                 // embedded ordinary detail.
                 addReceiver(result.getData().getImRedPack(), includeReceiver, nickname);
             }
         }));
     }
 
-    public void loadRedPackDetailByOrder(String redId) {
+    public void requestLuckyGroupDetail(String redId) {
         view.showLoading("");
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("orderId", redId);
@@ -161,7 +161,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         }));
     }
 
-    public void loadReceiveDetail(String redId) {
+    public void requestGroupReceiveDetail(String redId) {
         view.showLoading("");
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("orderId", redId);

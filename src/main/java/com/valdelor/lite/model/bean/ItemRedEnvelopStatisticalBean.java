@@ -25,7 +25,7 @@ public class ItemRedEnvelopStatisticalBean {
      * for example "03-15", and the year is dropped.
      */
     public String getCreateTime() {
-        return createTime == 0 ? "" : DateFormatUtils.format(createTime, new SimpleDateFormat("MM-dd"));
+        return createTime == 0 ? "" : DateFormatUtils.formatDate(createTime, new SimpleDateFormat("MM-dd"));
     }
 
     /**

@@ -109,7 +109,7 @@ public class OrdinaryDetailsBean {
         // Formats an epoch value as "MM-dd HH:mm", for example "03-07 14:05". A new
         // SimpleDateFormat is made per call because that class is not thread-safe. Non-numeric
         // input throws NumberFormatException.
-        return TextUtils.isEmpty(updateTime) ? "" : DateFormatUtils.format(Long.parseLong(updateTime), new SimpleDateFormat("MM-dd HH:mm"));
+        return TextUtils.isEmpty(updateTime) ? "" : DateFormatUtils.formatDate(Long.parseLong(updateTime), new SimpleDateFormat("MM-dd HH:mm"));
     }
 
     public String getUserUid() {

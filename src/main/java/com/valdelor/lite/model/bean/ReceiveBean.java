@@ -26,7 +26,7 @@ public class ReceiveBean {
     public String getCreateTime() {
         // An empty time gives "". Otherwise the epoch value is shown as "MM-dd HH:mm" using a
         // fresh formatter per call. Non-numeric text throws NumberFormatException.
-        return TextUtils.isEmpty(createTime) ? "" : DateFormatUtils.format(Long.parseLong(createTime), new SimpleDateFormat("MM-dd HH:mm"));
+        return TextUtils.isEmpty(createTime) ? "" : DateFormatUtils.formatDate(Long.parseLong(createTime), new SimpleDateFormat("MM-dd HH:mm"));
     }
 
     public String getHeaderFile() {

@@ -93,14 +93,14 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
 
     @Override
     public void initListeners() {
-        bindClick(binding.ivBack, o -> finish());//关闭页面
-        bindClick(binding.ivBack, o -> finish());//关闭页面
-        bindClick(binding.tvMyRedEnvelope, this::openMyRedEnvelopeDetail);
+        bindClick(binding.back, o -> finish());//关闭页面
+        bindClick(binding.back, o -> finish());//关闭页面
+        bindClick(binding.myRedEnvelopDetail, this::openMyRedEnvelopeDetail);
     }
 
     @Override
     public void initViews() {
-        setViewHeight(binding.statusBar);
+        setViewHeight(binding.llTop);
 
         type = getIntent().getIntExtra("type", 0);
         orderId = getIntent().getStringExtra("orderid");
@@ -109,40 +109,40 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
 
         // Sets a default title first so types with no case below (0, 3, 5, or any other value)
         // still show the ordinary title.
-        binding.tvTitle.setText(getFormattedString(R.string.ordinary_red_envelopes));
-        binding.tvUnit.setText(getFormattedString(R.string.unit));
+        binding.title.setText(getFormattedString(R.string.ordinary_red_envelopes));
+        binding.unit.setText(getFormattedString(R.string.unit));
         switch (type) {
             case 1: //普通红包
                 presenter.requestOrdinaryDetail(orderId,name,isMe);
-                binding.tvTitle.setText(getFormattedString(R.string.ordinary_red_envelopes));
+                binding.title.setText(getFormattedString(R.string.ordinary_red_envelopes));
                 break;
             case 2://拼手气红包
                 presenter.requestLuckyDetail(orderId);
-                binding.tvTitle.setText(getFormattedString(R.string.a_lucky_red_envelope));
+                binding.title.setText(getFormattedString(R.string.a_lucky_red_envelope));
                 break;
             case 4://普通红包
                 presenter.requestOrdinaryGroupDetail(orderId,name,isMe);
-                binding.tvTitle.setText(getFormattedString(R.string.ordinary_red_envelopes));
+                binding.title.setText(getFormattedString(R.string.ordinary_red_envelopes));
                 break;
             case 6: //拼手气红包
                 presenter.requestLuckyGroupDetail(orderId);
                 // Keeps only the first three characters of the localized string; this throws if
                 // the translation is shorter than three characters.
-                binding.tvTitle.setText(getFormattedString(R.string.lucky_red_envelope).substring(0, 3));
+                binding.title.setText(getFormattedString(R.string.lucky_red_envelope).substring(0, 3));
                 break;
             // Type 7 shows the ordinary title but its detail is laid out by showSpellLuckDetail
             // without the type icon.
             case 7:
                 presenter.requestGroupReceiveDetail(orderId);
-                binding.tvTitle.setText(getFormattedString(R.string.ordinary_red_envelopes));
+                binding.title.setText(getFormattedString(R.string.ordinary_red_envelopes));
                 break;
             case 8://专属红包
                 presenter.requestLuckyDetail(orderId);
-                binding.tvTitle.setText(getFormattedString(R.string.exclusive_red_envelopes));
+                binding.title.setText(getFormattedString(R.string.exclusive_red_envelopes));
                 break;
             case 9://专属红包
                 presenter.requestGroupReceiveDetail(orderId);
-                binding.tvTitle.setText(getFormattedString(R.string.exclusive_red_envelopes));
+                binding.title.setText(getFormattedString(R.string.exclusive_red_envelopes));
                 break;
         }
 
@@ -150,15 +150,15 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
         // before this point would find receiveList still null.
         receiveList = new ArrayList<>();
         adapter = new ReceiveAdapter(receiveList, type);
-        binding.rvReceive.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvReceive.setAdapter(adapter);
+        binding.rcv.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcv.setAdapter(adapter);
     }
 
     @Override
     public void showDetail(OrdinaryDetailsBean bean) {
-        ImageLoader.loadUserAvatar(this, binding.avatarView.getCornersGifView(), bean.getHeaderFile(), bean.getUserUid());
-        binding.tvSender.setText(String.format(getFormattedString(R.string.the_red_envelope), bean.getNickName()));
-        binding.tvRemark.setText(bean.getRemark());
+        ImageLoader.loadUserAvatar(this, binding.head.getCornersGifView(), bean.getHeaderFile(), bean.getUserUid());
+        binding.name.setText(String.format(getFormattedString(R.string.the_red_envelope), bean.getNickName()));
+        binding.remark.setText(bean.getRemark());
 
         switch (type) {
             case 1://普通红包
@@ -169,17 +169,17 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
             case 6: //拼手气红包
                 // The icon is only made visible here; its image is whatever the layout defines,
                 // and types 8 and 9 replace it with the exclusive icon.
-                binding.ivTypeIcon.setVisibility(View.VISIBLE); //拼手气红包
+                binding.label.setVisibility(View.VISIBLE); //拼手气红包
                 showSpellLuckDetail(bean);
                 break;
             case 7:
-                binding.ivTypeIcon.setVisibility(View.GONE);
+                binding.label.setVisibility(View.GONE);
                 showSpellLuckDetail(bean);
                 break;
             case 8://专属红包
             case 9://专属红包
-                binding.ivTypeIcon.setVisibility(View.VISIBLE);//专属红包
-                binding.ivTypeIcon.setImageResource(R.drawable.icon_exclusive);
+                binding.label.setVisibility(View.VISIBLE);//专属红包
+                binding.label.setImageResource(R.drawable.icon_exclusive);
                 showSpellLuckDetail(bean);
                 break;
         }
@@ -199,11 +199,11 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
         // them again.
         if ((type == 8 ||type == 9) && bean != null) {
             if (bean.getErrorCode() == 1) {
-                binding.tvAmount.setVisibility(View.GONE);
-                binding.tvUnit.setVisibility(View.GONE);
+                binding.money.setVisibility(View.GONE);
+                binding.unit.setVisibility(View.GONE);
             } else {
-                binding.tvAmount.setVisibility(View.VISIBLE);
-                binding.tvUnit.setVisibility(View.VISIBLE);
+                binding.money.setVisibility(View.VISIBLE);
+                binding.unit.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -212,13 +212,13 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
      * 显示普通红包详情
      */
     public void showOrdinaryDetail(OrdinaryDetailsBean bean) {
-        binding.tvTip.setVisibility(View.VISIBLE);
+        binding.alarm.setVisibility(View.VISIBLE);
         // The sender sees a status summary instead of the amount; a receiver sees the amount and a
         // hint.
         if (isMe) {
-            binding.llSummary.setVisibility(View.VISIBLE);
-            binding.llAmount.setVisibility(View.GONE);
-            binding.tvTip.setText(getFormattedString(R.string.red_envelop_alarm));
+            binding.groupShow.setVisibility(View.VISIBLE);
+            binding.moneyShow.setVisibility(View.GONE);
+            binding.alarm.setText(getFormattedString(R.string.red_envelop_alarm));
 
             //领取状态，1未领取，2已领取，3已过期
             String string;
@@ -238,11 +238,11 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
                     string = "";
                     break;
             }
-            binding.tvSummary.setText(string);
+            binding.receiveProgress.setText(string);
         } else {
-            binding.llSummary.setVisibility(View.GONE);
-            binding.tvAmount.setText(bean.getMoney());
-            binding.tvTip.setText(getFormattedString(R.string.red_envelop_where));
+            binding.groupShow.setVisibility(View.GONE);
+            binding.money.setText(bean.getMoney());
+            binding.alarm.setText(getFormattedString(R.string.red_envelop_where));
         }
     }
 
@@ -256,9 +256,9 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
         if (TextUtils.isEmpty(bean.getReceiveMoney())) {
             // An empty received amount hides the whole amount row rather than showing an empty
             // value.
-            binding.llAmount.setVisibility(View.GONE);
+            binding.moneyShow.setVisibility(View.GONE);
         } else {
-            binding.tvAmount.setText(bean.getReceiveMoney());
+            binding.money.setText(bean.getReceiveMoney());
         }
         String string;
         switch (bean.getStatus()) {
@@ -293,7 +293,7 @@ public class RedEnvelopeDetailActivity extends BaseActivity<RedEnvelopeDetailPre
                 string = "";
                 break;
         }
-        binding.tvSummary.setText(string);
-        binding.llSummary.setVisibility(View.VISIBLE);
+        binding.receiveProgress.setText(string);
+        binding.groupShow.setVisibility(View.VISIBLE);
     }
 }
