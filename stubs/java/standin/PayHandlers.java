@@ -22,6 +22,8 @@ public class PayHandlers {
     public final Map<String, List<Map<String, Object>>> accounts = new ConcurrentHashMap<>();
     /** balance records by user uid, oldest first */
     public final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
+    /** the red packets (RedPacketHandlers) */
+    public RedPacketHandlers redPackets;
     private final Store store;
 
     PayHandlers(Store store) {
@@ -52,6 +54,7 @@ public class PayHandlers {
         server.route("api/getTransferDetail", r -> p.transferDetail(p.transferOf(r)));
         server.route("api/acceptTransfer", r -> p.closeTransfer(r, true));
         server.route("api/rejectTransfer", r -> p.closeTransfer(r, false));
+        p.redPackets = RedPacketHandlers.register(server, p);
         return p;
     }
 

@@ -1,0 +1,222 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The app server's red packets (api/...): a packet takes its money from the sender's balance at
+ * once (PayHandlers.charge/move), split into its count of shares that add up to the amount (a
+ * lucky packet at random, at least a cent each; otherwise evenly); each receiver takes one share
+ * once, into their balance. A one-to-one packet is for its receiver only, an exclusive group
+ * packet for its chosen members only. All detail routes answer one shape, read as the packet
+ * (OrdinaryDetailsBean) or as the group detail (GroupRedDetailBean: imRedPack, redPackReceives...).
+ */
+public class RedPacketHandlers {
+    /** packets by order id: orderId, userUid (sender), receiverId, groupId, money (Long cents), count, redPackType, remark, status (1 open, 2 all taken, 3 expired), createTime, shares (List of Long), receives, exclusive (List of uids) */
+    public final Map<String, Map<String, Object>> packets = new ConcurrentHashMap<>();
+    private final Store store;
+    private final PayHandlers pay;
+    private final Random random = new Random();
+
+    RedPacketHandlers(Store store, PayHandlers pay) {
+        this.store = store;
+        this.pay = pay;
+    }
+
+    static RedPacketHandlers register(StandInServer server, PayHandlers pay) {
+        RedPacketHandlers h = new RedPacketHandlers(server.store, pay);
+        server.route("api/sendRedPacket", r -> h.send(r, 1, r.string("toUid"), null, null));
+        server.route("api/createGroupRedPacket", h::sendToGroup);
+        server.route("api/sendGroupRedPacket", h::sendToGroup);
+        server.route("api/receiveRedPacket", r -> h.receive(h.packet(r), pay.uid(r)));
+        for (String detail : new String[]{"api/getRedPacketDetail", "api/getGroupRedPacketDetail", "api/getRedPacketReceive",
+                "api/getRedPacketOpen", "api/getOrdinaryRedPackDetail", "api/getGroupRedPackDetail", "api/getRedPackDetail", "api/getRedPackReceiveList"}) {
+            server.route(detail, r -> h.detail(h.packet(r), pay.uid(r)));
+        }
+        server.route("api/getSendStatistics", r -> h.statistics(r, true));
+        server.route("api/getReceiveStatistics", r -> h.statistics(r, false));
+        return h;
+    }
+
+    /** A group packet: with chosen members (userUids) an exclusive one, else a lucky one. */
+    Object sendToGroup(StandInServer.Request r) throws StandInServer.ApiException {
+        Object chosen = r.body.get("userUids");
+        if (chosen instanceof List && !((List<?>) chosen).isEmpty()) {
+            List<String> uids = new ArrayList<>();
+            for (Object uid : (List<?>) chosen) {
+                uids.add(String.valueOf(uid));
+            }
+            return send(r, 9, null, r.string("groupId"), uids);
+        }
+        return send(r, 2, null, r.string("groupId"), null);
+    }
+
+    /** Charges the sender (pay password, balance) and makes the packet; answers its order id. */
+    synchronized Object send(StandInServer.Request r, int type, String receiverId, String groupId, List<String> exclusive) throws StandInServer.ApiException {
+        String from = pay.uid(r);
+        if (receiverId != null && !store.users.containsKey(receiverId)) {
+            throw new StandInServer.ApiException(CoreHandlers.CODE_NO_USER, "用户不存在");
+        }
+        long cents = (long) Double.parseDouble(r.string("money").isEmpty() ? "0" : r.string("money"));
+        int count = receiverId != null ? 1 : (int) Double.parseDouble(r.string("count").isEmpty() ? "1" : r.string("count"));
+        if (count < 1 || cents < count) {
+            throw new StandInServer.ApiException(40021, "金额不正确");
+        }
+        pay.charge(from, r.string("paymentPassword"), cents);
+        String orderId = "R" + store.nextId();
+        packets.put(orderId, PayHandlers.json("orderId", orderId, "userUid", from, "receiverId", receiverId, "groupId", groupId,
+                "money", cents, "count", count, "redPackType", type, "remark", r.string("remark"), "status", 1,
+                "createTime", System.currentTimeMillis(), "shares", split(cents, count, type == 2), "receives", new ArrayList<Map<String, Object>>(),
+                "exclusive", exclusive));
+        pay.move(from, -cents, receiverId != null ? 5 : exclusive != null ? 13 : 19, receiverId, "发红包");
+        return PayHandlers.json("orderId", orderId, "sMsgId", "S" + store.nextId(), "msgId", r.string("msgId"));
+    }
+
+    /** count shares adding up to cents: random (at least a cent each) or as even as cents allow. */
+    List<Long> split(long cents, int count, boolean lucky) {
+        List<Long> shares = new ArrayList<>();
+        long left = cents;
+        for (int i = count; i > 1; i--) {
+            long share = lucky ? 1 + (long) (random.nextDouble() * (2 * (left / i) - 1)) : left / i;
+            shares.add(share);
+            left -= share;
+        }
+        shares.add(left);
+        return shares;
+    }
+
+    Map<String, Object> packet(StandInServer.Request r) throws StandInServer.ApiException {
+        Map<String, Object> packet = packets.get(r.string("orderId"));
+        if (packet == null) {
+            throw new StandInServer.ApiException(40030, "红包不存在");
+        }
+        return packet;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> receives(Map<String, Object> packet) {
+        return (List<Map<String, Object>>) packet.get("receives");
+    }
+
+    static Map<String, Object> receiveOf(Map<String, Object> packet, String uid) {
+        for (Map<String, Object> receive : receives(packet)) {
+            if (uid.equals(receive.get("userUid"))) {
+                return receive;
+            }
+        }
+        return null;
+    }
+
+    /** uid takes the next share, once; a packet that is not theirs to take is refused. */
+    @SuppressWarnings("unchecked")
+    synchronized Object receive(Map<String, Object> packet, String uid) throws StandInServer.ApiException {
+        List<String> exclusive = (List<String>) packet.get("exclusive");
+        if (receiveOf(packet, uid) == null && (Integer) packet.get("status") == 1) {
+            if (packet.get("receiverId") != null ? !uid.equals(packet.get("receiverId"))
+                    : exclusive != null ? !exclusive.contains(uid) : !store.recipients((String) packet.get("groupId"), true).contains(uid)) {
+                throw new StandInServer.ApiException(40031, "该红包不能由你领取");
+            }
+            List<Long> shares = (List<Long>) packet.get("shares");
+            long share = shares.remove(0);
+            Map<String, Object> user = store.users.get(uid);
+            receives(packet).add(PayHandlers.json("userUid", uid, "nickName", user.get("nickname"), "headerFile", user.get("userAvatarFileName"),
+                    "money", String.valueOf(share), "createTime", String.valueOf(System.currentTimeMillis()), "received", 1, "isBest", 0,
+                    "orderId", packet.get("orderId"), "id", store.nextId()));
+            pay.move(uid, share, packet.get("groupId") == null ? 6 : 12, (String) packet.get("userUid"), "领取红包");
+            if (shares.isEmpty()) {
+                packet.put("status", 2);
+                packet.put("updateTime", String.valueOf(System.currentTimeMillis()));
+                markBest(packet);
+            }
+        }
+        return detail(packet, uid);
+    }
+
+    /** Once all shares are taken, the largest one is the best luck (of a group packet). */
+    static void markBest(Map<String, Object> packet) {
+        Map<String, Object> best = null;
+        for (Map<String, Object> receive : receives(packet)) {
+            if (best == null || Long.parseLong((String) receive.get("money")) > Long.parseLong((String) best.get("money"))) {
+                best = receive;
+            }
+        }
+        if (best != null && packet.get("groupId") != null && receives(packet).size() > 1) {
+            best.put("isBest", 1);
+        }
+    }
+
+    /** The packet as uid sees it: their own take in receiveMoney; the group view's fields beside it. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> detail(Map<String, Object> packet, String uid) {
+        Map<String, Object> sender = store.users.get(packet.get("userUid"));
+        Map<String, Object> mine = receiveOf(packet, uid);
+        long taken = 0;
+        for (Map<String, Object> receive : receives(packet)) {
+            taken += Long.parseLong((String) receive.get("money"));
+        }
+        Map<String, Object> bean = PayHandlers.json("orderId", packet.get("orderId"), "id", packet.get("orderId"), "userUid", packet.get("userUid"),
+                "nickName", sender.get("nickname"), "headerFile", sender.get("userAvatarFileName"), "money", String.valueOf(packet.get("money")),
+                "count", packet.get("count"), "receiveCount", receives(packet).size(), "receiveAllMoney", String.valueOf(taken),
+                "receiveMoney", mine == null ? "" : mine.get("money"), "receiverId", packet.get("receiverId"), "redPackType", packet.get("redPackType"),
+                "remark", packet.get("remark"), "status", packet.get("status"), "createTime", packet.get("createTime"),
+                "updateTime", packet.get("updateTime") == null ? String.valueOf(packet.get("createTime")) : packet.get("updateTime"));
+        List<String> exclusive = (List<String>) packet.get("exclusive");
+        List<Map<String, Object>> list = new ArrayList<>(receives(packet));
+        StringBuilder names = new StringBuilder();
+        if (exclusive != null) {
+            for (String member : exclusive) {
+                Map<String, Object> user = store.users.get(member);
+                names.append(names.length() == 0 ? "" : "、").append(user == null ? member : user.get("nickname"));
+                if (receiveOf(packet, member) == null && user != null) {
+                    list.add(PayHandlers.json("userUid", member, "nickName", user.get("nickname"), "money", "0", "received", 0));
+                }
+            }
+        }
+        Map<String, Object> answer = new java.util.LinkedHashMap<>(bean);
+        answer.put("imRedPack", bean);
+        answer.put("redPackReceives", list);
+        answer.put("receivedCount", String.valueOf(receives(packet).size()));
+        answer.put("exclusiveName", names.toString());
+        answer.put("exclusiveSize", exclusive == null ? 0 : exclusive.size());
+        answer.put("errorCode", exclusive != null && !exclusive.contains(uid) ? 1 : 0);
+        return answer;
+    }
+
+    /** A year's packets the user sent (or took), newest first, a page of them and the year's total. */
+    Object statistics(StandInServer.Request r, boolean sent) throws StandInServer.ApiException {
+        String uid = pay.uid(r);
+        int year = (int) Double.parseDouble(r.string("year").isEmpty() ? "0" : r.string("year"));
+        List<Map<String, Object>> records = new ArrayList<>();
+        long sum = 0;
+        Calendar calendar = Calendar.getInstance();
+        for (Map<String, Object> packet : packets.values()) {
+            Map<String, Object> mine = receiveOf(packet, uid);
+            if (sent ? !uid.equals(packet.get("userUid")) : mine == null) {
+                continue;
+            }
+            calendar.setTimeInMillis((Long) packet.get("createTime"));
+            if (calendar.get(Calendar.YEAR) != year) {
+                continue;
+            }
+            long money = sent ? (Long) packet.get("money") : Long.parseLong((String) mine.get("money"));
+            sum += money;
+            Map<String, Object> sender = store.users.get(packet.get("userUid"));
+            records.add(PayHandlers.json("orderId", packet.get("orderId"), "createTime", packet.get("createTime"), "money", money,
+                    "nickName", sender.get("nickname"), "userUid", packet.get("userUid"), "redPackType", packet.get("redPackType"),
+                    "status", packet.get("status"), "receiveCount", receives(packet).size(), "sendCount", packet.get("count")));
+        }
+        records.sort((a, b) -> Long.compare((Long) b.get("createTime"), (Long) a.get("createTime")));
+        int size = r.string("size").isEmpty() ? 20 : (int) Double.parseDouble(r.string("size"));
+        int current = r.string("current").isEmpty() ? 1 : (int) Double.parseDouble(r.string("current"));
+        int from = Math.min(records.size(), (current - 1) * size);
+        List<Map<String, Object>> page = records.subList(from, Math.min(records.size(), from + size));
+        Map<String, Object> list = PayHandlers.json("records", page, "size", page.size(), "current", current, "total", records.size(),
+                "pages", (records.size() + size - 1) / size);
+        Map<String, Object> total = PayHandlers.json("sumMoney", sum, "redPackCount", records.size());
+        return sent ? PayHandlers.json("sendList", list, "sendtotal", total) : PayHandlers.json("receiveList", list, "receiveTotal", total);
+    }
+}
