@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.valdelor.lite.databinding.AcitivtyLoginBinding;
@@ -19,6 +21,7 @@ import com.valdelor.lite.databinding.ActivityUserInformationBinding;
 import com.valdelor.lite.shell.ShellCardLoginA;
 import com.valdelor.lite.shell.ShellCardLoginInputPwdA;
 import com.valdelor.lite.shell.ShellResetPwdA;
+import com.valdelor.lite.shell.ShellScanA;
 import com.valdelor.lite.shell.ShellVerificationCodeA;
 import com.valdelor.lite.shell.ShellMainA;
 import com.valdelor.lite.shell.ShellSaveWayA;
@@ -35,6 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 import app.net.AppConfig;
@@ -42,6 +49,10 @@ import app.net.ClipboardUtils;
 import app.net.LoginCache;
 import app.net.PasswordEncryptor;
 import app.net.QrCodeHelper;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import standin.StandInServer;
 
 /** The card login of a card-login test build (AppConfig.isTestEnv, isCardLogin): L03 with a copied card, then S01 and S02 for the new account. */
@@ -154,6 +165,51 @@ public class CardLoginTest {
         pwd.btnLogin.performClick();
         next(password, ShellMainA.class);
         assertEquals(uid, LoginCache.getInstance().getUserInfo().getUser_uid());
+    }
+
+    /** L03 with the account QR from an album picture (a picture without a card is refused) or the camera. */
+    @Test
+    public void cardPictureFromTheAlbumLogsIn() throws Exception {
+        String uid = server.store.addAccount("card003", "86", "13700137001", PasswordEncryptor.encrypt("secret12"));
+        server.store.users.get(uid).put("wallet_address", "W901");
+        QrCodeHelper.getInstance(RuntimeEnvironment.getApplication()).init(RuntimeEnvironment.getApplication(), "W901", "127.0.0.1:" + server.httpPort());
+        String[] card = new String[1];
+        QrCodeHelper.getInstance(RuntimeEnvironment.getApplication()).setCallback(new QrCodeHelper.QrCallback() {
+            @Override
+            public void onContent(String content) {
+                card[0] = content;
+            }
+        });
+        StartApp.settle();
+        ShellCardLoginA login = (ShellCardLoginA) StartApp.launch(server, null);
+        ((AcitivtyLoginBinding) binding(login)).albumButton.performClick();
+        Intent pick = shadowOf(login).getNextStartedActivityForResult().intent;
+
+        shadowOf(login).receiveResult(pick, Activity.RESULT_OK, picked(QRCodeEncoder.syncEncodeQRCode("hello", 300)));
+        StartApp.settle();
+        assertEquals("无法识别卡片！", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(login).receiveResult(pick, Activity.RESULT_OK, picked(QRCodeEncoder.syncEncodeQRCode(card[0], 300)));
+        ShellCardLoginInputPwdA password = next(login, ShellCardLoginInputPwdA.class);
+        StartApp.settle();
+        assertEquals("13700137001", ((ActivityLogininputpasswordBinding) binding(password)).textView2.getText().toString());
+
+        // the camera: the scanner hands the card back to the login screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ((AcitivtyLoginBinding) binding(login)).scanButton.performClick();
+        ShellScanA scan = next(login, ShellScanA.class);
+        ((ZXingView) scan.findViewById(R.id.zxing)).decodeQRCode(QRCodeEncoder.syncEncodeQRCode(card[0], 300));
+        next(login, ShellCardLoginInputPwdA.class);
+    }
+
+    private static Intent picked(Bitmap qr) throws Exception {
+        File file = File.createTempFile("card", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            qr.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        return new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media)));
     }
 
     private String smsCode(String phone) throws Exception {

@@ -45,7 +45,7 @@ public class CardLoginActivity extends BaseActivity<LoginActivityPresenter, Acit
 
     @Override
     public void initListeners() {
-        bindClick(binding.scanButton, v -> startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellScanA")));
+        bindClick(binding.scanButton, v -> startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellScanA").putExtra("photo", false)));
         bindClick(binding.albumButton, v -> EmojiNavigator.navigate(this));
         bindClick(binding.loginButton, v -> presenter.login(cardInfo, this));
     }
