@@ -1,6 +1,7 @@
 package com.valdelor.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,21 +15,24 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.example.login.shell.ShellLoginA;
 import com.example.login.shell.ShellLoginVerifyPhoneA;
 import com.luck.picture.lib.config.PictureConfig;
-import com.example.login.shell.ShellLoginVerifyPhoneA;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.shell.ShellAboutUsA;
 import com.valdelor.lite.shell.ShellAccountSafeA;
 import com.valdelor.lite.shell.ShellEditPersonalInfoA;
 import com.valdelor.lite.shell.ShellImageBrowseA;
 import com.valdelor.lite.shell.ShellMainA;
 import com.valdelor.lite.shell.ShellSetPayPasswordA;
+import com.valdelor.lite.shell.ShellSettingA;
 import com.valdelor.lite.shell.ShellUpdateIdA;
 import com.valdelor.lite.shell.ShellUpdatePhoneA;
 import com.valdelor.lite.shell.ShellUpdatePwdA;
 import com.valdelor.lite.shell.ShellUpdateSignatureA;
 import com.valdelor.lite.shell.ShellVerifyLoginPasswordA;
+import com.valdelor.lite.shell.ShellWebViewA;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +54,7 @@ import java.util.function.BooleanSupplier;
 
 import app.net.ApiClient;
 import app.net.PasswordEncryptor;
+import app.net.SpHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
@@ -227,6 +232,37 @@ public class MeFlowTest {
         String file = LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName();
         assertEquals(file, user().get("userAvatarFileName"));
         assertEquals(3, server.store.files.get(file).length);
+    }
+
+    /** L60: the settings keep a switch, answer the update check, clear the cache and sign out to the login screen. */
+    @Test
+    public void settings() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.ll_setting));
+        Activity setting = next(ShellSettingA.class);
+        String uid = (String) user().get("user_uid");
+        click(setting.findViewById(R.id.sb_sound));
+        assertFalse(SpHelper.getInstance("setting").getBoolean("isVoiceNotice" + uid, true));
+        click(setting.findViewById(R.id.ll_update));
+        toast("已是最新版本");
+        click(setting.findViewById(R.id.ll_clear_cache));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
+        toast("清除成功");
+        click(setting.findViewById(R.id.btn_sign_out));
+        opened(ShellLoginA.class);
+    }
+
+    /** L61: about us shows the version and opens the privacy policy of the server in the web view. */
+    @Test
+    public void aboutUs() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.ll_setting));
+        Activity setting = next(ShellSettingA.class);
+        click(setting.findViewById(R.id.ll_about));
+        Activity about = next(ShellAboutUsA.class);
+        click(about.findViewById(R.id.ll_private_protocol));
+        Intent web = opened(ShellWebViewA.class);
+        assertEquals("http://127.0.0.1/agreement/privacyProtectGuide.html", web.getStringExtra("content"));
     }
 
     /** L63 + L64: account and security leads to the password change; a mismatch is refused, a match is saved. */

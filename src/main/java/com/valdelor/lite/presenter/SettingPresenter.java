@@ -57,7 +57,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                        BadgeStore.getInstance().setCount(context, 0);
+                        BadgeStore.getInstance().setBadgeCount(context, 0);
                         BadgeStore.getInstance().clear(context);
                         CacheManager.getInstance().clearCache();
                         FileSizeHelper.getInstance().clearCache(context);
