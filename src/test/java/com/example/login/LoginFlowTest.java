@@ -27,6 +27,7 @@ import com.valdelor.lite.StartApp;
 import com.example.login.shell.ShellLoginCountryCodeA;
 import com.example.login.shell.ShellLoginRegisterA;
 import com.example.login.shell.ShellLoginEncryptedA;
+import com.example.login.shell.ShellLoginEncryptedQuestionA;
 import com.example.login.shell.ShellLoginSetInformationA;
 import com.example.login.shell.ShellLoginSettingPasswordA;
 import com.example.login.shell.ShellLoginThreeBindA;
@@ -242,6 +243,66 @@ public class LoginFlowTest {
         opened(ShellMainA.class);
         assertEquals("小明", LoginCache.getInstance().getUserInfo().getNickname());
         assertEquals("13900139000", LoginCache.getInstance().getUserInfo().getUser_phone());
+    }
+
+    /** G03 + G05: register by user name, then three security questions (one picked twice is refused) and the profile. */
+    @Test
+    public void registerByUserNameWithSecurityQuestions() throws Exception {
+        ShellLoginA login = launch();
+        click(login, R.id.registered);
+        ShellLoginRegisterA register = next(ShellLoginRegisterA.class);
+        click(register, R.id.Login_user);
+        ((EditText) register.findViewById(R.id.registered_user).findViewById(R.id.et_edit)).setText("gina001");
+        ((EditText) register.findViewById(R.id.password).findViewById(R.id.et_password)).setText("secret12");
+        ((EditText) register.findViewById(R.id.password2).findViewById(R.id.et_password)).setText("secret12");
+        ((EditText) register.findViewById(R.id.parentId).findViewById(R.id.et_edit)).setText("100001");
+        click(register, R.id.register);
+
+        ShellLoginEncryptedA questions = next(ShellLoginEncryptedA.class);
+        pickQuestion(questions, R.id.encrypted_one, 0);
+        pickQuestion(questions, R.id.encrypted_two, 0);
+        assertEquals("密保问题不能重复", ShadowToast.getTextOfLatestToast());
+        pickQuestion(questions, R.id.encrypted_two, 1);
+        pickQuestion(questions, R.id.encrypted_three, 2);
+        type(questions, R.id.edt_one, "aa");
+        type(questions, R.id.edt_two, "bb");
+        type(questions, R.id.edt_three, "cc");
+        click(questions, R.id.encrypted_next);
+
+        ShellLoginSetInformationA profile = next(ShellLoginSetInformationA.class);
+        ActivityRegitsterUserInformationBinding form = (ActivityRegitsterUserInformationBinding) profile.binding;
+        type(profile, R.id.name, "小吉");
+        form.avatarImage.performClick();
+        LocalMedia avatar = new LocalMedia();
+        avatar.setCompressPath("/sdcard/avatar.png");
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(avatar))));
+        form.submitButton.performClick();
+        opened(ShellMainA.class);
+        assertEquals("gina001", LoginCache.getInstance().getUserInfo().getUserName());
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/getUserQuestions").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write("{\"userName\":\"gina001\"}".getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(post.getInputStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("\"questionId\":\"2\",\"questionName\":\"您父亲的名字是？\",\"answer\":\"bb\""));
+        }
+    }
+
+    /** Taps a question slot and picks the question at this row of the picker. */
+    static void pickQuestion(Activity screen, int slot, int row) throws InterruptedException {
+        click(screen, slot);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ActivityController<ShellLoginEncryptedQuestionA> picker = Robolectric.buildActivity(ShellLoginEncryptedQuestionA.class, pick).setup();
+        RecyclerView list = picker.get().findViewById(R.id.list);
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.findViewHolderForAdapterPosition(row) != null;
+        });
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The SMS code the stand-in sent to the phone, as the phone shows it. */
