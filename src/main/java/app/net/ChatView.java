@@ -13,7 +13,7 @@ import java.util.List;
 public interface ChatView extends BaseView {
     void showSendResult(String fp, boolean success);
 
-    void showSendFinished(String fp);
+    void sendTextOnUi(String text);
 
     void showHistory(List<MsgBean> messages, int mode);
 
@@ -33,7 +33,7 @@ public interface ChatView extends BaseView {
 
     void showTransferStatus(int position, int status);
 
-    void refreshRedPacketList();
+    void onExpireRefresh();
 
     void showFriend(FriendBean friend);
 
@@ -46,4 +46,6 @@ public interface ChatView extends BaseView {
     void showExpireTime(long expireTime, boolean isServer);
 
     void setNotice(NoticeContentBean notice);
+
+    void showTip(String tip);
 }

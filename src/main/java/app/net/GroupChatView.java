@@ -22,8 +22,6 @@ public interface GroupChatView extends ChatView {
 
     void setDisabled(boolean disabled);
 
-    void showTip(String tip);
-
     void setForbidTime(long expireTime, long updateTime);
 
     void showNoticeDialog(NoticeContentBean notice);

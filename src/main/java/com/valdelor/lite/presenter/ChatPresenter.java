@@ -61,7 +61,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
 
     @Override
     public void onSendFinished(String msgId) {
-        view.showSendFinished(msgId);
+        view.sendTextOnUi(msgId);
     }
 
     @Override
@@ -69,7 +69,6 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
         ((ChatView) view).showHistory(messages, lastIndex);
     }
 
-    @Override
     public void onHistoryEmpty() {
         // no-op
     }
@@ -483,7 +482,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                     @Override
                     public void onSuccess(NewBaseData<String> response) {
                         ((ChatView) view).hideLoading();
-                        ((ChatView) view).refreshRedPacketList();
+                        ((ChatView) view).onExpireRefresh();
                     }
                 }));
     }

@@ -105,7 +105,7 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
 
     @Override
     public void onSendFinished(String fp) {
-        view.showSendFinished(fp);
+        view.sendTextOnUi(fp);
     }
 
     @Override

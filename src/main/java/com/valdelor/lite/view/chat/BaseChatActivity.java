@@ -1307,7 +1307,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         }
     }
 
-    public void onTransferStatusChanged(int msgId, int status) {
+    public void updateTransferStatus(int msgId, int status) {
         if (messageList != null) {
             MsgBean msg = messageList.get(msgId);
             try {
@@ -2563,7 +2563,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     }
 
     @Override
-    public void onMessageReceived(MsgBean msgBean) {
+    public void showWithdrawSuccess(MsgBean msgBean) {
         appendMessage(msgBean);
     }
 

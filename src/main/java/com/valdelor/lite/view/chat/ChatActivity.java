@@ -67,6 +67,8 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     private long msgTime;
 
     private boolean comeInPosition;
+    private boolean notFriend;
+    private boolean isFirstLoad = true;
 
     /**
      * Static accessor so code outside the activity can reach its presenter.
@@ -100,7 +102,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void sendTextMessage(String text, String groupId) {
-        presenter.sendText(text, groupId, false);
+        presenter.sendRecordedVoice(text, groupId, false);
     }
 
     @Override
@@ -180,7 +182,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     @Override
-    public void onNetworkError() {
+    public void onLoadFailed() {
         ToastUtils.showToast(getFormattedString(R.string.network_anomaly));
     }
 
@@ -201,7 +203,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public boolean isChatVisible() {
-        return presenter.isChatVisible();
+        return presenter.isHistoryLoading();
     }
 
     @Override
@@ -209,7 +211,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
         // The call button and status text change only when online display is enabled.
         if (!LiteApplication.getInstance().getConfig().isShowUserOnline()) return;
         // Calling is enabled only while the friend is online.
-        call.setEnabled(online);
+        logoIcon.setEnabled(online);
         if (online) {
             statusText.setText(getFormattedString(R.string.online));
         } else {
@@ -223,7 +225,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     @Override
-    public void onEmptyTip(String tm) {
+    public void showTip(String tm) {
     }
 
     @Override
@@ -279,7 +281,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
             msgBean.setSendStatus(-1);
             sent = false;
         }
-        presenter.sendLocalMsg(this, msgBean, packageName, sent, false);
+        presenter.sendGenericMsg(this, msgBean, packageName, sent, false);
     }
 
     @Override
@@ -343,7 +345,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void sendMediaMessage(String fileName, String fileId, String imagePath, int imageWidth, int imageHeight, long duration) {
-        presenter.sendMedia(fileName, fileId, imagePath, imageWidth, imageHeight, duration);
+        presenter.emojiAdd(fileName, fileId, imagePath, imageWidth, imageHeight, duration);
     }
 
     @Override
@@ -405,7 +407,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
             if (manager != null) {
                 // Rebinds only the rows currently on screen, from first to last visible position.
                 // Both adapter and layout manager must exist.
-                adapter.refreshVisibleItems(manager.findFirstVisibleItemPosition(), this.layoutManager.findLastVisibleItemPosition());
+                adapter.scheduleBurnRange(manager.findFirstVisibleItemPosition(), this.layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -474,7 +476,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
             llSnapchat.setVisibility(View.VISIBLE);
             TextView tvContent = binding.getRoot().findViewById(R.id.tv_snapchat_time);
             // The label comes from the formatter option that matches expireTime.
-            tvContent.setText(ExpireTimeFormatter.getInstance().getOption(expireTime).text);
+            tvContent.setText(ExpireTimeFormatter.getInstance().optionForTime(expireTime).text);
             llSnapchat.setOnClickListener(v -> openBurnAfterReading(v));
         }
         // 更新适配器中的焚烧时间
@@ -623,8 +625,8 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     @Override
-    public Announcement buildAnnouncement(NoticeContentBean noticeContentBean) {
-        return presenter.createAnnouncement(noticeContentBean, chatId, getNickName());
+    public Announcement toAnnouncement(NoticeContentBean noticeContentBean) {
+        return presenter.buildAnnouncement(noticeContentBean, chatId, getNickName());
     }
 
     @Override
@@ -659,7 +661,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public boolean onChatVisibilityChanged() {
-        return presenter.isVisibilityChanged();
+        return presenter.isOfflineLoading();
     }
 
     @Override
@@ -696,8 +698,8 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     @Override
-    public void onMessageSent(String messageId, boolean isGroup) {
-        super.onMessageSent(messageId, isGroup);
+    public void showSendResult(String messageId, boolean isGroup) {
+        super.showSendResult(messageId, isGroup);
     }
 
     @Override
@@ -736,7 +738,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void resetSelection(boolean flag, long likeNum) {
-        presenter.resetSelectionState(flag, likeNum, chatId);
+        presenter.loadMessages(flag, likeNum, chatId);
     }
 
     @Override
