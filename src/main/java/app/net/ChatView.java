@@ -9,6 +9,7 @@ import java.util.List;
 /**
  * A chat screen as its presenter drives it (ChatPresenter; GroupChatView adds the group's part):
  * loaded and sent messages, send and withdraw results, the friend shown and the chat's timers.
+ * The friend, transfer and burn-timer calls come only from ChatPresenter: a group chat ignores them.
  */
 public interface ChatView extends BaseView {
     void showSendResult(String fp, boolean success);
@@ -31,19 +32,26 @@ public interface ChatView extends BaseView {
 
     void setRedPacketStatus(int position, int status);
 
-    void showTransferStatus(int position, int status);
+    default void showTransferStatus(int position, int status) {
+    }
 
-    void onExpireRefresh();
+    default void onExpireRefresh() {
+    }
 
-    void showFriend(FriendBean friend);
+    default void showFriend(FriendBean friend) {
+    }
 
-    void showFriendInfo(FriendBean friend);
+    default void showFriendInfo(FriendBean friend) {
+    }
 
-    void showNotFriend();
+    default void showNotFriend() {
+    }
 
-    void setOnlineStatus(boolean online);
+    default void setOnlineStatus(boolean online) {
+    }
 
-    void showExpireTime(long expireTime, boolean isServer);
+    default void showExpireTime(long expireTime, boolean isServer) {
+    }
 
     void setNotice(NoticeContentBean notice);
 

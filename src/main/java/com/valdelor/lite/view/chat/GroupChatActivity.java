@@ -544,7 +544,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void onSendText(String strContent) {
+    public void sendTextOnUi(String strContent) {
 
         // Presenter callbacks may arrive off the main thread, so the message is built and sent on
         // the UI thread.
@@ -798,7 +798,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public boolean onChatVisibilityChanged() {
-        return presenter.isVisibilityChanged();
+        return presenter.isOfflineLoading();
     }
 
     @Override
@@ -808,7 +808,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public boolean isChatVisible() {
-        return presenter.isChatVisible();
+        return presenter.isHistoryLoading();
     }
 
     @Override
