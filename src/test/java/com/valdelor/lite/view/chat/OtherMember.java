@@ -69,6 +69,16 @@ public class OtherMember implements AutoCloseable {
         assertEquals(Protocal.ACK, Protocal.read(in).type);
     }
 
+    /** Sends a one-to-one text (its content a TextMsgContent) to user to. */
+    public void sendText(String to, String text) throws Exception {
+        String fp = Protocal.genFingerPrint();
+        Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
+                .setMType(Message.IMChatMessage.MessageType.TextMessage).setFrom(uid).setTo(to).setNick("alice")
+                .setContent(ByteString.copyFromUtf8("{\"content\":\"" + text + "\"}")).setSendTime(System.currentTimeMillis()).build();
+        new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
+        assertEquals(Protocal.ACK, Protocal.read(in).type);
+    }
+
     /** The next message this member's app gets. */
     public Message.IMChatMessage receive() throws Exception {
         while (true) {

@@ -1,0 +1,128 @@
+package com.valdelor.lite.view.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.protoc.message.Message;
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellChatA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.StandInServer;
+
+/** L08/L09: the Chats tab lists a conversation as a text comes in; its chat sends a text to the friend. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFlowTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** L08: alice's text comes in while demo is on the Chats tab: her row shows it and opens her chat. */
+    @Test
+    public void incomingTextListsTheConversation() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(uid("demo"), "晚上一起吃饭吗");
+            StartApp.settle();
+            Intent chat = openRow(main, "晚上一起吃饭吗");
+            assertEquals(ShellChatA.class.getName(), chat.getComponent().getClassName());
+            assertEquals(alice.uid, chat.getStringExtra("user_uid"));
+        }
+    }
+
+    /** L09: in the chat with his friend alice, an empty text is refused; a typed one reaches her. */
+    @Test
+    public void typedTextReachesTheFriend() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = uid("demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            post("api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+            post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+            alice.sendText(demo, "在吗");
+            StartApp.settle();
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, openRow(main, "在吗")).setup().get();
+            StartApp.settle();
+
+            chat.findViewById(R.id.btn_send).performClick();
+            StartApp.settle();
+            assertEquals("不能发送空白消息", ShadowToast.getTextOfLatestToast());
+
+            ((EditText) chat.findViewById(R.id.et_edit)).setText("在的，马上到");
+            chat.findViewById(R.id.btn_send).performClick();
+            StartApp.settle();
+            Message.IMChatMessage got = alice.receive();
+            assertEquals(demo, got.getFrom());
+            assertTrue(got.getContent().toStringUtf8(), got.getContent().toStringUtf8().contains("在的，马上到"));
+        }
+    }
+
+    private String uid(String userName) {
+        return (String) server.store.findUser("userName", userName).get("user_uid");
+    }
+
+    /** Taps the Chats tab's row showing text; returns the screen it starts. */
+    private static Intent openRow(Activity main, String text) {
+        RecyclerView list = main.findViewById(R.id.rv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) row = list.getChildAt(i);
+        }
+        assertNotNull("no row shows " + text, row);
+        row.findViewById(R.id.cl_root).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private String post(String path, String json) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
+            assertEquals(200, response.code());
+            return response.body().string();
+        }
+    }
+}
