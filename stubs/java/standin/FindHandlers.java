@@ -1,6 +1,11 @@
 package standin;
 
+import com.protoc.message.Message;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -11,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Routes of the discover tab (the H5 apps the operator lists), the invitation teams (each user
  * sorts the users they invited, whose parent_id is theirs, into teams; the default team holds
- * everyone not sorted elsewhere and cannot be deleted), and the push tokens of users' devices.
+ * everyone not sorted elsewhere and cannot be deleted), the push tokens of users' devices, and the
+ * offline messages and chat history the app syncs, and the main bar's web tabs.
  */
 public class FindHandlers {
     public static final int CODE_DEFAULT_TEAM = 40030;
@@ -25,6 +31,13 @@ public class FindHandlers {
     public final List<Map<String, Object>> systemMessages = new ArrayList<>();
     /** Teams by id: teamId, label, owner, isDefTeam ("1" for the default team), members (uids). */
     public final Map<String, Map<String, Object>> teams = new ConcurrentHashMap<>();
+    /**
+     * The main bar's web tabs the operator set: id, name, linkUrl, selectedImg, unselectedImg and
+     * password ("" for the one every user gets).
+     */
+    public final List<Map<String, Object>> webTabs = new ArrayList<>();
+    /** The offline messages of the HTTP sync by user uid (see offline). */
+    private final Map<String, List<Map<String, Object>>> offlineMessages = new ConcurrentHashMap<>();
 
     private final Store store;
 
@@ -105,7 +118,108 @@ public class FindHandlers {
             page.put("rows", rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size)));
             return page;
         });
+        // one page (page_index from 1, page_size rows) of the user's offline messages kept for the
+        // sync after login, in the BaseData envelope: success and returnValue (offlineTotal and
+        // offlineContent as JSON text)
+        server.route("api/getOffLineMsg", request -> {
+            Map<?, ?> data = StandInServer.GSON.fromJson(request.string("newData"), Map.class);
+            List<Map<String, Object>> rows = find.offline(String.valueOf(data.get("user_uid")));
+            long size = Long.parseLong(String.valueOf(data.get("page_size")));
+            long index = Long.parseLong(String.valueOf(data.get("page_index")));
+            Map<String, Object> page = new LinkedHashMap<>();
+            synchronized (rows) {
+                page.put("offlineTotal", rows.size());
+                page.put("offlineContent", new ArrayList<>(rows.subList((int) Math.min(rows.size(), (index - 1) * size),
+                        (int) Math.min(rows.size(), index * size))));
+            }
+            return baseData(page);
+        });
+        server.route("api/clearOfflineMessages", request -> {
+            find.offline(request.string("user_uid")).clear();
+            return baseData(new LinkedHashMap<>());
+        });
+        // one page (page from 1, pageSize) of a chat's relayed messages, newest first, after
+        // startMsgId and up to endMsgId ("" for no bound), each a base64 IMChatMessage
+        server.route("api/getHistoryMsg", request -> {
+            String chatId = request.string("chatId");
+            boolean group = server.store.groupMembers.containsKey(chatId);
+            List<Message.IMChatMessage> all = server.store.history.getOrDefault(
+                    Store.conversationKey(request.string("userUid"), chatId, group), new ArrayList<>());
+            String start = request.string("startMsgId");
+            String end = request.string("endMsgId");
+            List<String> rows = new ArrayList<>();
+            synchronized (all) {
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    long id = Long.parseLong(all.get(i).getSMsgId());
+                    if ((start.isEmpty() || id > Long.parseLong(start)) && (end.isEmpty() || id <= Long.parseLong(end))) {
+                        rows.add(Base64.getEncoder().encodeToString(all.get(i).toByteArray()));
+                    }
+                }
+            }
+            int size = Integer.parseInt(request.string("pageSize"));
+            int page = Integer.parseInt(request.string("page"));
+            return rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size));
+        });
+        // the main bar's web tab: the one without a password (tabbarIsFirst "1"), else the one whose
+        // password was typed; isExist "0" when there is none
+        server.route("api/queryTabbar", request -> {
+            boolean first = "1".equals(request.string("tabbarIsFirst"));
+            String password = request.string("tabbarPassword");
+            for (Map<String, Object> tab : find.webTabs) {
+                if (first ? "".equals(tab.get("password")) : !password.isEmpty() && password.equals(tab.get("password"))) {
+                    Map<String, Object> page = new LinkedHashMap<>(tab);
+                    page.remove("password");
+                    page.put("isExist", "1");
+                    return page;
+                }
+            }
+            return Collections.singletonMap("isExist", "0");
+        });
         return find;
+    }
+
+    /** Adds a web tab to the main bar, opened by its password ("" for every user). */
+    public void addWebTab(String name, String linkUrl, String password, String selectedImg, String unselectedImg) {
+        Map<String, Object> tab = new LinkedHashMap<>();
+        tab.put("id", store.nextId());
+        tab.put("name", name);
+        tab.put("linkUrl", linkUrl);
+        tab.put("password", password);
+        tab.put("selectedImg", selectedImg);
+        tab.put("unselectedImg", unselectedImg);
+        webTabs.add(tab);
+    }
+
+    /** The offline messages kept for a user's next sync (HistoryMsgBean rows), oldest first. */
+    public List<Map<String, Object>> offline(String uid) {
+        return offlineMessages.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /**
+     * Keeps an offline text for a user: from a friend (chatType "0") or in a group (chatType "2",
+     * groupId), as the IM server's type typeu.
+     */
+    public Map<String, Object> addOfflineMessage(String toUid, String fromUid, String chatType, String groupId, int typeu, String text) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("msg_content2", store.nextId());
+        row.put("typeu", typeu);
+        row.put("chat_type", chatType);
+        row.put("user_uid", fromUid);
+        row.put("group_id", groupId);
+        row.put("nickName", String.valueOf(store.users.get(fromUid).get("nickname")));
+        row.put("msg_type", 0);
+        row.put("msg_content", text);
+        row.put("ext1", "");
+        row.put("history_time2", String.valueOf(System.currentTimeMillis()));
+        offline(toUid).add(row);
+        return row;
+    }
+
+    private static StandInServer.Reply baseData(Object value) {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("success", true);
+        envelope.put("returnValue", StandInServer.GSON.toJson(value));
+        return new StandInServer.Reply(200, StandInServer.GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Sends the user a system notice: a title, its text and comma-separated image paths. */

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -23,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * message (DATA, a base64 IMChatMessage) gets a server message id, is acknowledged to its sender
  * (ACK with the fingerprint and that id) and is relayed to each recipient (the user, or the
  * group's members): at once to those online, and kept until the recipient acknowledges it, so an
- * offline one gets it on its next login.
+ * offline one gets it on its next login. Each relayed message is kept in the store's history.
  */
 public class ImServer {
     private final Store store;
@@ -118,6 +119,8 @@ public class ImServer {
         Protocal forward = new Protocal(Protocal.DATA, from, p.to, Base64.getEncoder().encodeToString(message.toByteArray()), p.fp);
         forward.typeu = p.typeu;
         new Protocal(Protocal.ACK, "0", p.to, sMsgId, p.fp).write(senderOut);
+        store.history.computeIfAbsent(Store.conversationKey(from, p.to, message.getCType() == Message.ChatType.GroupChat),
+                k -> Collections.synchronizedList(new ArrayList<>())).add(message);
         for (String recipient : store.recipients(p.to, message.getCType() == Message.ChatType.GroupChat)) {
             if (recipient.equals(from)) {
                 continue;

@@ -24,7 +24,14 @@ public class Store {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** member uids by group id */
     public final Map<String, Set<String>> groupMembers = new ConcurrentHashMap<>();
+    /** The relayed chat messages by conversation (see conversationKey), oldest first. */
+    public final Map<String, List<com.protoc.message.Message.IMChatMessage>> history = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(100000);
+
+    /** A group's id, or the two uids of a single chat in order ("a|b"). */
+    public static String conversationKey(String from, String to, boolean group) {
+        return group ? to : from.compareTo(to) < 0 ? from + "|" + to : to + "|" + from;
+    }
 
     public String nextId() {
         return String.valueOf(ids.incrementAndGet());

@@ -2250,4 +2250,9 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> getPayConfig(Map map) {
         return api.getPayConfig(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
+
+    /** One page of a chat's server messages between two server message ids (base64 IMChatMessages, newest first). */
+    public Observable<Response<ResponseBody>> getHistoryMsg(Map map, boolean isSync) {
+        return isSync ? api.getHistoryMsg(toGsonBody(map)) : api.getHistoryMsg(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
 }

@@ -747,4 +747,6 @@ public interface ApiService {
     Observable<Response<ResponseBody>> getPayConfig(@Body RequestBody body);
     @POST("api/searchGroup")
     Observable<retrofit2.adapter.rxjava2.Result<ResponseBody>> searchGroup(@Body RequestBody body);
+    @POST("api/getHistoryMsg")
+    Observable<Response<ResponseBody>> getHistoryMsg(@Body RequestBody body);
 }

@@ -106,12 +106,14 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().update("msg", toValues(bean, chatId), "chat_id = ? AND msg_id = ?", new String[]{chatId, bean.getFp()});
     }
 
-    public void updateSendStatus(String chatId, String fp, int status) {
+    /** True when the chat holds the message. */
+    public boolean updateSendStatus(String chatId, String fp, int status) {
         MsgBean bean = getMessageByFp(chatId, fp);
         if (bean != null) {
             bean.setSendStatus(status);
             updateMessage(bean, chatId);
         }
+        return bean != null;
     }
 
     public void updateReadStatus(String chatId, String fp, int isRead) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valdelor.lite.service.MsgPushService;
 import com.valdelor.lite.shell.ShellSplashA;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 
@@ -90,6 +92,10 @@ public class StartApp {
             user.setToken((String) account.get("token"));
             LoginCache.getInstance().saveUserInfo(user);
         }
+        // Robolectric hosts no services: binding the app's background sync gets that service's binder
+        Intent sync = new Intent(app, MsgPushService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(sync,
+                new ComponentName(app, MsgPushService.class), Robolectric.setupService(MsgPushService.class).onBind(sync));
         Intent intent = new Intent(Intent.ACTION_MAIN).setClass(app, ShellSplashA.class);
         Activity current = Robolectric.buildActivity(ShellSplashA.class, intent).setup().get();
         for (int screens = 0; screens < 5; screens++) {

@@ -55,8 +55,8 @@ public class PwdWebPagePresenter extends BasePresenter<PwdWebPageView> {
                             if (webPageInfoBean != null && webPageInfoBean.getIsExist().equals("1")) {
                                 // The page info is cached per user before the drawable is built.
                                 WebPageCacheHelper.save(BaseApplication.getInstance().getUserInfoBean().getUser_uid(), webPageInfoBean);
-                                int tabIndex = view.getTabIndex();
-                                emitter.onNext(MainPresenter.createWebPageDrawable(context, tabIndex, webPageInfoBean));
+                                int tabIndex = view.getIconSize();
+                                emitter.onNext(MainPresenter.createTabDrawable(context, tabIndex, webPageInfoBean));
                             } else {
                                 // The error text itself marks the failure kind; onError compares
                                 // against this same string to pick ERROR_PASSWORD.

@@ -1,7 +1,10 @@
 package com.valdelor.lite.view.main;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.graphics.drawable.StateListDrawable;
+import android.os.IBinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
@@ -16,6 +19,7 @@ import com.valdelor.lite.view.personal_info.MeFragment;
 import com.valdelor.lite.view.find_page.FindFragment;
 import com.valdelor.lite.databinding.ActivityMainBinding;
 import com.valdelor.lite.presenter.MainPresenter;
+import com.valdelor.lite.service.MsgPushService;
 import com.valdelor.lite.view.team.TeamManagerFragment;
 import com.valdelor.lite.view.contact.NewContactFragment;
 import com.valdelor.module_base.base_view.BaseActivity;
@@ -30,10 +34,43 @@ import app.net.MainView;
  */
 public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements MainView {
 
-    private final Fragment[] tabs = new Fragment[5];
+    private final Fragment[] tabs = new Fragment[6];
     private RadioGroup tabBar;
     private RadioButton webTab;
     private int currentTab = -1;
+    private boolean syncing;
+
+    /**
+     * The post-login sync of MsgPushService: the splash's automatic login (comeInType 3) reads the
+     * friends and groups again, a login from the login screens counts the open friend requests;
+     * both fetch the offline messages. The service is unbound when the sync is done.
+     */
+    private final ServiceConnection syncConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            int loginType = getIntent().getIntExtra("comeInType", 0) == 3 ? 3 : 2;
+            ((MsgPushService.SyncBinder) service).startSync(loginType, new MsgPushService.SyncCallback() {
+                @Override
+                public void onOfflineSynced(boolean clearSuccess, long elapsed) {
+                }
+
+                @Override
+                public void onFriendsSynced() {
+                }
+
+                @Override
+                public void onDone() {
+                    syncing = false;
+                    unbindService(syncConnection);
+                }
+            });
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            syncing = false;
+        }
+    };
 
     @NonNull
     @Override
@@ -63,11 +100,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     public void initListeners() {
         tabBar.setOnCheckedChangeListener((group, checkedId) -> {
             int index = group.indexOfChild(group.findViewById(checkedId));
-            if (index < tabs.length) {
+            if (index < 5) {
                 showTab(index);
             }
         });
         presenter.login(this);
+        refreshData();
         presenter.loadBindInfo();
         presenter.checkGroupInvitation(this);
         presenter.loadWebPage(this);
@@ -77,7 +115,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     }
 
     /**
-     * The fragment of tab index: chats, contacts, team, discover, me. A tab whose screen is not
+     * The fragment of tab index: chats, contacts, team, discover, me, and the password of the
+     * server's web tab. A tab whose screen is not
      * in the build yet has none and shows an empty page.
      */
     private Fragment createTab(int index) {
@@ -89,6 +128,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 return new FindFragment();
             case 4:
                 return new MeFragment();
+            case 5:
+                return new PwdWebPageFragment();
             default:
                 return null;
         }
@@ -116,6 +157,17 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         ((RadioButton) tabBar.getChildAt(index)).setChecked(true);
     }
 
+    /** Starts the background sync (MsgPushService) unless one is running. */
+    public void refreshData() {
+        if (syncing) return;
+        syncing = true;
+        bindService(new Intent(this, MsgPushService.class), syncConnection, BIND_AUTO_CREATE);
+    }
+
+    public boolean isRefreshing() {
+        return syncing;
+    }
+
     @Override
     public int getIconSize() {
         return getResources().getDimensionPixelSize(R.dimen.main_tab_icon);
@@ -141,7 +193,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
     @Override
     public void showDefaultWebPage() {
-        webTab.setVisibility(View.GONE);
+        webTab.setCompoundDrawables(null, null, null, null);
+        webTab.setText(R.string.main_tab_password);
+        webTab.setOnClickListener(v -> showTab(5));
+        webTab.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -22,6 +22,26 @@ public class MsgDataContent {
         this.f = f;
     }
 
+    public String getT() {
+        return t;
+    }
+
+    public int getCy() {
+        return cy;
+    }
+
+    public int getTy() {
+        return ty;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
     public void setT(String t) {
         this.t = t;
     }
