@@ -22,6 +22,7 @@ import com.valdelor.lite.presenter.MainPresenter;
 import com.valdelor.lite.service.MsgPushService;
 import com.valdelor.lite.view.team.TeamManagerFragment;
 import com.valdelor.lite.view.contact.NewContactFragment;
+import com.valdelor.lite.view.conversation.MessageFragment;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
 
@@ -121,6 +122,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new MessageFragment();
             case 1: return new NewContactFragment();
             case 2:
                 return new TeamManagerFragment();
