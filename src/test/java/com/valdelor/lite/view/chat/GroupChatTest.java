@@ -1,0 +1,130 @@
+package com.valdelor.lite.view.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.protoc.message.Message;
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellGroupChatA;
+import com.valdelor.lite.shell.ShellGroupSelectorA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** L10: a group chat opened from the Chats tab, with another member on the stand-in's IM server. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** bob's text opens the group from the Chats tab; an empty text is refused; a text mentioning bob reaches him. */
+    @Test
+    public void textMentioningAMemberReachesHim() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
+        try (OtherMember bob = new OtherMember(server, "bob")) {
+            String gid = bob.createGroup(server, demo);
+            bob.send(gid, 0, "{\"content\":\"大家好\",\"atInfo\":\"{}\"}");
+            StartApp.settle();
+
+            Intent open = openRow(main, "大家好");
+            assertEquals(ShellGroupChatA.class.getName(), open.getComponent().getClassName());
+            assertEquals(gid, open.getStringExtra("g_id"));
+            Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get();
+            StartApp.settle();
+
+            chat.findViewById(R.id.btn_send).performClick();
+            StartApp.settle();
+            assertEquals(chat.getString(R.string.you_cannot_send_empty_messages), ShadowToast.getTextOfLatestToast());
+
+            EditText input = chat.findViewById(R.id.et_edit);
+            input.setText("@");
+            Intent pick = shadowOf(chat).getNextStartedActivity();
+            assertEquals(ShellGroupSelectorA.class.getName(), pick.getComponent().getClassName());
+            Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, pick).setup().get();
+            StartApp.settle();
+            clickMember(selector, "bob");
+            selector.findViewById(R.id.confirm_button).performClick();
+            shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+            input.append("晚上开会");
+            chat.findViewById(R.id.btn_send).performClick();
+            StartApp.settle();
+
+            Message.IMChatMessage got = bob.receive();
+            assertEquals(gid, got.getTo());
+            assertEquals(demo, got.getFrom());
+            String text = got.getContent().toStringUtf8();
+            assertTrue(text, text.contains("晚上开会"));
+            assertTrue(text, text.contains(bob.uid));
+        }
+    }
+
+    /** Taps the Chats tab's row showing text; returns the screen it starts. */
+    private static Intent openRow(Activity main, String text) {
+        RecyclerView list = main.findViewById(R.id.rv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).findViewById(R.id.cl_root).performClick();
+                Intent next = shadowOf(main).getNextStartedActivity();
+                assertNotNull(next);
+                return next;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Picks the member shown with this name. */
+    private static void clickMember(Activity selector, String name) {
+        RecyclerView list = selector.findViewById(R.id.friend_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
+                row.findViewById(R.id.bg).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no member " + name);
+    }
+}
