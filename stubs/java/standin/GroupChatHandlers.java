@@ -5,8 +5,9 @@ import java.util.Map;
 
 /**
  * The group chat screen's routes (api/...): the user's own mute in a group (its length and when it
- * was set, from the members kept by GroupHandlers), a group announcement marked read, and a
- * member's answer to a group shake.
+ * was set, from the members kept by GroupHandlers), a group announcement marked read, a member's
+ * answer to a group shake, and a message recalled by its sender (one-to-one or group): it leaves
+ * the chat history.
  */
 public class GroupChatHandlers {
     /** answers to shakes by group: "shakerUid>memberUid" -> "1" go to the group, "0" ignore */
@@ -37,6 +38,22 @@ public class GroupChatHandlers {
             c.shockAnswers.computeIfAbsent(r.string("groupId"), k -> new java.util.concurrent.ConcurrentHashMap<>())
                     .put(r.string("shockUserId") + ">" + r.string("userUid"), r.string("status"));
             return "";
+        });
+        server.route("api/withdrawMsg", r -> {
+            for (List<com.protoc.message.Message.IMChatMessage> history : server.store.history.values()) {
+                synchronized (history) {
+                    for (com.protoc.message.Message.IMChatMessage message : history) {
+                        if (message.getSMsgId().equals(r.string("sMsgId"))) {
+                            if (!message.getFrom().equals(r.string("uid"))) {
+                                throw new StandInServer.ApiException(GroupHandlers.CODE_NOT_ALLOWED, "只能撤回自己的消息");
+                            }
+                            history.remove(message);
+                            return true;
+                        }
+                    }
+                }
+            }
+            throw new StandInServer.ApiException(GroupHandlers.CODE_NOT_ALLOWED, "消息不存在");
         });
         return c;
     }
