@@ -191,7 +191,7 @@ public class GroupHandlers {
             }
         }
         groups.put(id, json("groupId", id, "groupName", name.toString(), "ownerUid", owner, "avatar", "",
-                "createTime", String.valueOf(System.currentTimeMillis()), "status", "0",
+                "createTime", String.valueOf(System.currentTimeMillis()), "status", "1",
                 "isGroupChat", 0, "isNeedVerify", 0, "isPrivateChat", 1, "type", 0, "isMemberShow", 1));
         members.put(id, list);
         syncMembers(id);

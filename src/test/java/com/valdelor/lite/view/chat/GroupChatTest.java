@@ -52,10 +52,10 @@ public class GroupChatTest {
         String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
         try (OtherMember bob = new OtherMember(server, "bob")) {
             String gid = bob.createGroup(server, demo);
-            bob.send(gid, 0, "{\"content\":\"大家好\",\"atInfo\":\"{}\"}");
+            bob.send(gid, 0, "{\"mContent\":\"大家好\",\"mAtInfo\":\"{}\"}");
             StartApp.settle();
 
-            Intent open = openRow(main, "大家好");
+            Intent open = openRow(main, "周末群");
             assertEquals(ShellGroupChatA.class.getName(), open.getComponent().getClassName());
             assertEquals(gid, open.getStringExtra("g_id"));
             Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get();
