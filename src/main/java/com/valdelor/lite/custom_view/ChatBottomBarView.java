@@ -478,7 +478,8 @@ public class ChatBottomBarView extends LinearLayout {
 
     /**
      * Builds the more-panel grid. The file item is always present. Red packet is added only when
-     * the config flag is 1, and transfer only in a one-to-one chat with the same flag.
+     * the config flag is 1, the shake only in a group chat, and transfer only in a one-to-one chat
+     * with the config flag.
      */
     private List<ChatMoreBean> buildMoreItems() {
         ArrayList<ChatMoreBean> moreItems = new ArrayList<>();
@@ -496,6 +497,15 @@ public class ChatBottomBarView extends LinearLayout {
             moreItems.add(redPacketItem);
         }
 
+
+        // The group shake (type 3) is offered only in a group chat.
+        if (isGroupChat) {
+            ChatMoreBean shakeItem = new ChatMoreBean();
+            shakeItem.setType(3);
+            shakeItem.setName(StringResourceEncryptor.getString(getContext(), R.string.group_shake));
+            shakeItem.setResID(R.drawable.shake_logo);
+            moreItems.add(shakeItem);
+        }
 
         // Transfer is never offered in a group chat.
         if (!isGroupChat) {
