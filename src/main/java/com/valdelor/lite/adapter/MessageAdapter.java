@@ -4,8 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.ItemMsgBinding;
 import com.valdelor.module_base.model.bean.database_table.ConversationBean;
@@ -23,7 +25,7 @@ import app.net.TimeUtils;
  * 会话列表适配器: one row per conversation (avatar, name, last message or draft, time, unread
  * count), with a swipe menu to pin, mark read/unread and delete.
  */
-public class MessageAdapter extends BaseQuickAdapter<ConversationBean, BaseDataBindingHolder<ItemMsgBinding>> {
+public class MessageAdapter extends BaseQuickAdapter<ConversationBean, BaseViewHolder> {
 
     public interface MessageActionListener {
         void onItemClick(int position);
@@ -77,8 +79,9 @@ public class MessageAdapter extends BaseQuickAdapter<ConversationBean, BaseDataB
     }
 
     @Override
-    protected void convert(@NotNull BaseDataBindingHolder<ItemMsgBinding> holder, ConversationBean bean) {
-        ItemMsgBinding binding = holder.getDataBinding();
+    protected void convert(@NotNull BaseViewHolder holder, ConversationBean bean) {
+        // rows are bound here: the list's header (item_msg_head) is a plain layout
+        ItemMsgBinding binding = DataBindingUtil.bind(holder.itemView);
         if (binding == null) {
             return;
         }

@@ -33,7 +33,7 @@ import app.net.MainView;
  * server's web page as an optional last tab. It logs in to the IM server and runs the checks the
  * presenter offers once it opens.
  */
-public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements MainView {
+public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements MainView, MessageFragment.MessageListener {
 
     private final Fragment[] tabs = new Fragment[6];
     private RadioGroup tabBar;
@@ -123,7 +123,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     private Fragment createTab(int index) {
         switch (index) {
             case 0:
-                return new MessageFragment();
+                MessageFragment chats = new MessageFragment();
+                chats.setListener(this);
+                return chats;
             case 1: return new NewContactFragment();
             case 2:
                 return new TeamManagerFragment();
@@ -169,6 +171,16 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
     public boolean isRefreshing() {
         return syncing;
+    }
+
+    /** The Chats tab's conversations changed; the tab bar shows no unread count, so nothing follows. */
+    @Override
+    public void onDataChanged() {
+    }
+
+    /** The time of the Chats tab's newest message; the main screen keeps no sync time of its own. */
+    @Override
+    public void onSyncTimeUpdated(long syncTime) {
     }
 
     @Override

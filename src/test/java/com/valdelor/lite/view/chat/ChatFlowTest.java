@@ -2,7 +2,6 @@ package com.valdelor.lite.view.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,9 +83,12 @@ public class ChatFlowTest {
             ((EditText) chat.findViewById(R.id.et_edit)).setText("在的，马上到");
             chat.findViewById(R.id.btn_send).performClick();
             StartApp.settle();
-            Message.IMChatMessage got = alice.receive();
+            Message.IMChatMessage got;
+            do {
+                got = alice.receive(); // the chat's read receipt comes first
+            } while (got.getMType() != Message.IMChatMessage.MessageType.TextMessage);
             assertEquals(demo, got.getFrom());
-            assertTrue(got.getContent().toStringUtf8(), got.getContent().toStringUtf8().contains("在的，马上到"));
+            assertEquals("在的，马上到", new Gson().fromJson(got.getContent().toStringUtf8(), TextMsgContent.class).getContent());
         }
     }
 

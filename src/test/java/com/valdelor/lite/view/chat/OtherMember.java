@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 import com.protoc.message.Message;
+import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
 
 import net.openmob.mobileimsdk.server.protocal.Protocal;
 
@@ -69,12 +70,14 @@ public class OtherMember implements AutoCloseable {
         assertEquals(Protocal.ACK, Protocal.read(in).type);
     }
 
-    /** Sends a one-to-one text (its content a TextMsgContent) to user to. */
+    /** Sends a one-to-one text (its content a TextMsgContent, as the app writes it) to user to. */
     public void sendText(String to, String text) throws Exception {
+        TextMsgContent body = new TextMsgContent();
+        body.setContent(text);
         String fp = Protocal.genFingerPrint();
         Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
                 .setMType(Message.IMChatMessage.MessageType.TextMessage).setFrom(uid).setTo(to).setNick("alice")
-                .setContent(ByteString.copyFromUtf8("{\"content\":\"" + text + "\"}")).setSendTime(System.currentTimeMillis()).build();
+                .setContent(ByteString.copyFromUtf8(new Gson().toJson(body))).setSendTime(System.currentTimeMillis()).build();
         new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
         assertEquals(Protocal.ACK, Protocal.read(in).type);
     }
