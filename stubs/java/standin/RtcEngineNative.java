@@ -6,24 +6,32 @@
  * media server holds, tells each engine joining a room that it joined and who is already there, and
  * tells the others in the room of each join and leave, through HRTCEngineImpl.onNotify with the
  * notice codes and tags the engine decodes (3 joined, 4 left, 5 user joined, 6 user offline),
- * posted to the main looper as the library's callback thread would deliver them.
+ * posted to the main looper as the library's callback thread would deliver them. In a room, the
+ * engine's audio device (AudioDeviceAndroid) runs as the library drives its Java side: it gets the
+ * engine's context, listens for route broadcasts, plays and records for the call, takes the
+ * speaker model, and stops when the room is left.
  */
 package standin;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.huawei.AudioDeviceAndroid;
 import com.huawei.rtc.internal.HRTCEngineImpl;
+import com.huawei.rtc.utils.HRTCEnums;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.net.RtcContext;
 import app.net.XmlUtils;
 
 @Implements(value = HRTCEngineImpl.class, isInAndroidSdk = false)
@@ -35,6 +43,7 @@ public class RtcEngineNative {
     private String roomId;
     private String userId;
     private String userName;
+    private AudioDeviceAndroid audio;
 
     @Implementation
     protected int jniJoinRoom(String xmlParam) {
@@ -47,6 +56,7 @@ public class RtcEngineNative {
             others = new ArrayList<>(room.values());
             room.put(userId, this);
         }
+        startAudio();
         notify(this, 3, "<roomId>" + roomId + "</roomId><userId>" + userId + "</userId>");
         for (RtcEngineNative other : others) {
             notify(this, 5, other.user());
@@ -74,7 +84,50 @@ public class RtcEngineNative {
         }
         notify(this, 4, "<reason>0</reason>");
         roomId = null;
+        audio("stopPlayback");
+        audio("stopRecording");
+        audio.unregisterReceiver();
+        audio = null;
         return 0;
+    }
+
+    @Implementation
+    protected int jniSetSpeakerModel(int speakerModel) {
+        if (audio != null) {
+            audio("setSpeakerphone", speakerModel == HRTCEnums.HRTCSpeakerModel.HRTC_SPEAKER_MODE_SPEAKER.ordinal());
+        }
+        return 0;
+    }
+
+    /** 16 kHz mono, as the call's audio runs; the library reaches the device's members as JNI does. */
+    private void startAudio() {
+        audio = new AudioDeviceAndroid();
+        try {
+            Field context = AudioDeviceAndroid.class.getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(audio, RtcContext.getContext());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        audio.registerReceiver();
+        audio("createAudioTrack", 16000);
+        audio("startPlayback");
+        audio("createAudioRecord", 7, 16000);
+        audio("startRecording");
+    }
+
+    private void audio(String name, Object... args) {
+        for (Method method : AudioDeviceAndroid.class.getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                try {
+                    method.setAccessible(true);
+                    method.invoke(audio, args);
+                    return;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     private String user() {

@@ -23,6 +23,8 @@ public class ChatMessageEvent {
     public void handle(Message.IMChatMessage message) {
         if (message.getMType() == Message.IMChatMessage.MessageType.HaveReadMessage) {
             handleMsgChange(message);
+        } else if (message.getMType() == Message.IMChatMessage.MessageType.CustomMessage) {
+            CallSignal.receive(toBean(message));
         } else {
             handleMsg(message, true, true);
         }

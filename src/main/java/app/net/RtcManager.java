@@ -71,8 +71,13 @@ public class RtcManager extends IHRTCEngineEventHandler {
         }
     }
 
-    /** Joins room roomId as userId, with video or audio only; the result comes to the listeners. */
+    /**
+     * Joins the call with chatId as userId, with video or audio only; the result comes to the
+     * listeners. The screens hand their own uid as roomId: the room of a one-to-one call is named
+     * by its two users, so that caller and callee meet in it.
+     */
     public void joinRoom(String roomId, String userId, String chatId, boolean isVideo) {
+        roomId = roomId.compareTo(chatId) < 0 ? roomId + "-" + chatId : chatId + "-" + roomId;
         HRTCUserInfo userInfo = new HRTCUserInfo();
         userInfo.setUserId(userId);
         userInfo.setDisplayName(LiteApplication.getInstance().getUserInfoBean().getNickname());

@@ -5,7 +5,7 @@ import com.valdelor.lite.view.rtc.RTCVideoActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * The video call's hang-up button.
+ * The video call's hang-up button: before the peer joined, the other side hears of it over IM.
  */
 public class VideoHangupListener implements Consumer<Object> {
     private final RTCVideoActivity activity;
@@ -16,6 +16,11 @@ public class VideoHangupListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
+        // as the voice screen's hang-up: before the peer joined, the caller cancels and the callee declines
+        if (!activity.exiting) {
+            if (activity.creatingRoom) activity.onCallTimeout();
+            else activity.onCallEnded();
+        }
         activity.onHangupRequested(o);
     }
 }

@@ -25,6 +25,7 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
+import app.net.CallSignal;
 import app.net.CallStateChecker;
 import app.net.ConfirmDialog2;
 import app.net.RtcCallback;
@@ -233,22 +234,25 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
 
     public abstract void updateDurationText(String text);
 
+    /** The caller gives up: until the callee is in the room, only IM tells it. */
     public void onCallTimeout() {
+        if (!exiting) CallSignal.send(chatId, CallSignal.CANCEL, roomName, isVideo);
     }
 
     public void onCallAnswered() {
     }
 
+    /** The callee declines: until it is in the room, only IM tells the caller. */
     public void onCallEnded() {
+        if (!exiting) CallSignal.send(chatId, CallSignal.REJECT, roomName, isVideo);
     }
 
 
     //------------------------------------ 消息发送 --------------------------------------------
     public void sendCallMessage() {
         try {
-            // The message built here is discarded. Only a thrown exception has an effect, which is
-            // the failure toast.
-            MsgBean.createMeSendBaseMsg(0);
+            // The invitation rings the friend's call screen; a failure shows the toast.
+            CallSignal.send(chatId, CallSignal.INVITE, roomName, isVideo);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showToast(isVideo ? getFormattedString(R.string.video_call_failed) : getFormattedString(R.string.voice_call_failed));
@@ -314,6 +318,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
     public void onJoinRoom(boolean audioInTraceEnable, String userId, String channelId) {
         // The local video is switched off after joining whenever the call is voice-only.
         RtcManager.getInstance().setAudioOnly(!isVideo);
+        if (creatingRoom) sendCallMessage();
         RtcManager.log("act onJoinRoom:" + userId + ",uid " + channelId + ",success " + audioInTraceEnable);
     }
 

@@ -52,6 +52,7 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
         bindClick(binding.ivCamera, this::toggleCamera);
         bindClick(binding.ivCancel, new VideoHangupListener(this));
         bindClick(binding.ivLoudspeakerIcon, this::toggleLoudspeaker);
+        bindClick(binding.ivAnswer, this::onCallStartRequested);
     }
 
     /**

@@ -47,6 +47,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
         bindClick(binding.ivMute, this::toggleSpeaker);
         bindClick(binding.ivCancel, this::onFinishClicked);
         bindClick(binding.ivLoudspeakerIcon, this::toggleLoudspeaker);
+        bindClick(binding.ivAnswer, this::onCallReadyRequested);
 
         bindClick(binding.llAnswer, new VoiceHangupListener(this));
     }

@@ -136,7 +136,7 @@ public class MyWalletTest {
         await(() -> text(detail, R.id.base_title).startsWith("充值"));
     }
 
-    /** L74: too much is refused on the form; a withdrawal with the pay password leaves the balance, less the fee. */
+    /** L74, N02: too much is refused on the form, a wrong pay password too; a withdrawal with the pay password leaves the balance, less the fee. */
     @Test
     public void withdraw() throws Exception {
         Activity main = meTab();
@@ -154,6 +154,12 @@ public class MyWalletTest {
         ((EditText) form.binding.money).setText("200");
         assertEquals("余额不足", form.binding.withdrawRules.getText().toString());
         ((EditText) form.binding.money).setText("100");
+        click(form.binding.sure);
+        // N02: a wrong pay password gives way to the offer of a new one
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("111111");
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content) != null);
+        assertEquals("忘记密码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel).performClick();
         click(form.binding.sure);
         EditText password = ShadowDialog.getLatestDialog().findViewById(R.id.password);
         password.setText("123456");

@@ -1,0 +1,72 @@
+package app.net;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.protoc.message.Message;
+import com.valdelor.lite.view.rtc.event.RTCBusyEvent;
+import com.valdelor.lite.view.rtc.event.RTCCancelEvent;
+import com.valdelor.lite.view.rtc.event.RTCRejectEvent;
+import com.valdelor.module_base.app.BaseApplication;
+import com.valdelor.module_base.model.bean.database_table.MsgBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The signals of a one-to-one call, sent to the other user as IM chat messages (CustomMessage,
+ * the content {"call": signal, "roomName", "isVideo"}): the caller's invitation rings the call
+ * screen of the callee (or is answered busy while a call runs there); until the two meet in the
+ * room, the caller's cancel and the callee's reject or busy close the other side's call screen.
+ */
+public class CallSignal {
+    public static final String INVITE = "invite";
+    public static final String CANCEL = "cancel";
+    public static final String REJECT = "reject";
+    public static final String BUSY = "busy";
+
+    public static void send(String toUid, String signal, String roomName, boolean isVideo) {
+        JsonObject content = new JsonObject();
+        content.addProperty("call", signal);
+        content.addProperty("roomName", roomName);
+        content.addProperty("isVideo", isVideo);
+        MsgBean msg = MsgBean.createMeSendBaseMsg(0);
+        msg.setMessageType(Message.IMChatMessage.MessageType.CustomMessage_VALUE);
+        msg.setContent(content.toString());
+        ChatMessageSender.sendMessage(BaseApplication.getInstance(), toUid, msg);
+    }
+
+    /** A received signal, handled on the main thread. */
+    public static void receive(MsgBean msg) {
+        JsonObject content = JsonParser.parseString(msg.getContent()).getAsJsonObject();
+        String signal = content.get("call").getAsString();
+        String roomName = content.get("roomName").getAsString();
+        boolean isVideo = content.get("isVideo").getAsBoolean();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Context app = BaseApplication.getInstance();
+            if (INVITE.equals(signal)) {
+                if (CallStateChecker.isInCall(app)) {
+                    send(msg.getFromUid(), BUSY, roomName, isVideo);
+                    return;
+                }
+                // the call screen as the caller's chat starts it, for the callee
+                Intent intent = new Intent().setClassName(app, "com.valdelor.lite.shell." + (isVideo ? "ShellRTCVideoA" : "ShellRTCVoiceA"));
+                intent.putExtra("chatId", msg.getFromUid());
+                intent.putExtra("userId", StringUtils3.getCurrentUserUid());
+                intent.putExtra("roomName", roomName);
+                intent.putExtra("isVideo", isVideo);
+                intent.putExtra("isCreator", false);
+                app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (CANCEL.equals(signal)) {
+                EventBus.getDefault().post(new RTCCancelEvent(msg));
+            } else if (REJECT.equals(signal)) {
+                EventBus.getDefault().post(new RTCRejectEvent(msg));
+            } else if (BUSY.equals(signal)) {
+                EventBus.getDefault().post(new RTCBusyEvent(msg));
+            }
+        });
+    }
+}
