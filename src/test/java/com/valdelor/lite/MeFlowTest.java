@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +28,8 @@ import com.valdelor.lite.shell.ShellAccountSafeA;
 import com.valdelor.lite.shell.ShellEditPersonalInfoA;
 import com.valdelor.lite.shell.ShellImageBrowseA;
 import com.valdelor.lite.shell.ShellMainA;
+import com.valdelor.lite.shell.ShellMyQrCodeA;
+import com.valdelor.lite.shell.ShellScanA;
 import com.valdelor.lite.shell.ShellSetPayPasswordA;
 import com.valdelor.lite.shell.ShellSettingA;
 import com.valdelor.lite.shell.ShellUpdateIdA;
@@ -52,6 +57,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.net.ActionDialog;
 import app.net.ApiClient;
 import app.net.PasswordEncryptor;
 import app.net.SpHelper;
@@ -263,6 +269,29 @@ public class MeFlowTest {
         click(about.findViewById(R.id.ll_private_protocol));
         Intent web = opened(ShellWebViewA.class);
         assertEquals("http://127.0.0.1/agreement/privacyProtectGuide.html", web.getStringExtra("content"));
+    }
+
+    /** L59: my QR code: the Me tab's row shows the card (its copied text names the user's wallet); the scanner's "my code" shows the QR page. */
+    @Test
+    public void myQrCode() throws Exception {
+        Activity main = meTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(main.getPackageManager()
+                .getPackageInfo(main.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        LiteApplication.getInstance().getUserInfoBean().setWallet_address("W123");
+        click(main.findViewById(R.id.iv_click_er_code));
+        await(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("demo", ((TextView) card.findViewById(R.id.tv_action_name)).getText().toString());
+        click(card.findViewById(R.id.btn_action_copy));
+        toast("复制成功");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("\"userid\":\"W123\""));
+        click(main.findViewById(R.id.cd_image));
+        Activity scan = next(ShellScanA.class);
+        click(scan.findViewById(R.id.qrLl));
+        Activity page = next(ShellMyQrCodeA.class);
+        assertEquals("demo", ((TextView) page.findViewById(R.id.tv_team_name)).getText().toString());
     }
 
     /** L63 + L64: account and security leads to the password change; a mismatch is refused, a match is saved. */
