@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.protoc.message.Message;
 import com.valdelor.lite.view.rtc.event.RTCBusyEvent;
 import com.valdelor.lite.view.rtc.event.RTCCancelEvent;
 import com.valdelor.lite.view.rtc.event.RTCRejectEvent;
@@ -17,8 +16,9 @@ import com.valdelor.module_base.model.bean.database_table.MsgBean;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The signals of a one-to-one call, sent to the other user as IM chat messages (CustomMessage,
- * the content {"call": signal, "roomName", "isVideo"}): the caller's invitation rings the call
+ * The signals of a one-to-one call, sent to the other user as IM chat messages whose type is the
+ * call's (its room name as the chat starts it: 110 video, 112 or 120 voice), the content
+ * {"call": signal, "isVideo"}: the caller's invitation rings the call
  * screen of the callee (or is answered busy while a call runs there); until the two meet in the
  * room, the caller's cancel and the callee's reject or busy close the other side's call screen.
  */
@@ -28,13 +28,16 @@ public class CallSignal {
     public static final String REJECT = "reject";
     public static final String BUSY = "busy";
 
+    public static boolean isSignal(int messageType) {
+        return messageType == 110 || messageType == 112 || messageType == 120;
+    }
+
     public static void send(String toUid, String signal, String roomName, boolean isVideo) {
         JsonObject content = new JsonObject();
         content.addProperty("call", signal);
-        content.addProperty("roomName", roomName);
         content.addProperty("isVideo", isVideo);
         MsgBean msg = MsgBean.createMeSendBaseMsg(0);
-        msg.setMessageType(Message.IMChatMessage.MessageType.CustomMessage_VALUE);
+        msg.setMessageType(Integer.parseInt(roomName));
         msg.setContent(content.toString());
         ChatMessageSender.sendMessage(BaseApplication.getInstance(), toUid, msg);
     }
@@ -43,7 +46,7 @@ public class CallSignal {
     public static void receive(MsgBean msg) {
         JsonObject content = JsonParser.parseString(msg.getContent()).getAsJsonObject();
         String signal = content.get("call").getAsString();
-        String roomName = content.get("roomName").getAsString();
+        String roomName = String.valueOf(msg.getMessageType());
         boolean isVideo = content.get("isVideo").getAsBoolean();
         new Handler(Looper.getMainLooper()).post(() -> {
             Context app = BaseApplication.getInstance();

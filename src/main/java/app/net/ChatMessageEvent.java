@@ -25,7 +25,7 @@ public class ChatMessageEvent {
     public void handle(Message.IMChatMessage message) {
         if (message.getMType() == Message.IMChatMessage.MessageType.HaveReadMessage) {
             handleMsgChange(message);
-        } else if (message.getMType() == Message.IMChatMessage.MessageType.CustomMessage) {
+        } else if (CallSignal.isSignal(message.getMTypeValue())) {
             CallSignal.receive(toBean(message));
         } else {
             handleMsg(message, true, true);

@@ -126,20 +126,21 @@ public class RtcCallTest {
     private void friendSignals(String call, String roomName, boolean isVideo) throws Exception {
         Message.IMChatMessage message = Message.IMChatMessage.newBuilder()
                 .setMsgId(Protocal.genFingerPrint()).setCType(Message.ChatType.SingleChat)
-                .setMType(Message.IMChatMessage.MessageType.CustomMessage).setFrom(friend).setTo(me)
-                .setContent(ByteString.copyFromUtf8("{\"call\":\"" + call + "\",\"roomName\":\"" + roomName + "\",\"isVideo\":" + isVideo + "}"))
+                .setMTypeValue(Integer.parseInt(roomName)).setFrom(friend).setTo(me)
+                .setContent(ByteString.copyFromUtf8("{\"call\":\"" + call + "\",\"isVideo\":" + isVideo + "}"))
                 .build();
         new Protocal(Protocal.DATA, friend, me, Base64.getEncoder().encodeToString(message.toByteArray()), message.getMsgId()).write(friendOut);
         StartApp.settle();
     }
 
-    /** The next chat message the friend's phone gets: its content. */
+    /** The next chat message the friend's phone gets: its type and content. */
     private String friendReceives() throws Exception {
         while (true) {
             Protocal p = Protocal.read(friendIn);
             if (p.type == Protocal.DATA) {
                 new Protocal(Protocal.ACK, friend, "0", "", p.fp).write(friendOut);
-                return Message.IMChatMessage.parseFrom(Base64.getDecoder().decode(p.dataContent)).getContent().toStringUtf8();
+                Message.IMChatMessage message = Message.IMChatMessage.parseFrom(Base64.getDecoder().decode(p.dataContent));
+                return message.getMTypeValue() + " " + message.getContent().toStringUtf8();
             }
         }
     }
@@ -156,7 +157,7 @@ public class RtcCallTest {
         ShellRTCVideoA screen = call(ShellRTCVideoA.class, true);
         assertEquals("正在等待对方接受邀请中...", screen.binding.tvHint.getText().toString());
         assertEquals(View.INVISIBLE, screen.binding.tvDuration.getVisibility());
-        assertEquals("{\"call\":\"invite\",\"roomName\":\"110\",\"isVideo\":true}", friendReceives());
+        assertEquals("110 {\"call\":\"invite\",\"isVideo\":true}", friendReceives());
 
         friendJoins();
         assertEquals(View.VISIBLE, screen.binding.tvDuration.getVisibility());
@@ -212,7 +213,7 @@ public class RtcCallTest {
     @Test
     public void friendDeclinesTheCall() throws Exception {
         ShellRTCVoiceA screen = call(ShellRTCVoiceA.class, false);
-        assertEquals("{\"call\":\"invite\",\"roomName\":\"112\",\"isVideo\":false}", friendReceives());
+        assertEquals("112 {\"call\":\"invite\",\"isVideo\":false}", friendReceives());
         friendSignals("reject", "112", false);
         assertTrue(screen.isFinishing());
         assertEquals("com.valdelor.lite.shell.ShellChatA", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -240,7 +241,7 @@ public class RtcCallTest {
         assertEquals("邀请你进行语音通话...", screen.binding.tvHint.getText().toString());
 
         screen.binding.ivCancel.performClick();
-        assertEquals("{\"call\":\"reject\",\"roomName\":\"112\",\"isVideo\":false}", friendReceives());
+        assertEquals("112 {\"call\":\"reject\",\"isVideo\":false}", friendReceives());
         assertTrue(screen.isFinishing());
     }
 
