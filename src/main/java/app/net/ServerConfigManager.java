@@ -26,10 +26,10 @@ public class ServerConfigManager {
     }
 
     /**
-     * The API host from the config, or the configured server before any config arrived.
+     * The API host from the config (ending in a slash, as its callers append paths), or the configured server before any config arrived.
      */
     public String getBaseUrl() {
-        return TextUtils.isEmpty(baseUrl) ? UrlSelector.serverUrl() : baseUrl;
+        return TextUtils.isEmpty(baseUrl) ? UrlSelector.serverUrl() : baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
     }
 
     /**

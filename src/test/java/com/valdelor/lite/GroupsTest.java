@@ -21,6 +21,7 @@ import com.valdelor.lite.shell.ShellGroupForbinA;
 import com.valdelor.lite.shell.ShellGroupManageA;
 import com.valdelor.lite.shell.ShellIntoGroupNewsA;
 import com.valdelor.lite.shell.ShellGroupSelectorA;
+import com.valdelor.lite.shell.ShellGroupQrCodeA;
 import com.valdelor.lite.shell.ShellSendGroupNoticeA;
 import com.valdelor.lite.view.group_manager.ConfirmedIntoGroupActivity;
 import com.valdelor.lite.view.group_manager.IntoGroupNewsDetailActivity;
@@ -347,5 +348,35 @@ public class GroupsTest {
         Intent chat = shadowOf(create).getNextStartedActivity();
         assertEquals("com.valdelor.lite.shell.ShellGroupChatA", chat.getComponent().getClassName());
         assertEquals(3, server.groups.members.get(chat.getStringExtra("g_id")).size());
+    }
+
+    /** L45: the group's QR card shows a code that leads to the group's card on the server; saving it stores a picture; the link is copied. */
+    @Test
+    public void showSaveAndCopyGroupQrCard() throws Exception {
+        StartApp.launch(server, "demo");
+        String gid = createGroup(uidOf("demo"), server.store.addAccount("Alice", "86", "", ""));
+        com.valdelor.lite.app.LiteApplication.getInstance().getConfig().setGroupTypePublic(true);
+        GroupBean group = groupOf(gid, "2");
+        group.setType("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellGroupQrCodeA.class);
+        intent.putExtra("data", group);
+        Activity card = Robolectric.buildActivity(ShellGroupQrCodeA.class, intent).setup().get();
+        StartApp.settle();
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) card.findViewById(R.id.qr_code_image)).getDrawable()).getBitmap();
+        String link = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(qr);
+        assertTrue(link, link.startsWith(server.baseUrl() + "group/3/"));
+        assertTrue(server.groups.cards.get(link.substring(link.lastIndexOf('/') + 1)).contains(gid));
+
+        card.findViewById(R.id.save_button).performClick();
+        StartApp.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        card.findViewById(R.id.more_button).performClick();
+        androidx.appcompat.app.AlertDialog menu = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(menu.getListView()).performItemClick(1);
+        StartApp.settle();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        String copied = ((android.content.ClipboardManager) card.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith(server.baseUrl() + "group/4/"));
     }
 }
