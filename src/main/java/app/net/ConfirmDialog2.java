@@ -20,7 +20,13 @@ public class ConfirmDialog2 extends Dialog {
         void onCancel();
     }
 
+    /** Confirmation of a dialog made with a key: the key is handed back. */
+    public interface OnConfirmListener {
+        void onConfirm(String key);
+    }
+
     private ConfirmListener listener;
+    private OnConfirmListener onConfirmListener;
 
     public ConfirmDialog2(@NonNull Context context, CharSequence title, CharSequence message, CharSequence cancelText,
                           CharSequence confirmText, int cancelColor, int confirmColor) {
@@ -30,6 +36,18 @@ public class ConfirmDialog2 extends Dialog {
                 v -> { if (listener != null) listener.onCancel(); });
         ((TextView) findViewById(R.id.btn_dialog_cancel)).setTextColor(ContextCompat.getColor(context, cancelColor));
         ((TextView) findViewById(R.id.btn_dialog_confirm)).setTextColor(ContextCompat.getColor(context, confirmColor));
+    }
+
+    /** Asks to confirm one action: the message, the confirm button's text, and the key confirming hands back. */
+    public ConfirmDialog2(@NonNull Context context, CharSequence message, CharSequence confirmText, String key) {
+        super(context);
+        ConfirmDialog.bindViews(this, "", message, confirmText, context.getString(R.string.cancel),
+                v -> { if (onConfirmListener != null) onConfirmListener.onConfirm(key); },
+                v -> dismiss());
+    }
+
+    public void setOnConfirmListener(OnConfirmListener onConfirmListener) {
+        this.onConfirmListener = onConfirmListener;
     }
 
     public void setListener(ConfirmListener listener) {

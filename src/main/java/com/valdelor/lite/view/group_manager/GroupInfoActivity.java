@@ -61,7 +61,7 @@ import app.net.FileUploader;
 import app.net.GroupInfoView;
 import app.net.GroupStore;
 import app.net.ImageLoader;
-import app.net.TwoWayDeleteManager;
+import app.net.MessageStore;
 import app.net.NoPromptSwitchListener;
 import app.net.StringUtils2;
 import app.net.StringUtils3;
@@ -350,7 +350,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
         // that event find no messages.
         String groupId = groupBean.getG_id();
         //双向删除，删除数据库
-        TwoWayDeleteManager.save(groupId, twoWayDeleteBean);
+        MessageStore.applyTwoWayDelete(groupId, twoWayDeleteBean);
         EventBus.getDefault().post(new ClearAllMsgEvent(groupId));
         ToastUtils.showToast(getFormattedString(R.string.successful_two_way_deletion));
     }
@@ -735,7 +735,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
 
                 LocalMedia media = selectList.get(0);
                 //开始上传头像
-                FileUploader.upload(getCompositeDisposable(), StringUtils3.getCurrentUserUid(), groupBean.getG_id(), LiteApplication.getInstance().getUserInfoBean().getToken(), new File(media.getPath()), 3, new UploadCallback() {
+                FileUploader.upload(this, StringUtils3.getCurrentUserUid(), groupBean.getG_id(), LiteApplication.getInstance().getUserInfoBean().getToken(), new File(media.getPath()), 3, new UploadCallback() {
                     @Override
                     public void onStart() {
 
@@ -747,7 +747,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
                     }
 
                     @Override
-                    public void onComplete(boolean success, String msg) {
+                    public void onResult(boolean success, String msg) {
                         hideLoading();
                         if (success) {
                             ToastUtils.showToast(getFormattedString(R.string.Uploaded_successfully));
@@ -798,8 +798,8 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     }
 
     @Override
-    public void onGroupStatusChanged(String s) {
-        super.onGroupStatusChanged(s);
+    public void onGroupMemberUpdated(String s) {
+        super.onGroupMemberUpdated(s);
     }
 
     @Override
