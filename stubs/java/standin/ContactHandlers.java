@@ -98,6 +98,10 @@ public class ContactHandlers {
             return null;
         });
         server.route("api/updateNoPrompt", request -> {
+            if (request.body.containsKey("groupId")) {
+                server.groups.member(request.string("groupId"), request.string("userUid")).put("msgNoPromt", request.string("status"));
+                return null;
+            }
             h.side(request.string("userUid"), request.string("friendUserUid")).put("msg_no_promt", request.string("status"));
             return null;
         });

@@ -19,7 +19,7 @@ public class GroupHandlers {
 
     /** groups by id: groupId, groupName, ownerUid, avatar, createTime, status ("0", "-1" dissolved), settings */
     public final Map<String, Map<String, Object>> groups = new ConcurrentHashMap<>();
-    /** members by group id, by uid: role ("0", "1", "2"), nickName (in the group), forbidExpire (ms from forbidUpdate, -2 for good, 0 none) */
+    /** members by group id, by uid: role ("0", "1", "2"), nickName (in the group), forbidExpire (ms from forbidUpdate, -2 for good, 0 none), msgTop, msgNoPromt ("1" on) */
     public final Map<String, Map<String, Map<String, Object>>> members = new ConcurrentHashMap<>();
     /** announcements by group id, newest first */
     public final Map<String, List<Map<String, Object>>> notices = new ConcurrentHashMap<>();
@@ -122,6 +122,44 @@ public class GroupHandlers {
                 throw new StandInServer.ApiException(CODE_NO_GROUP, "二维码已失效");
             }
             return json("cardData", data);
+        });
+        // a member's own settings of a group and leaving it; the owner's renaming and dissolving
+        server.route("api/renameGroup", r -> {
+            if ("0".equals(g.member(r.string("groupId"), r.string("userUid")).get("role"))) {
+                throw new StandInServer.ApiException(CODE_NOT_ALLOWED, "只有群主和管理员可以修改群名称");
+            }
+            g.group(r.string("groupId")).put("groupName", r.string("groupName"));
+            return null;
+        });
+        server.route("api/changeNickname", r -> {
+            g.member(r.string("groupId"), r.string("userUid")).put("nickName", r.string("groupNickname"));
+            return null;
+        });
+        server.route("api/updateTopChat", r -> {
+            g.member(r.string("groupId"), r.string("userUid")).put("msgTop", r.string("status"));
+            return null;
+        });
+        server.route("api/checkGroup", r -> {
+            g.member(r.string("groupId"), r.string("userUid"));
+            return "";
+        });
+        server.route("api/queryGroupMember", r -> {
+            g.member(r.string("groupId"), r.string("userUid"));
+            g.members.get(r.string("groupId")).remove(r.string("userUid"));
+            g.syncMembers(r.string("groupId"));
+            return null;
+        });
+        server.route("api/queryOwner", r -> {
+            if (!"2".equals(g.member(r.string("groupId"), r.string("userUid")).get("role"))) {
+                throw new StandInServer.ApiException(CODE_NOT_ALLOWED, "只有群主可以解散群聊");
+            }
+            g.group(r.string("groupId")).put("status", "-1");
+            return null;
+        });
+        // two-way deletion of a group's chat: the messages up to now go for every member
+        server.route("api/requestTwoWayDelete", r -> {
+            g.member(r.string("receiveId"), r.string("uid"));
+            return json("delMsgTime", String.valueOf(System.currentTimeMillis()), "delUserId", r.string("uid"), "groupId", r.string("receiveId"));
         });
         // announcements
         server.route("api/getNoticeList", r -> {
@@ -243,7 +281,7 @@ public class GroupHandlers {
                     "nicknameIngroup", me.get("nickName"), "role", me.get("role"), "avatarFileName", group.get("avatar"),
                     "isGroupChat", String.valueOf(group.get("isGroupChat")), "isNeedVerify", String.valueOf(group.get("isNeedVerify")),
                     "isPrivateChat", String.valueOf(group.get("isPrivateChat")), "isMemberShow", group.get("isMemberShow"),
-                    "maxMemberCount", "500", "msgTop", "0", "msgNoPromt", "0"));
+                    "maxMemberCount", "500", "msgTop", me.getOrDefault("msgTop", "0"), "msgNoPromt", me.getOrDefault("msgNoPromt", "0")));
         }
         return list;
     }
