@@ -467,6 +467,36 @@ public class LoginFlowTest {
         await(() -> Integer.valueOf(0).equals(bindInfo.get("isBindQq")) && !qq.isChecked());
     }
 
+    /** G05: the security questions set from account safety; correcting them asks for the login password, and an answer must change. */
+    @Test
+    public void setAndCorrectSecurityQuestions() throws Exception {
+        Activity safe = accountSafe("hank01");
+        com.valdelor.module_base.model.bean.database_table.UserInfoBean me = com.valdelor.module_base.app.BaseApplication.getInstance().getUserInfoBean();
+        server.store.passwords.put(me.getUser_uid(), PasswordEncryptor.encrypt("login123"));
+        me.getBindInfoBean().setIsBindQuestion(0);
+        click(safe, R.id.ll_encrypted);
+        ShellLoginEncryptedA set = next(ShellLoginEncryptedA.class);
+        pickQuestion(set, R.id.encrypted_one, 0);
+        pickQuestion(set, R.id.encrypted_two, 1);
+        pickQuestion(set, R.id.encrypted_three, 2);
+        type(set, R.id.edt_one, "aa");
+        type(set, R.id.edt_two, "bb");
+        type(set, R.id.edt_three, "cc");
+        click(set, R.id.encrypted_next);
+        await(() -> "填写密保问题".equals(ShadowToast.getTextOfLatestToast()) && set.isFinishing());
+
+        click(safe, R.id.ll_encrypted);
+        Activity verify = next(com.valdelor.lite.shell.ShellVerifyLoginPasswordA.class);
+        ((EditText) verify.findViewById(R.id.psw).findViewById(R.id.et_password)).setText("login123");
+        click(verify, R.id.next);
+        ShellLoginEncryptedA correct = next(ShellLoginEncryptedA.class);
+        await(() -> "bb".equals(((EditText) correct.findViewById(R.id.edt_two)).getText().toString()));
+        assertFalse(correct.findViewById(R.id.encrypted_next).isEnabled());
+        type(correct, R.id.edt_two, "dd");
+        click(correct, R.id.encrypted_next);
+        await(() -> "密保问题已修改".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** S03: a set pay password with a phone bound is changed after an SMS code; a wrong code is refused, the right one opens the reset. */
     @Test
     public void payPasswordResetBySmsCode() throws Exception {
