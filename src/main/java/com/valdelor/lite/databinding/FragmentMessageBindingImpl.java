@@ -29,8 +29,8 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
         sViewsWithIds.put(R.id.ll_head, 5);
         sViewsWithIds.put(R.id.tv_title, 6);
         sViewsWithIds.put(R.id.more, 7);
-        sViewsWithIds.put(R.id.srl_refresh, 8);
-        sViewsWithIds.put(R.id.rv_content, 9);
+        sViewsWithIds.put(R.id.refresh_layout, 8);
+        sViewsWithIds.put(R.id.content_recycler_view, 9);
     }
     /**
      * The root FrameLayout has no id, so it is kept privately and not exposed as a field.

@@ -192,7 +192,10 @@ public class RtcCallTest {
 
         screen.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         StartApp.settle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent started;
+        do { // the Chats tab's re-sync on going online binds MsgPushService too
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started.getComponent().getClassName().endsWith(".MsgPushService"));
         assertEquals(FloatingWindowService.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getLongExtra("duration", 0) >= 1);
 
