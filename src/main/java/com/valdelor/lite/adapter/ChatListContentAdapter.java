@@ -324,13 +324,6 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         return holder;
     }
     
-    /**
-     * Whether uid is an admin of the group: the group's record of that user has role "1".
-     */
-    public static boolean isManager(GroupBean group, String uid) {
-        return uid.equals(group.getMy_id()) && "1".equals(group.getRole());
-    }
-
     public long getSnapchatExpireTime() {
         return timeMark;
     }
@@ -530,6 +523,14 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
             e.printStackTrace();
         }
         return false;
+    }
+    
+    /**
+     * Whether the group record is the member uid's own (as GroupStore keeps one per user) and
+     * makes them an admin (role "1").
+     */
+    public static boolean isManager(GroupBean groupBean, String uid) {
+        return uid.equals(groupBean.getMy_id()) && "1".equals(groupBean.getRole());
     }
     
     /**
