@@ -1,13 +1,23 @@
 package com.valdelor.lite.view.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.protoc.message.Message;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.view.ShockRemindActivity;
 
 import org.junit.After;
@@ -17,10 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** L18: another member's group shake opens the reminder; going to the group answers the shake. */
+/** L18: another member's group shake opens the reminder; going to the group answers it; a shake back reaches him. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupShakeTest {
     private StandInServer server;
@@ -36,7 +47,7 @@ public class GroupShakeTest {
     }
 
     @Test
-    public void shakeOpensTheReminderAndGoingToTheGroupAnswersIt() throws Exception {
+    public void shakeOpensTheReminderAndAShakeBackReachesTheMember() throws Exception {
         StartApp.launch(server, "demo");
         String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
         try (OtherMember bob = new OtherMember(server, "bob")) {
@@ -56,6 +67,28 @@ public class GroupShakeTest {
             Intent open = shadowOf(shake).getNextStartedActivity();
             assertEquals("com.valdelor.lite.shell.ShellGroupChatA", open.getComponent().getClassName());
             assertEquals(gid, open.getStringExtra("g_id"));
+
+            Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get();
+            StartApp.settle();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            chat.findViewById(R.id.more).performClick();
+            RecyclerView items = chat.findViewById(R.id.rcv);
+            items.measure(0, 0);
+            items.layout(0, 0, 1080, 400);
+            for (int i = 0; i < items.getChildCount(); i++) {
+                TextView name = items.getChildAt(i).findViewById(R.id.name);
+                if (name != null && name.getText().toString().equals(chat.getString(R.string.group_shake))) {
+                    items.getChildAt(i).performClick();
+                }
+            }
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.contentEt)).setText("收到");
+            input.findViewById(R.id.determineTv).performClick();
+            StartApp.settle();
+            Message.IMChatMessage got = bob.receive();
+            assertEquals(1018, got.getMTypeValue());
+            assertEquals(gid, got.getTo());
+            assertTrue(got.getContent().toStringUtf8(), got.getContent().toStringUtf8().contains("收到"));
         }
     }
 }
