@@ -49,7 +49,8 @@ public class StartRoutesTest {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (tabs.getChildAt(i).getVisibility() == View.VISIBLE) visible++;
         }
-        assertEquals(5, visible);
+        // the five tabs and the web tab's password entry (the server offers no web page)
+        assertEquals(6, visible);
         assertTrue(((RadioButton) tabs.getChildAt(0)).isChecked());
     }
 }

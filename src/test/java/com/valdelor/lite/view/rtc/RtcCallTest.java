@@ -132,6 +132,7 @@ public class RtcCallTest {
         friendJoins();
         assertEquals("已接通", screen.binding.tvHint.getText().toString());
 
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices(); // the main screen's sync service
         screen.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         StartApp.settle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
