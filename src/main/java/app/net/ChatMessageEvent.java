@@ -25,6 +25,8 @@ public class ChatMessageEvent {
     public void handle(Message.IMChatMessage message) {
         if (message.getMType() == Message.IMChatMessage.MessageType.HaveReadMessage) {
             handleMsgChange(message);
+        } else if (CallSignal.isSignal(message.getMTypeValue())) {
+            CallSignal.receive(toBean(message));
         } else {
             handleMsg(message, true, true);
         }
