@@ -97,6 +97,7 @@ public class CoreHandlers {
         config.put("groupGuideAddress", server.baseUrl() + "group");
         config.put("inviteGuideAddress", server.baseUrl() + "invite");
         config.put("weiboxConfig", WalletHandlers.weiboxConfig());
+        config.put("appId", PaymentHandlers.APP_ID);
         return config;
     }
 

@@ -33,7 +33,7 @@ public class PayHandlers {
         server.route("api/fetchByUserUid", r -> p.walletInfo(r.query.getOrDefault("param", "")));
         server.route("api/getBalance", r -> json("balance", p.balance(p.uid(r))));
         server.route("api/getPayConfig", r -> json("redPackMaxLimit", 20000, "redPackMaxLen", 100, "transferMaxLimit", 5000000,
-                "withdrawMinLimit", WITHDRAW_MIN, "withdrawMaxLimit", WITHDRAW_MAX, "withdrawFeeRate", WITHDRAW_FEE_RATE, "withdrawCheck", 1, "withdrawChannelList", new ArrayList<>()));
+                "withdrawMinLimit", WITHDRAW_MIN, "withdrawMaxLimit", WITHDRAW_MAX, "withdrawFeeRate", WITHDRAW_FEE_RATE, "withdrawCheck", 1, "rechargeChannel", 3, "withdrawChannelList", PaymentHandlers.WITHDRAW_CHANNELS));
         server.route("api/getBalanceList", p::balanceList);
         server.route("api/getBalanceDetail", r -> {
             for (Map<String, Object> record : p.records.getOrDefault(p.uid(r), new ArrayList<>())) {

@@ -49,6 +49,8 @@ public class StandInServer {
     public ContactHandlers contacts;
     /** The app server's balances, pay passwords and balance records. */
     public PayHandlers pay;
+    /** Pay codes, payout accounts and bank cards, top-ups. */
+    public PaymentHandlers payments;
     /** The sticker store and each user's sticker packs. */
     public ChatHandlers chat;
     /** Forbidden accounts, a required update, the server time. */
@@ -125,6 +127,7 @@ public class StandInServer {
         me = MeHandlers.register(this);
         contacts = ContactHandlers.register(this);
         pay = PayHandlers.register(this);
+        payments = PaymentHandlers.register(this);
         chat = ChatHandlers.register(this);
         base = BaseHandlers.register(this);
     }

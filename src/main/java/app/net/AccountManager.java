@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public class AccountManager {
     public static final String WECHAT_PACKAGE = "com.tencent.mm";
     public static final String QQ_PACKAGE = "com.tencent.mobileqq";
+    public static final String ALIPAY_PACKAGE = "com.eg.android.AlipayGphone";
 
     private static AccountManager instance;
     private String qqAppId = "";
@@ -39,6 +40,10 @@ public class AccountManager {
 
     public static boolean isWeChatInstalled(Context context) {
         return AppUtils.isAppInstalled(WECHAT_PACKAGE);
+    }
+
+    public static boolean isAlipayInstalled(Context context) {
+        return AppUtils.isAppInstalled(ALIPAY_PACKAGE);
     }
 
     public static boolean isQqInstalled(Context context) {

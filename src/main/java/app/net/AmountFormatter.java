@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.ArrayMap;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.module_base.model.bean.ResultSingleBean;
 import com.valdelor.module_base.model.bean.database_table.PayConfig;
@@ -14,6 +15,7 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Map;
 
 /**
  * Money amounts: the server counts in cents (fen), the screens show and take yuan with two
@@ -142,5 +144,47 @@ public class AmountFormatter {
             return false;
         }
         return true;
+    }
+
+    /**
+     * A top-up through a payment app: the server makes the order (the order string the payment
+     * app takes), Alipay (channel "1") pays it, and a paid order reaches the callback; a payment
+     * left unpaid shows Alipay's answer. WeChat Pay (channel "2") fails: its SDK is not here.
+     */
+    public static void submitRecharge(Activity activity, Context context, BaseView view, String amount, String channel, ResultCallback callback) {
+        view.showLoading("");
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        params.put("money", toCents(amount));
+        params.put("payType", channel);
+        ApiClient.getInstance().requestRecharge(params).subscribe(new BaseNetCallback<ResultSingleBean>() {
+            @Override
+            public void onSuccess(NewBaseData<ResultSingleBean> data) {
+                String orderInfo = data.getData().getOrderNo();
+                if (!"1".equals(channel)) {
+                    // WeChat Pay's SDK and its answer screen are not in the app
+                    view.hideLoading();
+                    ToastUtils.showToast(StringResourceEncryptor.getString(activity, com.valdelor.lite.R.string.wx_error));
+                    return;
+                }
+                new Thread(() -> {
+                    Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+                    activity.runOnUiThread(() -> {
+                        view.hideLoading();
+                        if ("9000".equals(result.get("resultStatus"))) {
+                            callback.onResult(result);
+                        } else {
+                            ToastUtils.showToast(result.get("memo"));
+                        }
+                    });
+                }).start();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                super.onError(code, message);
+                view.hideLoading();
+            }
+        });
     }
 }

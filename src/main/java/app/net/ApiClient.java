@@ -2250,4 +2250,39 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> getPayConfig(Map map) {
         return api.getPayConfig(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
+
+    /** Checks the signed-in user's pay password (userUid, paymentPassword as sent for payments). */
+    public Observable<Response<ResponseBody>> checkPayPassword(Map map) {
+        return api.checkPayPassword(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    /** Sends the SMS code for binding a bank card to its phone; answers with the binding's orderNo. */
+    public Observable<Response<ResponseBody>> sendBankCardCode(Map map) {
+        return api.sendBankCardCode(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    /** Binds the bank card of an orderNo with its SMS code; answers with the new account (AccountBean). */
+    public Observable<Response<ResponseBody>> addBankCard(Map map) {
+        return api.addBankCard(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    /** Unbinds a bank card (bindCardAgrNo) after the pay password. */
+    public Observable<Response<ResponseBody>> unbindBankCard(Map map) {
+        return api.unbindBankCard(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    /** Opens the user's wallet with their real name, ID number and phone (MyWalletInfoBean). */
+    public Observable<Response<ResponseBody>> openWallet(Map map) {
+        return api.openWallet(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    /** A top-up from a bound bank card (bindCardAgrNo, money in cents): the SMS code goes to its phone; orderNo and tradeId come back. */
+    public Observable<Response<ResponseBody>> createRechargeTrade(Map map) {
+        return api.createRechargeTrade(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    /** Confirms a card top-up's trade (tradeId) with its SMS code (verifyCode). */
+    public Observable<Response<ResponseBody>> confirmRechargeTrade(Map map) {
+        return api.confirmRechargeTrade(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
 }

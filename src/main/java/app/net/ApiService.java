@@ -747,4 +747,18 @@ public interface ApiService {
     Observable<Response<ResponseBody>> getPayConfig(@Body RequestBody body);
     @POST("api/searchGroup")
     Observable<retrofit2.adapter.rxjava2.Result<ResponseBody>> searchGroup(@Body RequestBody body);
+    @POST("api/checkPayPassword")
+    Observable<Response<ResponseBody>> checkPayPassword(@Body RequestBody body);
+    @POST("api/sendBankCardCode")
+    Observable<Response<ResponseBody>> sendBankCardCode(@Body RequestBody body);
+    @POST("api/addBankCard")
+    Observable<Response<ResponseBody>> addBankCard(@Body RequestBody body);
+    @POST("api/unbindBankCard")
+    Observable<Response<ResponseBody>> unbindBankCard(@Body RequestBody body);
+    @POST("api/openWallet")
+    Observable<Response<ResponseBody>> openWallet(@Body RequestBody body);
+    @POST("api/createRechargeTrade")
+    Observable<Response<ResponseBody>> createRechargeTrade(@Body RequestBody body);
+    @POST("api/confirmRechargeTrade")
+    Observable<Response<ResponseBody>> confirmRechargeTrade(@Body RequestBody body);
 }

@@ -12,7 +12,12 @@ import android.text.TextUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.JsonObject;
+import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.module_base.app.BaseApplication;
+import com.valdelor.module_base.net_utils.BaseNetCallback;
+import com.valdelor.module_base.net_utils.NewBaseData;
+
+import io.reactivex.ObservableEmitter;
 
 /**
  * Shares the app's cards: builds the content of a QR card and hands a card to the system's share
@@ -82,6 +87,44 @@ public class MessageSender {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text.toString());
         context.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         listener.onSuccess(target);
+        listener.onComplete();
+    }
+
+    /**
+     * The user's receive-money code: the server gives the signed-in user a pay token, and the QR
+     * code of the app id followed by that token (what the scanner reads as a pay code) goes to the
+     * emitter. The code comes later, so null comes back.
+     */
+    public static Bitmap captureBitmap(ObservableEmitter<Bitmap> emitter) {
+        ApiClient.getInstance().postEwmToken(BaseApplication.getInstance().getUserInfoBean().getToken())
+                .subscribe(new BaseNetCallback<String>() {
+                    @Override
+                    public void onSuccess(NewBaseData<String> data) {
+                        String content = LiteApplication.getInstance().getConfig().getAppId() + data.getData();
+                        emitter.onNext(QRCodeEncoder.syncEncodeQRCode(content, 400));
+                        emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        emitter.onError(new IOException(message));
+                    }
+                });
+        return null;
+    }
+
+    /** Saves the receive-money card (or, without one, the bare code) into the app's pictures; the listener gets the file's path. */
+    public static void saveImage(Context context, Bitmap qrBitmap, Bitmap cardBitmap, MessageListener listener) {
+        File file = new File(context.getExternalFilesDir("Pictures"), "collection_" + System.currentTimeMillis() + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            (cardBitmap != null ? cardBitmap : qrBitmap).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            listener.onError(e.getMessage(), e);
+            return;
+        }
+        FileShareHelper.scanFile(context, file, null);
+        listener.onSuccess(file.getAbsolutePath());
         listener.onComplete();
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.valdelor.module_base.app.BaseApplication;
+import com.valdelor.module_base.net_utils.BaseNetCallback;
 import com.valdelor.module_base.model.bean.MyWalletInfoBean;
 
 /**
@@ -82,5 +83,15 @@ public class RouterInitializer {
     /** Keeps the user's wallet info (as JSON) for the wallet screens. */
     public static void saveWalletInfo(String userUid, MyWalletInfoBean info) {
         PreferenceStore.getInstance().putString("wallet_info_" + userUid, GsonHolder.getGson().toJson(info));
+    }
+
+    /** Opens the signed-in user's wallet with the real name, ID number and phone; the wallet comes back. */
+    public static void openWallet(Context context, String realName, String idCardNumber, String phone, BaseNetCallback<MyWalletInfoBean> callback) {
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
+        params.put("realName", realName);
+        params.put("idCardNumber", idCardNumber);
+        params.put("phone", phone);
+        ApiClient.getInstance().openWallet(params).subscribe(callback);
     }
 }

@@ -108,6 +108,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         ArrayMap<String, Object> paramsMap = new ArrayMap<>();
         paramsMap.put("channelId", channelBean.getId());
         paramsMap.put("channelType", channelBean.getChannelType());
+        paramsMap.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         addDisposable(ApiClient.getInstance()
                 .getAccountsByChannel(paramsMap)
                 .subscribeWith(new BaseNetCallback<List<AccountBean>>() {

@@ -48,6 +48,25 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardView> {
         });
     }
 
+    /** The pay password comes first: the card form opens once the server accepts it. */
+    public void sendSms(String password) {
+        view.showLoading("");
+        PayAccountHelper.checkPayPassword(password, getLifecycleProvider(), new BaseNetCallback<String>() {
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                view.hideLoading();
+                view.clearVerifyCode();
+            }
+
+            @Override
+            public void onSuccess(NewBaseData<String> data) {
+                view.hideLoading();
+                view.showInputForm();
+            }
+        });
+    }
+
     @Override
     public void onDestroy() {
 
@@ -99,14 +118,14 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardView> {
                         // An error with code -1 hides loading but does not show the add-failed
                         // view.
                         if (code != -1) {
-                            view.showAddFailed();
+                            view.resetSendCodeButton();
                         }
                     }
 
                     @Override
                     public void onSuccess(NewBaseData<AccountBean> data) {
                         view.hideLoading();
-                        view.onAccountAdded(data.getData());
+                        view.onBindSuccess(data.getData());
                     }
                 });
     }
@@ -125,14 +144,14 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardView> {
                         super.onError(code, msg);
                         view.hideLoading();
                         if (code != -1) {
-                            view.showAddFailed();
+                            view.resetSendCodeButton();
                         }
                     }
 
                     @Override
                     public void onSuccess(NewBaseData<AccountBean> data) {
                         view.hideLoading();
-                        view.onAccountAdded(data.getData());
+                        view.onBindSuccess(data.getData());
                     }
                 }
         );
@@ -147,13 +166,13 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardView> {
                 super.onError(code, msg);
                 view.hideLoading();
                 // Any confirm failure, network or server, is reported as a bind error.
-                view.onBindError();//语义是 确认失败
+                view.resetSendCodeButton();//语义是 确认失败
             }
 
             @Override
             public void onSuccess(NewBaseData<String> data) {
                 view.hideLoading();
-                view.onBindSuccess();
+                view.onBindSuccess(null);
             }
         });
     }

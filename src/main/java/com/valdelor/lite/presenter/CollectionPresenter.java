@@ -38,7 +38,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
         return bitmap;
     }
 
-    public void saveCollection(Context context, Bitmap bitmap, Bitmap qrBitmap) {
+    public void saveImage(Context context, Bitmap bitmap, Bitmap qrBitmap) {
         view.showLoading("");
         // hideLoading can run twice, once from onSuccess or onError and again from onComplete. The
         // view must tolerate repeated calls.
@@ -61,7 +61,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
         });
     }
 
-    public void loadCollection() {
+    public void loadQrCode() {
         view.showLoading("");
         addDisposable(
                 Observable.create(new ObservableOnSubscribe<Bitmap>() {
@@ -82,7 +82,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                             public void onError(Throwable e) {
                                 ToastUtils.showToast(StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(),R.string.network_error2));
                                 view.hideLoading();
-                                view.onLoadFailed();
+                                view.showQrError();
                             }
 
                             @Override
@@ -93,7 +93,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                             @Override
                             public void onNext(Bitmap bitmap) {
                                 view.hideLoading();
-                                view.onBitmapLoaded(bitmap);
+                                view.showQrCode(bitmap);
                             }
                         })
         );

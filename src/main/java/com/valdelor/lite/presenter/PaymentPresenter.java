@@ -18,6 +18,7 @@ import app.net.ApiClient;
 import app.net.PaymentView;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
+import app.net.ToastUtils;
 
 /**
  * Holds the balance in cents and validates the typed amount before a transfer is submitted.
@@ -31,10 +32,14 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
     @Override
     public void init() {
+        // the password dialog shows the fee rate of the payment limits, as the other payment screens load them
+        if (LiteApplication.getInstance().getPayConfig() == null) {
+            AmountFormatter.loadPayConfig(getContext(), view, payConfig -> { });
+        }
         // Loads the balance silently; the data is a decimal string in whole units, e.g. "12.34"
         // gives 1234.0 cents.
         AmountFormatter.loadBalance(getContext(), null,
-                new AmountFormatter.Callback() {
+                new AmountFormatter.ResultCallback() {
                     @Override
                     public void onResult(Object data) {
                         double amountCentsTmp = Double.parseDouble((String) data);
@@ -50,12 +55,12 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
      */
     public void loadAmountAndReady() {
         AmountFormatter.loadBalance(getContext(), null,
-                new AmountFormatter.Callback() {
+                new AmountFormatter.ResultCallback() {
                     @Override
                     public void onResult(Object data) {
                         double amountCentsTmp = Double.parseDouble((String) data);
                         amountCents = amountCentsTmp * 100;
-                        view.onBalanceLoaded();
+                        view.showPaymentDialog();
                     }
                 });
     }
@@ -84,11 +89,11 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                 // Codes 60019 and 60020 show the message with a password-recovery link; every
                 // other code shows the message alone.
                 if (code == 60019) {
-                    view.showErrorWithLink(msg, StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.frgot_password));
+                    view.showConfirmDialog(msg, StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.frgot_password));
                 } else if (code == 60020) {
-                    view.showErrorWithLink(msg, StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.retrieve_password));
+                    view.showConfirmDialog(msg, StringResourceEncryptor.getString(LiteApplication.getInstance(), R.string.retrieve_password));
                 } else {
-                    view.showError(msg);
+                    ToastUtils.showToast(msg);
                 }
             }
         }));
@@ -107,14 +112,14 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             if (s.toString().contains(".")) {
                 if (s.length() - 1 - s.toString().indexOf(".") > 2) {
                     s = s.toString().subSequence(0, s.toString().indexOf(".") + 3);
-                    view.setText(s.toString());
+                    view.setAmountText(s.toString());
                     view.setCursorPosition(s.length());
                 }
             }
             // A lone "." becomes "0.", with the cursor after the dot.
             if (s.toString().trim().substring(0).equals(".")) {
                 s = StringUtils3.concat("0", s);
-                view.setText(s.toString());
+                view.setAmountText(s.toString());
                 view.setCursorPosition(2);
             }
 
@@ -122,7 +127,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             // skipped.
             if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
                 if (!s.toString().substring(1, 2).equals(".")) {
-                    view.setText(s.toString().subSequence(0, 1));
+                    view.setAmountText(s.toString().subSequence(0, 1));
                     view.setCursorPosition(1);
                     return;
                 }
@@ -130,13 +135,13 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             if (s.toString().contains(".")) {
                 if (s.length() - 1 - s.toString().indexOf(".") > 2) {
                     s = s.toString().subSequence(0, s.toString().indexOf(".") + 3);
-                    view.setText(s.toString());
+                    view.setAmountText(s.toString());
                     view.setCursorPosition(s.length());
                 }
             }
             if (s.toString().trim().substring(0).equals(".")) {
                 s = StringUtils3.concat("0", s);
-                view.setText(s.toString());
+                view.setAmountText(s.toString());
                 view.setCursorPosition(2);
             }
             if (!TextUtils.isEmpty(s)) {
@@ -146,7 +151,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                 // state is left unchanged for that keystroke.
                 if (bigDecimal.compareTo(new BigDecimal(9999999.99)) > 0) {
                     if (s.toString().trim().length() > 7) {
-                        view.setText(s.toString().trim().substring(0, 7));
+                        view.setAmountText(s.toString().trim().substring(0, 7));
                         view.setCursorPosition(7);
                     }
                 } else if (bigDecimal.compareTo(new BigDecimal(0)) > 0) {

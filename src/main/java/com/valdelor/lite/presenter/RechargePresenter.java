@@ -31,20 +31,20 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
             // writes it back and moves the cursor to the end.
             if (s.toString().contains(".") && s.length() - 1 - s.toString().indexOf(".") > 2) {
                 s = s.toString().subSequence(0, s.toString().indexOf(".") + 3);
-                view.setAmount(s.toString());
-                view.setSelection(s.length());
+                view.setAmountText(s.toString());
+                view.setAmountSelection(s.length());
             }
             // A lone "." becomes "0." with the cursor placed after the point.
             if (s.toString().trim().substring(0).equals(".")) {
                 s = StringUtils3.concat("0", s);
-                view.setAmount(s.toString());
-                view.setSelection(2);
+                view.setAmountText(s.toString());
+                view.setAmountSelection(2);
             }
             // A leading zero not followed by "." collapses the field to "0" and returns early, so
             // "05" never reaches the range check.
             if (s.toString().startsWith("0") && s.toString().trim().length() > 1 && !s.toString().substring(1, 2).equals(".")) {
-                view.setAmount(s.toString().subSequence(0, 1));
-                view.setSelection(1);
+                view.setAmountText(s.toString().subSequence(0, 1));
+                view.setAmountSelection(1);
                 return;
             }
             if (s.length() > 0) {
@@ -54,9 +54,9 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
                     // error is shown and submit disabled.
                     if (amount >= 0.01 && amount <= 5000.0) {
                         view.setSubmitEnabled(true);
-                        view.setErrorVisible(false);
+                        view.setLimitReached(false);
                     } else {
-                        view.setErrorVisible(true);
+                        view.setLimitReached(true);
                         view.setSubmitEnabled(false);
                     }
                 } catch (Exception e) {
@@ -75,23 +75,23 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
 
     @Override
     public void init() {
-        AmountFormatter.fetchRechargeAddress(getContext(), view, new AmountFormatter.ResultCallback() {
+        AmountFormatter.loadBalance(getContext(), view, new AmountFormatter.ResultCallback() {
             @Override
             public void onResult(Object result) {
                 view.hideLoading();
                 // The callback result is cast to String, so the callback must deliver a String or
                 // this throws.
                 rechargeAddress = (String) result;
-                view.setRechargeAddress(rechargeAddress);
+                view.setBalance(rechargeAddress);
             }
         });
         // A cached pay config is used when present; otherwise it is fetched before the channels
         // are set.
         PayConfig localConfig = LiteApplication.getInstance().getPayConfig();
         if (localConfig == null) {
-            AmountFormatter.fetchPayConfig(getContext(), null, new AmountFormatter.PayConfigCallback() {
+            AmountFormatter.loadPayConfig(getContext(), null, new AmountFormatter.PayConfigCallback() {
                 @Override
-                public void onResult(PayConfig config) {
+                public void onPayConfigLoaded(PayConfig config) {
                     applyPayConfig(config);
                 }
             });
@@ -106,13 +106,13 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
      */
     private void applyPayConfig(PayConfig config) {
         if (config.getRechargeChannel() == 1) {
-            view.setChannels(false, true);
+            view.setPayMethodsAvailable(false, true);
         }
         if (config.getRechargeChannel() == 2) {
-            view.setChannels(true, false);
+            view.setPayMethodsAvailable(true, false);
         }
         if (config.getRechargeChannel() == 3) {
-            view.setChannels(true, true);
+            view.setPayMethodsAvailable(true, true);
         }
     }
 

@@ -2,12 +2,13 @@ package com.valdelor.lite.presenter;
 
 import com.valdelor.module_base.base_presenter.BasePresenter;
 
-/**
- * Presenter for the success screen; it keeps no state and does nothing on create.
- */
-public class SuccessPresenter extends BasePresenter {
+import app.net.SuccessCallback;
+
+/** The success page shows what its starter hands it; nothing to load. */
+public class SuccessPresenter extends BasePresenter<SuccessCallback> {
+
     @Override
-    public void onCreate() {
+    public void init() {
 
     }
 }

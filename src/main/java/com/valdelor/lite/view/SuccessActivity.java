@@ -22,16 +22,16 @@ public class SuccessActivity extends BaseActivity<SuccessPresenter, ActivitySucc
     public void initListeners() {
         // The confirm button goes through SuccessClickHandler rather than the private
         // onConfirmClick method.
-        bindClick(binding.confirmButton, new SuccessClickHandler(this));
+        bindClick(binding.sure, new SuccessClickHandler(this));
     }
 
     @Override
     public void initViews() {
         String submit = getFormattedString(R.string.complete);
-        binding.confirmButton.setText(submit);
+        binding.sure.setText(submit);
         // A missing "content" extra yields null, which leaves the text view empty.
         String content = getIntent().getStringExtra("content");
-        binding.contentText.setText(content);
+        binding.content.setText(content);
     }
 
     /**

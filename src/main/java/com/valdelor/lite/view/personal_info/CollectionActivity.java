@@ -29,7 +29,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter, Activi
         CollectionPresenter collectionPresenter = this.presenter;
         // Two captures are passed: the bare QR image and the whole card, so both the code alone
         // and the styled card reach saveImage.
-        collectionPresenter.saveImage(this, collectionPresenter.captureView(this.binding.qrImage), this.presenter.captureView(this.binding.qrCard));
+        collectionPresenter.saveImage(this, collectionPresenter.captureView(this.binding.imageSecond), this.presenter.captureView(this.binding.headGifView));
     }
 
     private void onBackClicked(Object unit) throws Exception {
@@ -54,42 +54,42 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter, Activi
     public void showQrCode(Bitmap bitmap) {
         // Success and error states toggle the same three views in opposite ways; keep the two
         // methods in step so the save button never shows without a code.
-        this.binding.qrCard.setVisibility(View.VISIBLE);
-        this.binding.saveButton.setVisibility(View.VISIBLE);
-        this.binding.errorView.setVisibility(View.GONE);
-        this.binding.qrImage.setImageBitmap(bitmap);
+        this.binding.headGifView.setVisibility(View.VISIBLE);
+        this.binding.textFourth.setVisibility(View.VISIBLE);
+        this.binding.linearSecond.setVisibility(View.GONE);
+        this.binding.imageSecond.setImageBitmap(bitmap);
     }
 
     @Override
     public void showQrError() {
-        this.binding.qrCard.setVisibility(View.GONE);
-        this.binding.saveButton.setVisibility(View.GONE);
-        this.binding.errorView.setVisibility(View.VISIBLE);
+        this.binding.headGifView.setVisibility(View.GONE);
+        this.binding.textFourth.setVisibility(View.GONE);
+        this.binding.linearSecond.setVisibility(View.VISIBLE);
         // The error drawable is put into the image even though the card is hidden, so no stale
         // bitmap remains if the card is shown again.
-        this.binding.qrImage.setImageResource(R.drawable.qr_code_error);
+        this.binding.imageSecond.setImageResource(R.drawable.qr_code_error);
     }
 
     @Override
     public void initListeners() {
-        bindClick(this.binding.saveButton, o -> saveQrCode(o));
-        bindClick(this.binding.backButton, new CloseClickListener(this));
+        bindClick(this.binding.textFourth, o -> saveQrCode(o));
+        bindClick(this.binding.imageFirst, new CloseClickListener(this));
         // Tapping the error view retries the load, which is why that view must be visible only in
         // the error state.
-        bindClick(this.binding.errorView, new RetryClickListener(this));
+        bindClick(this.binding.linearSecond, new RetryClickListener(this));
     }
 
     @Override
     public void initViews() {
-        setViewHeight(this.binding.titleBar);
-        this.binding.titleText.setText(getFormattedString(R.string.Qr_code_collection));
-        this.binding.subtitleText.setText(getFormattedString(R.string.Qr_code_collection));
-        this.binding.alarmText.setText(getFormattedString(R.string.Qr_code_collection_alarm));
-        this.binding.saveButton.setText(getFormattedString(R.string.save_qr_code_collection));
-        ImageLoader.loadUserAvatar(this, this.binding.qrCard.getCornersGifView(), LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName(), LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+        setViewHeight(this.binding.viewExtra);
+        this.binding.textPrimary.setText(getFormattedString(R.string.Qr_code_collection));
+        this.binding.textSecond.setText(getFormattedString(R.string.Qr_code_collection));
+        this.binding.textThird.setText(getFormattedString(R.string.Qr_code_collection_alarm));
+        this.binding.textFourth.setText(getFormattedString(R.string.save_qr_code_collection));
+        ImageLoader.loadUserAvatar(this, this.binding.headGifView.getCornersGifView(), LiteApplication.getInstance().getUserInfoBean().getUserAvatarFileName(), LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         // Hidden before the load starts so an empty card never flashes; showQrCode or showQrError
         // decides what appears.
-        this.binding.qrCard.setVisibility(View.GONE);
+        this.binding.headGifView.setVisibility(View.GONE);
         this.presenter.loadQrCode();
     }
 

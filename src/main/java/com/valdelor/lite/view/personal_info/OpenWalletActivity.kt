@@ -39,8 +39,8 @@ open class OpenWalletActivity : BaseActivity<OpenWalletPresenter, ActivityOpenWa
             val xspw = binding.etInputPhone.text.toString().trim()
             val name = binding.etInputName.text.toString().trim()
             // The field read as cardNumber comes from etInputCardName, and xspw comes from
-            // etInputPhone.
-            presenter.openWallet(cardNumber, xspw, name)
+            // etInputPhone; the presenter takes name, ID number, phone.
+            presenter.openWallet(name, cardNumber, xspw)
         }
     }
 

@@ -63,10 +63,10 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
 
     private void showRemarkDialog(Object o) throws Exception {
         RemarkDialog remarkDialog = new RemarkDialog(PaymentActivity.this);
-        remarkDialog.setRemark(remark);
-        remarkDialog.setRemarkListener(new RemarkDialog.RemarkListener() {
+        remarkDialog.setContent(remark);
+        remarkDialog.setListener(new RemarkDialog.RemarkListener() {
             @Override
-            public void onRemarkSaved(String remarkstr) {
+            public void onSubmit(String remarkstr) {
                 remark = remarkstr;
                 // An empty remark puts the "add remark" label back; otherwise the saved remark is
                 // shown inside the remark_update format string.
@@ -104,11 +104,11 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
         if (this.submitting) {
             return;
         }
-        double balance = presenter.getBalance();
+        double balance = presenter.getAmountCents();
         // A negative balance is treated as unavailable, so the presenter reports an error rather
         // than comparing amounts.
         if (balance < 0) {
-            presenter.showBalanceError();
+            presenter.loadAmountAndReady();
             return;
         }
         showPaymentDialog();
@@ -152,7 +152,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
     public void showPaymentDialog() {
         // Example: input "12.50" with a balance of 10.0 shows the lack-of-balance toast and no
         // dialog. An amount equal to the balance is allowed.
-        if (AmountFormatter.parseAmount(binding.amountInput.getText().toString().trim()) > presenter.getBalance()) {
+        if (AmountFormatter.parseAmount(binding.amountInput.getText().toString().trim()) > presenter.getAmountCents()) {
             ToastUtils.showToast(getFormattedString(R.string.lack_of_balance));
             return;
         }
@@ -222,8 +222,8 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
 
     @Override
     public void initListeners() {
-        binding.amountInput.addTextChangedListener(presenter.textWatcher);
-        bindClick(rightView, new PaymentClickListener(this));
+        binding.amountInput.addTextChangedListener(presenter.amountWatcher);
+        bindClick(backView, new PaymentClickListener(this));
         bindClick(binding.remarkText, this::showRemarkDialog);
         bindClick(binding.confirmButton, this::onConfirmPayment);
     }

@@ -47,7 +47,7 @@ public class PaymentSuccessActivity extends BaseActivity<PaymentSuccessPresenter
     @Override
     public void initListeners() {
         bindClick(binding.completeButton, new CompleteClickListener(this));
-        bindClick(rightView, new HomeClickListener(this));
+        bindClick(backView, new HomeClickListener(this));
     }
 
     @Override

@@ -46,10 +46,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
         isWeChatSelected = !weChatAvailable;
         // Hiding a card does not change the selection made by togglePayMethod() below.
         if (!weChatAvailable) {
-            binding.weChatCard.setVisibility(View.GONE);
+            binding.wxLl.setVisibility(View.GONE);
         }
         if (!alipayAvailable) {
-            binding.alipayCard.setVisibility(View.GONE);
+            binding.alipayLl.setVisibility(View.GONE);
         }
         togglePayMethod();
     }
@@ -57,26 +57,26 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
     @Override
     public void initListeners() {
         bindClick(backView, this::onCancelClick);
-        bindClick(binding.alipayCard, this::onAlipayTabClick);
-        bindClick(binding.weChatCard, this::onWeChatTabClick);
-        bindClick(binding.submitButton, this::submitRecharge);
-        binding.amountEdit.addTextChangedListener(presenter.amountWatcher);
+        bindClick(binding.alipayLl, this::onAlipayTabClick);
+        bindClick(binding.wxLl, this::onWeChatTabClick);
+        bindClick(binding.sure, this::submitRecharge);
+        binding.money.addTextChangedListener(presenter.amountWatcher);
     }
 
     @Override
     public void initViews() {
         titleView.setText(getFormattedString(R.string.recharge));
-        binding.topUpWayLabel.setText(getFormattedString(R.string.top_up_way));
-        binding.wxPayLabel.setText(getFormattedString(R.string.wx_pay));
-        binding.alipayLabel.setText(getFormattedString(R.string.alipay));
-        binding.amountLabel.setText(getFormattedString(R.string.top_up_amount));
-        binding.symbolLabel.setText(getFormattedString(R.string.symbol));
-        binding.limitText.setText(getFormattedString(R.string.recharge_limit));
-        binding.submitButton.setText(getFormattedString(R.string.recharge));
+        binding.title.setText(getFormattedString(R.string.top_up_way));
+        binding.textview1.setText(getFormattedString(R.string.wx_pay));
+        binding.textview2.setText(getFormattedString(R.string.alipay));
+        binding.textView38.setText(getFormattedString(R.string.top_up_amount));
+        binding.textView40.setText(getFormattedString(R.string.symbol));
+        binding.limit.setText(getFormattedString(R.string.recharge_limit));
+        binding.sure.setText(getFormattedString(R.string.recharge));
         // This must stay paired with the unregister in onDestroy. wxPay is delivered only while
         // registered.
         EventBus.getDefault().register(this);
-        KeyboardUtils.showSoftInput(binding.amountEdit);
+        KeyboardUtils.showSoftInput(binding.money);
     }
 
     @Override
@@ -102,38 +102,38 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
 
     private void submitRecharge(Object o) throws Exception {
         // The selected method must have a bound account before any request is sent.
-        if (isWeChatSelected && !AccountManager.isWeChatBound(this)) {
+        if (isWeChatSelected && !AccountManager.isWeChatInstalled(this)) {
             ToastUtils.showToast(getFormattedString(R.string.wx_error));
             return;
         }
-        if (!isWeChatSelected && !AccountManager.isAlipayBound(this)) {
+        if (!isWeChatSelected && !AccountManager.isAlipayInstalled(this)) {
             ToastUtils.showToast(getFormattedString(R.string.alipay_error));
             return;
         }
-        String amount = StringUtils3.getTrimmedText(binding.amountEdit);
+        String amount = StringUtils3.getTrimmedText(binding.money);
         // The presenter receives "2" for WeChat and "1" for Alipay.
         String payMethod = isWeChatSelected ? "2" : "1";
-        presenter.recharge(this, amount, payMethod);
+        presenter.submit(this, amount, payMethod);
     }
 
     @Override
     public void setAmountSelection(int length) {
-        binding.amountEdit.setSelection(length);
+        binding.money.setSelection(length);
     }
 
     @Override
     public void setAmountText(CharSequence text) {
-        binding.amountEdit.setText(text);
+        binding.money.setText(text);
     }
 
     @Override
     public void setBalance(String decimalBalance) {
-        binding.balanceText.setText(String.format(getFormattedString(R.string.balance), decimalBalance));
+        binding.balance.setText(String.format(getFormattedString(R.string.balance), decimalBalance));
     }
 
     @Override
     public void setSubmitEnabled(boolean b) {
-        binding.submitButton.setEnabled(b);
+        binding.sure.setEnabled(b);
     }
 
     /**
@@ -149,11 +149,11 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
     public void setLimitReached(boolean limitReached) {
         // The balance and the limit notice are never shown together.
         if (limitReached) {
-            binding.balanceText.setVisibility(View.GONE);
-            binding.limitText.setVisibility(View.VISIBLE);
+            binding.balance.setVisibility(View.GONE);
+            binding.limit.setVisibility(View.VISIBLE);
         } else {
-            binding.balanceText.setVisibility(View.VISIBLE);
-            binding.limitText.setVisibility(View.GONE);
+            binding.balance.setVisibility(View.VISIBLE);
+            binding.limit.setVisibility(View.GONE);
         }
     }
 
@@ -164,12 +164,12 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
     public void togglePayMethod() {
         if (isWeChatSelected) {
             isWeChatSelected = false;
-            binding.alipayCard.setBackgroundResource(R.drawable.shape_0a248cff_4);
-            binding.weChatCard.setBackgroundResource(R.drawable.shape_ffffff_f0f0f0_4);
+            binding.alipayLl.setBackgroundResource(R.drawable.shape_0a248cff_4);
+            binding.wxLl.setBackgroundResource(R.drawable.shape_ffffff_f0f0f0_4);
         } else {
             isWeChatSelected = true;
-            binding.alipayCard.setBackgroundResource(R.drawable.shape_ffffff_f0f0f0_4);
-            binding.weChatCard.setBackgroundResource(R.drawable.shape_0a248cff_4);
+            binding.alipayLl.setBackgroundResource(R.drawable.shape_ffffff_f0f0f0_4);
+            binding.wxLl.setBackgroundResource(R.drawable.shape_0a248cff_4);
         }
     }
 

@@ -85,7 +85,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
      * is left.
      */
     @Override
-    public void onAccountDeleted(int position) {
+    public void removeItem(int position) {
         if (selectedAccount != null && TextUtils.equals(accountList.get(position).getId(), selectedAccount.getId())) {
             selectedAccount = null;
         }
@@ -129,10 +129,10 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
         }
         rightSubtitleView.setText(getFormattedString(R.string.complete));
 
-        binding.accountRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcv.setLayoutManager(new LinearLayoutManager(this));
         accountAdapter = new AccountAdapter(accountList);
-        binding.accountRecycler.setAdapter(accountAdapter);
-        presenter.loadAccounts(channelBean);
+        binding.rcv.setAdapter(accountAdapter);
+        presenter.getAccountList(channelBean);
     }
 
     /**
@@ -201,15 +201,15 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
                             dialog.clearInput();
                             dialog.dismiss();
                             if (accountList.get(position).getChannelType().equals("4")) {
-                                presenter.unbindCard(accountList.get(position), password, position);
+                                presenter.deleteAccount(accountList.get(position), password, position);
                             } else {
-                                presenter.unbindBankCard(accountList.get(position), password, position);
+                                presenter.deleteBankCard(accountList.get(position), password, position);
                             }
                         }
                     });
                     dialog.show();
                 } else {
-                    presenter.deleteAccount(accountList.get(position).getId(), position);
+                    presenter.deleteWithdraw(accountList.get(position).getId(), position);
                 }
                 break;
         }

@@ -104,7 +104,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
 
     private void openAccountSelector(Object o) throws Exception {
         KeyboardUtils.hideSoftInput(binding.money);
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellZhangHuA");
+        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellZhangHuA").putExtras(getIntent());
         startActivityForResult(intent, REQUEST_CODE_ACCOUNT);
     }
 
@@ -272,7 +272,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
             if (requestCode == REQUEST_CODE_ACCOUNT) {
                 // The parcelable comes from the account picker's "data" extra. A null account
                 // leaves the current selection as it is.
-                AccountBean accountBean = (AccountBean) data.getExtras().getParcelable("data");
+                AccountBean accountBean = (AccountBean) data.getExtras().getSerializable("data");
                 if (accountBean != null) {
                     showAccount(accountBean);
                 }

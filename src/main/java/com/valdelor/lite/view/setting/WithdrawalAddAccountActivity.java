@@ -76,9 +76,9 @@ public class WithdrawalAddAccountActivity extends BaseActivity<WithdrawalAddAcco
             }
         }
         if (z) {
-            binding.saveButton.setEnabled(true);
+            binding.save.setEnabled(true);
         } else {
-            binding.saveButton.setEnabled(false);
+            binding.save.setEnabled(false);
         }
     }
 
@@ -92,7 +92,7 @@ public class WithdrawalAddAccountActivity extends BaseActivity<WithdrawalAddAcco
     public void initListeners() {
         adapter.setListener(new AddAccountAdapter.TextInputListener() {
             @Override
-            public void onTextChanged(Editable editable, int position) {
+            public void onTextInput(Editable editable, int position) {
                 List<AddAccountBean> listAccount = getAccountInputs(WithdrawalAddAccountActivity.this);
                 // Guards against a callback position past the end of the list, for example while
                 // the adapter is rebinding.
@@ -106,7 +106,7 @@ public class WithdrawalAddAccountActivity extends BaseActivity<WithdrawalAddAcco
         bindClick(backView, new AddAccountCloseListener(this));
         // Save sends the whole field list together with the channel. Field validity is enforced
         // only through the button's enabled state.
-        bindClick(binding.saveButton, o -> presenter.submitAccount(this.listAccount, channel));
+        bindClick(binding.save, o -> presenter.submitAccount(this.listAccount, channel));
     }
 
     /**
@@ -124,8 +124,8 @@ public class WithdrawalAddAccountActivity extends BaseActivity<WithdrawalAddAcco
 
     @Override
     public void initViews() {
-        binding.accountLabel.setText(getFormattedString(R.string.withdrawal_account));
-        binding.saveButton.setText(getFormattedString(R.string.save));
+        binding.textView28.setText(getFormattedString(R.string.withdrawal_account));
+        binding.save.setText(getFormattedString(R.string.save));
         titleView.setText(getFormattedString(R.string.add_account));
         // The extras are assumed to be present. A missing bundle throws here.
         channel = (ChannelBean)getIntent().getExtras().getSerializable("data");
@@ -148,11 +148,11 @@ public class WithdrawalAddAccountActivity extends BaseActivity<WithdrawalAddAcco
             listAccount.addAll(listParse);
         }
         adapter = new AddAccountAdapter(listAccount);
-        binding.fieldList.setLayoutManager(new LinearLayoutManager(this));
-        binding.fieldList.setAdapter(adapter);
+        binding.addRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.addRv.setAdapter(adapter);
 
-        binding.channelName.setText(channel.getName());
-        binding.channelIcon.setImageResource(AmountFormatter.getChannelIconId(channel.getName()));
+        binding.name.setText(channel.getName());
+        binding.logo.setImageResource(AmountFormatter.getChannelIconId(channel.getName()));
     }
 
 

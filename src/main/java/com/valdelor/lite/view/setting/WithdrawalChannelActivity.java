@@ -46,7 +46,7 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
     }
 
     @Override
-    public void showChannels(List<WithdrawalItemBean> list) {
+    public void onChannelsLoaded(List<WithdrawalItemBean> list) {
         // A stored position beyond the list drops the whole list. Example: pos 3 with 2 channels
         // shows nothing.
         if (this.selectedPosition >= list.size()) {
@@ -79,9 +79,9 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
         // Defaults to 0, so the first channel is checked when the caller gives no position.
         this.selectedPosition = getIntent().getIntExtra("pos", 0);
         this.items = new ArrayList();
-        binding.channelList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcv.setLayoutManager(new LinearLayoutManager(this));
         this.channelAdapter = new WithdrawalChannelAdapter(this.items);
-        binding.channelList.setAdapter(this.channelAdapter);
+        binding.rcv.setAdapter(this.channelAdapter);
         titleView.setText(getFormattedString(R.string.selector_withdrawal_channel));
     }
 

@@ -22,6 +22,11 @@ import com.valdelor.lite.shell.ShellBalanceDetailA;
 import com.valdelor.lite.shell.ShellMyWalletA;
 import com.valdelor.lite.shell.ShellSetPayPasswordA;
 import com.valdelor.lite.shell.ShellWithdrawalA;
+import com.valdelor.lite.shell.ShellWithdrawalChannelA;
+import com.valdelor.lite.shell.ShellTixianZhangHuA;
+import com.valdelor.lite.shell.ShellZhangHuA;
+import com.valdelor.lite.shell.ShellAddBankCardA;
+import com.valdelor.lite.shell.ShellSuccessA;
 import com.valdelor.lite.shell.ShellWithdrawalProgressA;
 import com.valdelor.lite.view.newmywallet.view.ChannelActivity;
 
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -136,21 +142,33 @@ public class MyWalletTest {
         await(() -> text(detail, R.id.base_title).startsWith("充值"));
     }
 
-    /** L74: too much is refused on the form; a withdrawal with the pay password leaves the balance, less the fee. */
-    @Test
-    public void withdraw() throws Exception {
+    /** The withdrawal form of the channel at channelIndex (0 Alipay, 1 bank card), chosen in the channel list (L75); demo@example.com is the Alipay account. */
+    private ShellWithdrawalA withdrawalForm(int channelIndex) throws Exception {
         Activity main = meTab();
         setPayPassword();
         server.pay.addAccount(uid, "支付宝", "demo@example.com", "张三");
         click(main.findViewById(R.id.ll_wallet));
         ShellMyWalletA wallet = next(ShellMyWalletA.class);
         click(wallet.binding.withdrawal);
-        next(ChannelActivity.class);
+        ChannelActivity channelScreen = next(ChannelActivity.class);
+        ShellWithdrawalChannelA channels = next(ShellWithdrawalChannelA.class);
+        RecyclerView list = channels.binding.rcv;
+        await(() -> list.getChildCount() == 2);
+        assertEquals("支付宝", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        click(list.getChildAt(channelIndex));
+        shadowOf(channelScreen).receiveResult(new Intent(channelScreen, ShellWithdrawalChannelA.class),
+                shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
         ShellWithdrawalA form = next(ShellWithdrawalA.class);
         await(() -> "demo@example.com".equals(form.binding.account.getText().toString())
                 && form.binding.balance.getText().toString().contains("123.45")
                 && LiteApplication.getInstance().getPayConfig() != null);
+        return form;
+    }
 
+    /** L74 (after L75's channel choice): too much is refused on the form; a withdrawal with the pay password leaves the balance, less the fee. */
+    @Test
+    public void withdraw() throws Exception {
+        ShellWithdrawalA form = withdrawalForm(0);
         ((EditText) form.binding.money).setText("200");
         assertEquals("余额不足", form.binding.withdrawRules.getText().toString());
         ((EditText) form.binding.money).setText("100");
@@ -161,5 +179,68 @@ public class MyWalletTest {
         assertEquals("100.00元", done.binding.allMoney.getText().toString());
         assertEquals("99.40元", done.binding.realMoney.getText().toString());
         assertEquals(2345L, server.pay.balance(uid));
+    }
+
+    /** L76: the form's account row lists the channel's accounts; one is unbound, one added through the channel's form and handed back. */
+    @Test
+    public void payoutAccounts() throws Exception {
+        ShellWithdrawalA form = withdrawalForm(0);
+        click(form.binding.withdrawalLl);
+        ShellZhangHuA accounts = next(ShellZhangHuA.class);
+        RecyclerView list = accounts.findViewById(R.id.rcv);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("添加支付宝账户", text(accounts, R.id.nameTv));
+        click(list.getChildAt(0).findViewById(R.id.delete));
+        await(() -> server.pay.accounts.get(uid).isEmpty() && list.getChildCount() == 1);
+
+        click(list.getChildAt(0).findViewById(R.id.add));
+        ShellTixianZhangHuA add = next(ShellTixianZhangHuA.class);
+        RecyclerView fields = add.findViewById(R.id.addRv);
+        await(() -> fields.getChildCount() == 3);
+        assertTrue(!add.findViewById(R.id.save).isEnabled());
+        ((EditText) fields.getChildAt(0).findViewById(R.id.numEt)).setText("new@example.com");
+        ((EditText) fields.getChildAt(1).findViewById(R.id.numEt)).setText("张三");
+        click(add.findViewById(R.id.save));
+        await(() -> shadowOf(add).getResultIntent() != null);
+        assertEquals("new@example.com", server.pay.accounts.get(uid).get(0).get("accountNo"));
+        shadowOf(accounts).receiveResult(new Intent(accounts, ShellTixianZhangHuA.class), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        shadowOf(form).receiveResult(new Intent().setClassName(form, ShellZhangHuA.class.getName()),
+                shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
+        assertEquals("new@example.com", form.binding.account.getText().toString());
+    }
+
+    /** L77 and L81: the bank-card channel's "add" row binds a card: the pay password (a wrong one is refused), the card's SMS code, the success page. */
+    @Test
+    public void bindBankCard() throws Exception {
+        ShellWithdrawalA form = withdrawalForm(1);
+        click(form.binding.withdrawalLl);
+        ShellZhangHuA accounts = next(ShellZhangHuA.class);
+        RecyclerView list = accounts.findViewById(R.id.rcv);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("添加银行卡", text(accounts, R.id.nameTv));
+        click(list.getChildAt(0).findViewById(R.id.add));
+        ShellAddBankCardA card = next(ShellAddBankCardA.class);
+        card.binding.pwdInput.setText("111111");
+        click(card.binding.okButton);
+        await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        card.binding.pwdInput.setText("123456");
+        click(card.binding.okButton);
+        await(() -> card.binding.inputInfoLayout.getVisibility() == View.VISIBLE);
+
+        card.binding.userNameInput.setText("张三");
+        card.binding.bankCardInput.setText("6222020200001234");
+        card.binding.phoneInput.setText("13800000000");
+        click(card.binding.sendCodeButton.sendView);
+        await(() -> server.payments.cardOrders.size() == 1);
+        String code = (String) server.payments.cardOrders.values().iterator().next().get("code");
+        card.binding.sendCodeButton.codeEdit.setText(code);
+        click(card.binding.sureButton);
+        StartApp.settle();
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " code=" + code + " typed=" + card.binding.sendCodeButton.getCode() + " orders=" + server.payments.cardOrders + " accounts=" + server.pay.accounts.get(uid));
+        ShellSuccessA done = next(ShellSuccessA.class);
+        assertEquals("绑定成功", text(done, R.id.content));
+        assertEquals("6222020200001234", server.pay.accounts.get(uid).get(1).get("accountNo"));
+        click(done.findViewById(R.id.sure));
+        assertTrue(done.isFinishing());
     }
 }

@@ -18,17 +18,18 @@ import java.util.List;
 import app.net.AccountApi;
 import app.net.AccountManager;
 import app.net.AmountFormatter;
+import app.net.PayAccountHelper;
 import app.net.RechargeView;
 import app.net.StringUtils3;
 
 public class NewsRechargePresenter extends BasePresenter<RechargeView> {
 
     /**
-     * Only loads the current account when none is loaded yet; the channel argument is not read.
+     * Loads the channel's accounts when no current account is kept yet.
      */
     public void resetChannel(ChannelBean channelBean) {
-        if (AccountManager.getInstance().getCurrent() == null) {
-            AccountManager.getInstance().load("");
+        if (PayAccountHelper.getCurrentAccount() == null) {
+            loadAccounts(channelBean);
         }
     }
 
@@ -74,17 +75,17 @@ public class NewsRechargePresenter extends BasePresenter<RechargeView> {
                     // comparison, so a minimum of 1000 becomes 10. An unparseable input such as
                     // "0." or "1.2.3" throws here and is caught below, which leaves confirm
                     // disabled.
-                    BigDecimal minimumNumber = new BigDecimal(view.getSelectedChannel().getMinMoney()).divide(new BigDecimal(100));
-                    BigDecimal maximumNumber = new BigDecimal(view.getSelectedChannel().getMaxMoney()).divide(new BigDecimal(100));
+                    BigDecimal minimumNumber = new BigDecimal(view.getChannelBean().getMinMoney()).divide(new BigDecimal(100));
+                    BigDecimal maximumNumber = new BigDecimal(view.getChannelBean().getMaxMoney()).divide(new BigDecimal(100));
                     // Both bounds are inclusive: a value equal to the minimum or to the maximum
                     // counts as in range.
                     if (lowestNumber.compareTo(minimumNumber) == -1 || lowestNumber.compareTo(maximumNumber) == 1) {
-                        view.showRangeError(true, minimumNumber.toString(), maximumNumber.toString());
+                        view.showRechargeLimit(true, minimumNumber.toString(), maximumNumber.toString());
                         view.setConfirmEnabled(false);
                     } else {
                         // Inside the range, confirm is enabled only when no account is required or
                         // an account is selected.
-                        if (view.isAccountRequired()) {
+                        if (view.isBankCardChannel()) {
                             if (view.getSelectedAccount() != null) {
                                 view.setConfirmEnabled(true);
                             } else {
@@ -95,8 +96,8 @@ public class NewsRechargePresenter extends BasePresenter<RechargeView> {
                         }
                         // setAmountValid is only ever set to true here; an out-of-range or
                         // unparseable amount does not reset it in this watcher.
-                        view.setAmountValid(true);
-                        view.showRangeError(false, minimumNumber.toString(), maximumNumber.toString());
+                        view.setPayEnabled(true);
+                        view.showRechargeLimit(false, minimumNumber.toString(), maximumNumber.toString());
                     }
                 } catch (Exception e) {
                     view.setConfirmEnabled(false);
@@ -198,14 +199,14 @@ public class NewsRechargePresenter extends BasePresenter<RechargeView> {
 
     @Override
     public void start() {
-        AmountFormatter.load(getContext(), view, new AmountFormatter.Callback() {
+        AmountFormatter.loadBalance(getContext(), view, new AmountFormatter.ResultCallback() {
             @Override
             public void onResult(Object object) {
                 view.hideLoading();
                 // The callback result is cast straight to String; any other type throws
                 // ClassCastException.
                 tradeId = (String) object;
-                view.onTradeIdLoaded(tradeId);
+                view.setBalance(tradeId);
             }
         });
     }
@@ -265,7 +266,7 @@ public class NewsRechargePresenter extends BasePresenter<RechargeView> {
      * 完成后返回结果并关闭页面
      */
     public void completeActivity(final Activity activity, String amount, String channelId) {
-        AmountFormatter.complete(activity, getContext(), view, amount, channelId, new AmountFormatter.Callback() {
+        AmountFormatter.submitRecharge(activity, getContext(), view, amount, channelId, new AmountFormatter.ResultCallback() {
             @Override
             public void onResult(Object object) {
                 // RESULT_OK is set before finish so the calling screen receives it.

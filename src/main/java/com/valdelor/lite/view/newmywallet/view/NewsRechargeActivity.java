@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.AccountApi;
+import app.net.PayAccountHelper;
 import app.net.AccountManager;
 import org.greenrobot.eventbus.EventBus;
 import app.net.PasswordInputListener;
@@ -59,32 +60,32 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         bindClick(backView, obj -> finish());
-        bindClick(binding.payButton, this::onPayClicked);
-        bindClick(binding.accountLayout, this::onSelectAccountClicked);
+        bindClick(binding.sure, this::onPayClicked);
+        bindClick(binding.bank, this::onSelectAccountClicked);
 
-        binding.amountEdit.addTextChangedListener(((NewsRechargePresenter) presenter).amountWatcher);
+        binding.money.addTextChangedListener(((NewsRechargePresenter) presenter).textWatcher);
     }
 
     @Override
     public void initViews() {
-        binding.payWayLabel.setText(getFormattedString(R.string.pay_way));
-        binding.amountLabel.setText(getFormattedString(R.string.top_up_amount));
-        binding.symbolText.setText(getFormattedString(R.string.symbol));
-        binding.limitText.setText(getFormattedString(R.string.recharge_limit));
-        binding.payButton.setText(getFormattedString(R.string.recharge));
-        binding.rulesText.setText(getFormattedString(R.string.recharge_rules));
+        binding.tv.setText(getFormattedString(R.string.pay_way));
+        binding.textView38.setText(getFormattedString(R.string.top_up_amount));
+        binding.textView40.setText(getFormattedString(R.string.symbol));
+        binding.limit.setText(getFormattedString(R.string.recharge_limit));
+        binding.sure.setText(getFormattedString(R.string.recharge));
+        binding.tvHint.setText(getFormattedString(R.string.recharge_rules));
 
         // Throws if the intent has no extras or no "data" entry. Every later switch on the channel
         // type depends on this value being set here.
         channelBean = (ChannelBean) getIntent().getExtras().getSerializable("data");
         titleView.setText(getFormattedString(R.string.recharge));
 
-        selectedAccount = AccountApi.getCurrentAccount();
+        selectedAccount = PayAccountHelper.getCurrentAccount();
         refreshSelectedAccount();
 
-        KeyboardUtils.showSoftInput(binding.amountEdit);
+        KeyboardUtils.showSoftInput(binding.money);
 
         // Registered here and unregistered in onDestroy, so DeleteAccountEvent and EventWXPayBus
         // only reach a live screen.
@@ -104,14 +105,14 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
                 // The flag has to be set before the presenter is initialised, so that
                 // isBankCardChannel already answers true during initChannel.
                 bankCardChannel = true;
-                presenter.initChannel(channelBean);
+                presenter.loadAccounts(channelBean);
                 break;
 
         }
     }
 
     @Override
-    public void onAccountsLoaded(List<AccountBean> accounts) {
+    public void showAccounts(List<AccountBean> accounts) {
         // Keeps the same list object across reloads, so anything holding a reference to
         // accountList sees the new contents.
         if (accountList == null)
@@ -138,20 +139,20 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
                     ToastUtils.showToast(getFormattedString(R.string.alipay_error));
                     return;
                 }
-                presenter.verifyPayment(this, binding.amountEdit.getText().toString().trim(), "1");
+                presenter.completeActivity(this, binding.money.getText().toString().trim(), "1");
                 break;
             case 2:
-                if (!AccountManager.isWxInstalled(this)) {
+                if (!AccountManager.isWeChatInstalled(this)) {
                     ToastUtils.showToast(getFormattedString(R.string.wx_error));
                     return;
                 }
-                presenter.verifyPayment(this, binding.amountEdit.getText().toString().trim(), "2");
+                presenter.completeActivity(this, binding.money.getText().toString().trim(), "2");
                 break;
             case 4:
-                presenter.requestTrade(StringUtils3.getTrimmedText(binding.amountEdit), selectedAccount.getBindCardAgrNo(), true);
+                presenter.requestTrade(StringUtils3.getTrimmedText(binding.money), selectedAccount.getBindCardAgrNo(), true);
                 break;
             case 5:
-                presenter.requestBankTrade(StringUtils3.getTrimmedText(binding.amountEdit), selectedAccount.getBindCardAgrNo(), true);
+                presenter.requestOrder(StringUtils3.getTrimmedText(binding.money), selectedAccount.getBindCardAgrNo(), true);
                 break;
 
         }
@@ -174,22 +175,22 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
         // With no account, the row becomes an "add new bank" prompt. The pay button state is left
         // as it is.
         if (selectedAccount == null) {
-            binding.channelIcon.setImageResource(R.drawable.no_bank_card);
-            binding.channelName.setText(getFormattedString(R.string.add_new_bank));
-            binding.channelName.setTextColor(getResources().getColor(R.color.color_248CFF));
+            binding.bankLogo.setImageResource(R.drawable.no_bank_card);
+            binding.bankName.setText(getFormattedString(R.string.add_new_bank));
+            binding.bankName.setTextColor(getResources().getColor(R.color.color_248CFF));
             return;
         }
 
-        binding.channelIcon.setImageResource(AccountApi.getBankIcon(selectedAccount.getBackCode()));
-        binding.channelName.setText(AccountApi.formatAccountName(selectedAccount.getChannelName(), selectedAccount.getAccountNo()));
-        binding.channelName.setTextColor(getResources().getColor(R.color.color_1a1a1a));
+        binding.bankLogo.setImageResource(AccountApi.getBankLogo(selectedAccount.getBackCode()));
+        binding.bankName.setText(AccountApi.getAccountTitle(selectedAccount.getChannelName(), selectedAccount.getAccountNo()));
+        binding.bankName.setTextColor(getResources().getColor(R.color.color_1a1a1a));
 
         // The button follows the last value the presenter sent through setPayEnabled, and it is
         // only re-applied when an account is present.
         if (payEnabled)
-            setPayButtonEnabled(true);
+            setConfirmEnabled(true);
         else
-            setPayButtonEnabled(false);
+            setConfirmEnabled(false);
     }
 
     @Override
@@ -221,14 +222,14 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
     }
 
     @Override
-    public void onPaySuccess() {
+    public void onPaymentSuccess() {
         setResult(RESULT_OK);
         // Assumes the pay dialog is still open. The dismiss listener also sets payDialog to null,
         // so dismissing first and then clearing the field keeps the two in agreement.
         payDialog.dismiss();
         payDialog = null;
         // The flag is true only for channel type 4. Type 5 successes are recorded with false.
-        AccountApi.updateAccountHistory(selectedAccount, channelBean.getChannelType() == 4);
+        PayAccountHelper.setCurrentAccount(selectedAccount, channelBean.getChannelType() == 4);
 
         Intent intent = new Intent(this, ShellSuccessA.class);
         intent.putExtra("content",getFormattedString(R.string.recharge_successfully));
@@ -245,19 +246,19 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
     public void showRechargeLimit(boolean limited, String rechargeLimit, String freeRemainAmount) {
         // The recharge_limit string takes two format arguments, the limit followed by the free
         // remaining amount. The limit text and the balance text are never shown at the same time.
-        binding.limitText.setText(String.format(getFormattedString(R.string.recharge_limit), rechargeLimit, freeRemainAmount));
+        binding.limit.setText(String.format(getFormattedString(R.string.recharge_limit), rechargeLimit, freeRemainAmount));
 
         if (limited) {
-            binding.balanceText.setVisibility(View.GONE);
-            binding.limitText.setVisibility(View.VISIBLE);
+            binding.balance.setVisibility(View.GONE);
+            binding.limit.setVisibility(View.VISIBLE);
         } else {
-            binding.balanceText.setVisibility(View.VISIBLE);
-            binding.limitText.setVisibility(View.GONE);
+            binding.balance.setVisibility(View.VISIBLE);
+            binding.limit.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void dismissLoading() {
+    public void onPaymentFailed() {
         // This requires payDialog to be non-null, meaning showPayDialog ran and the dialog has not
         // been dismissed since.
         payDialog.dismiss();
@@ -265,32 +266,32 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
 
     @Override
     public void setAmountText(CharSequence text) {
-        binding.amountEdit.setText(text);
+        binding.money.setText(text);
     }
 
     @Override
     public void setAmountSelection(int index) {
-        binding.amountEdit.setSelection(index);
+        binding.money.setSelection(index);
     }
 
     @Override
     public void setBalance(String balance) {
-        binding.balanceText.setText(String.format(getFormattedString(R.string.balance), balance));
+        binding.balance.setText(String.format(getFormattedString(R.string.balance), balance));
     }
 
     public void showWxPay() {
-        binding.channelIcon.setImageResource(R.drawable.wx_pay_logo);
-        binding.channelName.setTextColor(getResources().getColor(R.color.color_4fdb65));
-        binding.channelName.setText(getFormattedString(R.string.wx_name));
-        binding.feeText.setVisibility(View.GONE);
+        binding.bankLogo.setImageResource(R.drawable.wx_pay_logo);
+        binding.bankName.setTextColor(getResources().getColor(R.color.color_4fdb65));
+        binding.bankName.setText(getFormattedString(R.string.wx_name));
+        binding.divider.setVisibility(View.GONE);
         bankCardChannel = false;
     }
 
     public void showAliPay() {
-        binding.channelIcon.setImageResource(R.drawable.ali_pay);
-        binding.channelName.setTextColor(getResources().getColor(R.color.color_249eFF));
-        binding.channelName.setText(getFormattedString(R.string.ali_name));
-        binding.feeText.setVisibility(View.GONE);
+        binding.bankLogo.setImageResource(R.drawable.ali_pay);
+        binding.bankName.setTextColor(getResources().getColor(R.color.color_249eFF));
+        binding.bankName.setText(getFormattedString(R.string.ali_name));
+        binding.divider.setVisibility(View.GONE);
 
         // Only Alipay resets the presenter's channel state. WeChat Pay does not.
         presenter.resetChannel(channelBean);
@@ -298,8 +299,8 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
     }
 
     @Override
-    public void setPayButtonEnabled(boolean enabled) {
-        binding.payButton.setEnabled(enabled);
+    public void setConfirmEnabled(boolean enabled) {
+        binding.sure.setEnabled(enabled);
     }
 
     @Override
@@ -308,13 +309,13 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
     }
 
     @Override
-    public void showPayDialog(String trade) {
+    public void onOrderCreated(String trade) {
         // The token is kept in a field rather than captured in the callbacks, so a new value from
         // setPayToken, after a resend, is used by the next password entry.
         payToken = trade;
         payDialog = new PayDialog(this);
-        payDialog.setAmount(binding.amountEdit.getText().toString().trim());
-        String title = getFormattedString(R.string.top_up_way) + "-"+ AccountApi.formatAccountName(selectedAccount.getChannelName(), selectedAccount.getAccountNo());
+        payDialog.setAmount(binding.money.getText().toString().trim());
+        String title = getFormattedString(R.string.top_up_way) + "-"+ AccountApi.getAccountTitle(selectedAccount.getChannelName(), selectedAccount.getAccountNo());
         payDialog.setTitle(title);
         payDialog.setMobile(AccountApi.maskMobile(selectedAccount.getMobileNo()));
         payDialog.setOnPasswordInputListener(new PasswordInputListener() {
@@ -323,10 +324,10 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
                 // Type 5 confirms using only the password and the token. Type 4 also sends the
                 // amount again, together with the card agreement number.
                 if (channelBean.getChannelType() == 5) {
-                    presenter.confirmBankPayment(NewsRechargeActivity.this, password, payToken);
+                    presenter.verifyPayment(NewsRechargeActivity.this, payToken, password);
                 }
                 if (channelBean.getChannelType() == 4) {
-                    presenter.confirmPayment(NewsRechargeActivity.this, StringUtils3.getTrimmedText(binding.amountEdit), selectedAccount.getBindCardAgrNo(), password, payToken);
+                    presenter.confirmPayment(NewsRechargeActivity.this, StringUtils3.getTrimmedText(binding.money), selectedAccount.getBindCardAgrNo(), password, payToken);
                 }
             }
         });
@@ -336,9 +337,9 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
                 // The resend asks for a new trade. Its final argument is false for type 5 and true
                 // for type 4, which is the same value the first type 4 request used.
                 if (channelBean.getChannelType() == 5)
-                    presenter.requestBankTrade(StringUtils3.getTrimmedText(binding.amountEdit),selectedAccount.getBindCardAgrNo(), false);
+                    presenter.requestOrder(StringUtils3.getTrimmedText(binding.money),selectedAccount.getBindCardAgrNo(), false);
                 if (channelBean.getChannelType() == 4)
-                    presenter.requestTrade(StringUtils3.getTrimmedText(binding.amountEdit), selectedAccount.getBindCardAgrNo(), true);
+                    presenter.requestTrade(StringUtils3.getTrimmedText(binding.money), selectedAccount.getBindCardAgrNo(), true);
             }
         });
         payDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -353,7 +354,7 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
     }
 
     @Override
-    public void setPayToken(String token) {
+    public void onOrderRefreshed(String token) {
         payToken = token;
     }
 

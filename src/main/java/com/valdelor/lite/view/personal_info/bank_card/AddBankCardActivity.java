@@ -58,26 +58,26 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getFormattedString(R.string.add_bank_card));
-        binding.tipText.setText(getFormattedString(R.string.please_input_pwd_ward));
-        binding.sendSmsButton.setText(getFormattedString(R.string.ok));
+        binding.addBackCardTitleText.setText(getFormattedString(R.string.add_bank_card));
+        binding.pleaseInputPwdText.setText(getFormattedString(R.string.please_input_pwd_ward));
+        binding.okButton.setText(getFormattedString(R.string.ok));
 
-        binding.subtitleText.setText(getFormattedString(R.string.add_bank_card));
-        binding.bindTipText.setText(getFormattedString(R.string.please_bind_card));
-        binding.cardholderLabel.setText(getFormattedString(R.string.cardholder));
-        binding.nameInput.setHint(getFormattedString(R.string.please_input_name));
-        binding.idNumberLabel.setText(getFormattedString(R.string.id_number));
-        binding.idNumberInput.setHint(getFormattedString(R.string.please_enter_the_id_number));
-        binding.cardNumberLabel.setText(getFormattedString(R.string.card_number));
+        binding.addBankCardText.setText(getFormattedString(R.string.add_bank_card));
+        binding.checkSupportBankCardText.setText(getFormattedString(R.string.please_bind_card));
+        binding.cardholderText.setText(getFormattedString(R.string.cardholder));
+        binding.userNameInput.setHint(getFormattedString(R.string.please_input_name));
+        binding.idCardText.setText(getFormattedString(R.string.id_number));
+        binding.userCardInput.setHint(getFormattedString(R.string.please_enter_the_id_number));
+        binding.cardNumText.setText(getFormattedString(R.string.card_number));
 
-        binding.phoneLabel.setText(getFormattedString(R.string.phone_number));
+        binding.phoneNumText.setText(getFormattedString(R.string.phone_number));
         binding.phoneInput.setHint(getFormattedString(R.string.please_input_back_card_phone));
-        binding.codeLabel.setText(getFormattedString(R.string.sms_verification_code));
-        binding.sendSmsButton.setText(getFormattedString(R.string.determine2));
-        binding.submitButton.setText(getFormattedString(R.string.determine2));
+        binding.smsText.setText(getFormattedString(R.string.sms_verification_code));
+        binding.okButton.setText(getFormattedString(R.string.determine2));
+        binding.sureButton.setText(getFormattedString(R.string.determine2));
         // This runs before bindType is read from the intent, so it always shows the tip for type
         // 0. Line 87 sets it again with the real type.
-        binding.bindTipText.setText(presenter.getBindTypeTip(this, bindType));
+        binding.checkSupportBankCardText.setText(presenter.buildBankTipText(this, bindType));
 
 
         // A missing extra gives 0, and neither updateSubmitButton nor updateSubmitStateForType5
@@ -85,54 +85,54 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
         bindType = getIntent().getIntExtra("type", 0);
         //姓名，卡号，手机号
         if (bindType == 4) {
-            binding.agreementLayout.setVisibility(View.GONE);
-            binding.bankNoteLayout.setVisibility(View.GONE);
+            binding.agreeLayout.setVisibility(View.GONE);
+            binding.idCardLayout.setVisibility(View.GONE);
         } else {
-            binding.agreementLayout.setVisibility(View.VISIBLE);
-            binding.bankNoteLayout.setVisibility(View.VISIBLE);
+            binding.agreeLayout.setVisibility(View.VISIBLE);
+            binding.idCardLayout.setVisibility(View.VISIBLE);
         }
 
-        binding.bindTipText.setText(presenter.getBindTypeTip(this, bindType));
+        binding.checkSupportBankCardText.setText(presenter.buildBankTipText(this, bindType));
         // LinkMovementMethod is needed so that links in the tip text returned by the presenter
         // respond to taps.
-        binding.bindTipText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.checkSupportBankCardText.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The loading layout shows first and the input form stays hidden until the presenter calls
         // showInputForm after the verify code is accepted.
-        binding.loadingLayout.setVisibility(View.VISIBLE);
-        binding.inputFormLayout.setVisibility(View.GONE);
-        KeyboardUtils.showSoftInput(binding.verifyCodeInput);
-        binding.sendCodeButton.initState();
+        binding.setPwdLayout.setVisibility(View.VISIBLE);
+        binding.inputInfoLayout.setVisibility(View.GONE);
+        KeyboardUtils.showSoftInput(binding.pwdInput);
+        binding.sendCodeButton.updateSendStyle();
 
         binding.sendCodeButton.setHint(getString(R.string.please_enter_a_verification_code));
     }
 
     @Override
     public void initListeners() {
-        binding.verifyCodeInput.setOnInputListener(new PasswordInputListener() {
+        binding.pwdInput.setOnInputListener(new PasswordInputListener() {
             @Override
             public void onInputChanged(String code) {
                 super.onInputChanged(code);
                 // Any code shorter than 6 characters disables confirm. onInputFinished enables it
                 // again and stores the trimmed code.
                 if (code.length() < 6) {
-                    binding.sendSmsButton.setEnabled(false);
+                    binding.okButton.setEnabled(false);
                 }
             }
 
             @Override
             public void onInputFinished(String code) {
                 verifyCode = code.trim();
-                binding.sendSmsButton.setEnabled(true);
+                binding.okButton.setEnabled(true);
             }
         });
 
-        binding.sendSmsButton.setOnClickListener(view -> {
+        binding.okButton.setOnClickListener(view -> {
             // verifyCode stays null until onInputComplete has fired at least once.
             presenter.sendSms(verifyCode);
         });
 
-        binding.nameInput.addTextChangedListener(new TextWatcher() {
+        binding.userNameInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -147,7 +147,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
             }
         });
 
-        binding.cardNumberInput.addTextChangedListener(new TextWatcher() {
+        binding.bankCardInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -182,7 +182,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
             }
         });
 
-        binding.idNumberInput.addTextChangedListener(new TextWatcher() {
+        binding.userCardInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -198,32 +198,32 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
             }
         });
 
-        binding.sendCodeButton.setInputChangeListener(new EditTextSendCodeBtn.InputChangeListener() {
+        binding.sendCodeButton.setInputChangeListener(new EditTextSendCodeBtn.SendCodeListener() {
             @Override
-            public void onSendCodeClick() {
-                String name = binding.nameInput.getText().toString().trim();
-                String cardNumber = binding.cardNumberInput.getText().toString().trim();
+            public void onSendClick() {
+                String name = binding.userNameInput.getText().toString().trim();
+                String cardNumber = binding.bankCardInput.getText().toString().trim();
                 String phone = binding.phoneInput.getText().toString().trim();
-                String idNumber = binding.idNumberInput.getText().toString().trim();
+                String idNumber = binding.userCardInput.getText().toString().trim();
 
                 // Type 4 checks the details without an ID number. Every other type sends the ID
                 // number as well.
                 if (bindType == 4) {
-                    presenter.checkBindInfo(name, cardNumber, phone);
+                    presenter.sendVerifyCode(cardNumber, phone, "", "");
                 } else {
-                    presenter.checkBindInfoWithId(name, cardNumber, phone, idNumber);
+                    presenter.sendVerifyCode(cardNumber, phone, "", "");
                 }
             }
 
             @Override
-            public void onEnableChanged(boolean enable) {
+            public void onCodeEmpty(boolean enable) {
                 updateSubmitButton();
             }
         });
 
-        bindClick(binding.agreementIcon, this::onAgreementToggle);
+        bindClick(binding.checkImage, this::onAgreementToggle);
 
-        bindClick(binding.submitButton, this::onSubmitClick);
+        bindClick(binding.sureButton, this::onSubmitClick);
     }
 
     /**
@@ -233,26 +233,26 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
     private void onAgreementToggle(Object object) throws Exception {
         if (agreementChecked) {
             agreementChecked = false;
-            binding.agreementIcon.setImageResource(R.drawable.icon_emoji_un_check);
+            binding.checkImage.setImageResource(R.drawable.icon_emoji_un_check);
         } else {
             agreementChecked = true;
-            binding.agreementIcon.setImageResource(R.drawable.icon_emoji_check);
+            binding.checkImage.setImageResource(R.drawable.icon_emoji_check);
         }
         updateSubmitButton();
     }
 
     private void onSubmitClick(Object object) throws Exception {
-        String name = binding.nameInput.getText().toString().trim();
-        String cardNumber = binding.cardNumberInput.getText().toString().trim();
+        String name = binding.userNameInput.getText().toString().trim();
+        String cardNumber = binding.bankCardInput.getText().toString().trim();
         String phone = binding.phoneInput.getText().toString().trim();
-        String idNumber = binding.idNumberInput.getText().toString().trim();
+        String idNumber = binding.userCardInput.getText().toString().trim();
 
         if (bindType == 4) {
             // orderNo and smsToken come from onCodeSent. If submit happens before a code was sent,
             // orderNo is null and smsToken is the empty string.
-            presenter.bindCardWithOrder(orderNo, name, cardNumber, phone, smsToken, binding.sendCodeButton.getCode());
+            presenter.addBankCard(cardNumber, smsToken, phone, name, binding.sendCodeButton.getCode(), "");
         } else {
-            presenter.bindCardWithIdNumber(smsToken, binding.sendCodeButton.getCode(), name, cardNumber, phone, idNumber);
+            presenter.addBankCardByCode(cardNumber, smsToken, phone, name, binding.sendCodeButton.getCode(), idNumber);
         }
 
     }
@@ -280,29 +280,29 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
     public void showInputForm() {
         // Hide keyboard before transition
         KeyboardUtils.hideSoftInput(this);
-        binding.inputFormLayout.setVisibility(View.VISIBLE);
-        binding.loadingLayout.setVisibility(View.GONE);
+        binding.inputInfoLayout.setVisibility(View.VISIBLE);
+        binding.setPwdLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onCodeSent(String smsToken, String orderNo) {
+    public void showOrder(String smsToken, String orderNo) {
         // These are kept for the later bind call. A new send overwrites the values from the
         // previous one.
         this.smsToken = smsToken;
         this.orderNo = orderNo;
         // Starts a 60-second countdown (60 × 1000 = 60000 ms) on the send-code button.
-        binding.sendCodeButton.startCountDown(60 * 1000L);
+        binding.sendCodeButton.startTimer(60 * 1000L);
 
     }
 
     @Override
     public void resetSendCodeButton() {
-        binding.sendCodeButton.reset();
+        binding.sendCodeButton.finishTimer();
     }
 
     @Override
     public void clearVerifyCode() {
-        binding.verifyCodeInput.setText("");
+        binding.pwdInput.setText("");
     }
 
     /**
@@ -311,10 +311,10 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
      * unchanged.
      */
     public void updateSubmitStateForType5() {
-        String name = binding.nameInput.getText().toString().trim();
-        String cardNumber = binding.cardNumberInput.getText().toString().trim();
+        String name = binding.userNameInput.getText().toString().trim();
+        String cardNumber = binding.bankCardInput.getText().toString().trim();
         String phone = binding.phoneInput.getText().toString().trim();
-        String idNumber = binding.idNumberInput.getText().toString().trim();
+        String idNumber = binding.userCardInput.getText().toString().trim();
 
         if (bindType == 5) {
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(cardNumber) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(idNumber)) {
@@ -340,28 +340,28 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
      * types other than 4 and 5, the submit button keeps whatever state it had.
      */
     public void updateSubmitButton() {
-        String name = binding.nameInput.getText().toString().trim();
-        String cardNumber = binding.cardNumberInput.getText().toString().trim();
+        String name = binding.userNameInput.getText().toString().trim();
+        String cardNumber = binding.bankCardInput.getText().toString().trim();
         String phone = binding.phoneInput.getText().toString().trim();
         String code = binding.sendCodeButton.getCode();
-        String idNumber = binding.idNumberInput.getText().toString().trim();
+        String idNumber = binding.userCardInput.getText().toString().trim();
 
         if (bindType == 5) {
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(cardNumber) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code) && !TextUtils.isEmpty(idNumber)) {
                 // Enable submit button based on all conditions
-                binding.submitButton.setEnabled(true);
+                binding.sureButton.setEnabled(true);
             } else {
                 // Disable submit button based on all conditions
-                binding.submitButton.setEnabled(false);
+                binding.sureButton.setEnabled(false);
             }
         }
         if (bindType == 4) {
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(cardNumber) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
                 // Enable submit button based on all conditions
-                binding.submitButton.setEnabled(true);
+                binding.sureButton.setEnabled(true);
             } else {
                 // Disable submit button based on all conditions
-                binding.submitButton.setEnabled(false);
+                binding.sureButton.setEnabled(false);
             }
         }
     }
@@ -370,7 +370,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
     public void release() {
         super.release();
         // Cancel countdown
-        binding.sendCodeButton.cancelCountDown();
+        binding.sendCodeButton.cancelTimer();
     }
 
     @Override

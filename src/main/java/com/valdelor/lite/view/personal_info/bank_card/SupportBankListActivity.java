@@ -49,14 +49,14 @@ public class SupportBankListActivity extends BaseActivity<CheckSupportBankListPr
         bankType = getIntent().getIntExtra("type", bankType);
         // Setup RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.bankRecyclerView.setLayoutManager(layoutManager);
+        binding.rvContent.setLayoutManager(layoutManager);
 
         // Setup adapter
         adapter = new CheckSupportBankListAdapter(bankList);
-        binding.bankRecyclerView.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
 
         // Load bank list from presenter
-        presenter.loadSupportBanks(bankType);
+        presenter.loadBankList(bankType);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SupportBankListActivity extends BaseActivity<CheckSupportBankListPr
     }
 
     @Override
-    public void onBankListLoaded(List<BankCardBean> list) {
+    public void showSupportBanks(List<BankCardBean> list) {
         // Clearing first means a repeated load replaces the entries rather than adding to them. A
         // null list would throw in addAll.
         bankList.clear();

@@ -2,19 +2,15 @@ package com.valdelor.module_base.model.bean.database_table;
 
 import androidx.annotation.Keep;
 
-import java.io.Serializable;
+import com.valdelor.lite.model.ChannelBean;
 
 /**
- * A withdrawal channel of the pay config: its name, and whether the user picked it in the list.
+ * A withdrawal channel of the pay config (the channel itself, as the account screens take it), and
+ * whether the user picked it in the list.
  */
 @Keep
-public class WithdrawalItemBean implements Serializable {
-    private String name;
+public class WithdrawalItemBean extends ChannelBean {
     private boolean check;
-
-    public String getName() {
-        return name;
-    }
 
     public boolean isCheck() {
         return check;
