@@ -45,7 +45,10 @@ public class PaymentHandlers {
     static PaymentHandlers register(StandInServer server) {
         PaymentHandlers p = new PaymentHandlers(server.store, server.pay);
         p.baseUrl = server.baseUrl();
-        server.route("api/requestRecharge", p::requestRecharge);
+        // api/requestRecharge is also the wallet module's (WalletHandlers): a body with a walletId goes there
+        WalletHandlers w = server.wallet;
+        server.route("api/requestRecharge", r -> r.body.containsKey("walletId")
+                ? w.token(w.wallet(r.string("walletId")), "RECHARGE", w.money(r.string("money")), null) : p.requestRecharge(r));
         server.route("api/createRechargeTrade", p::createCardTrade);
         server.route("api/confirmRechargeTrade", r -> {
             Map<String, Object> trade = p.rechargeOrders.get(r.string("tradeId"));
