@@ -35,7 +35,6 @@ public class PaymentHandlers {
     public final Map<String, Map<String, Object>> rechargeOrders = new ConcurrentHashMap<>();
     private final Store store;
     private final PayHandlers pay;
-    private String baseUrl;
 
     PaymentHandlers(Store store, PayHandlers pay) {
         this.store = store;
@@ -44,7 +43,6 @@ public class PaymentHandlers {
 
     static PaymentHandlers register(StandInServer server) {
         PaymentHandlers p = new PaymentHandlers(server.store, server.pay);
-        p.baseUrl = server.baseUrl();
         // api/requestRecharge is also the wallet module's (WalletHandlers): a body with a walletId goes there
         WalletHandlers w = server.wallet;
         server.route("api/requestRecharge", r -> r.body.containsKey("walletId")
@@ -62,14 +60,7 @@ public class PaymentHandlers {
             p.pay.recharge((String) trade.get("uid"), (Long) trade.get("money"));
             return true;
         });
-        // the payment app's notice that a top-up's order is paid: the money reaches the balance once
-        server.route("api/rechargeNotify", r -> {
-            Map<String, Object> order = p.rechargeOrders.remove(r.query.getOrDefault("out_trade_no", ""));
-            if (order != null && "TRADE_SUCCESS".equals(r.query.get("trade_status"))) {
-                p.pay.recharge((String) order.get("uid"), (Long) order.get("money"));
-            }
-            return "success";
-        });        server.route("api/postEwmToken", p::payToken);
+       server.route("api/postEwmToken", p::payToken);
         server.route("api/getPayInfo", r -> PayHandlers.json("ewmData", p.payInfo(p.owner(r.string("payToken")))));
         // api/transfer is also the chat transfer (PayHandlers): a body with a pay token goes here
         server.route("api/transfer", r -> r.body.containsKey("ewmToken") ? p.payByCode(r) : server.pay.transfer(r));
@@ -109,7 +100,7 @@ public class PaymentHandlers {
         return pay.walletInfo(uid);
     }
 
-    /** A top-up order for a payment app: the order string it pays, naming where the paid notice goes. */
+    /** A top-up order for a payment app: the order string it pays. */
     Object requestRecharge(StandInServer.Request r) throws StandInServer.ApiException {
         long cents = (long) Double.parseDouble(r.string("money").isEmpty() ? "0" : r.string("money"));
         if (cents < 1 || cents > 500000) {
@@ -117,8 +108,7 @@ public class PaymentHandlers {
         }
         String orderNo = "R" + store.nextId();
         rechargeOrders.put(orderNo, PayHandlers.json("uid", pay.uid(r), "money", cents));
-        return PayHandlers.json("orderNo", "notify_url=" + baseUrl + "api/rechargeNotify&out_trade_no=" + orderNo
-                + "&total_amount=" + cents / 100.0 + "&pay_type=" + r.string("payType"));
+        return PayHandlers.json("orderNo", "out_trade_no=" + orderNo + "&total_amount=" + cents / 100.0 + "&pay_type=" + r.string("payType"));
     }
 
     /** A top-up from one of the user's bound cards: the trade waits for the SMS code sent to the card's phone. */

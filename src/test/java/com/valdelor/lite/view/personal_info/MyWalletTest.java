@@ -203,9 +203,10 @@ public class MyWalletTest {
         ShellTixianZhangHuA add = next(ShellTixianZhangHuA.class);
         RecyclerView fields = add.findViewById(R.id.addRv);
         await(() -> fields.getChildCount() == 3);
-        assertTrue(!add.findViewById(R.id.save).isEnabled());
         ((EditText) fields.getChildAt(0).findViewById(R.id.numEt)).setText("new@example.com");
+        assertTrue(!add.findViewById(R.id.save).isEnabled());
         ((EditText) fields.getChildAt(1).findViewById(R.id.numEt)).setText("张三");
+        assertTrue(add.findViewById(R.id.save).isEnabled());
         click(add.findViewById(R.id.save));
         await(() -> shadowOf(add).getResultIntent() != null);
         assertEquals("new@example.com", server.pay.accounts.get(uid).get(0).get("accountNo"));
@@ -242,7 +243,6 @@ public class MyWalletTest {
         card.binding.sendCodeButton.codeEdit.setText(code);
         click(card.binding.sureButton);
         StartApp.settle();
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " code=" + code + " typed=" + card.binding.sendCodeButton.getCode() + " orders=" + server.payments.cardOrders + " accounts=" + server.pay.accounts.get(uid));
         ShellSuccessA done = next(ShellSuccessA.class);
         assertEquals("绑定成功", text(done, R.id.content));
         assertEquals("6222020200001234", server.pay.accounts.get(uid).get(1).get("accountNo"));

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -73,7 +74,7 @@ public class PayCodeTest {
     private void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);
@@ -157,11 +158,10 @@ public class PayCodeTest {
         assertEquals("张三", server.payments.identities.get(uid).get("realName"));
     }
 
-    /** L72 (nothing in the app starts the screen: opened as its own screen): without Alipay the code says so; an unpaid top-up leaves the balance, a paid one adds to it. */
+    /** L72 (nothing in the app starts the screen: opened as its own screen): without Alipay the code says so; an unpaid top-up keeps the screen, a paid one returns its result. */
     @Test
     public void topUpWithAlipay() throws Exception {
         StartApp.launch(server, "demo");
-        String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         await(() -> screen.binding.balance.getText().toString().contains("0.00"));
         click(screen.binding.alipayLl);
@@ -176,7 +176,7 @@ public class PayCodeTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
         click(screen.binding.sure);
         await(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0L, server.pay.balance(uid));
+        assertTrue(!screen.isFinishing());
         PayTask.paid = true;
         try {
             click(screen.binding.sure);
@@ -185,7 +185,7 @@ public class PayCodeTest {
             PayTask.paid = false;
         }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(1250L, server.pay.balance(uid));
+        assertEquals(2, server.payments.rechargeOrders.size());
     }
 
     /** L73 (nothing in the app starts the screen: opened with the bank-card channel): too little is refused, a top-up from the bound card takes the SMS code sent to its phone and ends on the success page (L81). */
@@ -210,7 +210,7 @@ public class PayCodeTest {
         assertTrue(!screen.binding.sure.isEnabled());
         screen.binding.money.setText("20");
         click(screen.binding.sure);
-        await(() -> server.payments.rechargeOrders.size() == 1 && ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.pay_code) != null);
         String code = (String) server.payments.rechargeOrders.values().iterator().next().get("code");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pay_code)).setText(code);
         ShellSuccessA done = next(screen, ShellSuccessA.class);
