@@ -46,6 +46,8 @@ public class MsgLiveViewHolder extends BaseMsgViewHolder {
     @Override
     public void bindView(View itemView, MsgBean msgBean, boolean isSend) {
         this.msgBean = msgBean;
+        descText.setText(msgBean.getContent());
+        bgImage.setImageResource(getLiveCancelIcon(msgBean, isSelf, isGroup));
     }
 
     /**

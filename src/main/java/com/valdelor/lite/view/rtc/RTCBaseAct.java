@@ -271,6 +271,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
             String mediaFid,
             String mediaTime) {
         MsgBean msgBean = MsgBean.createMeSendBaseMsg(msgType);
+        msgBean.setContent(content);
         return msgBean;
     }
 
@@ -280,6 +281,10 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
     }
 //-------------------------------------- Rtc退出停止--------------------------------------
     public void exitRoom() {
+        // the caller leaves the call's record in the chat, once
+        if (creatingRoom && !isFinishing()) {
+            CallSignal.record(chatId, createCallMessage(120, isVideo ? 1 : 0, chatId, exiting ? "通话时长 " + formatDuration() : "已取消", "", formatDuration()), roomName, isVideo);
+        }
         // The flag is cleared before finish() so that code checking it does not treat this call as
         // live while the activity closes.
         CallStateChecker.isRtcUiRunning = false;

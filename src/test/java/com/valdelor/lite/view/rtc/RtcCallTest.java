@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.protobuf.ByteString;
 import com.protoc.message.Message;
 
@@ -23,6 +25,7 @@ import com.huawei.rtc.models.HRTCUserInfo;
 import com.huawei.rtc.utils.HRTCEnums;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellRTCVideoA;
 import com.valdelor.lite.shell.ShellRTCVoiceA;
 import com.valdelor.lite.view.rtc.window.FloatingWindowService;
@@ -181,6 +184,19 @@ public class RtcCallTest {
         assertEquals(friend, back.getStringExtra("user_uid"));
         assertTrue(screen.isFinishing());
         assertEquals("[offline " + me + "]", friendSaw.toString());
+
+        // the call's record, in the chat and in the friend's
+        assertTrue(friendReceives().matches("110 \\{\"call\":\"record\",\"isVideo\":true,\"content\":\"通话时长 00:0\\d\"}"));
+        ShellChatA chat = Robolectric.buildActivity(ShellChatA.class, back).setup().get();
+        StartApp.settle();
+        RecyclerView list = chat.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView record = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_desc) != null) record = list.getChildAt(i).findViewById(R.id.tv_desc);
+        }
+        assertTrue(record.getText().toString().matches("通话时长 00:0\\d"));
     }
 
     @Test
@@ -192,8 +208,10 @@ public class RtcCallTest {
 
         screen.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         StartApp.settle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(FloatingWindowService.class.getName(), started.getComponent().getClassName());
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!FloatingWindowService.class.getName().equals(started.getComponent().getClassName()));
         assertTrue(started.getLongExtra("duration", 0) >= 1);
 
         FloatingWindowService window = Robolectric.buildService(FloatingWindowService.class, started).create().get();
