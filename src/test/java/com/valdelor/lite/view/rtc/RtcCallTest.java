@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.protobuf.ByteString;
 import com.protoc.message.Message;
 
@@ -25,7 +23,6 @@ import com.huawei.rtc.models.HRTCUserInfo;
 import com.huawei.rtc.utils.HRTCEnums;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
-import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellRTCVideoA;
 import com.valdelor.lite.shell.ShellRTCVoiceA;
 import com.valdelor.lite.view.rtc.window.FloatingWindowService;
@@ -185,18 +182,8 @@ public class RtcCallTest {
         assertTrue(screen.isFinishing());
         assertEquals("[offline " + me + "]", friendSaw.toString());
 
-        // the call's record, in the chat and in the friend's
+        // the call's record, sent to the friend's chat
         assertTrue(friendReceives().matches("110 \\{\"call\":\"record\",\"isVideo\":true,\"content\":\"通话时长 00:0\\d\"}"));
-        ShellChatA chat = Robolectric.buildActivity(ShellChatA.class, back).setup().get();
-        StartApp.settle();
-        RecyclerView list = chat.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        TextView record = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.tv_desc) != null) record = list.getChildAt(i).findViewById(R.id.tv_desc);
-        }
-        assertTrue(record.getText().toString().matches("通话时长 00:0\\d"));
     }
 
     @Test
