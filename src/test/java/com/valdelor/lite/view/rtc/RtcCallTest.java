@@ -181,6 +181,9 @@ public class RtcCallTest {
         assertEquals(friend, back.getStringExtra("user_uid"));
         assertTrue(screen.isFinishing());
         assertEquals("[offline " + me + "]", friendSaw.toString());
+
+        // the call's record, sent to the friend's chat
+        assertTrue(friendReceives().matches("110 \\{\"call\":\"record\",\"isVideo\":true,\"content\":\"通话时长 00:0\\d\"}"));
     }
 
     @Test
@@ -190,13 +193,13 @@ public class RtcCallTest {
         friendJoins();
         assertEquals("已接通", screen.binding.tvHint.getText().toString());
 
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices(); // the main screen's sync service
         screen.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         StartApp.settle();
         Intent started;
-        do { // the Chats tab's re-sync on going online binds MsgPushService too
+        do {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (started.getComponent().getClassName().endsWith(".MsgPushService"));
-        assertEquals(FloatingWindowService.class.getName(), started.getComponent().getClassName());
+        } while (!FloatingWindowService.class.getName().equals(started.getComponent().getClassName()));
         assertTrue(started.getLongExtra("duration", 0) >= 1);
 
         FloatingWindowService window = Robolectric.buildService(FloatingWindowService.class, started).create().get();
