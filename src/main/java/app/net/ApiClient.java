@@ -1939,7 +1939,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> logout(Map map) {
-        return api.logout(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.logout(toGsonBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postMembers(Map map) {

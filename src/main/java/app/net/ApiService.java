@@ -590,7 +590,7 @@ public interface ApiService {
     @POST("auth/login/userName")
     Observable<Response<ResponseBody>> loginByUserName(@Body RequestBody body);
     @POST("api/logout")
-    Observable<Response<ResponseBody>> logout(@Body RequestBody body);
+    Observable<Response<ResponseBody>> logout(@Body RequestBody body, @Header("token") String token);
     @POST("api/postMembers")
     Observable<Response<ResponseBody>> postMembers(@Body RequestBody body);
     @POST("api/queryGroupMember")
