@@ -226,6 +226,8 @@ public class ContactHandlers {
         Map<String, Object> bean = profile(store.users.get(friendUid));
         bean.putAll(side(uid, friendUid));
         bean.put("my_id", uid);
+        // the app's FriendBean reads the friend's uid under this key
+        bean.put("friendUserUID", friendUid);
         bean.put("isFriend", true);
         return bean;
     }
