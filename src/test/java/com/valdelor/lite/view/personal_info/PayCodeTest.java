@@ -94,7 +94,7 @@ public class PayCodeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** L79 (nothing in the app starts the screen: opened as its own screen): the code shown is a pay code naming the user. */
+    /** L79 (nothing in the app starts the screen: opened as its own screen): the code shown is a pay code naming the user; it is saved. */
     @Test
     public void receiveMoneyCode() throws Exception {
         StartApp.launch(server, "demo");
@@ -105,6 +105,8 @@ public class PayCodeTest {
         String code = QRCodeDecoder.syncDecodeQRCode(((BitmapDrawable) screen.binding.imageSecond.getDrawable()).getBitmap());
         assertTrue(code, code.startsWith(PaymentHandlers.APP_ID));
         assertEquals(uid, server.payments.payTokens.get(code.substring(PaymentHandlers.APP_ID.length())));
+        click(screen.binding.textFourth);
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** L78: the Me tab's scanner reads another user's pay code; too much is refused, a payment with the pay password moves the money. */
