@@ -18,6 +18,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public class RedPacketHandlers {
     /** packets by order id: orderId, userUid (sender), receiverId, groupId, money (Long cents), count, redPackType, remark, status (1 open, 2 all taken, 3 expired), createTime, shares (List of Long), receives, exclusive (List of uids) */
     public final Map<String, Map<String, Object>> packets = new ConcurrentHashMap<>();
+    /** daily sign-in by user uid: lastSignDay (yyyyMMdd as a Long), continuityDay, signTotalDay, signTotalMoney (cents) */
+    public final Map<String, Map<String, Object>> signs = new ConcurrentHashMap<>();
+    /** a sign-in run of these days earns its bonus (cents) */
+    static final List<String> SIGN_REWARD_DAYS = List.of("3", "7");
+    static final long SIGN_BONUS = 100;
     private final Store store;
     private final PayHandlers pay;
     private final Random random = new Random();
@@ -39,6 +44,12 @@ public class RedPacketHandlers {
         }
         server.route("api/getSendStatistics", r -> h.statistics(r, true));
         server.route("api/getReceiveStatistics", r -> h.statistics(r, false));
+        server.route("api/getSignRedDetail", r -> h.signDetail(pay.uid(r)));
+        server.route("api/signIn", r -> h.signIn(pay.uid(r)));
+        server.route("api/updateSignInTips", r -> {
+            h.signs.computeIfAbsent(pay.uid(r), k -> new ConcurrentHashMap<>()).put("signInTips", r.string("signInTips"));
+            return "";
+        });
         return h;
     }
 
@@ -67,13 +78,19 @@ public class RedPacketHandlers {
             throw new StandInServer.ApiException(40021, "金额不正确");
         }
         pay.charge(from, r.string("paymentPassword"), cents);
+        String orderId = createPacket(from, receiverId, groupId, exclusive, cents, count, type, r.string("remark"));
+        return PayHandlers.json("orderId", orderId, "sMsgId", "S" + store.nextId(), "msgId", r.string("msgId"));
+    }
+
+    /** Takes cents from the sender's balance into a packet of count shares (for receiverId, or the group's members or its chosen ones); returns its order id. */
+    public synchronized String createPacket(String from, String receiverId, String groupId, List<String> exclusive, long cents, int count, int type, String remark) {
         String orderId = "R" + store.nextId();
         packets.put(orderId, PayHandlers.json("orderId", orderId, "userUid", from, "receiverId", receiverId, "groupId", groupId,
-                "money", cents, "count", count, "redPackType", type, "remark", r.string("remark"), "status", 1,
+                "money", cents, "count", count, "redPackType", type, "remark", remark, "status", 1,
                 "createTime", System.currentTimeMillis(), "shares", split(cents, count, type == 2), "receives", new ArrayList<Map<String, Object>>(),
                 "exclusive", exclusive));
         pay.move(from, -cents, receiverId != null ? 5 : exclusive != null ? 13 : 19, receiverId, "发红包");
-        return PayHandlers.json("orderId", orderId, "sMsgId", "S" + store.nextId(), "msgId", r.string("msgId"));
+        return orderId;
     }
 
     /** count shares adding up to cents: random (at least a cent each) or as even as cents allow. */
@@ -218,5 +235,43 @@ public class RedPacketHandlers {
                 "pages", (records.size() + size - 1) / size);
         Map<String, Object> total = PayHandlers.json("sumMoney", sum, "redPackCount", records.size());
         return sent ? PayHandlers.json("sendList", list, "sendtotal", total) : PayHandlers.json("receiveList", list, "receiveTotal", total);
+    }
+
+    static long day(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        return c.get(Calendar.YEAR) * 10000L + (c.get(Calendar.MONTH) + 1) * 100L + c.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** The user's sign-in run as of today: a run that missed yesterday counts 0. */
+    Object signDetail(String uid) {
+        Map<String, Object> sign = signs.computeIfAbsent(uid, k -> new ConcurrentHashMap<>());
+        long today = day(System.currentTimeMillis()), yesterday = day(System.currentTimeMillis() - 86400000L);
+        long last = (Long) sign.getOrDefault("lastSignDay", 0L);
+        int continuity = last == today || last == yesterday ? (Integer) sign.getOrDefault("continuityDay", 0) : 0;
+        return PayHandlers.json("continuityDay", continuity, "isSignInRecord", last == today ? 1 : 0, "lastSignDay", String.valueOf(last),
+                "signContinueReward", SIGN_REWARD_DAYS, "signTotalDay", sign.getOrDefault("signTotalDay", 0),
+                "signTotalMoney", sign.getOrDefault("signTotalMoney", 0L));
+    }
+
+    /** Signs today in once: a packet of 10 to 100 cents (and the bonus on a reward day) into the balance. */
+    @SuppressWarnings("unchecked")
+    synchronized Object signIn(String uid) throws StandInServer.ApiException {
+        Map<String, Object> detail = PayHandlers.json();
+        detail.putAll((Map<String, Object>) signDetail(uid));
+        if ((Integer) detail.get("isSignInRecord") == 1) {
+            throw new StandInServer.ApiException(40032, "今天已签到");
+        }
+        int continuity = (Integer) detail.get("continuityDay") + 1;
+        long money = 10 + random.nextInt(91);
+        long bonus = SIGN_REWARD_DAYS.contains(String.valueOf(continuity)) ? SIGN_BONUS : 0;
+        Map<String, Object> sign = signs.get(uid);
+        sign.put("lastSignDay", day(System.currentTimeMillis()));
+        sign.put("continuityDay", continuity);
+        sign.put("signTotalDay", (Integer) sign.getOrDefault("signTotalDay", 0) + 1);
+        sign.put("signTotalMoney", (Long) sign.getOrDefault("signTotalMoney", 0L) + money + bonus);
+        pay.move(uid, money + bonus, 10, null, "签到红包");
+        return PayHandlers.json("money", money, "bonus", bonus, "isBonus", bonus > 0 ? 1 : 0, "continuityDay", continuity,
+                "signTotalDay", sign.get("signTotalDay"), "signTotalMoney", sign.get("signTotalMoney"));
     }
 }

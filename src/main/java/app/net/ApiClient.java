@@ -2214,6 +2214,10 @@ public class ApiClient {
         return api.getPayInfo(toGsonBody(StringUtils3.mapOf("payToken", payToken))).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<Response<ResponseBody>> signIn(Map map) {
+        return api.signIn(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
     public Observable<Response<ResponseBody>> getSignRedDetail(String userUid) {
         return api.getSignRedDetail(toGsonBody(StringUtils3.mapOf("userUid", userUid))).compose(RxSchedulers.applySchedulers());
     }

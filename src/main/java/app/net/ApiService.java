@@ -729,6 +729,8 @@ public interface ApiService {
     Observable<Response<ResponseBody>> getLikeEmojis(@Body RequestBody body);
     @POST("api/getPayInfo")
     Observable<Response<ResponseBody>> getPayInfo(@Body RequestBody body);
+    @POST("api/signIn")
+    Observable<Response<ResponseBody>> signIn(@Body RequestBody body);
     @POST("api/getSignRedDetail")
     Observable<Response<ResponseBody>> getSignRedDetail(@Body RequestBody body);
     @POST("api/addEmojiPackage")

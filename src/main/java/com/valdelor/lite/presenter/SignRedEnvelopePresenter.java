@@ -117,7 +117,7 @@ public class SignRedEnvelopePresenter extends BasePresenter<SignRedEnvelopeView>
                 // view can be detached by the time the dialog closes, so it is checked before any
                 // update.
                 if (null != view && dialog.isRewardClaimed()) {
-                    view.onSignSuccess();
+                    view.markSignedToday();
                     view.markTodaySigned(todayPosition);
                     // The total shown after signing is taken from the dialog's reward figure and
                     // replaces the stored total.

@@ -38,15 +38,15 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
     public boolean signed;
 
     public void onRetryClicked(Object view) {
-        presenter.refresh(this);
+        presenter.showSignDialog(this);
     }
 
     public void onSignTap(Object view) {
-        presenter.signIn(signed);
+        presenter.showSignDialog(this);
     }
 
     public void onSignTapAgain(Object view) {
-        presenter.signIn(signed);
+        presenter.updateSignInTips(signed);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
      */
 
     @Override
-    public void markItemReceived(int successPosition) {
+    public void markTodaySigned(int successPosition) {
         // successPosition counts days from 1, so it is shifted to a 0-based list index; 1 means
         // the first item.
         signItems.get(successPosition - 1).setReceive(true);
@@ -76,7 +76,7 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
      */
     @Override
     public void markSignedToday() {
-        binding.signButton.setEnabled(false);
+        binding.sign.setEnabled(false);
         // Records the sign-in on the shared user info so other screens see today as done.
         LiteApplication.getInstance().getUserInfoBean().setIsSignInRecord(1);
     }
@@ -84,25 +84,25 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
      * 设置签到提醒状态
      */
     @Override
-    public void setSignState(boolean isSigned) {
+    public void setSignInTipsEnabled(boolean isSigned) {
         // The flag is stored both here and on the shared user info as 1 or 0, and decides the
         // reminder icon.
         signed = isSigned;
         LiteApplication.getInstance().getUserInfoBean().setSignInTips(isSigned ? 1 : 0);
-        binding.remindImage.setImageResource(isSigned ? R.drawable.sign_red_on : R.drawable.sign_red_off);
+        binding.remindButton.setImageResource(isSigned ? R.drawable.sign_red_on : R.drawable.sign_red_off);
     }
 
     /**
      * 设置连续签到的天数
      */
     @Override
-    public void setContinuousDays(int days) {
-        binding.continuousDaysText.setText(String.format(getFormattedString(R.string.continuous_check_in),days));
+    public void showContinuityDays(int days) {
+        binding.continuousSign.setText(String.format(getFormattedString(R.string.continuous_check_in),days));
     }
 
     @Override
-    public void setBalance(Long balance) {
-        binding.balanceText.setText(AmountFormatter.formatAmount(balance));
+    public void showTotalMoney(Long balance) {
+        binding.money.setText(AmountFormatter.formatAmount(balance));
     }
     /**
      * 签到 button
@@ -110,11 +110,11 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
 
     @Override
     public void setSignEnabled(boolean enabled) {
-        binding.signButton.setEnabled(enabled);
+        binding.sign.setEnabled(enabled);
     }
 
     @Override
-    public void setSignItems(List<ItemSignBean> data) {
+    public void showSignDays(List<ItemSignBean> data) {
         // The same list object is refilled because the adapter holds a reference to it; replacing
         // it would leave the grid stale.
         signItems.clear();
@@ -124,13 +124,13 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
 
     @Override
     public void initViews() {
-        binding.titleText.setText(getFormattedString(R.string.sign_red));
-        binding.continuousDaysText.setText(getFormattedString(R.string.continuous_check_in));
-        binding.withdrawText.setText(getFormattedString(R.string.to_withdraw));
-        binding.unitText.setText(getFormattedString(R.string.unit));
-        binding.remindText.setText(getFormattedString(R.string.sign_in_to_remind));
-        binding.rulesText.setText(getFormattedString(R.string.sign_rules));
-        setViewHeight(binding.statusBarView);
+        binding.title.setText(getFormattedString(R.string.sign_red));
+        binding.continuousSign.setText(getFormattedString(R.string.continuous_check_in));
+        binding.withdraw.setText(getFormattedString(R.string.to_withdraw));
+        binding.textView30.setText(getFormattedString(R.string.unit));
+        binding.remindName.setText(getFormattedString(R.string.sign_in_to_remind));
+        binding.rules.setText(getFormattedString(R.string.sign_rules));
+        setViewHeight(binding.top);
         // Loading starts before signItems and adapter are created, so the view callbacks that use
         // them must arrive after initViews returns.
         presenter.loadSignInfo();
@@ -138,21 +138,21 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
         signItems = new ArrayList<>();
         adapter = new SignRedAdapter(signItems);
         // Seven columns, one row per week of sign-in days.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 7));
-        binding.recyclerView.setAdapter(adapter);
-        binding.balanceText.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/my_fonts.ttf"));
+        binding.rcvSign.setLayoutManager(new GridLayoutManager(this, 7));
+        binding.rcvSign.setAdapter(adapter);
+        binding.money.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/my_fonts.ttf"));
     }
 
     @Override
     public void initListeners() {
-        bindClick(binding.signButton, new SignTapListener(this));
-        bindClick(binding.remindText, new SignTapAgainListener(this));
-        bindClick(binding.remindImage, new SignStateListener(this));
-        bindClick(binding.withdrawText, view ->
+        bindClick(binding.sign, new SignTapListener(this));
+        bindClick(binding.remindName, new SignTapAgainListener(this));
+        bindClick(binding.remindButton, new SignStateListener(this));
+        bindClick(binding.withdraw, view ->
                 onWalletClicked(view));
-        bindClick(binding.rulesText, view ->
+        bindClick(binding.rules, view ->
                 onRulesClicked(view));
-        bindClick(binding.retryButton, new SignRetryListener(this));
+        bindClick(binding.sign, new SignRetryListener(this));
     }
 
     public void onExitClicked(Object v) {
@@ -163,7 +163,7 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
      */
     private void onWalletClicked(Object v) throws Exception {
         // Opening the wallet stops here when the check refuses.
-        if (!AmountFormatter.canOpenWallet(this)) {
+        if (!AmountFormatter.checkWalletAccess(this)) {
             return;
         }
         Intent intent1 = new Intent(SignRedEnvelopeActivity.this, ShellMyWalletA.class);
@@ -179,14 +179,14 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
     }
 
     private void onRefreshClicked(Object v) throws Exception {
-        presenter.refresh(this);
+        presenter.showSignDialog(this);
     }
 
     private void onSignAction(Object v) throws Exception {
-        presenter.signIn(signed);
+        presenter.updateSignInTips(signed);
     }
 
     private void onSignClicked(Object v) throws Exception {
-        presenter.signIn(signed);
+        presenter.showSignDialog(this);
     }
 }

@@ -32,10 +32,10 @@ public class SignRedRulesActivity extends BaseActivity<SignRedRulesPresenter, Ac
 
     @Override
     public void initViews() {
-        binding.ruleTitleText.setText(getFormattedString(R.string.rule_description));
+        binding.back.setText(getFormattedString(R.string.rule_description));
         titleView.setText(getFormattedString(R.string.sign_rules));
         // The rule text comes from the user info held by the application, not from the presenter.
-        binding.ruleContentText.setText(LiteApplication.getInstance().getUserInfoBean().getSignRule());
+        binding.rulesText.setText(LiteApplication.getInstance().getUserInfoBean().getSignRule());
     }
 
     private void onBackClicked(Object v) throws Exception {

@@ -56,6 +56,10 @@ public class UserInfoBean implements Serializable {
     private int isPayPassword;
     /** 1 when the red-envelope sign-in is open to this user (the discover tab then shows its tile). */
     private int signInSwitch;
+    /** 1 when the daily sign-in reminder is on; 1 when today is signed; the sign-in rules text. */
+    private int signInTips;
+    private int isSignInRecord;
+    private String signRule;
     /** Which accounts (phone, WeChat, QQ, questions) are bound to this user. */
     private BindInfoBean bindInfoBean;
     /** The WeChat/QQ account a registration comes from, and which of them (0 WeChat, 1 QQ). */
@@ -372,6 +376,22 @@ public class UserInfoBean implements Serializable {
 
     public void setUser_mail(String user_mail) {
         this.user_mail = user_mail;
+    }
+
+    public int getSignInTips() {
+        return signInTips;
+    }
+
+    public void setSignInTips(int signInTips) {
+        this.signInTips = signInTips;
+    }
+
+    public void setIsSignInRecord(int isSignInRecord) {
+        this.isSignInRecord = isSignInRecord;
+    }
+
+    public String getSignRule() {
+        return signRule;
     }
 
     public int getIsPayPassword() {

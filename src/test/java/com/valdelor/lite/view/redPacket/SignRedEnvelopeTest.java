@@ -1,0 +1,123 @@
+package com.valdelor.lite.view.redPacket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.shell.ShellSignRedEnvelopeA;
+import com.valdelor.lite.shell.ShellSignRedRulesA;
+import com.valdelor.lite.view.find_page.FindFragment;
+import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.net.SignRedDialog;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import standin.StandInServer;
+
+/** L87: the discover tab's sign-in tile opens the daily red packet; opening it pays today's packet into the balance once. */
+@RunWith(RobolectricTestRunner.class)
+public class SignRedEnvelopeTest {
+    private StandInServer server;
+    private final TestScheduler time = new TestScheduler();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0, 0);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        server.stop();
+    }
+
+    private void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list;
+    }
+
+    @Test
+    public void signInOncePaysTodaysPacket() throws Exception {
+        FragmentActivity main = (FragmentActivity) StartApp.launch(server, "demo");
+        String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
+        // the operator opened the sign-in packet to this user: the login answer's signInSwitch, which Gson sets
+        Field signInSwitch = UserInfoBean.class.getDeclaredField("signInSwitch");
+        signInSwitch.setAccessible(true);
+        signInSwitch.setInt(LiteApplication.getInstance().getUserInfoBean(), 1);
+        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
+        StartApp.settle();
+        Fragment find = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindFragment) find = f;
+        }
+        RecyclerView list = laidOut(find.getView().findViewById(R.id.recycler_view));
+        RecyclerView tiles = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.rcv) != null) tiles = laidOut(list.getChildAt(i).findViewById(R.id.rcv));
+        }
+        tiles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.logo).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShellSignRedEnvelopeA.class.getName(), started.getComponent().getClassName());
+
+        ShellSignRedEnvelopeA sign = Robolectric.buildActivity(ShellSignRedEnvelopeA.class, started).setup().get();
+        await(() -> sign.signItems.size() == 7 && sign.binding.sign.isEnabled());
+        assertEquals("今天", sign.signItems.get(0).getDay());
+
+        sign.binding.sign.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof SignRedDialog);
+        SignRedDialog dialog = (SignRedDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.open_bt).performClick();
+        await(dialog::isRewardClaimed);
+        long paid = server.pay.balance(me);
+        assertTrue("paid " + paid, paid >= 10 && paid <= 100);
+        assertEquals(paid, dialog.getRewardMoney());
+        dialog.findViewById(R.id.close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sign.signItems.get(0).isReceive());
+        assertFalse(sign.binding.sign.isEnabled());
+        assertEquals("已连续签到1天", sign.binding.continuousSign.getText().toString());
+
+        sign.binding.rules.performClick();
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShellSignRedRulesA.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
+    }
+}
