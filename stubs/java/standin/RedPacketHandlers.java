@@ -18,6 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class RedPacketHandlers {
     /** packets by order id: orderId, userUid (sender), receiverId, groupId, money (Long cents), count, redPackType, remark, status (1 open, 2 all taken, 3 expired), createTime, shares (List of Long), receives, exclusive (List of uids) */
     public final Map<String, Map<String, Object>> packets = new ConcurrentHashMap<>();
+    /** unpaid packet orders by token */
+    public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     /** daily sign-in by user uid: lastSignDay (yyyyMMdd as a Long), continuityDay, signTotalDay, signTotalMoney (cents) */
     public final Map<String, Map<String, Object>> signs = new ConcurrentHashMap<>();
     /** a sign-in run of these days earns its bonus (cents) */
@@ -37,6 +39,8 @@ public class RedPacketHandlers {
         server.route("api/sendRedPacket", r -> h.send(r, 1, r.string("toUid"), null, null));
         server.route("api/createGroupRedPacket", h::sendToGroup);
         server.route("api/sendGroupRedPacket", h::sendToGroup);
+        server.route("api/createRedPacketOrder", h::order);
+        server.route("api/payRedPacketOrder", h::payOrder);
         server.route("api/receiveRedPacket", r -> h.receive(h.packet(r), pay.uid(r)));
         for (String detail : new String[]{"api/getRedPacketDetail", "api/getGroupRedPacketDetail", "api/getRedPacketReceive",
                 "api/getRedPacketOpen", "api/getOrdinaryRedPackDetail", "api/getGroupRedPackDetail", "api/getRedPackDetail", "api/getRedPackReceiveList"}) {
@@ -84,13 +88,53 @@ public class RedPacketHandlers {
 
     /** Takes cents from the sender's balance into a packet of count shares (for receiverId, or the group's members or its chosen ones); returns its order id. */
     public synchronized String createPacket(String from, String receiverId, String groupId, List<String> exclusive, long cents, int count, int type, String remark) {
-        String orderId = "R" + store.nextId();
+        return createPacket("R" + store.nextId(), from, receiverId, groupId, exclusive, cents, count, type, remark);
+    }
+
+    synchronized String createPacket(String orderId, String from, String receiverId, String groupId, List<String> exclusive, long cents, int count, int type, String remark) {
         packets.put(orderId, PayHandlers.json("orderId", orderId, "userUid", from, "receiverId", receiverId, "groupId", groupId,
                 "money", cents, "count", count, "redPackType", type, "remark", remark, "status", 1,
-                "createTime", System.currentTimeMillis(), "shares", split(cents, count, type == 2), "receives", new ArrayList<Map<String, Object>>(),
+                "createTime", System.currentTimeMillis(), "shares", split(cents, count, type == 2 || type == 6), "receives", new ArrayList<Map<String, Object>>(),
                 "exclusive", exclusive));
         pay.move(from, -cents, receiverId != null ? 5 : exclusive != null ? 13 : 19, receiverId, "发红包");
         return orderId;
+    }
+
+    /** An order for a packet paid later with its token (RouterInitializer.verifyPayToken): to a user, or to a group. */
+    Object order(StandInServer.Request r) throws StandInServer.ApiException {
+        String from = pay.uid(r);
+        long cents = (long) Double.parseDouble(r.string("money").isEmpty() ? "0" : r.string("money"));
+        int count = (int) Double.parseDouble(r.string("count").isEmpty() ? "1" : r.string("count"));
+        if (count < 1 || cents < count) {
+            throw new StandInServer.ApiException(40021, "金额不正确");
+        }
+        String token = "K" + store.nextId();
+        String orderId = "R" + store.nextId();
+        orders.put(token, PayHandlers.json("orderId", orderId, "userUid", from, "targetId", r.string("targetId"), "money", cents,
+                "count", count, "redPackType", (int) Double.parseDouble(r.string("redPackType").isEmpty() ? "1" : r.string("redPackType")),
+                "remark", r.string("remark")));
+        return PayHandlers.json("token", token, "msgId", "S" + store.nextId(), "serialNumber", orderId, "amount", cents);
+    }
+
+    /** Pays an order once (pay password, balance): its packet is made under the order's id. */
+    synchronized Object payOrder(StandInServer.Request r) throws StandInServer.ApiException {
+        Map<String, Object> order = orders.remove(r.string("token"));
+        if (order == null) {
+            throw new StandInServer.ApiException(40033, "订单不存在");
+        }
+        String from = (String) order.get("userUid");
+        long cents = (Long) order.get("money");
+        try {
+            pay.charge(from, r.string("paymentPassword"), cents);
+        } catch (StandInServer.ApiException e) {
+            orders.put(r.string("token"), order);
+            throw e;
+        }
+        String target = (String) order.get("targetId");
+        boolean user = store.users.containsKey(target);
+        createPacket((String) order.get("orderId"), from, user ? target : null, user ? null : target, null, cents,
+                user ? 1 : (Integer) order.get("count"), (Integer) order.get("redPackType"), (String) order.get("remark"));
+        return "";
     }
 
     /** count shares adding up to cents: random (at least a cent each) or as even as cents allow. */

@@ -2022,6 +2022,14 @@ public class ApiClient {
         return api.searchUserByWallet(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<Response<ResponseBody>> createRedPacketOrder(Map map) {
+        return api.createRedPacketOrder(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> payRedPacketOrder(Map map) {
+        return api.payRedPacketOrder(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
     public Observable<Response<ResponseBody>> receiveRedPacket(Map map) {
         return api.receiveRedPacket(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }

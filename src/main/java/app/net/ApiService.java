@@ -634,6 +634,10 @@ public interface ApiService {
     Observable<Response<ResponseBody>> searchFriend(@Body RequestBody body);
     @POST("api/searchUserByWallet")
     Observable<Response<ResponseBody>> searchUserByWallet(@Body RequestBody body);
+    @POST("api/createRedPacketOrder")
+    Observable<Response<ResponseBody>> createRedPacketOrder(@Body RequestBody body);
+    @POST("api/payRedPacketOrder")
+    Observable<Response<ResponseBody>> payRedPacketOrder(@Body RequestBody body);
     @POST("api/receiveRedPacket")
     Observable<Response<ResponseBody>> receiveRedPacket(@Body RequestBody body);
     @POST("api/sendRedPacket")

@@ -9,7 +9,13 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import io.reactivex.observers.DisposableObserver;
+
 import com.valdelor.module_base.app.BaseApplication;
+import com.valdelor.module_base.base_view.BaseActivity;
+import com.valdelor.module_base.model.bean.WeiRedPackageOrderInfo;
+import com.valdelor.module_base.net_utils.BaseNetCallback;
+import com.valdelor.module_base.net_utils.NewBaseData;
 import com.valdelor.module_base.model.bean.MyWalletInfoBean;
 
 /**
@@ -64,6 +70,43 @@ public class RouterInitializer {
     /** The wallet's red-packet records (packets paid through the wallet, types 4 and 6). */
     public static void open(Context context) {
         context.startActivity(new Intent(context, com.welmebex.wepay.ui.activity.RedPacketsActivity.class));
+    }
+
+    /**
+     * A red-packet order paid from the balance: count shares of money (yuan) of the packet type for
+     * targetId (a user or a group); the callback gets the order (its token, msgId and serialNumber).
+     */
+    public static void createOrder(int count, int type, Context context, String msgId, String targetId, String money, String remark,
+                                   BaseNetCallback<WeiRedPackageOrderInfo> callback) {
+        ApiClient.getInstance().createRedPacketOrder(StringUtils3.mapOf("fromUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid(),
+                "targetId", targetId, "count", count, "redPackType", type, "money", AmountFormatter.toCents(money), "msgId", msgId, "remark", remark))
+                .subscribeWith(callback);
+    }
+
+    /** Pays an order's token with the pay password (asked in the pay-password dialog); the observer gets true once paid. */
+    public static void verifyPayToken(Context context, BaseActivity activity, String token, DisposableObserver<Boolean> observer) {
+        PaymentPasswordDialog dialog = new PaymentPasswordDialog(activity, true);
+        dialog.setOnPasswordInputListener(new PasswordInputListener() {
+            @Override
+            public void onInputFinished(String password) {
+                ApiClient.getInstance().payRedPacketOrder(StringUtils3.mapOf("token", token,
+                        "paymentPassword", AmountFormatter.encryptPassword(password.trim()), "encrykey", AmountFormatter.getEncryptKey()))
+                        .subscribeWith(new BaseNetCallback<String>(String.class) {
+                            @Override
+                            public void onSuccess(NewBaseData<String> data) {
+                                dialog.dismiss();
+                                observer.onNext(true);
+                            }
+
+                            @Override
+                            public void onError(int code, String message) {
+                                dialog.clearInput();
+                                dialog.showError(message);
+                            }
+                        });
+            }
+        });
+        dialog.show();
     }
 
     public static void openScanner(Context context) {

@@ -39,7 +39,7 @@ public class OrderInfoCallback extends BaseNetCallback<WeiRedPackageOrderInfo> {
         // A success response without data does nothing, so the loading indicator started earlier
         // stays visible.
         if (data.getData() != null) {
-            RouterInitializer.payWithToken(presenter.getContext(), activity, data.getData().getToken(), new TokenObserver(this,data));
+            RouterInitializer.verifyPayToken(presenter.getContext(), activity, data.getData().getToken(), new TokenObserver(this,data));
         }
     }
 }

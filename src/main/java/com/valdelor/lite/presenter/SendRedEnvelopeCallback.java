@@ -39,7 +39,7 @@ public class SendRedEnvelopeCallback extends BaseNetCallback<WeiRedPackageOrderI
     public void onSuccess(NewBaseData<WeiRedPackageOrderInfo> data) {
         // A success result with no data is ignored, and the loading indicator stays visible.
         if(data.getData()!=null){
-            RouterInitializer.verifyPayment(presenter.getContext(), activity,
+            RouterInitializer.verifyPayToken(presenter.getContext(), activity,
                     data.getData().getToken(), new PaymentCheckObserver(this, data));
         }
     }

@@ -39,7 +39,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
 
     /**
      * Holds the balance in cents, scaled by 100 from the string returned by
-     * AmountFormatter.loadRate; it stays at -1 until that load has completed.
+     * AmountFormatter.loadBalance; it stays at -1 until that load has completed.
      */
     public double balanceCents = -1;
 
@@ -52,11 +52,11 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
      * also calls refreshBalance.
      */
     public void loadBalance() {
-        AmountFormatter.loadRate(getContext(), null, v1 -> {
+        AmountFormatter.loadBalance(getContext(), null, v1 -> {
             // Converts a loaded value such as "12.34" into 1234.0 cents. A value that is not
             // numeric throws inside the callback.
             balanceCents = Double.parseDouble((String) v1) * 100;
-            view.refreshBalance();
+            view.updateAmountPreview();
         });
     }
 
@@ -147,7 +147,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
 
             // Clears any earlier error before validation, so a message does not linger after the
             // input changes.
-            view.clearAmountError();
+            view.showAmountError("");
 
             // An empty field disables sending and skips the parse, which would otherwise throw.
             if (s.length() > 0) {
@@ -172,7 +172,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
         if (payConfig != null) {
             try {
                 double maxAmount = payConfig.getRedPackMaxLimit() / 100.0;
-                int redEnvelopeType = view.getRedEnvelopeType();
+                int redEnvelopeType = view.getWalletType();
                 // Types 4, 5 and 6 take their maximum from the application's weibox configuration
                 // in place of the pay config.
                 if (redEnvelopeType == 4
@@ -215,14 +215,14 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
         if (LiteApplication.getInstance().getPayConfig() == null) {
             AmountFormatter.loadPayConfig(getContext(), view, new AmountFormatter.PayConfigCallback() {
                 @Override
-                public void onPayConfig(PayConfig payConfig) {
+                public void onPayConfigLoaded(PayConfig payConfig) {
                     SendRedEnvelopePresenter.this.payConfig = payConfig;
                 }
             });
         } else {
             payConfig = LiteApplication.getInstance().getPayConfig();
         }
-        AmountFormatter.loadRate(getContext(), null, v -> {
+        AmountFormatter.loadBalance(getContext(), null, v -> {
             balanceCents = Double.parseDouble((String) v) * 100;
         });
     }
@@ -235,7 +235,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<SendRedEnvelopeView>
         view.showLoading("");
         String fpMsgId = MsgBean.getFpMsgId();
         String remark = TextUtils.isEmpty(reMark) ? StringResourceEncryptor.getString(LiteApplication.getInstance().getBaseContext(), R.string.wish_you_all_the_best) : reMark;
-        RouterInitializer.startPayment(1, type,
+        RouterInitializer.createOrder(1, type,
                 getContext(), fpMsgId, targetId, money, remark,
                 new SendRedEnvelopeCallback(this, baseActivity, targetId, fpMsgId, remark, type));
     }

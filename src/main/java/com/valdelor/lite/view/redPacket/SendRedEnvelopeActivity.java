@@ -98,13 +98,13 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
         // Types other than 1 hand payment straight to the presenter with an empty second argument
         // and no password step.
         if (walletType != 1){
-            presenter.payRedEnvelope(this, uid, "", StringUtils3.getTrimmedText(binding.amountInput),
+            presenter.sendRedEnvelope(this, uid, "", StringUtils3.getTrimmedText(binding.amountInput),
                     StringUtils3.getTrimmedText(binding.greetingInput), walletType);
         }else {
             // The typed amount is compared with the cached balance before any dialog opens, so an
             // over-balance send stops with a toast.
             if (AmountFormatter.parseAmount(amount) >
-                    presenter.getBalance()) {
+                    presenter.getBalanceCents()) {
                 ToastUtils.showToast(getFormattedString(R.string.lack_of_balance));
                 return;
             }
@@ -117,7 +117,7 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
                 public void onInputFinished(String password) {
                     // Amount and greeting are read again when the password arrives, not captured
                     // when the dialog opened.
-                    presenter.sendWithPassword(uid, password,
+                    presenter.transfer(uid, password,
                             StringUtils3.getTrimmedText(binding.amountInput), binding.greetingInput.getText().toString().trim());
                 }
             });
@@ -150,7 +150,7 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
      * @param data 发出的红包消息
      */
     @Override
-    public void onSendSuccess(MsgBusEvent data) {
+    public void onRedEnvelopeSent(MsgBusEvent data) {
         if (paymentDialog != null) {
             paymentDialog.dismiss();
             paymentDialog = null;
@@ -167,21 +167,21 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
      * 设置金额输入框光标位置
      */
     @Override
-    public void setInputSelection(int length) {
+    public void setAmountSelection(int length) {
         binding.amountInput.setSelection(length);
     }
     /**
      * 设置金额输入框内容
      */
     @Override
-    public void setInputText(CharSequence text) {
+    public void setAmountText(CharSequence text) {
         binding.amountInput.setText(text);
     }
     /**
      * 显示提示文字 为空时隐藏
      */
     @Override
-    public void setTipText(String tip) {
+    public void showAmountError(String tip) {
         if (TextUtils.isEmpty(tip)) {
             binding.tipText.setVisibility(View.GONE);
         } else {
@@ -194,7 +194,7 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
      * 设置发送按钮是否可点击
      */
     @Override
-    public void setSendEnabled(boolean enable) {
+    public void setSendButtonEnabled(boolean enable) {
         binding.sendButton.setEnabled(enable);
     }
 
@@ -204,8 +204,8 @@ public class SendRedEnvelopeActivity extends BaseActivity<SendRedEnvelopePresent
                 walletType == 3){
             // A negative balance is treated as not yet loaded: the first tap only queries it, and
             // sending needs a later tap.
-            if (presenter.getBalance() < 0) {
-                presenter.queryBalance();
+            if (presenter.getBalanceCents() < 0) {
+                presenter.loadBalance();
             } else {
                 sendRedEnvelope();
             }

@@ -1,0 +1,95 @@
+package com.valdelor.lite.view.redPacket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.shell.ShellSendRedEnvelopeA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.net.AmountFormatter;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import standin.StandInServer;
+
+/** L82: a red packet to a friend refuses an amount over the limit, then pays it from the balance with the pay password. */
+@RunWith(RobolectricTestRunner.class)
+public class SendRedEnvelopeTest {
+    private StandInServer server;
+    private final TestScheduler time = new TestScheduler();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0, 0);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        server.stop();
+    }
+
+    private void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void sendRedPacketToFriend() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
+        String alice = server.store.addAccount("alice", "86", "", "");
+        server.pay.recharge(me, 1000);
+        server.pay.payPasswords.put(me, AmountFormatter.encryptPassword("123456"));
+        LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
+
+        // the one-to-one chat's red-packet button (the chat is not in the build yet) starts this screen so
+        Intent intent = new Intent().setClassName(main, "com.valdelor.lite.shell.ShellSendRedEnvelopeA")
+                .putExtra("uid", alice).putExtra("walletType", 1);
+        ShellSendRedEnvelopeA send = Robolectric.buildActivity(ShellSendRedEnvelopeA.class, intent).setup().get();
+        await(() -> send.presenter.getBalanceCents() >= 0 && send.presenter.payConfig != null);
+        send.binding.amountInput.setText("300");
+        assertEquals("单个红包金额不可超过200.0元", send.binding.tipText.getText().toString());
+        assertFalse(send.binding.sendButton.isEnabled());
+
+        send.binding.amountInput.setText("3");
+        send.binding.greetingInput.setText("新年快乐");
+        send.binding.sendButton.performClick();
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
+        await(send::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+        assertEquals(700L, server.pay.balance(me));
+        Map<String, Object> packet = server.pay.redPackets.packets.values().iterator().next();
+        assertEquals(alice, packet.get("receiverId"));
+        assertEquals(300L, packet.get("money"));
+        assertEquals("新年快乐", packet.get("remark"));
+    }
+}
