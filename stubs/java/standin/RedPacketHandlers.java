@@ -48,6 +48,11 @@ public class RedPacketHandlers {
         }
         server.route("api/getSendStatistics", r -> h.statistics(r, true));
         server.route("api/getReceiveStatistics", r -> h.statistics(r, false));
+        // before a group packet: is the whole group muted (isGroupChat 1), or the sender (isGroupForbid 1)?
+        for (String forbid : new String[]{"api/getGroupForbidStatus", "api/checkGroupForbid"}) {
+            server.route(forbid, r -> PayHandlers.json("isGroupChat", server.groups.group(r.string("groupId")).get("isGroupChat"),
+                    "isGroupForbid", server.groups.forbidExpire(server.groups.member(r.string("groupId"), pay.uid(r))) != 0 ? 1 : 0));
+        }
         server.route("api/getSignRedDetail", r -> h.signDetail(pay.uid(r)));
         server.route("api/signIn", r -> h.signIn(pay.uid(r)));
         server.route("api/updateSignInTips", r -> {

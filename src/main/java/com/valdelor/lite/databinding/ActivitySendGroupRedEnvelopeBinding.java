@@ -6,114 +6,84 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdelor.lite.R;
 
 /**
- * Holds 19 views of R.layout.activity_send_group_red_envelope as final fields. Each is set once in
+ * Holds 14 views of R.layout.activity_send_group_red_envelope as final fields. Each is set once in
  * the constructor and is non-null after inflate or bind.
  */
 public abstract class ActivitySendGroupRedEnvelopeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView1;
+  public final View statusBar;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final ImageView ivBack;
 
   @NonNull
-  public final EditText editText1;
+  public final TextView tvGroupCount;
 
   @NonNull
-  public final RelativeLayout relativeLayout1;
+  public final TextView tvLucky;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvTotalAmountLabel;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvSymbol;
 
   @NonNull
-  public final TextView textView4;
+  public final EditText etAmount;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final TextView tvUnit;
 
   @NonNull
-  public final ImageView imageView1;
+  public final TextView tvCountLabel;
 
   @NonNull
-  public final EditText editText2;
+  public final EditText etCount;
 
   @NonNull
-  public final TextView textView5;
+  public final EditText etGreeting;
 
   @NonNull
-  public final RelativeLayout relativeLayout2;
+  public final TextView tvTip;
 
   @NonNull
-  public final EditText editText3;
+  public final TextView tvTotal;
 
   @NonNull
-  public final Button button1;
-
-  @NonNull
-  public final TextView textView6;
-
-  @NonNull
-  public final TextView textView7;
-
-  @NonNull
-  public final ConstraintLayout constraintLayout2;
-
-  @NonNull
-  public final TextView textView8;
-
-  @NonNull
-  public final TextView textView9;
+  public final Button btnSend;
 
   /**
-   * Parameters follow the field order declared above, not name order. A subclass must pass all 19
-   * views in exactly this sequence. Nine TextViews, three EditTexts, two RelativeLayouts and two
-   * ConstraintLayouts share types, so a misplaced view of the same type compiles and binds the
-   * wrong widget.
+   * Parameters follow the field order declared above. A subclass must pass all 14 views in exactly
+   * this sequence; views of one type that trade places still compile and bind the wrong widget.
    */
   public ActivitySendGroupRedEnvelopeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView textView1, LinearLayout linearLayout1, EditText editText1,
-      RelativeLayout relativeLayout1, TextView textView2, TextView textView3, TextView textView4,
-      ConstraintLayout constraintLayout1, ImageView imageView1, EditText editText2,
-      TextView textView5, RelativeLayout relativeLayout2, EditText editText3, Button button1,
-      TextView textView6, TextView textView7, ConstraintLayout constraintLayout2, TextView textView8,
-      TextView textView9) {
+      int _localFieldCount, View statusBar, ImageView ivBack, TextView tvGroupCount, TextView tvLucky, TextView tvTotalAmountLabel, TextView tvSymbol, EditText etAmount, TextView tvUnit, TextView tvCountLabel, EditText etCount, EditText etGreeting, TextView tvTip, TextView tvTotal, Button btnSend) {
     // _localFieldCount sizes the base class's table of observed fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView1 = textView1;
-    this.linearLayout1 = linearLayout1;
-    this.editText1 = editText1;
-    this.relativeLayout1 = relativeLayout1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.constraintLayout1 = constraintLayout1;
-    this.imageView1 = imageView1;
-    this.editText2 = editText2;
-    this.textView5 = textView5;
-    this.relativeLayout2 = relativeLayout2;
-    this.editText3 = editText3;
-    this.button1 = button1;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.constraintLayout2 = constraintLayout2;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
+    this.statusBar = statusBar;
+    this.ivBack = ivBack;
+    this.tvGroupCount = tvGroupCount;
+    this.tvLucky = tvLucky;
+    this.tvTotalAmountLabel = tvTotalAmountLabel;
+    this.tvSymbol = tvSymbol;
+    this.etAmount = etAmount;
+    this.tvUnit = tvUnit;
+    this.tvCountLabel = tvCountLabel;
+    this.etCount = etCount;
+    this.etGreeting = etGreeting;
+    this.tvTip = tvTip;
+    this.tvTotal = tvTotal;
+    this.btnSend = btnSend;
   }
 
   @NonNull

@@ -19,54 +19,44 @@ public class ActivitySendGroupRedEnvelopeBindingImpl extends ActivitySendGroupRe
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.text_view1, 1);
-        sViewsWithIds.put(R.id.linear_layout1, 2);
-        sViewsWithIds.put(R.id.edit_text1, 3);
-        sViewsWithIds.put(R.id.relative_layout1, 4);
-        sViewsWithIds.put(R.id.text_view2, 5);
-        sViewsWithIds.put(R.id.text_view3, 6);
-        sViewsWithIds.put(R.id.text_view4, 7);
-        sViewsWithIds.put(R.id.constraint_layout1, 8);
-        sViewsWithIds.put(R.id.image_view1, 9);
-        sViewsWithIds.put(R.id.edit_text2, 10);
-        sViewsWithIds.put(R.id.text_view5, 11);
-        sViewsWithIds.put(R.id.relative_layout2, 12);
-        sViewsWithIds.put(R.id.edit_text3, 13);
-        sViewsWithIds.put(R.id.button1, 14);
-        sViewsWithIds.put(R.id.text_view6, 15);
-        sViewsWithIds.put(R.id.text_view7, 16);
-        sViewsWithIds.put(R.id.constraint_layout2, 17);
-        sViewsWithIds.put(R.id.text_view8, 18);
-        sViewsWithIds.put(R.id.text_view9, 19);
+        sViewsWithIds.put(R.id.status_bar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_group_count, 3);
+        sViewsWithIds.put(R.id.tv_lucky, 4);
+        sViewsWithIds.put(R.id.tv_total_amount_label, 5);
+        sViewsWithIds.put(R.id.tv_symbol, 6);
+        sViewsWithIds.put(R.id.et_amount, 7);
+        sViewsWithIds.put(R.id.tv_unit, 8);
+        sViewsWithIds.put(R.id.tv_count_label, 9);
+        sViewsWithIds.put(R.id.et_count, 10);
+        sViewsWithIds.put(R.id.et_greeting, 11);
+        sViewsWithIds.put(R.id.tv_tip, 12);
+        sViewsWithIds.put(R.id.tv_total, 13);
+        sViewsWithIds.put(R.id.btn_send, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySendGroupRedEnvelopeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivitySendGroupRedEnvelopeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.RelativeLayout) bindings[4]
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , (android.widget.ImageView) bindings[9]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.EditText) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.RelativeLayout) bindings[12]
-            , (android.widget.EditText) bindings[13]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             , (android.widget.Button) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -44,7 +44,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
     // 金额上限(分)，未加载时为-1
     public double amountLimit = -1f;
 
-    public double getAmountLimit() {
+    public double getBalance() {
         return amountLimit;
     }
 
@@ -120,7 +120,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
                 }
             }
 
-            view.updateSummary();
+            view.updateTotalAmount();
 
             // 校验单个红包金额是否超出最大金额
             if (s.length() > 0) {
@@ -158,7 +158,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
                 view.setConfirmEnabled(false);
                 return;
             }
-            view.setInputLength(s.length());
+            view.setCountSelection(s.length());
             // Confirm can only turn on once both a count and a positive total are present;
             // checkAmount ignores the text it is given and reads the values back from the view.
             if (s.length() > 0 && view.getTotalAmount() > 0) {
@@ -180,14 +180,14 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
             AmountFormatter.loadPayConfig(getContext(), view,
                     new AmountFormatter.PayConfigCallback() {
                         @Override
-                        public void onResult(PayConfig payConfig) {
+                        public void onPayConfigLoaded(PayConfig payConfig) {
                             SendGroupRedEnvelopePresenter.this.payConfig = payConfig;
                         }
                     });
         } else {
             payConfig = LiteApplication.getInstance().getPayConfig();
         }
-        AmountFormatter.queryAmountLimit(getContext(), null,
+        AmountFormatter.loadBalance(getContext(), null,
                 new AmountFormatter.ResultCallback() {
                     @Override
                     public void onResult(Object result) {
@@ -199,13 +199,13 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
     /**
      * Same query as in init, but it also tells the view once the limit has arrived.
      */
-    public void loadAmountLimit() {
-        AmountFormatter.queryAmountLimit(getContext(), null,
+    public void loadBalance() {
+        AmountFormatter.loadBalance(getContext(), null,
                 new AmountFormatter.ResultCallback() {
                     @Override
                     public void onResult(Object result) {
                         amountLimit = Double.parseDouble((String) result) * 100;
-                        view.onAmountLimitLoaded();
+                        view.updateTotalAmount();
                     }
                 });
     }
@@ -220,7 +220,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
                 // 单个红包上限(元)
                 double redPackageLimit = payConfig.getRedPackMaxLimit() / 100.0;
                 // 红包类型为4、5、6时使用weibox配置的上限
-                int redType = view.getRedType();
+                int redType = view.getWalletType();
                 // Types 4, 5 and 6 take their limit from the weibox config instead of the pay
                 // config.
                 if (redType == 4 || redType == 5 || redType == 6) {
@@ -392,7 +392,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
                         if (newBaseData.getData().getIsGroupForbid() == 1) {
                             ToastUtils.showToast("你被禁言，暂无法发送");
                         } else {
-                            view.onGroupValid(trim);
+                            view.startPay(trim);
                         }
                     }
                 }
@@ -407,7 +407,7 @@ public class SendGroupRedEnvelopePresenter extends BasePresenter<SendGroupRedEnv
                 }
             }));
         } else {
-            view.onGroupValid(trim);
+            view.startPay(trim);
         }
     }
 

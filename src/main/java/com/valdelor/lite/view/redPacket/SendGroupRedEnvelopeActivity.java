@@ -74,7 +74,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
         binding.etGreeting.setHint(getFormattedString(R.string.wish_you_all_the_best));
         binding.tvSymbol.setText(getFormattedString(R.string.symbol));
         binding.btnSend.setText(getFormattedString(R.string.into_a_red_envelope));
-        binding.etGreeting.setEnabled(AppConfig.greetingEnabled);
+        binding.etGreeting.setEnabled(AppConfig.greetingEditable);
 
     }
 
@@ -84,14 +84,14 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
     }
 
     @Override
-    public int getRedPacketCount() {
+    public int getRedCount() {
         // An empty field counts as 0; non-numeric or oversized text still throws
         // NumberFormatException.
         return TextUtils.isEmpty(binding.etCount.getText().toString().trim()) ? 0 : Integer.parseInt(binding.etCount.getText().toString().trim());
     }
 
     @Override
-    public double getAmount() {
+    public double getTotalAmount() {
         // An empty field counts as 0.0; text that is not a number still throws.
         return TextUtils.isEmpty(binding.etAmount.getText().toString().trim()) ? 0 : Double.parseDouble(binding.etAmount.getText().toString().trim());
     }
@@ -128,7 +128,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
 
         KeyboardUtils.hideSoftInput(binding.etAmount);
         KeyboardUtils.hideSoftInput(binding.etCount);
-        presenter.requestSend(uid, sendMoney, role);
+        presenter.checkGroupForbidden(uid, sendMoney, role);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
     }
 
     @Override
-    public void setSendEnabled(boolean enable) {
+    public void setConfirmEnabled(boolean enable) {
         binding.btnSend.setEnabled(enable);
     }
 
@@ -151,7 +151,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
     }
 
     @Override
-    public void showTip(String string) {
+    public void setTip(String string) {
         if (TextUtils.isEmpty(string)) {
             binding.tvTip.setVisibility(View.GONE);
         } else {
@@ -167,13 +167,13 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
             // A new dialog each time; the dismiss listener clears the field so error() does not
             // reach a stale dialog.
             paymentPasswordDialog = new PaymentPasswordDialog(this, true);
-            paymentPasswordDialog.setPayWord(payWord);
+            paymentPasswordDialog.setRedPacketText(payWord);
             paymentPasswordDialog.setOnPasswordInputListener(new PasswordInputListener() {
                 @Override
                 public void onInputFinished(String password) {
                     // Reads the amount and greeting again when the password is entered, so edits
                     // made while the dialog is open are sent.
-                    presenter.sendWithPassword(uid, password, StringUtils3.getTrimmedText(binding.etAmount), binding.etGreeting.getText().toString().trim());
+                    presenter.sendRedEnvelope(uid, password, StringUtils3.getTrimmedText(binding.etAmount), binding.etGreeting.getText().toString().trim());
                 }
             });
             paymentPasswordDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -186,7 +186,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
 
         } else {
             // Other wallet types pay through the wallet with no password dialog.
-            presenter.sendWithWallet(this, uid, payWord, StringUtils3.getTrimmedText(binding.etGreeting), walletType);
+            presenter.requestOrderInfo(this, uid, payWord, StringUtils3.getTrimmedText(binding.etGreeting), walletType);
         }
     }
 
@@ -217,7 +217,7 @@ public class SendGroupRedEnvelopeActivity extends BaseActivity<SendGroupRedEnvel
             KeyboardUtils.hideSoftInput(binding.etAmount);
             KeyboardUtils.hideSoftInput(binding.etCount);
             String sendMoney = StringUtils3.getTrimmedText(binding.etAmount);
-            presenter.requestSend(uid, sendMoney, role);
+            presenter.checkGroupForbidden(uid, sendMoney, role);
         }
 
     }
