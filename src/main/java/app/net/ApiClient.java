@@ -1939,7 +1939,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> logout(Map map) {
-        return api.logout(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.logout(toGsonBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postMembers(Map map) {
@@ -2265,6 +2265,11 @@ public class ApiClient {
     /** The payment limits and withdrawal channels (PayConfig). */
     public Observable<Response<ResponseBody>> getPayConfig(Map map) {
         return api.getPayConfig(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    /** One page of a chat's server messages between two server message ids (base64 IMChatMessages, newest first). */
+    public Observable<Response<ResponseBody>> getHistoryMsg(Map map, boolean isSync) {
+        return isSync ? api.getHistoryMsg(toGsonBody(map)) : api.getHistoryMsg(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /** Checks the signed-in user's pay password (userUid, paymentPassword as sent for payments). */

@@ -590,7 +590,7 @@ public interface ApiService {
     @POST("auth/login/userName")
     Observable<Response<ResponseBody>> loginByUserName(@Body RequestBody body);
     @POST("api/logout")
-    Observable<Response<ResponseBody>> logout(@Body RequestBody body);
+    Observable<Response<ResponseBody>> logout(@Body RequestBody body, @Header("token") String token);
     @POST("api/postMembers")
     Observable<Response<ResponseBody>> postMembers(@Body RequestBody body);
     @POST("api/queryGroupMember")
@@ -755,6 +755,8 @@ public interface ApiService {
     Observable<Response<ResponseBody>> getPayConfig(@Body RequestBody body);
     @POST("api/searchGroup")
     Observable<retrofit2.adapter.rxjava2.Result<ResponseBody>> searchGroup(@Body RequestBody body);
+    @POST("api/getHistoryMsg")
+    Observable<Response<ResponseBody>> getHistoryMsg(@Body RequestBody body);
     @POST("api/checkPayPassword")
     Observable<Response<ResponseBody>> checkPayPassword(@Body RequestBody body);
     @POST("api/sendBankCardCode")
