@@ -2258,6 +2258,8 @@ public class ApiClient {
     /** One page of a chat's server messages between two server message ids (base64 IMChatMessages, newest first). */
     public Observable<Response<ResponseBody>> getHistoryMsg(Map map, boolean isSync) {
         return isSync ? api.getHistoryMsg(toGsonBody(map)) : api.getHistoryMsg(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
     /** Checks the signed-in user's pay password (userUid, paymentPassword as sent for payments). */
     public Observable<Response<ResponseBody>> checkPayPassword(Map map) {
         return api.checkPayPassword(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
