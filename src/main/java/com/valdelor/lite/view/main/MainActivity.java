@@ -22,6 +22,7 @@ import com.valdelor.lite.presenter.MainPresenter;
 import com.valdelor.lite.service.MsgPushService;
 import com.valdelor.lite.view.team.TeamManagerFragment;
 import com.valdelor.lite.view.contact.NewContactFragment;
+import com.valdelor.lite.view.conversation.MessageFragment;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
 
@@ -32,7 +33,7 @@ import app.net.MainView;
  * server's web page as an optional last tab. It logs in to the IM server and runs the checks the
  * presenter offers once it opens.
  */
-public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements MainView {
+public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements MainView, MessageFragment.MessageListener {
 
     private final Fragment[] tabs = new Fragment[6];
     private RadioGroup tabBar;
@@ -121,6 +122,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                MessageFragment chats = new MessageFragment();
+                chats.setListener(this);
+                return chats;
             case 1: return new NewContactFragment();
             case 2:
                 return new TeamManagerFragment();
@@ -166,6 +171,16 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
     public boolean isRefreshing() {
         return syncing;
+    }
+
+    /** The Chats tab's conversations changed; the tab bar shows no unread count, so nothing follows. */
+    @Override
+    public void onDataChanged() {
+    }
+
+    /** The time of the Chats tab's newest message; the main screen keeps no sync time of its own. */
+    @Override
+    public void onSyncTimeUpdated(long syncTime) {
     }
 
     @Override
