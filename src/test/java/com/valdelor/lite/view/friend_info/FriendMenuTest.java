@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +24,10 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellChatSettingA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
+
+import app.net.NicknameFormatter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +50,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** L33–L36: a friend's profile from Contacts: remark, friend menu (delete, report) and muting a group member. */
+/** L33–L37: a friend's profile from Contacts: remark, friend menu (delete, report) and muting a group member. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendMenuTest {
     private StandInServer server;
@@ -156,6 +160,29 @@ public class FriendMenuTest {
 
         assertEquals(600000L, server.groups.members.get(group).get(bob).get("forbidExpire"));
         assertEquals("禁言中", ((TextView) profile.findViewById(R.id.ban_status_text)).getText().toString());
+    }
+
+    /** L37: the one-to-one chat settings (opened with the friend as the chat's title icon opens them): pin and a burn-after-reading time. */
+    @Test
+    public void chatSettingsPinAndBurnTime() throws Exception {
+        Activity profile = bobsProfile();
+        Bundle friend = new Bundle();
+        friend.putSerializable("friend", NicknameFormatter.getFriend(bob, demo));
+        Activity settings = Robolectric.buildActivity(ShellChatSettingA.class, new Intent(profile, ShellChatSettingA.class).putExtras(friend)).setup().get();
+        StartApp.settle();
+        assertEquals("关闭", ((TextView) settings.findViewById(R.id.tv_burn_after_reading_time)).getText().toString());
+
+        settings.findViewById(R.id.chattop).performClick();
+        StartApp.settle();
+        assertEquals("1", server.contacts.friends.get(demo).get(bob).get("msg_top"));
+        settings.findViewById(R.id.ll_burn_after_reading).performClick();
+        Activity times = follow(settings);
+        times.findViewById(R.id.burn_time_option1).performClick();
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
+        StartApp.settle();
+
+        assertEquals(Long.valueOf(10), server.contacts.expireTimes.values().iterator().next());
+        assertEquals("10秒", ((TextView) settings.findViewById(R.id.tv_burn_after_reading_time)).getText().toString());
     }
 
     /** bob asks demo, demo accepts under 新的朋友 (as in ContactsTest) and opens bob from Contacts. */
