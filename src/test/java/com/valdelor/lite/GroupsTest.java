@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,9 @@ import com.valdelor.lite.shell.ShellGroupManageA;
 import com.valdelor.lite.shell.ShellIntoGroupNewsA;
 import com.valdelor.lite.shell.ShellGroupSelectorA;
 import com.valdelor.lite.shell.ShellGroupQrCodeA;
+import com.valdelor.lite.shell.ShellGroupA;
+import com.valdelor.lite.shell.ShellGroupChatA;
+import com.valdelor.lite.shell.ShellGroupInfoA;
 import com.valdelor.lite.shell.ShellSendGroupNoticeA;
 import com.valdelor.lite.view.group_manager.ConfirmedIntoGroupActivity;
 import com.valdelor.lite.view.group_manager.IntoGroupNewsDetailActivity;
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -378,5 +385,93 @@ public class GroupsTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String copied = ((android.content.ClipboardManager) card.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.startsWith(server.baseUrl() + "group/4/"));
+    }
+
+    /**
+     * L39 then L40: a group the owner opened once from the Chats tab is listed under the Contacts
+     * tab's groups and opens its chat; the chat's title opens the group's info, where the owner
+     * pins the chat, is refused a blank group name, renames the group, and dissolves it.
+     */
+    @Test
+    public void groupListAndGroupInfo() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = uidOf("demo");
+        try (com.valdelor.lite.view.chat.OtherMember bob = new com.valdelor.lite.view.chat.OtherMember(server, "bob")) {
+            String gid = createGroup(demo, bob.uid);
+            bob.send(gid, 0, "{\"content\":\"大家好\",\"atInfo\":\"{}\"}");
+            StartApp.settle();
+            Robolectric.buildActivity(ShellGroupChatA.class, tapRow(main, main.findViewById(R.id.rv_content), "大家好")).setup().pause().stop().destroy();
+
+            ((RadioButton) ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(1)).performClick();
+            StartApp.settle();
+            RecyclerView contacts = main.findViewById(R.id.recycler_view);
+            layout(contacts);
+            contacts.findViewById(R.id.ll_group).performClick();
+            Activity groups = Robolectric.buildActivity(ShellGroupA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            StartApp.settle();
+            Intent open = tapRow(groups, groups.findViewById(R.id.rcv), "demo、bob");
+            assertEquals(gid, open.getStringExtra("g_id"));
+            BaseActivity<?, ?> chat = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get();
+            StartApp.settle();
+
+            chat.findViewById(R.id.iv_right_icon).performClick();
+            Activity info = Robolectric.buildActivity(ShellGroupInfoA.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+            StartApp.settle();
+            info.findViewById(R.id.sb_top).performClick();
+            StartApp.settle();
+            assertEquals("1", server.groups.members.get(gid).get(demo).get("msgTop"));
+
+            rename(info, " ");
+            assertEquals("请输入群聊名称", ShadowToast.getTextOfLatestToast());
+            Thread.sleep(900); // a second click on a button within 800 ms is dropped
+            rename(info, "周末群");
+            StartApp.settle();
+            assertEquals("周末群", server.groups.groups.get(gid).get("groupName"));
+            assertEquals("周末群", ((TextView) info.findViewById(R.id.tv_group_name)).getText().toString());
+
+            info.findViewById(R.id.ll_qr_code).performClick();
+            assertEquals(ShellGroupQrCodeA.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+
+            info.findViewById(R.id.ll_dissolve_group).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+            StartApp.settle();
+            assertEquals("-1", server.groups.groups.get(gid).get("status"));
+            assertTrue(info.isFinishing());
+        }
+    }
+
+    private static void rename(Activity info, String name) {
+        info.findViewById(R.id.iv_edit_name).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText(name);
+        dialog.findViewById(R.id.btn_input_confirm).performClick();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps the list's row showing text; returns the screen it starts. */
+    private static Intent tapRow(Activity from, RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                View row = list.getChildAt(i);
+                (row.findViewById(R.id.cl_root) != null ? row.findViewById(R.id.cl_root) : row).performClick();
+                return shadowOf(from).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
