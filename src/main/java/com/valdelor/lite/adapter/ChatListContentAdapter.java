@@ -526,6 +526,14 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
     }
     
     /**
+     * Whether the group record is the member uid's own (as GroupStore keeps one per user) and
+     * makes them an admin (role "1").
+     */
+    public static boolean isManager(GroupBean groupBean, String uid) {
+        return uid.equals(groupBean.getMy_id()) && "1".equals(groupBean.getRole());
+    }
+    
+    /**
      * Profiles open only when enabled. Under restriction, only group roles "1" or "2" may open
      * them. A null group gives false, and a null role string throws.
      */
