@@ -590,7 +590,7 @@ public interface ApiService {
     @POST("auth/login/userName")
     Observable<Response<ResponseBody>> loginByUserName(@Body RequestBody body);
     @POST("api/logout")
-    Observable<Response<ResponseBody>> logout(@Body RequestBody body);
+    Observable<Response<ResponseBody>> logout(@Body RequestBody body, @Header("token") String token);
     @POST("api/postMembers")
     Observable<Response<ResponseBody>> postMembers(@Body RequestBody body);
     @POST("api/queryGroupMember")
@@ -751,4 +751,18 @@ public interface ApiService {
     Observable<retrofit2.adapter.rxjava2.Result<ResponseBody>> searchGroup(@Body RequestBody body);
     @POST("api/getHistoryMsg")
     Observable<Response<ResponseBody>> getHistoryMsg(@Body RequestBody body);
+    @POST("api/checkPayPassword")
+    Observable<Response<ResponseBody>> checkPayPassword(@Body RequestBody body);
+    @POST("api/sendBankCardCode")
+    Observable<Response<ResponseBody>> sendBankCardCode(@Body RequestBody body);
+    @POST("api/addBankCard")
+    Observable<Response<ResponseBody>> addBankCard(@Body RequestBody body);
+    @POST("api/unbindBankCard")
+    Observable<Response<ResponseBody>> unbindBankCard(@Body RequestBody body);
+    @POST("api/openWallet")
+    Observable<Response<ResponseBody>> openWallet(@Body RequestBody body);
+    @POST("api/createRechargeTrade")
+    Observable<Response<ResponseBody>> createRechargeTrade(@Body RequestBody body);
+    @POST("api/confirmRechargeTrade")
+    Observable<Response<ResponseBody>> confirmRechargeTrade(@Body RequestBody body);
 }
