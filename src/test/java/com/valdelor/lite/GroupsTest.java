@@ -400,7 +400,7 @@ public class GroupsTest {
             String gid = createGroup(demo, bob.uid);
             bob.send(gid, 0, "{\"content\":\"大家好\",\"atInfo\":\"{}\"}");
             StartApp.settle();
-            Robolectric.buildActivity(ShellGroupChatA.class, tapRow(main, main.findViewById(R.id.rv_content), "周末群")).setup().pause().stop().destroy();
+            Robolectric.buildActivity(ShellGroupChatA.class, tapRow(main, main.findViewById(R.id.content_recycler_view), "周末群")).setup().pause().stop().destroy();
 
             ((RadioButton) ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(1)).performClick();
             StartApp.settle();
