@@ -634,6 +634,10 @@ public interface ApiService {
     Observable<Response<ResponseBody>> searchFriend(@Body RequestBody body);
     @POST("api/searchUserByWallet")
     Observable<Response<ResponseBody>> searchUserByWallet(@Body RequestBody body);
+    @POST("api/createRedPacketOrder")
+    Observable<Response<ResponseBody>> createRedPacketOrder(@Body RequestBody body);
+    @POST("api/payRedPacketOrder")
+    Observable<Response<ResponseBody>> payRedPacketOrder(@Body RequestBody body);
     @POST("api/receiveRedPacket")
     Observable<Response<ResponseBody>> receiveRedPacket(@Body RequestBody body);
     @POST("api/sendRedPacket")
@@ -729,6 +733,8 @@ public interface ApiService {
     Observable<Response<ResponseBody>> getLikeEmojis(@Body RequestBody body);
     @POST("api/getPayInfo")
     Observable<Response<ResponseBody>> getPayInfo(@Body RequestBody body);
+    @POST("api/signIn")
+    Observable<Response<ResponseBody>> signIn(@Body RequestBody body);
     @POST("api/getSignRedDetail")
     Observable<Response<ResponseBody>> getSignRedDetail(@Body RequestBody body);
     @POST("api/addEmojiPackage")
