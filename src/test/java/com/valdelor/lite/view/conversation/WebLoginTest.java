@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -15,6 +17,9 @@ import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellScanA;
 import com.valdelor.lite.shell.ShellScanLoginA;
+import com.valdelor.lite.shell.ShellWebExitLoginA;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -68,5 +74,43 @@ public class WebLoginTest {
         StartApp.settle();
         assertTrue(confirm.isFinishing());
         assertEquals("PC", server.me.webSessions.get(LiteApplication.getInstance().getUserInfoBean().getUser_uid()));
+    }
+
+    /** L53: the Chats tab then shows the PC session; its bar leads to ending it, and the page is logged out. */
+    @Test
+    public void theChatsTabEndsTheWebSession() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        scanLoginCode(main).findViewById(R.id.login_button).performClick();
+        StartApp.settle();
+        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick();
+        StartApp.settle();
+        RecyclerView list = main.findViewById(R.id.rv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View bar = list.findViewById(R.id.webLogin);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("PC端已登录", ((TextView) bar.findViewById(R.id.tv_device_hint)).getText().toString());
+
+        bar.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShellWebExitLoginA.class.getName(), open.getComponent().getClassName());
+        ShellWebExitLoginA exit = Robolectric.buildActivity(ShellWebExitLoginA.class, open).setup().get();
+        assertEquals("退出PC端", ((TextView) exit.findViewById(R.id.exit_login)).getText().toString());
+        exit.findViewById(R.id.exit_login).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
+        StartApp.settle();
+        assertTrue(exit.isFinishing());
+        assertTrue(server.me.webSessions.isEmpty());
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }
