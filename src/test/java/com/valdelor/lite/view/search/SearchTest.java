@@ -1,0 +1,138 @@
+package com.valdelor.lite.view.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellFriendDetailA;
+import com.valdelor.lite.shell.ShellSearchA;
+import com.valdelor.lite.shell.ShellSearchMoreA;
+import com.valdelor.lite.view.chat.OtherMember;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import standin.StandInServer;
+
+/** L50: the Chats tab's search finds contacts (and more of them) and chat records, or says nothing matched. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void searchFindsContactsAndChatRecords() throws Exception {
+        StartApp.launch(server, "demo");
+        String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
+        try (OtherMember bob = new OtherMember(server, "bob")) {
+            for (String friend : new String[]{server.store.addAccount("amy1", "86", "", ""), server.store.addAccount("amy2", "86", "", ""),
+                    server.store.addAccount("amy3", "86", "", ""), server.store.addAccount("amy4", "86", "", ""), bob.uid}) {
+                post("api/addFriend", "{\"userUid\":\"" + friend + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+                post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + friend + "\"}");
+            }
+            // the app opened again: its start syncs the friends
+            Activity main = StartApp.launch(server, null);
+            bob.sendText(demo, "晚上一起吃饭吗");
+            StartApp.settle();
+
+            ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick();
+            RecyclerView chats = layout(main.findViewById(R.id.rv_content));
+            chats.findViewById(R.id.ll_search).performClick();
+            Activity search = open(main, ShellSearchA.class);
+
+            EditText input = search.findViewById(R.id.search_input);
+            input.setText("nobody");
+            StartApp.settle();
+            assertEquals("没有找到“nobody”相关结果", ((TextView) search.findViewById(R.id.empty_view)).getText().toString());
+
+            input.setText("吃饭");
+            StartApp.settle();
+            RecyclerView results = layout(search.findViewById(R.id.result_list));
+            assertEquals(List.of("聊天记录", "bob", "晚上一起吃饭吗"), texts(results));
+            results.getChildAt(1).performClick();
+            Intent chat = shadowOf(search).getNextStartedActivity();
+            assertEquals(ShellChatA.class.getName(), chat.getComponent().getClassName());
+            assertEquals(bob.uid, chat.getStringExtra("user_uid"));
+
+            input.setText("amy");
+            StartApp.settle();
+            layout(results);
+            assertEquals(List.of("联系人", "amy1", "amy2", "amy3", "amy4", "更多联系人"), texts(results));
+            results.findViewById(R.id.ll_more).performClick();
+            Activity more = open(search, ShellSearchMoreA.class);
+            EditText moreInput = more.findViewById(R.id.search_input);
+            assertEquals("amy", moreInput.getText().toString());
+            moreInput.setText("amy4");
+            StartApp.settle();
+            RecyclerView moreResults = layout(more.findViewById(R.id.result_list));
+            assertEquals(List.of("联系人", "amy4"), texts(moreResults));
+            moreResults.getChildAt(1).performClick();
+            Intent profile = shadowOf(more).getNextStartedActivity();
+            assertEquals(ShellFriendDetailA.class.getName(), profile.getComponent().getClassName());
+            assertEquals(server.store.findUser("userName", "amy4").get("user_uid"), profile.getStringExtra("uid"));
+        }
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The texts the list shows, row by row. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private void post(String path, String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+    }
+}
