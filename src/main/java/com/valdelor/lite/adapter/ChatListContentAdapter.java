@@ -324,13 +324,6 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         return holder;
     }
     
-    /**
-     * Whether uid is an admin of the group: the group's record of that user has role "1".
-     */
-    public static boolean isManager(GroupBean group, String uid) {
-        return uid.equals(group.getMy_id()) && "1".equals(group.getRole());
-    }
-
     public long getSnapchatExpireTime() {
         return timeMark;
     }
