@@ -84,7 +84,7 @@ public class WebLoginTest {
         StartApp.settle();
         ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick();
         StartApp.settle();
-        RecyclerView list = main.findViewById(R.id.rv_content);
+        RecyclerView list = main.findViewById(R.id.content_recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View bar = list.findViewById(R.id.webLogin);

@@ -69,7 +69,7 @@ public class SearchTest {
             StartApp.settle();
 
             ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick();
-            RecyclerView chats = layout(main.findViewById(R.id.rv_content));
+            RecyclerView chats = layout(main.findViewById(R.id.content_recycler_view));
             chats.findViewById(R.id.ll_search).performClick();
             Activity search = open(main, ShellSearchA.class);
 
