@@ -2022,6 +2022,14 @@ public class ApiClient {
         return api.searchUserByWallet(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<Response<ResponseBody>> createRedPacketOrder(Map map) {
+        return api.createRedPacketOrder(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> payRedPacketOrder(Map map) {
+        return api.payRedPacketOrder(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    }
+
     public Observable<Response<ResponseBody>> receiveRedPacket(Map map) {
         return api.receiveRedPacket(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
@@ -2212,6 +2220,10 @@ public class ApiClient {
 
     public Observable<Response<ResponseBody>> getPayInfo(String payToken) {
         return api.getPayInfo(toGsonBody(StringUtils3.mapOf("payToken", payToken))).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<Response<ResponseBody>> signIn(Map map) {
+        return api.signIn(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> getSignRedDetail(String userUid) {
