@@ -1,9 +1,12 @@
 package com.valdelor.lite.view.test;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.valdelor.lite.R;
@@ -35,8 +38,11 @@ public class TestScreenTest {
     @Test
     public void sendWantsAGroupAndTheHttpCheckReachesTheApiHost() throws Exception {
         server = StandInServer.start(0, 0);
-        StartApp.launch(server, "demo");
-        Activity test = Robolectric.buildActivity(ShellTestA.class).setup().get();
+        Activity main = StartApp.launch(server, "demo");
+        main.findViewById(R.id.tv_title).performLongClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShellTestA.class.getName(), open.getComponent().getClassName());
+        Activity test = Robolectric.buildActivity(ShellTestA.class, open).setup().get();
 
         test.findViewById(R.id.btn_send_msg).performClick();
         assertEquals("没有检索到此群信息 无法发送——监听！", ShadowToast.getTextOfLatestToast());
