@@ -123,7 +123,7 @@ public class LoginFlowTest {
     static Intent opened(Class<? extends Activity> screen) throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && screen.getName().equals(started[0].getComponent().getClassName()));
+                && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
         return started[0];
     }
 

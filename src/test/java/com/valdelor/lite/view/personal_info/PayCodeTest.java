@@ -165,7 +165,7 @@ public class PayCodeTest {
     public void topUpWithAlipay() throws Exception {
         StartApp.launch(server, "demo");
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        await(() -> screen.binding.balance.getText().toString().contains("0.00"));
+        await(() -> screen.binding.balance.getText().toString().contains("0.00") && LiteApplication.getInstance().getPayConfig() != null);
         click(screen.binding.alipayLl);
         screen.binding.money.setText("12.5");
         click(screen.binding.sure);
