@@ -238,7 +238,7 @@ public class MyWalletTest {
         card.binding.bankCardInput.setText("6222020200001234");
         card.binding.phoneInput.setText("13800000000");
         click(card.binding.sendCodeButton.sendView);
-        await(() -> server.payments.cardOrders.size() == 1);
+        await(() -> server.payments.cardOrders.size() == 1 && !card.binding.sendCodeButton.sendView.isEnabled());
         String code = (String) server.payments.cardOrders.values().iterator().next().get("code");
         card.binding.sendCodeButton.codeEdit.setText(code);
         click(card.binding.sureButton);
