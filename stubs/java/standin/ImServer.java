@@ -79,6 +79,7 @@ public class ImServer {
                     if (ok) {
                         uid = p.from;
                         online.put(uid, out);
+                        store.users.get(uid).put("isOnLine", true);
                         Map<String, Protocal> mine = pendingOf(uid);
                         Protocal[] waitingList;
                         synchronized (mine) {
@@ -103,6 +104,7 @@ public class ImServer {
         } finally {
             if (uid != null) {
                 online.remove(uid);
+                store.users.get(uid).put("isOnLine", false);
             }
         }
     }

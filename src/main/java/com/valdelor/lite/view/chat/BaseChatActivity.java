@@ -1109,6 +1109,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         onlineStatusBar = findViewById(R.id.online_statue);
         statusText = findViewById(R.id.status_content);
         logoIcon = findViewById(R.id.logo);
+        bindClick(logoIcon, view -> showCallDialog());
     }
 
     public void onFileUploadChanged(MsgBean msgBean, boolean success) {

@@ -10,8 +10,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.protobuf.ByteString;
 import com.protoc.message.Message;
@@ -23,8 +27,10 @@ import com.huawei.rtc.models.HRTCUserInfo;
 import com.huawei.rtc.utils.HRTCEnums;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellRTCVideoA;
 import com.valdelor.lite.shell.ShellRTCVoiceA;
+import com.valdelor.lite.view.chat.ChatFlowTest;
 import com.valdelor.lite.view.rtc.window.FloatingWindowService;
 
 import org.junit.After;
@@ -50,12 +56,17 @@ import java.util.List;
 import app.net.RtcManager;
 import app.net.StringUtils3;
 import net.openmob.mobileimsdk.server.protocal.Protocal;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import standin.StandInServer;
 
 /**
- * L16, L17: a call started from a one-to-one chat (as its CallTypeDialog does) invites the friend
- * over IM and rings until the friend's phone joins the room, then runs (timer, mute, switch
- * camera); hanging up returns to the chat, and the Home key keeps the call in the floating window.
+ * L16, L17: a call started from a one-to-one chat (its online bar's call icon, then CallTypeDialog)
+ * invites the friend over IM and rings until the friend's phone joins the room, then runs (timer,
+ * mute, switch camera); hanging up returns to the chat and its record, and the mini-window button
+ * or the Home key keeps the call in the floating window.
  * The friend's invitation rings this phone's call screen, to be answered or declined.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,10 +135,15 @@ public class RtcCallTest {
 
     /** A call signal from the friend's phone, as its call screen sends it. */
     private void friendSignals(String call, String roomName, boolean isVideo) throws Exception {
+        friendSends(Integer.parseInt(roomName), "{\"call\":\"" + call + "\",\"isVideo\":" + isVideo + "}");
+    }
+
+    /** A chat message of this type from the friend's phone. */
+    private void friendSends(int type, String content) throws Exception {
         Message.IMChatMessage message = Message.IMChatMessage.newBuilder()
                 .setMsgId(Protocal.genFingerPrint()).setCType(Message.ChatType.SingleChat)
-                .setMTypeValue(Integer.parseInt(roomName)).setFrom(friend).setTo(me)
-                .setContent(ByteString.copyFromUtf8("{\"call\":\"" + call + "\",\"isVideo\":" + isVideo + "}"))
+                .setMTypeValue(type).setFrom(friend).setTo(me).setNick("friend")
+                .setContent(ByteString.copyFromUtf8(content)).setSendTime(System.currentTimeMillis())
                 .build();
         new Protocal(Protocal.DATA, friend, me, Base64.getEncoder().encodeToString(message.toByteArray()), message.getMsgId()).write(friendOut);
         StartApp.settle();
@@ -140,9 +156,15 @@ public class RtcCallTest {
             if (p.type == Protocal.DATA) {
                 new Protocal(Protocal.ACK, friend, "0", "", p.fp).write(friendOut);
                 Message.IMChatMessage message = Message.IMChatMessage.parseFrom(Base64.getDecoder().decode(p.dataContent));
+                if (message.getMTypeValue() < 110) continue; // the chat's read receipt
                 return message.getMTypeValue() + " " + message.getContent().toStringUtf8();
             }
         }
+    }
+
+    private void post(String path, String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
     }
 
     /** The call screen this phone opened. */
@@ -152,54 +174,82 @@ public class RtcCallTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    @Test
-    public void videoCallRingsConnectsAndHangsUpBackToChat() throws Exception {
-        ShellRTCVideoA screen = call(ShellRTCVideoA.class, true);
-        assertEquals("正在等待对方接受邀请中...", screen.binding.tvHint.getText().toString());
-        assertEquals(View.INVISIBLE, screen.binding.tvDuration.getVisibility());
-        assertEquals("110 {\"call\":\"invite\",\"isVideo\":true}", friendReceives());
-
-        friendJoins();
-        assertEquals(View.VISIBLE, screen.binding.tvDuration.getVisibility());
-        assertTrue(screen.binding.tvDuration.getText().toString().matches("00:0\\d"));
-        assertEquals("remote and local video", 2, screen.binding.videoBig.getChildCount());
-
-        screen.binding.ivMute.performClick();
-        assertTrue(screen.binding.ivMute.isOpen());
-        int camera = HRTCVideoOrientation.getInstance().getCameraId();
-        screen.binding.ivChangeCamera.performClick();
-        assertEquals(1 - camera, HRTCVideoOrientation.getInstance().getCameraId());
-
-        screen.binding.ivCancel.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确定退出聊天吗", ((TextView) confirm.findViewById(R.id.tv_dialog_content)).getText().toString());
-        confirm.findViewById(R.id.btn_dialog_confirm).performClick();
+    /** The friend's chat as the user reaches it: friends since before this start of the app, the friend's text lists the chat. */
+    private Activity openChat() throws Exception {
+        post("api/addFriend", "{\"userUid\":\"" + friend + "\",\"friendUserUid\":\"" + me + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+        post("api/agreeFriend", "{\"userUid\":\"" + me + "\",\"friendUserUid\":\"" + friend + "\"}");
+        Activity main = StartApp.launch(server, null);
+        friendSends(0, "{\"mContent\":\"方便通话吗\"}"); // a TextMsgContent
+        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick();
+        Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "方便通话吗")).setup().get();
         StartApp.settle();
+        return chat;
+    }
 
-        Intent back = shadowOf(screen).getNextStartedActivity();
-        assertEquals("com.valdelor.lite.shell.ShellChatA", back.getComponent().getClassName());
-        assertEquals(friend, back.getStringExtra("user_uid"));
-        assertTrue(screen.isFinishing());
-        assertEquals("[offline " + me + "]", friendSaw.toString());
-
-        // the call's record, sent to the friend's chat
-        assertTrue(friendReceives().matches("110 \\{\"call\":\"record\",\"isVideo\":true,\"content\":\"通话时长 00:0\\d\"}"));
+    /** The call's record the chat shows (its live row). */
+    private static String callRecord(Activity chat) {
+        RecyclerView list = chat.findViewById(R.id.rv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView record = list.findViewById(R.id.tv_desc);
+        return record == null ? null : record.getText().toString();
     }
 
     @Test
-    public void homeKeyKeepsVoiceCallInFloatingWindow() throws Exception {
+    public void voiceCallFromTheChatRingsConnectsAndHangsUpBackToChat() throws Exception {
+        Activity chat = openChat();
+        assertEquals("在线", ((TextView) chat.findViewById(R.id.status_content)).getText().toString());
+        chat.findViewById(R.id.logo).performClick();
+        ViewGroup types = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        TextView voice = (TextView) ((ViewGroup) types.getChildAt(0)).getChildAt(1);
+        assertEquals("语音通话", voice.getText().toString());
+        voice.performClick();
+        ShellRTCVoiceA screen = started(ShellRTCVoiceA.class);
+        StartApp.settle();
+        assertEquals("正在等待对方接受邀请中...", screen.binding.tvHint.getText().toString());
+        assertEquals(View.INVISIBLE, screen.binding.tvDuration.getVisibility());
+        assertEquals("112 {\"call\":\"invite\",\"isVideo\":false}", friendReceives());
+
+        friendJoins();
+        assertEquals("已接通", screen.binding.tvHint.getText().toString());
+        String duration = screen.binding.tvDuration.getText().toString();
+        assertTrue(duration.matches("00:0\\d"));
+        StartApp.settle();
+        assertTrue("the duration runs", duration.compareTo(screen.binding.tvDuration.getText().toString()) < 0);
+
+        screen.binding.ivCancel.performClick();
+        StartApp.settle();
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShellChatA.class.getName(), back.getComponent().getClassName());
+        assertEquals(friend, back.getStringExtra("user_uid"));
+        assertTrue(screen.isFinishing());
+        assertEquals("[offline " + me + "]", friendSaw.toString());
+        assertTrue(friendReceives().matches("112 \\{\"call\":\"record\",\"isVideo\":false,\"content\":\"通话时长 00:0\\d\"}"));
+
+        // the record in the chat the call returns to, and in the chat opened again
+        Activity returned = Robolectric.buildActivity(ShellChatA.class, back).setup().get();
+        StartApp.settle();
+        assertTrue(callRecord(returned).matches("通话时长 00:0\\d"));
+        returned.finish();
+        chat.finish();
+        Activity again = Robolectric.buildActivity(ShellChatA.class, back).setup().get();
+        StartApp.settle();
+        assertEquals(callRecord(returned), callRecord(again));
+    }
+
+    /** L17: the mini-window button keeps the call in the floating window, its timer going on; a tap there wakes the call; the Home key does the same. */
+    @Test
+    public void minimizedVoiceCallGoesOnInFloatingWindow() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         ShellRTCVoiceA screen = call(ShellRTCVoiceA.class, false);
         friendJoins();
         assertEquals("已接通", screen.binding.tvHint.getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices(); // the main screen's sync service
-        screen.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        screen.binding.ivMiniWindow.performClick();
         StartApp.settle();
-        Intent started;
-        do {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!FloatingWindowService.class.getName().equals(started.getComponent().getClassName()));
+        assertTrue(shadowOf(screen).isTaskMovedToBack());
+        Intent started = floatingWindowStarted();
         assertTrue(started.getLongExtra("duration", 0) >= 1);
 
         FloatingWindowService window = Robolectric.buildService(FloatingWindowService.class, started).create().get();
@@ -214,6 +264,18 @@ public class RtcCallTest {
         StartApp.settle();
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(i -> FloatingWindowService.WAKEUP_VIDEO_ACTION.equals(i.getAction())).count());
+
+        screen.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        StartApp.settle();
+        assertTrue(floatingWindowStarted().getLongExtra("duration", 0) >= 1);
+    }
+
+    private Intent floatingWindowStarted() {
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!FloatingWindowService.class.getName().equals(started.getComponent().getClassName()));
+        return started;
     }
 
     @Test
@@ -238,6 +300,12 @@ public class RtcCallTest {
         assertEquals(View.GONE, screen.binding.llAnswer.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.tvDuration.getVisibility());
         assertEquals("remote and local video", 2, screen.binding.videoBig.getChildCount());
+
+        screen.binding.ivMute.performClick();
+        assertTrue(screen.binding.ivMute.isOpen());
+        int camera = HRTCVideoOrientation.getInstance().getCameraId();
+        screen.binding.ivChangeCamera.performClick();
+        assertEquals(1 - camera, HRTCVideoOrientation.getInstance().getCameraId());
     }
 
     @Test
