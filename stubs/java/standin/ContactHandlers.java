@@ -233,6 +233,7 @@ public class ContactHandlers {
         // the app's FriendBean reads the friend's uid under this key
         bean.put("friendUserUID", friendUid);
         bean.put("isFriend", true);
+        bean.put("isOnLine", store.online.contains(friendUid));
         return bean;
     }
 

@@ -93,7 +93,7 @@ public class CoreHandlers {
         config.put("lostHostUrl", host);
         config.put("loginMethod", 2);
         config.put("allowAddFriends", "1");
-        // the chat shows whether the friend is online (ImServer keeps users' isOnLine)
+        // the chat shows whether the friend is online (isOnLine: logged in at the IM server)
         config.put("showUserOnline", true);
         // the pages a shared group or invitation QR code leads to
         config.put("groupGuideAddress", server.baseUrl() + "group");

@@ -79,7 +79,7 @@ public class ImServer {
                     if (ok) {
                         uid = p.from;
                         online.put(uid, out);
-                        store.users.get(uid).put("isOnLine", true);
+                        store.online.add(uid);
                         Map<String, Protocal> mine = pendingOf(uid);
                         Protocal[] waitingList;
                         synchronized (mine) {
@@ -104,7 +104,7 @@ public class ImServer {
         } finally {
             if (uid != null) {
                 online.remove(uid);
-                store.users.get(uid).put("isOnLine", false);
+                store.online.remove(uid);
             }
         }
     }

@@ -22,6 +22,8 @@ public class Store {
     public final Map<String, String> passwords = new ConcurrentHashMap<>();
     /** uploaded files by name */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** uids logged in at the IM server */
+    public final Set<String> online = ConcurrentHashMap.newKeySet();
     /** member uids by group id */
     public final Map<String, Set<String>> groupMembers = new ConcurrentHashMap<>();
     /** The relayed chat messages by conversation (see conversationKey), oldest first. */

@@ -186,13 +186,17 @@ public class RtcCallTest {
         return chat;
     }
 
-    /** The call's record the chat shows (its live row). */
+    /** The call's record the chat shows last (its live row). */
     private static String callRecord(Activity chat) {
         RecyclerView list = chat.findViewById(R.id.rv_content);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        TextView record = list.findViewById(R.id.tv_desc);
-        return record == null ? null : record.getText().toString();
+        String record = null; // the last one
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.tv_desc);
+            if (row != null) record = row.getText().toString();
+        }
+        return record;
     }
 
     @Test
@@ -229,12 +233,13 @@ public class RtcCallTest {
         // the record in the chat the call returns to, and in the chat opened again
         Activity returned = Robolectric.buildActivity(ShellChatA.class, back).setup().get();
         StartApp.settle();
-        assertTrue(callRecord(returned).matches("通话时长 00:0\\d"));
+        String record = callRecord(returned);
+        assertTrue(record, record.matches("通话时长 00:0\\d"));
         returned.finish();
         chat.finish();
         Activity again = Robolectric.buildActivity(ShellChatA.class, back).setup().get();
         StartApp.settle();
-        assertEquals(callRecord(returned), callRecord(again));
+        assertEquals(record, callRecord(again));
     }
 
     /** L17: the mini-window button keeps the call in the floating window, its timer going on; a tap there wakes the call; the Home key does the same. */
