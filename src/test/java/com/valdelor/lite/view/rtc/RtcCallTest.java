@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
@@ -76,6 +77,7 @@ public class RtcCallTest {
     private String friend;
     private HRTCEngineImpl friendEngine;
     private final List<String> friendSaw = new ArrayList<>();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private Socket friendIm;
     private DataInputStream friendIn;
     private DataOutputStream friendOut;
@@ -101,6 +103,7 @@ public class RtcCallTest {
     @After
     public void tearDown() throws Exception {
         if (friendEngine != null) friendEngine.leaveRoom();
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         StartApp.settle();
         friendIm.close();
         server.stop();
@@ -112,7 +115,7 @@ public class RtcCallTest {
                 .putExtra("chatId", friend).putExtra("userId", me)
                 .putExtra("roomName", isVideo ? "110" : "112")
                 .putExtra("isVideo", isVideo).putExtra("isCreator", true);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = shown(Robolectric.buildActivity(screen, intent));
         StartApp.settle();
         return activity;
     }
@@ -171,7 +174,13 @@ public class RtcCallTest {
     private <T extends Activity> T started(Class<T> screen) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return shown(Robolectric.buildActivity(screen, intent));
+    }
+
+    /** A call screen shown; it is closed after the test, as the system closes a finished one (its timers end there). */
+    private <T extends Activity> T shown(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     /** The friend's chat as the user reaches it: friends since before this start of the app, the friend's text lists the chat. */
