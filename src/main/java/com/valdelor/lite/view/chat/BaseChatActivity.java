@@ -591,7 +591,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             return;
         }
         bottomBar.closeEmojiPanel();
-        EmojiNavigator.navigate(this);
+        EmojiNavigator.openGallery(this);
     }
 
     //发送

@@ -97,7 +97,7 @@ public class ChatFlowTest {
     }
 
     /** Taps the Chats tab's row showing text; returns the screen it starts. */
-    private static Intent openRow(Activity main, String text) {
+    static Intent openRow(Activity main, String text) {
         RecyclerView list = main.findViewById(R.id.content_recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -1,0 +1,205 @@
+package com.valdelor.lite.view.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cjt2325.cameralibrary.CaptureLayout;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.protoc.message.Message;
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.module_base.shell.ShellVideoRecorderA;
+import com.valdelor.module_base.utils.video_recorder.VideoRecorderActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.StandInServer;
+
+/** L11, B04, L20, L21: media in a one-to-one chat opened from the Chats tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMediaTest {
+    private StandInServer server;
+    private OtherMember alice;
+    private String demo;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (alice != null) alice.close();
+        server.stop();
+    }
+
+    /** L11: a picture picked in the album reaches alice, its file in the file store. */
+    @Test
+    public void albumPictureReachesTheFriend() throws Exception {
+        Activity chat = openFriendChat();
+        chat.findViewById(R.id.iv_pic).performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        File picture = picture();
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, picked(picture.getPath(), "image/png"));
+        StartApp.settle();
+
+        Message.IMChatMessage got = next(Message.IMChatMessage.MessageType.ImageMessage);
+        Message.ImageMessage image = Message.ImageMessage.parseFrom(bytes(got));
+        assertEquals(240, image.getWith());
+        assertEquals(demo, got.getFrom());
+        assertEquals(image.getSize(), server.store.files.get(image.getName()).length);
+    }
+
+    /** B04: the chat's camera takes a photo with the back camera; confirmed, it reaches alice. */
+    @Test
+    @Config(shadows = CameraDevice.class)
+    public void cameraPhotoReachesTheFriend() throws Exception {
+        Activity chat = openFriendChat();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        chat.findViewById(R.id.iv_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(chat).getNextStartedActivityForResult();
+        VideoRecorderActivity recorder = Robolectric.buildActivity(ShellVideoRecorderA.class, camera.intent).setup().get();
+        // the display hands the preview its surface
+        ((TextureView) recorder.findViewById(com.valdelor.module_base.R.id.mTexture)).getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CaptureLayout capture = recorder.findViewById(com.valdelor.module_base.R.id.capture_layout);
+        View shutter = capture.getChildAt(1);
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(View.VISIBLE, recorder.findViewById(com.valdelor.module_base.R.id.image_photo).getVisibility());
+        button(capture, "确定").performClick();
+        assertTrue(recorder.isFinishing());
+        shadowOf(chat).receiveResult(camera.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        StartApp.settle();
+
+        Message.ImageMessage photo = Message.ImageMessage.parseFrom(bytes(next(Message.IMChatMessage.MessageType.ImageMessage)));
+        assertEquals(photo.getSize(), server.store.files.get(photo.getName()).length);
+    }
+
+    /** The phone's camera (a device): a picture taken is a drawn 480x640 frame. */
+    @Implements(Camera.class)
+    public static class CameraDevice extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            Bitmap frame = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.rgb(30, 120, 200));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg.onPictureTaken(out.toByteArray(), null);
+        }
+    }
+
+    private static View button(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return child;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    /** Demo (who granted the app its permissions) and alice are friends; her text opens her chat from demo's Chats tab. */
+    private Activity openFriendChat() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        demo = (String) server.store.findUser("userName", "demo").get("user_uid");
+        alice = new OtherMember(server, "alice");
+        post("api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+        post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+        alice.sendText(demo, "发张照片看看");
+        StartApp.settle();
+        Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "发张照片看看")).setup().get();
+        StartApp.settle();
+        return chat;
+    }
+
+    /** The next message of this type alice's app gets (read receipts come too). */
+    private Message.IMChatMessage next(Message.IMChatMessage.MessageType type) throws Exception {
+        Message.IMChatMessage got;
+        do {
+            got = alice.receive();
+        } while (got.getMType() != type);
+        return got;
+    }
+
+    /** A media message's protobuf, as the app puts it in a chat message: its bytes as ISO-8859-1 text, sent as UTF-8. */
+    private static byte[] bytes(Message.IMChatMessage message) {
+        return message.getContent().toStringUtf8().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static File picture() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 80, 40));
+        File file = File.createTempFile("album", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The picker's result: these media picked. */
+    private static Intent picked(String path, String mimeType) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        media.setMimeType(mimeType);
+        return new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    private void post(String path, String json) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+}
