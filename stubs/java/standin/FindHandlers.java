@@ -101,11 +101,12 @@ public class FindHandlers {
             user.put("pushChannel", request.string("pushChannel"));
             return null;
         });
-        // one page (current, from 1) of the user's system notices, newest first
+        // one page (current, from 1) of the user's server messages of the type asked (sMsgType: 0 notices, 1 payment notices), newest first
         server.route("api/getSystemMessages", request -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> message : find.systemMessages) {
-                if (request.string("uid").equals(message.get("toUid"))) {
+                if (request.string("uid").equals(message.get("toUid"))
+                        && (request.string("sMsgType").isEmpty() || request.string("sMsgType").equals(String.valueOf(message.get("smsgType"))))) {
                     rows.add(0, message);
                 }
             }

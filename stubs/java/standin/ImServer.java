@@ -137,6 +137,23 @@ public class ImServer {
         }
     }
 
+    /**
+     * Sends a user a message of the server itself (from "0", a base64 IMServerMessage): at once
+     * when online, kept like a chat message until acknowledged.
+     */
+    void sendServerMessage(Message.IMServerMessage message) {
+        Protocal p = new Protocal(Protocal.DATA, "0", message.getTo(), Base64.getEncoder().encodeToString(message.toByteArray()), Protocal.genFingerPrint());
+        pendingOf(message.getTo()).put(p.fp, p);
+        DataOutputStream out = online.get(message.getTo());
+        if (out != null) {
+            try {
+                p.write(out);
+            } catch (IOException e) {
+                online.remove(message.getTo(), out);
+            }
+        }
+    }
+
     private Map<String, Protocal> pendingOf(String uid) {
         return pending.computeIfAbsent(uid, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
     }

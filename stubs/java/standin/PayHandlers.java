@@ -1,6 +1,10 @@
 package standin;
 
+import com.google.protobuf.ByteString;
+import com.protoc.message.Message;
+
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +29,7 @@ public class PayHandlers {
     /** the red packets (RedPacketHandlers) */
     public RedPacketHandlers redPackets;
     private final Store store;
+    private StandInServer server;
 
     PayHandlers(Store store) {
         this.store = store;
@@ -32,6 +37,7 @@ public class PayHandlers {
 
     static PayHandlers register(StandInServer server) {
         PayHandlers p = new PayHandlers(server.store);
+        p.server = server;
         server.route("api/fetchByUserUid", r -> p.walletInfo(r.query.getOrDefault("param", "")));
         server.route("api/getBalance", r -> json("balance", p.balance(p.uid(r))));
         server.route("api/getPayConfig", r -> json("redPackMaxLimit", 20000, "redPackMaxLen", 100, "transferMaxLimit", 5000000,
@@ -191,7 +197,36 @@ public class PayHandlers {
                 "orderMoney", String.valueOf(Math.abs(cents)), "newBalance", String.valueOf(balance), "orderId", "O" + id, "remark", remark,
                 "sendUserUid", other, "sendNickname", otherUser == null ? "" : otherUser.get("nickname"),
                 "userNickname", otherUser == null ? "" : otherUser.get("nickname"), "payType", "余额", "tradeTime", now, "createTime", now, "userUid", uid));
+        Message.PaymentAssistantMessage.PaymentType notice = NOTICES.get(bizType);
+        if (notice != null) {
+            sendNotice(uid, Message.PaymentAssistantMessage.newBuilder().setPaymentType(notice).setAmount(String.valueOf(Math.abs(cents)))
+                    .setStartTime(now).setEndTime(now).setType(remark).setExt(remark)
+                    .setRemarks(otherUser == null ? "" : String.valueOf(otherUser.get("nickname"))).build());
+        }
         return balance;
+    }
+
+    /** The moves the payment assistant tells the user of: a top-up, a transfer taken or returned, a red packet returned. */
+    static final Map<Integer, Message.PaymentAssistantMessage.PaymentType> NOTICES = Map.of(
+            1, Message.PaymentAssistantMessage.PaymentType.RechargeAccountMessage,
+            8, Message.PaymentAssistantMessage.PaymentType.TransferReceiveMessage,
+            4, Message.PaymentAssistantMessage.PaymentType.TransferReturnAccountMessage,
+            7, Message.PaymentAssistantMessage.PaymentType.RedPageRefundAccountMessage,
+            14, Message.PaymentAssistantMessage.PaymentType.RedPageRefundAccountMessage);
+
+    /**
+     * A payment assistant notice to the user: pushed over IM as a server message, and kept with the
+     * user's server messages (type 1, its body the notice in base64) for the assistant's page fetch.
+     */
+    void sendNotice(String uid, Message.PaymentAssistantMessage notice) {
+        Message.IMServerMessage message = Message.IMServerMessage.newBuilder().setFrom("0").setNick("支付助手").setTo(uid)
+                .setSendTime(System.currentTimeMillis()).setSMsgId(store.nextId())
+                .setSMsgType(Message.IMServerMessage.ServerMsgType.PaymentAssistantMessage).setContent(ByteString.copyFrom(notice.toByteArray())).build();
+        synchronized (server.find) {
+            server.find.systemMessages.add(json("smsgId", message.getSMsgId(), "smsgType", 1, "fromUid", "0", "toUid", uid, "nick", message.getNick(),
+                    "sendTime", message.getSendTime(), "messageBody", Base64.getEncoder().encodeToString(notice.toByteArray())));
+        }
+        server.sendServerMessage(message);
     }
 
     /** Takes cents from payer's balance after checking the pay password and the balance. */

@@ -135,6 +135,11 @@ public class StandInServer {
         groupChat = GroupChatHandlers.register(this);
     }
 
+    /** Sends its user a server message over IM (see ImServer). */
+    void sendServerMessage(com.protoc.message.Message.IMServerMessage message) {
+        im.sendServerMessage(message);
+    }
+
     public void route(String path, Route route) {
         routes.put(path, route);
     }

@@ -136,6 +136,10 @@ public class ChatMessageEvent {
         }
         if (notify) {
             EventBus.getDefault().post(ChatUtils.getInstance().getConversation(chatId));
+            if (isPayment && isNew) {
+                // the open payment assistant lists it at the top
+                EventBus.getDefault().post(new MsgBusEvent(bean, chatId));
+            }
         }
     }
 

@@ -37,10 +37,15 @@ public class ImMessageListener {
     }
 
     /**
-     * dataContent is a base64 IMChatMessage; one that does not parse is dropped.
+     * dataContent is a base64 IMChatMessage, or from the server itself ("0") a base64
+     * IMServerMessage (a notice or a payment notice); one that does not parse is dropped.
      */
     public void onReceiveMessage(String fp, String from, String dataContent, int typeu) {
         try {
+            if ("0".equals(from)) {
+                ChatMessageEvent.handleServerMessage(Message.IMServerMessage.parseFrom(Base64.decode(dataContent, Base64.NO_WRAP)), true);
+                return;
+            }
             Message.IMChatMessage message = Message.IMChatMessage.parseFrom(Base64.decode(dataContent, Base64.NO_WRAP));
             if (chatMessageEvent != null) {
                 chatMessageEvent.handle(message);

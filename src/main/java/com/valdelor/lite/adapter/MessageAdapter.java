@@ -53,6 +53,10 @@ public class MessageAdapter extends BaseQuickAdapter<ConversationBean, BaseViewH
 
     /** The last message as one line: a text's words, else its kind. */
     public static String preview(ConversationBean bean) {
+        if ("_1".equals(bean.getCounterId())) {
+            // the payment assistant's last message is a PaymentAssistantMessage's bytes
+            return "[支付通知]";
+        }
         switch (bean.getMsg_type()) {
             case "":
                 return "";

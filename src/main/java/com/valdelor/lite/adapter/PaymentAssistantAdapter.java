@@ -60,7 +60,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
                     // Only all-digit strings reach BigDecimal, so parsing cannot throw. For
                     // example, "1700000000000" gives the long 1700000000000. longValue keeps only
                     // the low 64 bits when the digits exceed the long range.
-                    String dataTime = DateFormatUtils.formatDateTime(new BigDecimal(pay.getStartTime()).longValue());
+                    String dataTime = DateFormatUtils.formatTime(new BigDecimal(pay.getStartTime()).longValue());
                     // Protobuf messages are immutable, so the formatted time goes into a rebuilt
                     // copy. The binders read the display string from pay.getStartTime().
                     pay = pay.toBuilder().setStartTime(dataTime).build();
@@ -68,7 +68,7 @@ public class PaymentAssistantAdapter extends BaseQuickAdapter<MsgBean, BaseViewH
             }
             if (!TextUtils.isEmpty(pay.getEndTime())) {
                 if (isIntegerEnd) {
-                    String dataTime1 = DateFormatUtils.formatDateTime(new BigDecimal(pay.getEndTime()).longValue());
+                    String dataTime1 = DateFormatUtils.formatTime(new BigDecimal(pay.getEndTime()).longValue());
                     // Same as above, for the end time. It is shown by the recharge,
                     // balance-account and withdraw-refund binders.
                     pay = pay.toBuilder().setEndTime(dataTime1).build();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.model.bean.NotificationBean;
 import com.valdelor.lite.shell.ShellMainA;
+import com.valdelor.lite.shell.ShellPaymentAssistantA;
 import com.valdelor.module_base.app.BaseApplication;
 
 /**
@@ -47,7 +48,7 @@ public class NoticeReceiver extends BroadcastReceiver {
                     intent1.putExtra("comeInType",3);
                     break;
                 case 4:
-                    intent1=new Intent().setClassName(context, "com.valdelor.lite.shell.ShellPaymentAssistantA");
+                    intent1=new Intent(context,ShellPaymentAssistantA.class);
                     break;
                 case 5:
                     intent1=new Intent(context,ShellMainA.class);

@@ -21,7 +21,7 @@ import io.reactivex.ObservableEmitter;
 import app.net.ChatDatabaseHelper;
 import app.net.ChatMessageEvent;
 import app.net.PaymentAssistantView;
-import app.net.ServerMessageMapper;
+import app.net.MessageBuilderHelper;
 
 public class PaymentAssistantPresenter extends BasePresenter<PaymentAssistantView> {
 
@@ -43,7 +43,7 @@ public class PaymentAssistantPresenter extends BasePresenter<PaymentAssistantVie
                         // The server page number is one-based while page is zero-based; page 0
                         // requests current=1.
                         paramMap.put("current", "" + (page + 1));
-                        NewBaseData data = NewBaseData.handlerResponse(ApiClient.getInstance().post(paramMap, true).blockingFirst(),
+                        NewBaseData data = NewBaseData.handlerResponse(ApiClient.getInstance().getSystemMessages(paramMap, true).blockingFirst(),
                                 SystemMsgData.class);
                         // Only code 10000 posts the rows; any other code skips straight to the
                         // local query.
@@ -61,7 +61,7 @@ public class PaymentAssistantPresenter extends BasePresenter<PaymentAssistantVie
                                         .setSMsgType(Message.IMServerMessage.ServerMsgType.forNumber(serverMsg.getSmsgType()));
                                 // Fills the remaining builder fields from the row after the common
                                 // header fields are set.
-                                ServerMessageMapper.fillBuilder(builder, serverMsg);
+                                MessageBuilderHelper.fillContent(builder, serverMsg);
                                 // Posting each message is expected to store it, so the query below
                                 // can return it.
                                 ChatMessageEvent.handleServerMessage(builder.build(), false);

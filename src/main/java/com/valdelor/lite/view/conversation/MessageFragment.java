@@ -28,6 +28,7 @@ import com.valdelor.lite.presenter.MessagePresenter;
 import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellMainA;
+import com.valdelor.lite.shell.ShellPaymentAssistantA;
 import com.valdelor.lite.shell.ShellWebExitLoginA;
 import com.valdelor.lite.utils.chat_utils.BaseMsgViewHolder;
 import com.valdelor.lite.utils.diffutil_callback.ConversationDiffCallBack;
@@ -500,7 +501,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
             if (conversationBean.getCounterId().equals("0")) {
                 intent = new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellSystemMsgA");
             } else if (conversationBean.getCounterId().equals("_1")) {
-                intent = new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellPaymentAssistantA");
+                intent = new Intent(getActivity(), ShellPaymentAssistantA.class);
             } else {
                 intent = new Intent(getActivity(), ShellChatA.class);
                 intent.putExtra("user_uid", conversationBean.getFid());

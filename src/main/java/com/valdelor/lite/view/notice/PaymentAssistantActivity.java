@@ -23,13 +23,13 @@ import app.net.ChatUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import app.net.PaymentListView;
+import app.net.PaymentAssistantView;
 
 /**
  * Paged list of payment messages under the fixed chat id "_1", with live inserts from the event
  * bus.
  */
-public class PaymentAssistantActivity extends BaseActivity<PaymentAssistantPresenter, ActivityPaymentAssistantBinding> implements PaymentListView {
+public class PaymentAssistantActivity extends BaseActivity<PaymentAssistantPresenter, ActivityPaymentAssistantBinding> implements PaymentAssistantView {
 
     private PaymentAssistantAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -125,7 +125,7 @@ public class PaymentAssistantActivity extends BaseActivity<PaymentAssistantPrese
     }
 
     @Override
-    public void onMessagesLoaded(int p, List<MsgBean> list) {
+    public void showMessages(int p, List<MsgBean> list) {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         if (p == 0) {

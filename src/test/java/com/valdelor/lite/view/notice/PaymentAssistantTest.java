@@ -1,0 +1,86 @@
+package com.valdelor.lite.view.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.shell.ShellPaymentAssistantA;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** L80: a top-up paid in reaches demo as a payment notice: the Chats tab's payment assistant row opens the notices. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentAssistantTest {
+    private StandInServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The texts shown under view, laid out at a phone's size. */
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void topUpNoticeShowsInThePaymentAssistant() throws Exception {
+        server = StandInServer.start(0, 0);
+        Activity main = StartApp.launch(server, "demo");
+        String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
+        server.pay.recharge(uid, 5000);
+        StartApp.settle();
+
+        RecyclerView chats = main.findViewById(R.id.content_recycler_view);
+        layout(chats);
+        View row = null;
+        for (int i = 0; i < chats.getChildCount(); i++) {
+            if (texts(chats.getChildAt(i), new ArrayList<>()).contains("支付助手")) row = chats.getChildAt(i);
+        }
+        assertNotNull("no payment assistant row", row);
+        row.findViewById(R.id.cl_root).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShellPaymentAssistantA.class.getName(), started.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(ShellPaymentAssistantA.class, started).setup().get();
+        StartApp.settle();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        layout(list);
+        List<String> shown = texts(list, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("充值到账通知") && shown.contains("50.00"));
+    }
+}
