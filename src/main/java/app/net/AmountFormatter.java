@@ -7,11 +7,15 @@ import android.util.ArrayMap;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.example.login.bean.EventWXPayBus;
+import com.tencent.mm.opensdk.WeChatPay;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.module_base.model.bean.ResultSingleBean;
 import com.valdelor.module_base.model.bean.database_table.PayConfig;
 import com.valdelor.module_base.net_utils.BaseNetCallback;
 import com.valdelor.module_base.net_utils.NewBaseData;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -162,9 +166,13 @@ public class AmountFormatter {
             public void onSuccess(NewBaseData<ResultSingleBean> data) {
                 String orderInfo = data.getData().getOrderNo();
                 if (!"1".equals(channel)) {
-                    // WeChat Pay's SDK and its answer screen are not in the app
+                    // WeChat Pay answers in the app's pay-result screen: paid reaches the top-up screens as EventWXPayBus
                     view.hideLoading();
-                    ToastUtils.showToast(StringResourceEncryptor.getString(activity, com.valdelor.lite.R.string.wx_error));
+                    if (WeChatPay.pay(orderInfo) == 0) {
+                        EventBus.getDefault().post(new EventWXPayBus());
+                    } else {
+                        ToastUtils.showToast(StringResourceEncryptor.getString(activity, com.valdelor.lite.R.string.wx_error));
+                    }
                     return;
                 }
                 new Thread(() -> {

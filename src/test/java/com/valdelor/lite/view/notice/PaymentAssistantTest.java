@@ -63,13 +63,15 @@ public class PaymentAssistantTest {
         Activity main = StartApp.launch(server, "demo");
         String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         server.pay.recharge(uid, 5000);
-        StartApp.settle();
 
         RecyclerView chats = main.findViewById(R.id.content_recycler_view);
-        layout(chats);
         View row = null;
-        for (int i = 0; i < chats.getChildCount(); i++) {
-            if (texts(chats.getChildAt(i), new ArrayList<>()).contains("支付助手")) row = chats.getChildAt(i);
+        for (int tries = 0; tries < 10 && row == null; tries++) {
+            StartApp.settle();
+            layout(chats);
+            for (int i = 0; i < chats.getChildCount(); i++) {
+                if (texts(chats.getChildAt(i), new ArrayList<>()).contains("支付助手")) row = chats.getChildAt(i);
+            }
         }
         assertNotNull("no payment assistant row", row);
         row.findViewById(R.id.cl_root).performClick();

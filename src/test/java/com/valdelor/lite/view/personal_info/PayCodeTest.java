@@ -44,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import app.net.AccountManager;
 import app.net.AmountFormatter;
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.WeChatPay;
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -188,6 +189,31 @@ public class PayCodeTest {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(2, server.payments.rechargeOrders.size());
+    }
+
+    /** L72 by WeChat Pay (the screen opened as its own): an unpaid top-up gets the code's failure message and keeps the screen, a paid one returns its result. */
+    @Test
+    public void topUpWithWeChat() throws Exception {
+        StartApp.launch(server, "demo");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = AccountManager.WECHAT_PACKAGE;
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = AccountManager.WECHAT_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        await(() -> LiteApplication.getInstance().getPayConfig() != null && screen.isWeChatSelected);
+        screen.binding.money.setText("12.5");
+        click(screen.binding.sure);
+        await(() -> "微信支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!screen.isFinishing());
+        WeChatPay.paid = true;
+        try {
+            click(screen.binding.sure);
+            await(screen::isFinishing);
+        } finally {
+            WeChatPay.paid = false;
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
     /** L73 (nothing in the app starts the screen: opened with the bank-card channel): too little is refused, a top-up from the bound card takes the SMS code sent to its phone and ends on the success page (L81). */
