@@ -63,6 +63,13 @@ public class VoicePlayer {
         }
     }
 
+    /** A row bound again to msgBean (recycled, at position) hears its playback from now on, when it is the one playing. */
+    public void playAt(PlaybackListener listener, MsgBean msgBean, int position) {
+        if (current != null && msgBean != null && current.getFp().equals(msgBean.getFp())) {
+            this.listener = listener;
+        }
+    }
+
     public boolean isPlaying() {
         return player != null && player.isPlaying();
     }

@@ -2627,7 +2627,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     @Override
     public void onItemLongAction(PlaybackListener listener, MsgBean msgBean, int position) {
-        VoicePlayer.getInstance().play(listener, msgBean, this);
+        VoicePlayer.getInstance().playAt(listener, msgBean, position);
     }
 
     public abstract long getLastReadTime();

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,6 +44,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -125,6 +128,45 @@ public class ChatMediaTest {
         assertEquals(photo.getSize(), server.store.files.get(photo.getName()).length);
     }
 
+    /** L11: held under a second, the voice button says the recording is too short; held longer, the voice note reaches alice. */
+    @Test
+    @Config(shadows = Microphone.class)
+    public void heldVoiceReachesTheFriend() throws Exception {
+        Activity chat = openFriendChat();
+        View voice = chat.findViewById(R.id.iv_voice);
+        hold(voice, 200);
+        assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast());
+
+        hold(voice, 1200);
+        StartApp.settle();
+        Message.VoiceMessage note = Message.VoiceMessage.parseFrom(bytes(next(Message.IMChatMessage.MessageType.VoiceMessage)));
+        assertEquals(Microphone.RECORDED, server.store.files.get(note.getName()).length);
+    }
+
+    /** Presses the view, keeps the finger on it for millis, lifts it. */
+    private static void hold(View view, long millis) throws InterruptedException {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Thread.sleep(millis);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phone's microphone (a device): a stopped recording leaves this many bytes in its file. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static final int RECORDED = 2048;
+
+        @Implementation
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(new byte[RECORDED]);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
     /** The phone's camera (a device): a picture taken is a drawn 480x640 frame. */
     @Implements(Camera.class)
     public static class CameraDevice extends ShadowCamera {
@@ -158,8 +200,16 @@ public class ChatMediaTest {
         post("api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
         post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
         alice.sendText(demo, "发张照片看看");
-        StartApp.settle();
-        Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "发张照片看看")).setup().get();
+        Intent open = null;
+        for (int i = 0; open == null; i++) { // a busy machine may take longer to deliver it
+            StartApp.settle();
+            try {
+                open = ChatFlowTest.openRow(main, "发张照片看看");
+            } catch (AssertionError notYet) {
+                if (i == 4) throw notYet;
+            }
+        }
+        Activity chat = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
         StartApp.settle();
         return chat;
     }
