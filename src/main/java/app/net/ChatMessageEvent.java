@@ -37,23 +37,9 @@ public class ChatMessageEvent {
      * ChatMessageSender put in: the MsgBean content); the layout type follows the content type.
      */
     public static MsgBean buildChatMessage(boolean isMeSend, String msgId, Message.IMChatMessage message, String to, String from, boolean isGroup, boolean isRead) {
-        int layoutType;
-        switch (message.getMType()) {
-            case ImageMessage:
-                layoutType = 30;
-                break;
-            case VoiceMessage:
-                layoutType = 40;
-                break;
-            case FileMessage:
-                layoutType = 110;
-                break;
-            default:
-                layoutType = 20;
-                break;
-        }
         boolean meSend = isMeSend || from.equals(currentUid());
-        MsgBean bean = new MsgBean(layoutType, meSend);
+        int layoutType = rowType(message.getMTypeValue());
+        MsgBean bean = new MsgBean(layoutType == 50 ? 50 : !meSend ? layoutType : layoutType == 7 ? 17 : layoutType * 10, meSend);
         bean.setFp(msgId);
         bean.setsMsgId(message.getSMsgId());
         bean.setMessageType(message.getMTypeValue());
@@ -71,6 +57,36 @@ public class ChatMessageEvent {
             bean.setgName(message.getGName());
         }
         return bean;
+    }
+
+    /** The chat row (ChatViewHolderFactory's received number) of a message of this type. */
+    private static int rowType(int messageType) {
+        switch (messageType) {
+            case 0:
+            case 3:
+                return 1;
+            case 1:
+                return 2;
+            case 6:
+                return 3;
+            case 2:
+                return 4;
+            case MyMsgBody4Friend.TYPE_RED_ENVELOPE:
+                return 5;
+            case 4:
+            case MyMsgBody4Friend.TYPE_TRANSFER:
+                return 6;
+            case MyMsgBody4Friend.TYPE_BIG_EMOJI:
+                return 7;
+            case MyMsgBody4Friend.TYPE_CUSTOM:
+                return 8;
+            case MyMsgBody4Friend.TYPE_GROUP_SHOCK_STATUS:
+                return 9;
+            case 5:
+                return 11;
+            default:
+                return 50;
+        }
     }
 
     /**

@@ -1196,7 +1196,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         if (ChatDatabaseHelper.getInstance().containsMessage(id, msg.getFp())) {
             BaseData<JSONObject> data = requestWithdrawMsg(msg, id, groupFlag, withdrawType);
             if (data != null && data.isSuccess()) {
-                ChatDatabaseHelper.getInstance().containsMessage(id, msg.getFp());
+                ChatDatabaseHelper.getInstance().deleteMessage(id, msg.getFp());
                 e.onNext(true);
             } else {
                 e.onNext(false);

@@ -1,0 +1,168 @@
+package com.valdelor.lite.view.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.protoc.message.Message;
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellChatA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/** L12: a chat message's long-press menu (recall, delete) and the resend of a failed one. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessageOpsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * L12: to alice, not his friend, demo's text fails and shows the resend mark; resending delivers it.
+     * Recalled, alice gets the recall and the row goes; alice's text deleted stays gone when the chat opens again.
+     */
+    @Test
+    public void resendRecallAndDelete() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(uid("demo"), "在吗");
+            StartApp.settle();
+            Intent open = openRow(main, "在吗");
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
+            StartApp.settle();
+
+            ((EditText) chat.findViewById(R.id.et_edit)).setText("晚上见");
+            chat.findViewById(R.id.btn_send).performClick();
+            StartApp.settle();
+            View failed = row(chat, "晚上见").findViewById(R.id.iv_send_status);
+            assertEquals(View.VISIBLE, failed.getVisibility());
+            failed.performClick();
+            tapDialog(chat.getString(R.string.ok));
+            StartApp.settle();
+            Message.IMChatMessage sent = receive(alice, Message.IMChatMessage.MessageType.TextMessage);
+
+            longPress(chat, "晚上见", chat.getString(R.string.withdraw));
+            tapDialog(chat.getString(R.string.ok));
+            StartApp.settle();
+            Message.IMChatMessage recall = receive(alice, Message.IMChatMessage.MessageType.BackMessage);
+            assertEquals(sent.getMsgId(), Message.BackDelMessage.parseFrom(recall.getContent()).getSMsgId());
+            assertNull(find(list(chat), "晚上见"));
+
+            longPress(chat, "在吗", chat.getString(R.string.delete));
+            StartApp.settle();
+            assertNull(find(list(chat), "在吗"));
+            chat.finish();
+            Activity again = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
+            StartApp.settle();
+            assertNull(find(list(again), "在吗"));
+        }
+    }
+
+    /** The next message of this type that member gets (read receipts come between). */
+    static Message.IMChatMessage receive(OtherMember member, Message.IMChatMessage.MessageType type) throws Exception {
+        Message.IMChatMessage got;
+        do {
+            got = member.receive();
+        } while (got.getMType() != type);
+        return got;
+    }
+
+    private String uid(String userName) {
+        return (String) server.store.findUser("userName", userName).get("user_uid");
+    }
+
+    /** Long-presses the chat row showing text and taps the menu item named item. */
+    private static void longPress(Activity chat, String text, String item) {
+        row(chat, text).findViewById(R.id.cl_layout).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView items = menu.getContentView().findViewById(R.id.rcv_long_click);
+        View tap = find(laidOut(items), item);
+        assertNotNull("no menu item " + item, tap);
+        while (!(tap.getParent() instanceof RecyclerView)) tap = (View) tap.getParent();
+        tap.performClick();
+    }
+
+    /** Taps the row of the latest dialog showing text. */
+    private static void tapDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View tap = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no dialog row " + text, tap);
+        tap.performClick();
+    }
+
+    private static RecyclerView list(Activity chat) {
+        return laidOut(chat.findViewById(R.id.rv_content));
+    }
+
+    private static View row(Activity chat, String text) {
+        RecyclerView list = list(chat);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Taps the Chats tab's row showing text; returns the screen it starts. */
+    static Intent openRow(Activity main, String text) throws InterruptedException {
+        View row = find(laidOut(main.findViewById(R.id.content_recycler_view)), text);
+        for (int i = 0; i < 3 && row == null; i++) { // the message may still be on its way
+            StartApp.settle();
+            row = find(laidOut(main.findViewById(R.id.content_recycler_view)), text);
+        }
+        assertNotNull("no row shows " + text, row);
+        while (row.findViewById(R.id.cl_root) == null) row = (View) row.getParent();
+        row.findViewById(R.id.cl_root).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    /** The view showing text (a TextView whose text is it), or null. */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
