@@ -55,9 +55,9 @@ public class ChatMessageOpsTest {
     public void resendRecallAndDelete() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         try (OtherMember alice = new OtherMember(server, "alice")) {
-            alice.sendText(uid("demo"), "在吗");
+            alice.sendText(uid("demo"), "明早几点出发");
             StartApp.settle();
-            Intent open = openRow(main, "在吗");
+            Intent open = openRow(main, "明早几点出发");
             Activity chat = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
             StartApp.settle();
 
@@ -78,13 +78,13 @@ public class ChatMessageOpsTest {
             assertEquals(sent.getMsgId(), Message.BackDelMessage.parseFrom(recall.getContent()).getSMsgId());
             assertNull(find(list(chat), "晚上见"));
 
-            longPress(chat, "在吗", chat.getString(R.string.delete));
+            longPress(chat, "明早几点出发", chat.getString(R.string.delete));
             StartApp.settle();
-            assertNull(find(list(chat), "在吗"));
+            assertNull(find(list(chat), "明早几点出发"));
             chat.finish();
             Activity again = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
             StartApp.settle();
-            assertNull(find(list(again), "在吗"));
+            assertNull(find(list(again), "明早几点出发"));
         }
     }
 
