@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.utils.chat_utils.BaseMsgViewHolder;
+import com.valdelor.lite.utils.chat_utils.MsgFileViewHolder;
 import com.valdelor.lite.utils.chat_utils.MsgImageViewHolder;
 import com.valdelor.lite.utils.chat_utils.MsgLiveViewHolder;
 import com.valdelor.lite.utils.chat_utils.MsgNoticeViewHolder;
@@ -51,6 +52,8 @@ public class ChatViewHolderFactory {
                 return new MsgNoticeViewHolder(inflate(inflater, R.layout.chat_item_notice, parent), isSelf, isGroupChat);
             case 9:
                 return new MsgShockViewHolder(inflate(inflater, R.layout.chat_item_shock, parent), isSelf, isGroupChat);
+            case 11:
+                return new MsgFileViewHolder(inflate(inflater, R.layout.chat_item_file, parent), isSelf, isGroupChat);
             case 12:
                 return new MsgLiveViewHolder(inflate(inflater, R.layout.chat_item_live, parent), isSelf, isGroupChat);
             case 50:

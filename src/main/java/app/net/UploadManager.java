@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Uploads the files of chat messages (images, voice notes, videos with their cover) to the file
+ * Uploads the files of chat messages (images, voice notes, videos with their cover, files) to the file
  * store (POST file/upload?name=...), one task at a time, keyed by uploadId (message fp + file
  * name). Each task's listener hears the progress on the main thread.
  */
@@ -36,7 +36,7 @@ public class UploadManager {
     }
 
     /**
-     * Queues the task (type: 1 image, 2 voice, 3 video); false when a task with its id is already
+     * Queues the task (type: 1 image, 2 voice, 3 video, 4 file); false when a task with its id is already
      * running.
      */
     public boolean startUpload(UploadTask task, int type) {

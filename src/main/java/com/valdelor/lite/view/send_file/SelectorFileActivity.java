@@ -35,6 +35,7 @@ import app.net.SendFileDialog;
 import app.net.DensityUtil;
 import com.blankj.utilcode.util.ScreenUtils;
 import app.net.FileUtil;
+import app.net.FileSizeHelper;
 import app.net.FileTypeUtils;
 import app.net.ToastUtils;
 import app.net.SelectorFileView;
@@ -79,7 +80,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
     private void onSelectDirClick(View view) {
 
-        showDirectoryPopup(binding.dirSelector);
+        showDirectoryPopup(binding.back);
     }
 
     private void onCancelClick(View view) {
@@ -118,18 +119,18 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
     private void onChatFilesClick(View view) {
 
-        binding.arrowIcon.setImageResource(R.drawable.circular_down);
+        binding.ivDialogArrow.setImageResource(R.drawable.circular_down);
 
         popupWindow.dismiss();
     }
 
     private void onPhoneFilesClick(View view) {
 
-        binding.arrowIcon.setImageResource(R.drawable.circular_down);
+        binding.ivDialogArrow.setImageResource(R.drawable.circular_down);
 
         popupWindow.dismiss();
 
-        PermissionUtils.request(this, new PermissionUtils.PermissionCallback() {
+        PermissionUtils.requestPermissions(this, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted(List<String> grantedList) {
 
@@ -147,7 +148,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
             @Override
             public void onDenied(List<String> deniedList) {
-                PermissionUtils.showPermissionDenied(SelectorFileActivity.this);
+                PermissionUtils.showPermissionDialog(SelectorFileActivity.this);
             }
         });
 
@@ -155,7 +156,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
     private void onPopupRootClick(View view) {
 
-        binding.arrowIcon.setImageResource(R.drawable.circular_down);
+        binding.ivDialogArrow.setImageResource(R.drawable.circular_down);
         popupWindow.dismiss();
     }
 
@@ -200,7 +201,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
         }
 
         sendDialog = new SendFileDialog(this);
-        sendDialog.setFileInfo(fileList.size(), FileUtil.formatSize(len), chatName, headImagePath);
+        sendDialog.setFileInfo(fileList.size(), FileSizeHelper.formatSize(len), chatName, headImagePath);
         sendDialog.setOnDismissListener(dialog -> clearSendDialog(dialog));
 
         sendDialog.setOnSendListener((desc, dialog) -> {
@@ -217,18 +218,18 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
     private void showDirectoryPopup(View view) {
 
         if (popupWindow != null && popupWindow.isShowing()) {
-            binding.arrowIcon.setImageResource(R.drawable.circular_down);
+            binding.ivDialogArrow.setImageResource(R.drawable.circular_down);
             popupWindow.dismiss();
             return;
         }
 
-        binding.arrowIcon.setImageResource(R.drawable.circular_up);
+        binding.ivDialogArrow.setImageResource(R.drawable.circular_up);
 
         View popupView = LayoutInflater.from(this).inflate(R.layout.dialog_select_dir, null, false);
 
         // Fills the screen below the header: screen height minus 44 dp minus the header's top
         // padding.
-        int popupHeight = ScreenUtils.getScreenHeight() - DensityUtil.dpToPx(44.0F) - binding.headerLayout.getPaddingTop();
+        int popupHeight = ScreenUtils.getScreenHeight() - DensityUtil.dpToPx(44.0F) - binding.background.getPaddingTop();
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
         popupView.setLayoutParams(params);
@@ -266,7 +267,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
 
         fileBean.setName(file.getName());
         fileBean.setFileSize(fileSize);
-        fileBean.setSize(FileUtil.formatSize(fileSize));
+        fileBean.setSize(FileSizeHelper.formatSize(fileSize));
         fileBean.setPath(path);
         fileBean.setType(FileTypeUtils.getFileType(path));
         list.add(fileBean);
@@ -331,23 +332,23 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
     public void initListeners() {
         fileAdapter.setOnItemSelectListener(position -> onItemSelected(position));
 
-        binding.searchEdit.addTextChangedListener(((SelectorFilePresenter) presenter).searchWatcher);
+        binding.search.addTextChangedListener(((SelectorFilePresenter) presenter).searchWatcher);
 
-        bindClick(binding.sendButton, o -> showSendDialog(selectedFiles, selectedSize));
+        bindClick(binding.send, o -> showSendDialog(selectedFiles, selectedSize));
 
-        binding.dirLayout.setOnClickListener(view -> showDirectoryPopup(binding.dirSelector));
-        binding.dirSelector.setOnClickListener(view -> onBackClick(view));
+        binding.selector.setOnClickListener(view -> showDirectoryPopup(binding.back));
+        binding.back.setOnClickListener(view -> onBackClick(view));
 
     }
 
     @Override
     public void initViews() {
 
-        binding.titleText.setText(getFormattedString(R.string.files_in_chat));
-        binding.sendButton.setText(getFormattedString(R.string.send));
-        binding.searchEdit.setHint(getFormattedString(R.string.search));
+        binding.textview1.setText(getFormattedString(R.string.files_in_chat));
+        binding.send.setText(getFormattedString(R.string.send));
+        binding.search.setHint(getFormattedString(R.string.search));
 
-        setViewHeight(binding.headerLayout);
+        setViewHeight(binding.background);
 
         Intent intent = getIntent();
 
@@ -357,13 +358,13 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
             isGroup = intent.getBooleanExtra("isGroup", false);
         }
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcl.setLayoutManager(new LinearLayoutManager(this));
 
         headDecoration.setHeaderHeight(DensityUtil.dpToPx(36.0F));
         headDecoration.setHeaderBackgroundColor(ThemeUtils.isDarkMode(this) ? Color.parseColor("#00d3d3d3") : getResources().getColor(R.color.color_F5F6F9));
         headDecoration.setTextColor(getResources().getColor(R.color.color_999999));
 
-        binding.recyclerView.addItemDecoration(headDecoration);
+        binding.rcl.addItemDecoration(headDecoration);
 
         // Both lists must exist before the adapter is built and before loadFiles can call
         // showFiles.
@@ -371,7 +372,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
         selectedFiles = new ArrayList<>();
 
         fileAdapter = new FileItemAdapter(fileList, this);
-        binding.recyclerView.setAdapter(fileAdapter);
+        binding.rcl.setAdapter(fileAdapter);
 
         presenter.loadFiles();
     }
@@ -428,14 +429,14 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
     @Override
     public void setSendEnabled(boolean flag) {
 
-        binding.sendButton.setEnabled(flag);
+        binding.send.setEnabled(flag);
 
         if (flag) {
             // The label shows the count, for example "Send(3)" with three files selected.
-            binding.sendButton.setText(getFormattedString(R.string.send) + "(" + selectedFiles.size() + ")");
+            binding.send.setText(getFormattedString(R.string.send) + "(" + selectedFiles.size() + ")");
 
         } else {
-            binding.sendButton.setText(getFormattedString(R.string.send));
+            binding.send.setText(getFormattedString(R.string.send));
         }
     }
 }

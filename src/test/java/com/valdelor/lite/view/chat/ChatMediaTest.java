@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +22,8 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cjt2325.cameralibrary.CaptureLayout;
 
@@ -29,6 +33,7 @@ import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellSelectorFileA;
 import com.valdelor.module_base.shell.ShellVideoRecorderA;
 import com.valdelor.module_base.utils.video_recorder.VideoRecorderActivity;
 
@@ -44,6 +49,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +57,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
@@ -141,6 +148,37 @@ public class ChatMediaTest {
         StartApp.settle();
         Message.VoiceMessage note = Message.VoiceMessage.parseFrom(bytes(next(Message.IMChatMessage.MessageType.VoiceMessage)));
         assertEquals(Microphone.RECORDED, server.store.files.get(note.getName()).length);
+    }
+
+    /** L11: the "more" panel's file item picks a file on the phone; an empty one is refused, a real one reaches alice with its name. */
+    @Test
+    public void phoneFileReachesTheFriend() throws Exception {
+        Activity chat = openFriendChat();
+        chat.findViewById(R.id.more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) chat.findViewById(R.id.rcv)).getChildAt(0).performClick(); // 文件
+        ShadowActivity.IntentForResult select = shadowOf(chat).getNextStartedActivityForResult();
+        Activity selector = Robolectric.buildActivity(ShellSelectorFileA.class, select.intent).setup().get();
+        selector.findViewById(R.id.selector).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_phone_file).performClick();
+        Intent pick = shadowOf(selector).getNextStartedActivityForResult().intent;
+
+        shadowOf(selector).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("empty", ".txt"))));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_file_send).performClick();
+        assertEquals("不支持发送空文件", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File report = new File(RuntimeEnvironment.getApplication().getCacheDir(), "周报.txt");
+        Files.write(report.toPath(), "本周完成了三件事".getBytes(StandardCharsets.UTF_8));
+        shadowOf(selector).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_file_send).performClick();
+        assertTrue(selector.isFinishing());
+        shadowOf(chat).receiveResult(select.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        StartApp.settle();
+
+        Message.FileMessage file = Message.FileMessage.parseFrom(bytes(next(Message.IMChatMessage.MessageType.FileMessage)));
+        assertEquals("周报.txt", file.getExt());
+        assertArrayEquals(Files.readAllBytes(report.toPath()), server.store.files.get(file.getName()));
     }
 
     /** Presses the view, keeps the finger on it for millis, lifts it. */
