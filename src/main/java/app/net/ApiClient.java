@@ -2106,10 +2106,6 @@ public class ApiClient {
         return api.updateSignature(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<Response<ResponseBody>> updateStatus(Map map) {
-        return api.updateStatus(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
-    }
-
     public Observable<Response<ResponseBody>> updateTeamLabel(Map map) {
         return api.updateTeamLabel(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }

@@ -676,8 +676,6 @@ public interface ApiService {
     Observable<Response<ResponseBody>> updateSignInTips(@Body RequestBody body);
     @POST("api/updateSignature")
     Observable<Response<ResponseBody>> updateSignature(@Body RequestBody body);
-    @POST("api/updateStatus")
-    Observable<Response<ResponseBody>> updateStatus(@Body RequestBody body);
     @POST("api/updateTeamLabel")
     Observable<Response<ResponseBody>> updateTeamLabel(@Body RequestBody body);
     @POST("api/updateUserInfo")

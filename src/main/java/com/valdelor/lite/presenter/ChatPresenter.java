@@ -471,7 +471,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
             params.put("expireTime", String.valueOf(expireTime));
         }
 
-        addDisposable((Disposable) ApiClient.getInstance().updateStatus(params)
+        addDisposable((Disposable) ApiClient.getInstance().updateExpireTime(params)
                 .subscribeWith(new BaseNetCallback<String>(String.class) {
                     @Override
                     public void onError(int code, String msg) {

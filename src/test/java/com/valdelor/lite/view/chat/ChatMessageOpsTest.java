@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
 import com.valdelor.lite.shell.ShellChatA;
 
 import org.junit.After;
@@ -27,12 +29,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import standin.StandInServer;
 
-/** L12: a chat message's long-press menu (recall, delete) and the resend of a failed one. */
+/** L12: a chat message's long-press menu (recall, delete) and the resend of a failed one; L15: the chat's burn time. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageOpsTest {
     private StandInServer server;
@@ -85,6 +95,55 @@ public class ChatMessageOpsTest {
             Activity again = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
             StartApp.settle();
             assertNull(find(list(again), "明早几点出发"));
+        }
+    }
+
+    /**
+     * L15: alice set their chat's burn time; demo's chat shows it, its bar opens the times, 30秒 is kept
+     * by the stand-in and shown; demo's text carries it to alice and leaves the chat 30 s later.
+     */
+    @Test
+    public void burnTimeInTheChat() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = uid("demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            post("api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+            post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+            post("api/updateExpireTime", "{\"userUID\":\"" + alice.uid + "\",\"friendUserUID\":\"" + demo + "\",\"status\":\"1\",\"expireTime\":\"10\"}");
+            alice.sendText(demo, "看完就删");
+            StartApp.settle();
+            ActivityController<ShellChatA> open = Robolectric.buildActivity(ShellChatA.class, openRow(main, "看完就删")).setup();
+            StartApp.settle();
+            open.pause().resume(); // back in the chat, now that it knows alice as a friend, it asks for the time
+            StartApp.settle();
+            Activity chat = open.get();
+            TextView time = chat.findViewById(R.id.tv_snapchat_time);
+            assertEquals("10秒", time.getText().toString());
+
+            chat.findViewById(R.id.ll_snapchat).performClick();
+            Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+            Activity times = Robolectric.buildActivity(ShellBurnAfterReadingTimeA.class, pick).setup().get();
+            times.findViewById(R.id.burn_time_option2).performClick();
+            shadowOf(chat).receiveResult(pick, shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
+            StartApp.settle();
+            assertEquals(Long.valueOf(30), server.contacts.expireTimes.values().iterator().next());
+            assertEquals("30秒", time.getText().toString());
+
+            ((EditText) chat.findViewById(R.id.et_edit)).setText("阅后即焚");
+            chat.findViewById(R.id.btn_send).performClick();
+            StartApp.settle();
+            assertEquals(30, receive(alice, Message.IMChatMessage.MessageType.TextMessage).getExpireTime());
+            assertNotNull(find(list(chat), "阅后即焚"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            StartApp.settle();
+            assertNull(find(list(chat), "阅后即焚"));
+        }
+    }
+
+    private void post(String path, String json) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
+            assertEquals(200, response.code());
         }
     }
 
