@@ -512,6 +512,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
         // The unread count is cleared both on the shown bean and in storage, so the badge is gone
         // on return without waiting for a reload.
         conversationBean.setOffline_num(0);
+        adapter.notifyItemChanged(position);
         startActivity(intent);
         ChatUtils.getInstance().updateOfflineNum(StringUtils3.getCurrentUserUid(), conversationBean.getCounterId(), 0);
         presenter.onConversationOpened();

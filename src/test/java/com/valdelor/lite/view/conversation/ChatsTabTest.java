@@ -1,0 +1,172 @@
+package com.valdelor.lite.view.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.view.chat.OtherMember;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** L08: the Chats tab's row actions: pin, mark read/unread, delete, and pull to refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatsTabTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Pinning the older chat puts it on top, with its mark; it stays there when the app starts again. */
+    @Test
+    public void pinnedChatStaysOnTop() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        try (OtherMember alice = new OtherMember(server, "alice"); OtherMember bob = new OtherMember(server, "bob")) {
+            alice.sendText(uid("demo"), "先到的消息");
+            StartApp.settle();
+            bob.sendText(uid("demo"), "后到的消息");
+            StartApp.settle();
+            assertEquals(List.of("后到的消息", "先到的消息"), contents(main));
+
+            tap(row(main, "先到的消息"), R.id.tv_top);
+            assertEquals(List.of("先到的消息", "后到的消息"), contents(main));
+            assertEquals(View.VISIBLE, row(main, "先到的消息").findViewById(R.id.iv_top_icon).getVisibility());
+            assertEquals("取消置顶", text(row(main, "先到的消息"), R.id.tv_top));
+
+            Activity again = StartApp.launch(server, null);
+            assertEquals(List.of("先到的消息", "后到的消息"), contents(again));
+        }
+    }
+
+    /** Two texts show 2 on the row; opening the chat clears it; the menu marks it unread and read again. */
+    @Test
+    public void unreadCountOnTheRow() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(uid("demo"), "第一条");
+            alice.sendText(uid("demo"), "第二条");
+            StartApp.settle();
+            assertEquals("2", count(main, "第二条"));
+
+            tap(row(main, "第二条"), R.id.cl_root);
+            assertEquals(null, count(main, "第二条"));
+
+            tap(row(main, "第二条"), R.id.tv_have_read);
+            assertEquals("1", count(main, "第二条"));
+            assertEquals("标为已读", text(row(main, "第二条"), R.id.tv_have_read));
+            tap(row(main, "第二条"), R.id.tv_have_read);
+            assertEquals(null, count(main, "第二条"));
+        }
+    }
+
+    /** Deleting the only chat empties the list; it stays gone when the app starts again. */
+    @Test
+    public void deletedChatLeavesTheList() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(uid("demo"), "要删除的会话");
+            StartApp.settle();
+            tap(row(main, "要删除的会话"), R.id.tv_del);
+            assertEquals(List.of(), contents(main));
+            assertEquals(View.VISIBLE, main.findViewById(R.id.empty).getVisibility());
+
+            Activity again = StartApp.launch(server, null);
+            assertEquals(List.of(), contents(again));
+        }
+    }
+
+    /** Pulling the list down shows the header's spinner; the list reloads its rows and the spinner goes. */
+    @Test
+    public void pullToRefreshReloads() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(uid("demo"), "刷新前的消息");
+            StartApp.settle();
+            ViewGroup refresh = main.findViewById(R.id.refresh_layout);
+            lay(refresh);
+            View spinner = ((ViewGroup) refresh.getChildAt(1)).getChildAt(0);
+            long t = SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_UP, 900}}) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 300, e[1], 0));
+            }
+            assertEquals(View.VISIBLE, spinner.getVisibility());
+            StartApp.settle();
+            assertEquals(View.INVISIBLE, spinner.getVisibility());
+            assertEquals(List.of("刷新前的消息"), contents(main));
+        }
+    }
+
+    private String uid(String userName) {
+        return (String) server.store.findUser("userName", userName).get("user_uid");
+    }
+
+    private static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The rows' last messages, top to bottom. */
+    private static List<String> contents(Activity main) {
+        RecyclerView list = main.findViewById(R.id.content_recycler_view);
+        lay(list);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.tv_content);
+            if (content != null) shown.add(content.getText().toString());
+        }
+        return shown;
+    }
+
+    private static View row(Activity main, String content) {
+        RecyclerView list = main.findViewById(R.id.content_recycler_view);
+        lay(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.tv_content);
+            if (shown != null && shown.getText().toString().equals(content)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + content);
+    }
+
+    /** The unread count the row shows, or null when it shows none. */
+    private static String count(Activity main, String content) {
+        TextView num = row(main, content).findViewById(R.id.tv_msg_num);
+        return num.getVisibility() == View.VISIBLE ? num.getText().toString() : null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View row, int id) throws InterruptedException {
+        View button = row.findViewById(id);
+        assertNotNull(button);
+        assertTrue(button.performClick());
+        StartApp.settle();
+    }
+}
