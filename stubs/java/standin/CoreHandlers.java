@@ -93,6 +93,7 @@ public class CoreHandlers {
         config.put("lostHostUrl", host);
         config.put("loginMethod", 2);
         config.put("allowAddFriends", "1");
+        config.put("isRedpageStatus", 1);
         // the pages a shared group or invitation QR code leads to
         config.put("groupGuideAddress", server.baseUrl() + "group");
         config.put("inviteGuideAddress", server.baseUrl() + "invite");

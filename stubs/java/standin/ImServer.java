@@ -1,5 +1,6 @@
 package standin;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.protoc.message.Message;
 
@@ -11,6 +12,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -107,18 +109,33 @@ public class ImServer {
         }
     }
 
-    private void relay(String from, Protocal p, DataOutputStream senderOut) throws IOException {
+    /**
+     * A message the server itself sends in from's name (a red packet or a transfer made over HTTP),
+     * its content the app's way (the protobuf's bytes as ISO-8859-1 text, in UTF-8): relayed as
+     * from's own; answers its server id.
+     */
+    String push(String from, String to, boolean group, Message.IMChatMessage.MessageType type, byte[] content) throws IOException {
+        String fp = Protocal.genFingerPrint();
+        Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(group ? Message.ChatType.GroupChat : Message.ChatType.SingleChat)
+                .setMType(type).setFrom(from).setTo(to).setNick(String.valueOf(store.users.get(from).get("nickname")))
+                .setContent(ByteString.copyFromUtf8(new String(content, StandardCharsets.ISO_8859_1))).setSendTime(System.currentTimeMillis()).build();
+        return relay(from, new Protocal(Protocal.DATA, from, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp), null);
+    }
+
+    private String relay(String from, Protocal p, DataOutputStream senderOut) throws IOException {
         Message.IMChatMessage message;
         try {
             message = Message.IMChatMessage.parseFrom(Base64.getDecoder().decode(p.dataContent));
         } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
-            return;
+            return null;
         }
         String sMsgId = store.nextId();
         message = message.toBuilder().setFrom(from).setSMsgId(sMsgId).build();
         Protocal forward = new Protocal(Protocal.DATA, from, p.to, Base64.getEncoder().encodeToString(message.toByteArray()), p.fp);
         forward.typeu = p.typeu;
-        new Protocal(Protocal.ACK, "0", p.to, sMsgId, p.fp).write(senderOut);
+        if (senderOut != null) {
+            new Protocal(Protocal.ACK, "0", p.to, sMsgId, p.fp).write(senderOut);
+        }
         store.history.computeIfAbsent(Store.conversationKey(from, p.to, message.getCType() == Message.ChatType.GroupChat),
                 k -> Collections.synchronizedList(new ArrayList<>())).add(message);
         for (String recipient : store.recipients(p.to, message.getCType() == Message.ChatType.GroupChat)) {
@@ -135,6 +152,7 @@ public class ImServer {
                 }
             }
         }
+        return sMsgId;
     }
 
     private Map<String, Protocal> pendingOf(String uid) {

@@ -1,5 +1,7 @@
 package standin;
 
+import com.protoc.message.Message;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The app server's own money routes (api/...): each user's balance in cents, the balance records
  * and the payment limits. A red packet or a transfer moves money between users' balances, guarded
- * by the pay password (kept as the app sends it, its MD5 digest).
+ * by the pay password (kept as the app sends it, its MD5 digest). A transfer's chat message (a
+ * TransferMessage) goes over IM to its receiver in the sender's name.
  */
 public class PayHandlers {
     /** balances in cents by user uid */
@@ -25,6 +28,7 @@ public class PayHandlers {
     /** the red packets (RedPacketHandlers) */
     public RedPacketHandlers redPackets;
     private final Store store;
+    private StandInServer server;
 
     PayHandlers(Store store) {
         this.store = store;
@@ -32,6 +36,7 @@ public class PayHandlers {
 
     static PayHandlers register(StandInServer server) {
         PayHandlers p = new PayHandlers(server.store);
+        p.server = server;
         server.route("api/fetchByUserUid", r -> p.walletInfo(r.query.getOrDefault("param", "")));
         server.route("api/getBalance", r -> json("balance", p.balance(p.uid(r))));
         server.route("api/getPayConfig", r -> json("redPackMaxLimit", 20000, "redPackMaxLen", 100, "transferMaxLimit", 5000000,
@@ -99,7 +104,8 @@ public class PayHandlers {
         }
         long cents = (long) Double.parseDouble(r.string("money").isEmpty() ? "0" : r.string("money"));
         charge(from, r.string("paymentPassword"), cents);
-        return json("orderId", createTransfer(from, to, cents, r.string("remark")), "sMsgId", "S" + store.nextId(), "msgId", r.string("msgId"));
+        String orderId = createTransfer(from, to, cents, r.string("remark"));
+        return json("orderId", orderId, "sMsgId", transfers.get(orderId).get("sMsgId"), "msgId", r.string("msgId"));
     }
 
     /** Takes cents from the sender's balance into a transfer waiting for the receiver; returns its order id. */
@@ -109,7 +115,18 @@ public class PayHandlers {
         transfers.put(orderId, json("orderId", orderId, "senderUid", from, "receiverId", to, "money", cents, "remark", remark,
                 "status", 1, "createTime", now, "updateTime", now));
         move(from, -cents, 3, to, "转账");
+        transfers.get(orderId).put("sMsgId", push(from, to, false, Message.IMChatMessage.MessageType.TransferMessage, Message.TransferMessage.newBuilder()
+                .setOrderId(orderId).setMoney(String.valueOf(cents)).setRemark(remark == null ? "" : remark).setExt("1").build().toByteArray()));
         return orderId;
+    }
+
+    /** The chat message of a red packet or transfer, sent by the server to its receiver (or group) in from's name; answers its server id. */
+    String push(String from, String to, boolean group, Message.IMChatMessage.MessageType type, byte[] content) {
+        try {
+            return server.im().push(from, to, group, type, content);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     Map<String, Object> transferOf(StandInServer.Request r) throws StandInServer.ApiException {

@@ -1,5 +1,7 @@
 package standin;
 
+import com.protoc.message.Message;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -14,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * once, into their balance. A one-to-one packet is for its receiver only, an exclusive group
  * packet for its chosen members only. All detail routes answer one shape, read as the packet
  * (OrdinaryDetailsBean) or as the group detail (GroupRedDetailBean: imRedPack, redPackReceives...).
+ * The packet's chat message (a RedPageMessage) goes over IM to its receiver or group in the sender's name.
  */
 public class RedPacketHandlers {
     /** packets by order id: orderId, userUid (sender), receiverId, groupId, money (Long cents), count, redPackType, remark, status (1 open, 2 all taken, 3 expired), createTime, shares (List of Long), receives, exclusive (List of uids) */
@@ -88,7 +91,7 @@ public class RedPacketHandlers {
         }
         pay.charge(from, r.string("paymentPassword"), cents);
         String orderId = createPacket(from, receiverId, groupId, exclusive, cents, count, type, r.string("remark"));
-        return PayHandlers.json("orderId", orderId, "sMsgId", "S" + store.nextId(), "msgId", r.string("msgId"));
+        return PayHandlers.json("orderId", orderId, "sMsgId", packets.get(orderId).get("sMsgId"), "msgId", r.string("msgId"));
     }
 
     /** Takes cents from the sender's balance into a packet of count shares (for receiverId, or the group's members or its chosen ones); returns its order id. */
@@ -102,6 +105,8 @@ public class RedPacketHandlers {
                 "createTime", System.currentTimeMillis(), "shares", split(cents, count, type == 2 || type == 6), "receives", new ArrayList<Map<String, Object>>(),
                 "exclusive", exclusive));
         pay.move(from, -cents, receiverId != null ? 5 : exclusive != null ? 13 : 19, receiverId, "发红包");
+        packets.get(orderId).put("sMsgId", pay.push(from, receiverId != null ? receiverId : groupId, receiverId == null, Message.IMChatMessage.MessageType.RedPageMessage,
+                Message.RedPageMessage.newBuilder().setOrderId(orderId).setRedPageType(type).setRemark(remark == null ? "" : remark).setFromUid(from).build().toByteArray()));
         return orderId;
     }
 

@@ -147,6 +147,10 @@ public class StandInServer {
         return im.port();
     }
 
+    ImServer im() {
+        return im;
+    }
+
     /** "http://127.0.0.1:port/" */
     public String baseUrl() {
         return "http://127.0.0.1:" + httpPort() + "/";

@@ -48,6 +48,12 @@ public class ChatMessageEvent {
             case FileMessage:
                 layoutType = 110;
                 break;
+            case RedPageMessage:
+                layoutType = 5;
+                break;
+            case TransferMessage:
+                layoutType = 6;
+                break;
             default:
                 layoutType = 20;
                 break;

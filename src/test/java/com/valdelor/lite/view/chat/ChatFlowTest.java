@@ -97,7 +97,7 @@ public class ChatFlowTest {
     }
 
     /** Taps the Chats tab's row showing text; returns the screen it starts. */
-    private static Intent openRow(Activity main, String text) {
+    public static Intent openRow(Activity main, String text) {
         RecyclerView list = main.findViewById(R.id.content_recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -110,6 +110,19 @@ public class ChatFlowTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         return next;
+    }
+
+    /** Taps the last message bubble of the chat that holds a view with this id (a red packet's or transfer's cl_layout). */
+    public static void tapBubble(Activity chat, int id) {
+        RecyclerView list = chat.findViewById(R.id.rv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View bubble = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) bubble = list.getChildAt(i).findViewById(id);
+        }
+        assertNotNull("no bubble", bubble);
+        bubble.performClick();
     }
 
     private static boolean shows(View view, String text) {

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
-import com.valdelor.lite.model.bean.OrdinaryDetailsBean;
+import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellMyRedEnvelopDetailA;
+import com.valdelor.lite.view.chat.ChatFlowTest;
+import com.valdelor.lite.view.chat.OtherMember;
 import com.valdelor.lite.shell.ShellRedEnvelopeDetailA;
 
 import org.junit.After;
@@ -21,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -31,7 +35,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
-/** L85/L86: a friend's red packet opened in the chat pays into the balance; its detail and my statistics show it. */
+/** L19/L85/L86: a friend's red packet, tapped in her chat from the Chats tab and opened, pays into the balance; its detail and my statistics show it. */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeDetailTest {
     private StandInServer server;
@@ -63,40 +67,29 @@ public class RedEnvelopeDetailTest {
     public void openFriendsPacketThenSeeDetailAndStatistics() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
-        String alice = server.store.addAccount("alice", "86", "", "");
-        server.pay.recharge(alice, 1000);
-        String orderId = server.pay.redPackets.createPacket(alice, me, null, null, 300, 1, 1, "恭喜发财");
-
-        // the chat (not in the build yet) shows the packet's dialog as ChatPresenter does after getRedPacketDetail
-        OrdinaryDetailsBean packet = new OrdinaryDetailsBean();
-        packet.setOrderId(orderId);
-        packet.setNickName("alice");
-        packet.setRemark("恭喜发财");
-        packet.setStatus(1);
-        packet.setRedPackType(1);
-        RedPacketDialog dialog = new RedPacketDialog(main, 0, packet, "fp", alice, "s1", main);
-        int[] confirmed = {-1};
-        dialog.setOpenListener(new RedPacketDialog.OnOpenListener() {
-            @Override
-            public void onConfirm(int position) {
-                confirmed[0] = position;
-                dialog.dismiss();
-                RedEnvelopeDetailActivity.launchDetail(main, orderId, 1, false, "alice");
-            }
-
-            @Override
-            public void onCancel(int newStatus) {
-            }
-        });
-        dialog.show();
-        assertEquals("alice的红包", ((android.widget.TextView) dialog.findViewById(R.id.name)).getText().toString());
+        String alice;
+        try (OtherMember friend = new OtherMember(server, "alice")) {
+            alice = friend.uid;
+            server.pay.recharge(alice, 1000);
+            // alice's app sends demo a red packet: the server takes it from her balance and its message reaches demo
+            server.pay.redPackets.createPacket(alice, me, null, null, 300, 1, 1, "恭喜发财");
+            StartApp.settle();
+        }
+        Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "alice")).setup().get();
+        StartApp.settle();
+        ChatFlowTest.tapBubble(chat, R.id.cl_layout);
+        await(() -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("alice的红包", ((TextView) dialog.findViewById(R.id.name)).getText().toString());
         dialog.findViewById(R.id.open).performClick();
-        await(() -> confirmed[0] == 0);
-        assertEquals(300L, server.pay.balance(me));
+        await(() -> server.pay.balance(me) == 300L);
         assertEquals(700L, server.pay.balance(alice));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ShellRedEnvelopeDetailA.class.getName(), started.getComponent().getClassName());
+        Intent started;
+        do { // the chat's other screens (a keyboard helper) started first
+            started = shadowOf(chat).getNextStartedActivity();
+        } while (!ShellRedEnvelopeDetailA.class.getName().equals(started.getComponent().getClassName()));
         ShellRedEnvelopeDetailA detail = Robolectric.buildActivity(ShellRedEnvelopeDetailA.class, started).setup().get();
         await(() -> "3.00".equals(detail.binding.money.getText().toString()));
         assertEquals("alice的红包", detail.binding.name.getText().toString());

@@ -7,9 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellTransferDetailA;
+import com.valdelor.lite.view.chat.ChatFlowTest;
+import com.valdelor.lite.view.chat.OtherMember;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** L89: the receiver of a transfer confirms it and the money moves into their balance. */
+/** L19/L89: the receiver of a transfer taps it in the chat and confirms it; the money moves into their balance. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferDetailTest {
     private StandInServer server;
@@ -39,13 +43,24 @@ public class TransferDetailTest {
     public void acceptTransfer() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
-        String alice = server.store.addAccount("alice", "86", "", "");
-        server.pay.recharge(alice, 1000);
-        String orderId = server.pay.createTransfer(alice, me, 500, "饭钱");
+        String alice;
+        try (OtherMember friend = new OtherMember(server, "alice")) {
+            alice = friend.uid;
+            server.pay.recharge(alice, 1000);
+            // alice's app transfers 5.00 to demo: the server holds it and its message reaches demo
+            server.pay.createTransfer(alice, me, 500, "饭钱");
+            StartApp.settle();
+        }
 
-        // the transfer bubble in the chat with alice opens the detail
-        TransferDetailActivity.startForResult(main, 0, false, orderId, TransferDetailActivity.TYPE_PAY, 7, "m1", "s1", alice);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        // demo taps the transfer in alice's chat, opened from the Chats tab
+        Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "alice")).setup().get();
+        StartApp.settle();
+        ChatFlowTest.tapBubble(chat, R.id.cl_layout);
+        StartApp.settle();
+        Intent intent;
+        do { // the chat's other screens (a keyboard helper) started first
+            intent = shadowOf(chat).getNextStartedActivity();
+        } while (!ShellTransferDetailA.class.getName().equals(intent.getComponent().getClassName()));
         TransferDetailActivity detail = Robolectric.buildActivity(ShellTransferDetailA.class, intent).setup().get();
         StartApp.settle();
         assertEquals("待收款", detail.binding.tvStatus.getText().toString());
