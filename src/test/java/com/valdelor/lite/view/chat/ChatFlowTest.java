@@ -112,6 +112,19 @@ public class ChatFlowTest {
         return next;
     }
 
+    /** Taps the last message bubble of the chat that holds a view with this id (a red packet's or transfer's cl_layout). */
+    public static void tapBubble(Activity chat, int id) {
+        RecyclerView list = chat.findViewById(R.id.rv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View bubble = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) bubble = list.getChildAt(i).findViewById(id);
+        }
+        assertNotNull("no bubble", bubble);
+        bubble.performClick();
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
