@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -32,7 +34,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellFileDetailA;
 import com.valdelor.lite.shell.ShellSelectorFileA;
 import com.valdelor.module_base.shell.ShellVideoRecorderA;
 import com.valdelor.module_base.utils.video_recorder.VideoRecorderActivity;
@@ -179,6 +183,42 @@ public class ChatMediaTest {
         Message.FileMessage file = Message.FileMessage.parseFrom(bytes(next(Message.IMChatMessage.MessageType.FileMessage)));
         assertEquals("周报.txt", file.getExt());
         assertArrayEquals(Files.readAllBytes(report.toPath()), server.store.files.get(file.getName()));
+    }
+
+    /** L21: alice's file shows as a file row; its details download it from the file store, then open it in the phone's viewer. */
+    @Test
+    public void receivedFileDownloadsAndOpens() throws Exception {
+        Activity chat = openFriendChat();
+        byte[] pdf = "%PDF-1.4 合同".getBytes(StandardCharsets.UTF_8);
+        server.store.files.put("c0ffee", pdf); // uploaded by alice's app
+        alice.send(demo, Message.IMChatMessage.MessageType.FileMessage,
+                Message.FileMessage.newBuilder().setName("c0ffee").setSize(pdf.length).setExt("合同.pdf").build().toByteArray());
+        StartApp.settle();
+        RecyclerView list = chat.findViewById(R.id.rv_content);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ChatFlowTest.shows(list.getChildAt(i), "合同.pdf")) row = list.getChildAt(i);
+        }
+        row.findViewById(R.id.cl_layout).performClick();
+        Activity detail = Robolectric.buildActivity(ShellFileDetailA.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        TextView action = detail.findViewById(R.id.b_open_file);
+        assertEquals("下载", action.getText().toString());
+
+        action.performClick();
+        StartApp.settle();
+        assertEquals("用其他应用打开", action.getText().toString());
+        assertArrayEquals(pdf, Files.readAllBytes(new File(LiteApplication.getInstance().getFileDir(), "c0ffee_pdf").toPath()));
+        // the phone has a PDF viewer
+        ComponentName viewer = new ComponentName("com.example.viewer", "com.example.viewer.PdfActivity");
+        shadowOf(detail.getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter pdfs = new IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        pdfs.addDataType("application/pdf");
+        shadowOf(detail.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        action.performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
     }
 
     /** Presses the view, keeps the finger on it for millis, lifts it. */

@@ -82,6 +82,18 @@ public class OtherMember implements AutoCloseable {
         assertEquals(Protocal.ACK, Protocal.read(in).type);
     }
 
+    /** Sends a one-to-one message of this type (messages to this member meanwhile are taken); its content as the app puts it (a protobuf's bytes as ISO-8859-1 text, in UTF-8). */
+    public void send(String to, Message.IMChatMessage.MessageType type, byte[] content) throws Exception {
+        String fp = Protocal.genFingerPrint();
+        Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
+                .setMType(type).setFrom(uid).setTo(to).setNick("alice")
+                .setContent(ByteString.copyFromUtf8(new String(content, StandardCharsets.ISO_8859_1))).setSendTime(System.currentTimeMillis()).build();
+        new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
+        for (Protocal p = Protocal.read(in); p.type != Protocal.ACK; p = Protocal.read(in)) {
+            new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out); // the open chat's read receipt may come first
+        }
+    }
+
     /** The next message this member's app gets. */
     public Message.IMChatMessage receive() throws Exception {
         while (true) {
