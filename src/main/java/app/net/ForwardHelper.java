@@ -12,6 +12,7 @@ import com.valdelor.module_base.model.bean.database_table.FriendBean;
 import com.valdelor.module_base.model.bean.database_table.GroupBean;
 import com.valdelor.module_base.model.bean.database_table.MsgBean;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
+import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +72,12 @@ public class ForwardHelper {
                 outgoing.add(message);
             }
             if (!TextUtils.isEmpty(text)) {
+                TextMsgContent line = new TextMsgContent(); // the added line goes as a typed text
+                line.setAtInfo("{}");
+                line.setContent(text);
                 outgoing.add(Message.IMChatMessage.newBuilder()
                         .setMType(Message.IMChatMessage.MessageType.TextMessage)
-                        .setContent(ByteString.copyFromUtf8(text)).build());
+                        .setContent(ByteString.copyFromUtf8(GsonHolder.getGson().toJson(line))).build());
             }
             for (Message.IMChatMessage message : outgoing) {
                 Message.IMChatMessage sent = message.toBuilder()

@@ -50,21 +50,21 @@ public class RecentContactAdapter extends BaseQuickAdapter<RecentContactBean, Re
     public void convert(@NotNull RecentContactViewHolder holder, RecentContactBean bean) {
         if (bean.isGroup) {
             // The id is turned into a string to build the avatar URL together with headImg.
-            ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getGroupAvatarUrl(bean.id + "", bean.headImg), RecentContactViewHolder.getAvatar(holder));
+            ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getAvatarUrl(bean.id + "", bean.headImg), RecentContactViewHolder.getAvatar(holder));
         } else {
-            ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getUserAvatarUrl(bean.id + "", bean.headImg), RecentContactViewHolder.getAvatar(holder));
+            ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getAvatarUrl(bean.id + "", bean.headImg), RecentContactViewHolder.getAvatar(holder));
         }
         // With no remark, the nickname is the main line and the second nickname line is hidden.
         if (TextUtils.isEmpty(bean.remark)) {
             if (highlightMode == 100) {
-                RecentContactViewHolder.getRemarkName(holder).setText(SearchPresenter.highlight(bean.nickName, bean.key, true));
+                RecentContactViewHolder.getRemarkName(holder).setText(SearchPresenter.highlightKeyword(bean.nickName, bean.key, true));
             } else {
                 RecentContactViewHolder.getRemarkName(holder).setText(bean.nickName);
             }
             RecentContactViewHolder.getNickNameLayout(holder).setVisibility(View.GONE);
         } else {
             if (highlightMode == 100) {
-                RecentContactViewHolder.getRemarkName(holder).setText(SearchPresenter.highlight(bean.remark, bean.key, true));
+                RecentContactViewHolder.getRemarkName(holder).setText(SearchPresenter.highlightKeyword(bean.remark, bean.key, true));
             } else {
                 RecentContactViewHolder.getRemarkName(holder).setText(bean.remark);
             }
@@ -73,7 +73,7 @@ public class RecentContactAdapter extends BaseQuickAdapter<RecentContactBean, Re
             if (matchNickName && bean.matchType == RecentContactBean.MATCH_NICK_NAME) {
                 RecentContactViewHolder.getNickNameLayout(holder).setVisibility(View.VISIBLE);
                 if (highlightMode == 100) {
-                    RecentContactViewHolder.getNickName(holder).setText(SearchPresenter.highlight(bean.nickName, bean.key, true));
+                    RecentContactViewHolder.getNickName(holder).setText(SearchPresenter.highlightKeyword(bean.nickName, bean.key, true));
                 } else {
                     RecentContactViewHolder.getNickName(holder).setText(bean.nickName);
                 }

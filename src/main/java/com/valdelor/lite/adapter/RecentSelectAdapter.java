@@ -30,9 +30,9 @@ public class RecentSelectAdapter extends BaseQuickAdapter<RecentContactBean, Rec
         // isGroup decides which URL builder gets the id, as a string, and headImg. The same item
         // type drives RecentContactAdapter.
         if (bean.isGroup) {
-            ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getGroupAvatarUrl(bean.id + "", bean.headImg), MyViewHolder.getHeadImage(holder));
+            ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getAvatarUrl(bean.id + "", bean.headImg), MyViewHolder.getHeadImage(holder));
         } else {
-            ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getUserAvatarUrl(bean.id + "", bean.headImg), MyViewHolder.getHeadImage(holder));
+            ImageLoader.loadImage(getContext(), AvatarManager.getInstance().getAvatarUrl(bean.id + "", bean.headImg), MyViewHolder.getHeadImage(holder));
         }
     }
 

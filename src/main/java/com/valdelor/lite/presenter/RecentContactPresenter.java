@@ -77,7 +77,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
                 .subscribeWith(new DisposableObserver<List<RecentContactBean>>() {
                     @Override
                     public void onNext(List<RecentContactBean> result) {
-                        view.showContacts(result);
+                        view.onContactsLoaded(result);
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
-                        view.showLoadError();
+                        view.onLoadFailed();
                     }
                 }));
     }
@@ -136,7 +136,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
                 .subscribeWith(new DisposableObserver<List<RecentContactBean>>() {
                     @Override
                     public void onNext(List<RecentContactBean> result) {
-                        view.showFilterResult(result, tmpKey);
+                        view.onSearchResult(result, tmpKey);
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
      */
     private boolean forwardSuccess = false;
 
-    public void forward(String sMsg, Message.IMChatMessage[] imChatMessages,
+    public void forwardMessages(String sMsg, Message.IMChatMessage[] imChatMessages,
                         List<RecentContactBean> list) {
         view.showLoading("正在转发...");
         addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -176,7 +176,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
                         view.hideLoading();
                         // rst only says the work finished; forwardSuccess says whether forwarding
                         // succeeded.
-                        view.showForwardResult(rst, forwardSuccess);
+                        view.onForwardResult(rst, forwardSuccess);
                     }
 
                     @Override
@@ -188,7 +188,7 @@ public class RecentContactPresenter extends BasePresenter<ContactSelectView> {
                         t.printStackTrace();
                         view.hideLoading();
                         // Any thrown error reports both flags as false.
-                        view.showForwardResult(false, false);
+                        view.onForwardResult(false, false);
                     }
                 }));
     }

@@ -61,6 +61,8 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
     private RecentContactAdapter contactAdapter;
     private RecentSelectAdapter selectAdapter;
     private View headView;
+    private TextView selectAllHeaderButton;
+    private TextView confirmHeaderButton;
 
     private boolean forwardCurrent = false;
     private boolean selectAllMode = false;
@@ -96,6 +98,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
 
     @Override
     public void initViews() {
+        selectAllHeaderButton = rightSubtitleView;
         binding.titleText.setText(getFormattedString(R.string.choose_a_chat));
         binding.selectAllButton.setText(getFormattedString(R.string.select_all));
         binding.searchEdit.setHint(getFormattedString(R.string.search));
@@ -131,7 +134,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
         // searching and restored by showAllContacts.
         contactAdapter.addHeaderView(headView);
         binding.contactRecyclerView.setAdapter(contactAdapter);
-        presenter.loadContacts();
+        presenter.loadRecentContacts();
     }
 
     @Override
@@ -186,7 +189,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
                 List<String> name = new ArrayList<>();
                 for (int i = 0; i < selectedContacts.size(); i++) {
                     RecentContactBean selectedContactBean = selectedContacts.get(i);
-                    headImg.add(AvatarManager.getInstance().getAvatar(selectedContactBean.id, selectedContactBean.headImg));
+                    headImg.add(AvatarManager.getInstance().getAvatarUrl(selectedContactBean.id, selectedContactBean.headImg));
                     // Group names are used as stored. Friend names go through NicknameFormatter
                     // with their id.
                     if (selectedContactBean.isGroup)
@@ -421,7 +424,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
             contactAdapter.removeHeaderView(headView);
             contactAdapter.enableNickNameMatch();
             contactAdapter.setHighlightMode(HIGHLIGHT_MODE_SEARCH);
-            presenter.Search(keyword, allContacts);
+            presenter.filter(keyword, allContacts);
         } else {
             showAllContacts();
         }
@@ -429,7 +432,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
 
     private void showAllContacts() {
         // The header count is checked first so the header is never added twice.
-        if (contactAdapter.getHeaderCount() == 0) {
+        if (contactAdapter.getHeaderLayoutCount() == 0) {
             contactAdapter.setHeaderView(headView);
         }
         contactAdapter.disableNickNameMatch();

@@ -17,11 +17,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellRecentContactA;
+import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -42,7 +46,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** L12: a chat message's long-press menu (recall, delete) and the resend of a failed one; L15: the chat's burn time. */
+/** L12: a chat message's long-press menu (recall, delete) and the resend of a failed one; L15: the chat's burn time; L13: forwarding. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageOpsTest {
     private StandInServer server;
@@ -137,6 +141,50 @@ public class ChatMessageOpsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
             StartApp.settle();
             assertNull(find(list(chat), "阅后即焚"));
+        }
+    }
+
+    /**
+     * L13: demo forwards alice's text from its long-press menu; the picker refuses an empty choice with
+     * its message, lists bob (a chat of demo's) and, bob ticked and the forward confirmed with a line, bob gets the text and the line.
+     */
+    @Test
+    public void forwardToAnotherFriend() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = uid("demo");
+        try (OtherMember alice = new OtherMember(server, "alice"); OtherMember bob = new OtherMember(server, "bob")) {
+            for (OtherMember friend : new OtherMember[]{alice, bob}) {
+                post("api/addFriend", "{\"userUid\":\"" + friend.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+                post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + friend.uid + "\"}");
+            }
+            bob.sendText(demo, "周末打球吗");
+            alice.sendText(demo, "球场订好了");
+            StartApp.settle();
+            Robolectric.buildActivity(ShellChatA.class, openRow(main, "周末打球吗")).setup().get().finish();
+            StartApp.settle();
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, openRow(main, "球场订好了")).setup().get();
+            StartApp.settle();
+
+            longPress(chat, "球场订好了", chat.getString(R.string.forward));
+            Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+            Activity picker = Robolectric.buildActivity(ShellRecentContactA.class, pick).setup().get();
+            StartApp.settle();
+            picker.findViewById(R.id.confirm_button).performClick();
+            assertEquals(picker.getString(R.string.please_select_friends_to_send_in_bulk), ShadowToast.getTextOfLatestToast());
+            View row = find(laidOut(picker.findViewById(R.id.contact_recycler_view)), "bob");
+            assertNotNull("bob is not listed", row);
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            row.performClick();
+            picker.findViewById(R.id.confirm_button).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            ((EditText) confirm.findViewById(R.id.forward_input)).setText("一起去");
+            confirm.findViewById(R.id.forward_send).performClick();
+            StartApp.settle();
+            Message.IMChatMessage got = receive(bob, Message.IMChatMessage.MessageType.TextMessage);
+            assertEquals(demo, got.getFrom());
+            assertEquals("球场订好了", new Gson().fromJson(got.getContent().toStringUtf8(), TextMsgContent.class).getContent());
+            got = receive(bob, Message.IMChatMessage.MessageType.TextMessage);
+            assertEquals("一起去", new Gson().fromJson(got.getContent().toStringUtf8(), TextMsgContent.class).getContent());
         }
     }
 
