@@ -1,5 +1,6 @@
 package com.example.login;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +55,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import app.net.AccountManager;
 import app.net.ApiClient;
@@ -76,8 +75,6 @@ import com.google.gson.JsonParser;
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
     private static StandInServer server;
-    /** The time of the app's Rx timers (click throttling, debouncing), moved on by the helpers. */
-    static final TestScheduler TIME = new TestScheduler();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -92,7 +89,7 @@ public class LoginFlowTest {
     /** The app finds the stand-in through its "server" setting. */
     @Before
     public void pointAtServer() {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> TIME);
+        useTestTime();
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
                 .putString("server_url", server.baseUrl())
                 .putString("im_server", "127.0.0.1:" + server.imPort())
@@ -103,28 +100,6 @@ public class LoginFlowTest {
     @After
     public void resetTime() {
         RxJavaPlugins.reset();
-    }
-
-    /** Runs the main looper until the condition holds (the app's requests run on other threads). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TIME.advanceTimeBy(10, TimeUnit.MILLISECONDS);
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
-    }
-
-    /** Waits until the app opens this screen; returns how it was asked to. */
-    static Intent opened(Class<? extends Activity> screen) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
-        return started[0];
     }
 
     /** The screen the app opened last through next(). */
@@ -431,7 +406,6 @@ public class LoginFlowTest {
         opened(ShellMainA.class);
         assertEquals("dave001", LoginCache.getInstance().getUserInfo().getUserName());
     }
-
 
     /**
      * Account safety of a new logged-in user from the Me tab; the main screen sends the user there

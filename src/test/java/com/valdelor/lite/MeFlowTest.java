@@ -1,5 +1,6 @@
 package com.valdelor.lite;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -48,34 +48,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.net.ActionDialog;
 import app.net.ApiClient;
 import app.net.PasswordEncryptor;
 import app.net.SpHelper;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
 /** The Me tab and what it leads to (L54–L67), from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFlowTest {
     private StandInServer server;
-    /** The time of the app's Rx timers (click throttling), moved on by the helpers. */
-    private final TestScheduler time = new TestScheduler();
 
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0, 0);
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        useTestTime();
         ApiClient.getInstance().clearInstance();
     }
 
@@ -83,40 +77,6 @@ public class MeFlowTest {
     public void stopServer() {
         RxJavaPlugins.reset();
         server.stop();
-    }
-
-    /** Runs the main looper until the condition holds (the app's requests run on other threads). */
-    private void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
-    }
-
-    /** Waits until the app opens this screen; returns how it was asked to. */
-    private Intent opened(Class<? extends Activity> screen) throws InterruptedException {
-        return opened(screen.getName());
-    }
-
-    private Intent opened(String screen) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && screen.equals(started[0].getComponent().getClassName()));
-        return started[0];
-    }
-
-    /** The screen the app opens next, created as Android would create it. */
-    private <T extends Activity> T next(Class<T> screen) throws InterruptedException {
-        return Robolectric.buildActivity(screen, opened(screen)).setup().get();
-    }
-
-    private void click(View view) {
-        time.advanceTimeBy(1, TimeUnit.SECONDS);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void type(View field, String text) {
@@ -128,10 +88,6 @@ public class MeFlowTest {
         type(field, text);
         click(screen.findViewById(R.id.base_right_subtitle));
         await(screen::isFinishing);
-    }
-
-    private void toast(String text) throws InterruptedException {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The last SMS code the stand-in sent to this phone (its inbox), or null. */

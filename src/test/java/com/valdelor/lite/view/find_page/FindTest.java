@@ -1,14 +1,13 @@
 package com.valdelor.lite.view.find_page;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
@@ -36,18 +34,6 @@ public class FindTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -71,7 +57,7 @@ public class FindTest {
             if (f instanceof FindFragment) find = f;
         }
         RecyclerView list = laidOut(find.getView().findViewById(R.id.recycler_view));
-        List<String> shown = texts(list, new ArrayList<>());
+        List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("游戏中心", "我的应用", "精选推荐")));
 
         // rows: the favourite app, the "my apps" title, the built-in tiles, the label, the recommendation

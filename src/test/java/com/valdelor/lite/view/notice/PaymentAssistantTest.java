@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.notice;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
@@ -37,19 +35,6 @@ public class PaymentAssistantTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** The texts shown under view, laid out at a phone's size. */
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 
     private static void layout(View view) {
@@ -70,7 +55,7 @@ public class PaymentAssistantTest {
             StartApp.settle();
             layout(chats);
             for (int i = 0; i < chats.getChildCount(); i++) {
-                if (texts(chats.getChildAt(i), new ArrayList<>()).contains("支付助手")) row = chats.getChildAt(i);
+                if (texts(chats.getChildAt(i)).contains("支付助手")) row = chats.getChildAt(i);
             }
         }
         assertNotNull("no payment assistant row", row);
@@ -82,7 +67,7 @@ public class PaymentAssistantTest {
         StartApp.settle();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         layout(list);
-        List<String> shown = texts(list, new ArrayList<>());
+        List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("充值到账通知") && shown.contains("50.00"));
     }
 }

@@ -1,12 +1,12 @@
 package com.valdelor.lite.view.personal_info;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -34,62 +34,30 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
 import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
 /** The wallet from the Me tab (L70), its balance records (L71) and a withdrawal (L74), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletTest {
     private StandInServer server;
-    /** The time of the app's Rx timers (click throttling). */
-    private final TestScheduler time = new TestScheduler();
     private String uid;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0, 0);
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        useTestTime();
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
         server.stop();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
-    }
-
-    /** The screen the app opens next (named by class), created as Android would create it. */
-    private <T extends Activity> T next(Class<T> screen) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && screen.getName().equals(started[0].getComponent().getClassName()));
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
-    }
-
-    private void click(View view) {
-        time.advanceTimeBy(1, TimeUnit.SECONDS);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String text(Activity screen, int id) {

@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.personal_info;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -36,10 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.net.AccountManager;
 import app.net.AmountFormatter;
@@ -49,7 +46,6 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import standin.PaymentHandlers;
 import standin.StandInServer;
 
@@ -57,13 +53,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PayCodeTest {
     private StandInServer server;
-    /** The time of the app's Rx timers (click throttling). */
-    private final TestScheduler time = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0, 0);
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        useTestTime();
     }
 
     @After
@@ -72,27 +66,11 @@ public class PayCodeTest {
         server.stop();
     }
 
-    private void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
-    }
-
     private <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, started[0]).setup().get();
-    }
-
-    private void click(View view) {
-        time.advanceTimeBy(1, TimeUnit.SECONDS);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** L79 (nothing in the app starts the screen: opened as its own screen): the code shown is a pay code naming the user; it is saved. */

@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.team;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -62,18 +60,6 @@ public class TeamsTest {
         StartApp.settle();
     }
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     private RecyclerView teamList() {
         RecyclerView list = main.findViewById(R.id.rv_content);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -85,7 +71,7 @@ public class TeamsTest {
     @Test
     public void teamsTabShowsInviteStatsAndTheDefaultTeam() throws Exception {
         clickTeamsTab();
-        List<String> shown = texts(teamList(), new ArrayList<>());
+        List<String> shown = texts(teamList());
         assertTrue(shown.toString(), shown.contains("团队总人数"));
         assertEquals(shown.toString(), "2", shown.get(shown.indexOf("团队总人数") + 1));
         assertTrue(shown.toString(), shown.contains("默认团队"));
@@ -121,7 +107,7 @@ public class TeamsTest {
 
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         StartApp.settle();
-        List<String> shown = texts(teamList(), new ArrayList<>());
+        List<String> shown = texts(teamList());
         assertTrue(shown.toString(), shown.contains("销售部"));
     }
 }
