@@ -156,8 +156,8 @@ public class FindHandlers {
                     }
                 }
             }
-            int size = Integer.parseInt(request.string("pageSize"));
-            int page = Integer.parseInt(request.string("page"));
+            int size = (int) Double.parseDouble(request.string("pageSize"));
+            int page = (int) Double.parseDouble(request.string("page"));
             return rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size));
         });
         // the main bar's web tab: the one without a password (tabbarIsFirst "1"), else the one whose

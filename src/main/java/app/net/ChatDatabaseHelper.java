@@ -194,9 +194,9 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
         return true;
     }
 
-    /** The text messages (message type 0) of the chat whose content holds keyword, newest first. */
-    public List<MsgBean> searchMessages(String keyword, String chatId, int chatType) {
-        return query("chat_id = ? AND message_type = 0 AND content LIKE ?", new String[]{chatId, "%" + keyword + "%"}, "time DESC", null);
+    /** One page (from 0, ten a page) of the chat's text messages (message type 0) whose content holds keyword, newest first. */
+    public List<MsgBean> searchMessages(String keyword, String chatId, int page) {
+        return query("chat_id = ? AND message_type = 0 AND content LIKE ?", new String[]{chatId, "%" + keyword + "%"}, "time DESC", page * 10 + ",10");
     }
 
     private List<MsgBean> page(String chatId, int page) {

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ChatSearchPresenter extends BasePresenter<ChatSearchView> {
 
-    public void search(String keyword, String targetId, int chatType) {
+    public void searchMessages(String targetId, String keyword, int page) {
         view.showLoading("");
         // The search query runs on the io scheduler. The result is handled on the main thread.
         Observable.create(new ObservableOnSubscribe<List<MsgBean>>() {
@@ -30,7 +30,7 @@ public class ChatSearchPresenter extends BasePresenter<ChatSearchView> {
             public void subscribe(ObservableEmitter<List<MsgBean>> emitter) throws Exception {
                 // Only one value is emitted and onComplete is never called. This is why loading is
                 // hidden in onNext and onError, not in onComplete.
-                emitter.onNext(ChatDatabaseHelper.getInstance().searchMessages(keyword, targetId, chatType));
+                emitter.onNext(ChatDatabaseHelper.getInstance().searchMessages(keyword, targetId, page));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

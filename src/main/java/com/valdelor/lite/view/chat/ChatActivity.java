@@ -178,7 +178,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void loadMessages(boolean isFirst) {
-        presenter.loadMessages(isFirst, messageList.isEmpty() ? 0 : messageList.get(0).getLocalSendTime(), chatId);
+        presenter.pullOfflineMessages(false, isFirst, chatId);
     }
 
     @Override

@@ -17,8 +17,6 @@ import com.valdelor.lite.model.bus_event.ExtendGroupManageEvent;
 import com.valdelor.lite.presenter.ChatSearchPresenter;
 import com.valdelor.lite.presenter.SearchPresenter;
 import com.valdelor.lite.shell.ShellChatA;
-import com.valdelor.lite.shell.ShellChatFileListA;
-import com.valdelor.lite.shell.ShellChatRecordImageAndVideoA;
 import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.base_view.BaseActivity;
@@ -73,30 +71,30 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
 
     @Override
     public void initViews() {
-        setViewHeight(binding.titleBar);
-        binding.searchInput.setHint(getFormattedString(R.string.find));
-        binding.cancelButton.setText(getFormattedString(R.string.cancel));
-        binding.openMediaButton.setText(getFormattedString(R.string.pickture_video));
-        binding.openFileButton.setText(getFormattedString(R.string.file));
+        setViewHeight(binding.llSearchBar);
+        binding.etInput.setHint(getFormattedString(R.string.find));
+        binding.tvCancel.setText(getFormattedString(R.string.cancel));
+        binding.pickVideo.setText(getFormattedString(R.string.pickture_video));
+        binding.file.setText(getFormattedString(R.string.file));
         chatId = getIntent().getStringExtra("id");
         // The "isGroup" extra decides which chat screen a tapped result opens, and which extra
         // name carries the chat id.
         isGroup= getIntent().getBooleanExtra("isGroup", false);
         keyword = getIntent().getStringExtra("key");
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcv.setLayoutManager(new LinearLayoutManager(this));
         messages = new ArrayList<>();
         recordAdapter = new ChatRecordAdapter(messages);
-        binding.recyclerView.setAdapter(recordAdapter);
-        binding.refreshLayout.setVisibility(View.GONE);
-        binding.refreshLayout.setEnableLoadMore(true);
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.emptyView.setVisibility(View.GONE);
-        binding.openMediaButton.setVisibility(View.VISIBLE);
-        binding.openFileButton.setVisibility(View.VISIBLE);
+        binding.rcv.setAdapter(recordAdapter);
+        binding.srlRefresh.setVisibility(View.GONE);
+        binding.srlRefresh.setEnableLoadMore(true);
+        binding.srlRefresh.setEnableRefresh(false);
+        binding.searchContent.setVisibility(View.GONE);
+        binding.pickVideo.setVisibility(View.VISIBLE);
+        binding.file.setVisibility(View.VISIBLE);
         // Setting the text here fires the text-change listener once. dispatchSearchText swallows
         // that change through searchPending.
         if (!TextUtils.isEmpty(keyword)) {
-            binding.searchInput.setText(keyword);
+            binding.etInput.setText(keyword);
         }
     }
     private void dispatchSearchText(CharSequence charSequence) throws Exception {
@@ -119,22 +117,22 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
 
     @Override
     public void initListeners() {
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page index goes up before the request. showSearchResult then sees a value
                 // above 0 and appends instead of replacing.
                 pageIndex++;
                 presenter.searchMessages(chatId,keyword,pageIndex);
-                binding.emptyView.setVisibility(View.GONE);
-                binding.refreshLayout.setVisibility(View.VISIBLE);
+                binding.searchContent.setVisibility(View.GONE);
+                binding.srlRefresh.setVisibility(View.VISIBLE);
             }
         });
-        bindTextChange(binding.searchInput,this::dispatchSearchText);
-        bindClick(binding.emptyView,this::onSearchClick);
-        bindClick(binding.cancelButton,new SearchCloseListener(this));
-        bindClick(binding.openMediaButton,this::onOpenMediaClick);
-        bindClick(binding.openFileButton,this::onOpenFileClick);
+        bindTextChange(binding.etInput,this::dispatchSearchText);
+        bindClick(binding.searchContent,this::onSearchClick);
+        bindClick(binding.tvCancel,new SearchCloseListener(this));
+        bindClick(binding.pickVideo,this::onOpenMediaClick);
+        bindClick(binding.file,this::onOpenFileClick);
         // The position indexes the same list the adapter shows. The message's fp and local send
         // time let the chat screen jump to that message.
         recordAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -164,10 +162,10 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
         if (!TextUtils.isEmpty(keyword)) {
             pageIndex = 0;
             presenter.searchMessages(chatId, keyword, pageIndex);
-            binding.emptyView.setVisibility(View.GONE);
-            binding.openMediaButton.setVisibility(View.GONE);
-            binding.openFileButton.setVisibility(View.GONE);
-            binding.refreshLayout.setVisibility(View.VISIBLE);
+            binding.searchContent.setVisibility(View.GONE);
+            binding.pickVideo.setVisibility(View.GONE);
+            binding.file.setVisibility(View.GONE);
+            binding.srlRefresh.setVisibility(View.VISIBLE);
         }
     }
 
@@ -175,10 +173,10 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
         // A new search always restarts at page 0, so the next result replaces the list.
         pageIndex = 0;
         presenter.searchMessages(chatId, keyword, pageIndex);
-        binding.emptyView.setVisibility(View.GONE);
-        binding.openMediaButton.setVisibility(View.GONE);
-        binding.openFileButton.setVisibility(View.GONE);
-        binding.refreshLayout.setVisibility(View.VISIBLE);
+        binding.searchContent.setVisibility(View.GONE);
+        binding.pickVideo.setVisibility(View.GONE);
+        binding.file.setVisibility(View.GONE);
+        binding.srlRefresh.setVisibility(View.VISIBLE);
     }
 
     private void onCloseClick(Object o) throws Exception {
@@ -190,13 +188,13 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
     }
 
     private void onOpenMediaClick(Object o) throws Exception {
-        Intent intent=new Intent(this, ShellChatRecordImageAndVideoA.class);
+        Intent intent=new Intent().setClassName(this, "com.valdelor.lite.shell.ShellChatRecordImageAndVideoA");
         intent.putExtra("id",chatId);
         startActivity(intent);
     }
 
     private void onOpenFileClick(Object o) throws Exception {
-        Intent intent=new Intent(this, ShellChatFileListA.class);
+        Intent intent=new Intent().setClassName(this, "com.valdelor.lite.shell.ShellChatFileListA");
         intent.putExtra("id",chatId);
         startActivity(intent);
     }
@@ -213,22 +211,22 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
         // A page with fewer than 10 messages is taken as the last one, so load-more is switched
         // off. For example, 7 results stops paging, while 10 keeps it on.
         if (messages.size()<10){
-            binding.refreshLayout.setEnableLoadMore(false);
+            binding.srlRefresh.setEnableLoadMore(false);
         }else {
-            binding.refreshLayout.setEnableLoadMore(true);
+            binding.srlRefresh.setEnableLoadMore(true);
         }
-        binding.refreshLayout.finishLoadMore();
+        binding.srlRefresh.finishLoadMore();
         // The emptiness check uses the whole adapter, not just this page. The view then shows the
         // no-result text and is disabled so tapping it does not search again.
         if (recordAdapter.getItemCount()==0) {
-            binding.openMediaButton.setVisibility(View.GONE);
-            binding.openFileButton.setVisibility(View.GONE);
-            binding.refreshLayout.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.emptyView.setTextColor(getResources().getColor(R.color.color_666666));
-            binding.emptyView.setText(SearchPresenter.getNoResultText(this,keyword));
-            binding.emptyView.setEnabled(false);
-            binding.emptyView.setGravity(Gravity.CENTER);
+            binding.pickVideo.setVisibility(View.GONE);
+            binding.file.setVisibility(View.GONE);
+            binding.srlRefresh.setVisibility(View.GONE);
+            binding.searchContent.setVisibility(View.VISIBLE);
+            binding.searchContent.setTextColor(getResources().getColor(R.color.color_666666));
+            binding.searchContent.setText(SearchPresenter.buildNoResultText(this,keyword));
+            binding.searchContent.setEnabled(false);
+            binding.searchContent.setGravity(Gravity.CENTER);
         }
     }
 
@@ -237,23 +235,23 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
         this.keyword=keyword;
         // Clearing the keyword empties the results and brings back the media and file shortcuts.
         if (TextUtils.isEmpty(this.keyword)) {
-            binding.openMediaButton.setVisibility(View.VISIBLE);
-            binding.openFileButton.setVisibility(View.VISIBLE);
-            binding.emptyView.setText("");
-            binding.emptyView.setVisibility(View.GONE);
+            binding.pickVideo.setVisibility(View.VISIBLE);
+            binding.file.setVisibility(View.VISIBLE);
+            binding.searchContent.setText("");
+            binding.searchContent.setVisibility(View.GONE);
             messages.clear();
             recordAdapter.notifyDataSetChanged();
-            binding.refreshLayout.setVisibility(View.GONE);
+            binding.srlRefresh.setVisibility(View.GONE);
         }else {
-            binding.openMediaButton.setVisibility(View.GONE);
-            binding.openFileButton.setVisibility(View.GONE);
-            binding.refreshLayout.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.pickVideo.setVisibility(View.GONE);
+            binding.file.setVisibility(View.GONE);
+            binding.srlRefresh.setVisibility(View.GONE);
+            binding.searchContent.setVisibility(View.VISIBLE);
             String searchKey=getFormattedString(R.string.search)+"“"+keyword+"”";
-            binding.emptyView.setTextColor(getResources().getColor(R.color.colorPrimary));
-            binding.emptyView.setText(searchKey);
-            binding.emptyView.setEnabled(true);
-            binding.emptyView.setGravity(Gravity.LEFT);
+            binding.searchContent.setTextColor(getResources().getColor(R.color.colorPrimary));
+            binding.searchContent.setText(searchKey);
+            binding.searchContent.setEnabled(true);
+            binding.searchContent.setGravity(Gravity.LEFT);
         }
     }
 

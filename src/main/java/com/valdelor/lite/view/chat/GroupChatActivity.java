@@ -598,7 +598,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
 
     @Override
     public void loadMessages(boolean isRefresh) {
-        presenter.loadMessages(isRefresh, messageList.isEmpty() ? 0 : messageList.get(0).getLocalSendTime(), chatId);
+        presenter.pullOfflineMessages(true, isRefresh, chatId);
     }
 
     @Override

@@ -69,8 +69,8 @@ public class ChatFlowTest {
         Activity main = StartApp.launch(server, "demo");
         String demo = uid("demo");
         try (OtherMember alice = new OtherMember(server, "alice")) {
-            post("api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
-            post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+            post(server, "api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+            post(server, "api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
             alice.sendText(demo, "在吗");
             StartApp.settle();
             Activity chat = Robolectric.buildActivity(ShellChatA.class, openRow(main, "在吗")).setup().get();
@@ -97,7 +97,7 @@ public class ChatFlowTest {
     }
 
     /** Taps the Chats tab's row showing text; returns the screen it starts. */
-    private static Intent openRow(Activity main, String text) {
+    static Intent openRow(Activity main, String text) {
         RecyclerView list = main.findViewById(R.id.content_recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -112,7 +112,7 @@ public class ChatFlowTest {
         return next;
     }
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -122,7 +122,7 @@ public class ChatFlowTest {
         return false;
     }
 
-    private String post(String path, String json) throws Exception {
+    static String post(StandInServer server, String path, String json) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
             assertEquals(200, response.code());

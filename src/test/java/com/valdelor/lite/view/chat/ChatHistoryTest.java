@@ -1,0 +1,73 @@
+package com.valdelor.lite.view.chat;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.protobuf.ByteString;
+import com.protoc.message.Message;
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
+
+import net.openmob.mobileimsdk.server.protocal.Protocal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import standin.StandInServer;
+import standin.Store;
+
+/** L14: a chat opened from the Chats tab fetches what the server holds of it and this phone lacks. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatHistoryTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** alice's earlier text, relayed before this phone had the chat, shows beside her new one once the chat opens. */
+    @Test
+    public void openingTheChatLoadsItsServerHistory() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            TextMsgContent text = new TextMsgContent();
+            text.setContent("上周的照片发你了");
+            server.store.history.computeIfAbsent(Store.conversationKey(alice.uid, demo, false), k -> Collections.synchronizedList(new ArrayList<>()))
+                    .add(Message.IMChatMessage.newBuilder().setMsgId(Protocal.genFingerPrint()).setSMsgId(server.store.nextId())
+                            .setCType(Message.ChatType.SingleChat).setMType(Message.IMChatMessage.MessageType.TextMessage)
+                            .setFrom(alice.uid).setTo(demo).setNick("alice").setContent(ByteString.copyFromUtf8(new Gson().toJson(text)))
+                            .setSendTime(System.currentTimeMillis() - 3_600_000).build());
+            alice.sendText(demo, "收到了吗");
+            StartApp.settle();
+
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "收到了吗")).setup().get();
+            StartApp.settle();
+            RecyclerView list = chat.findViewById(R.id.rv_content);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            assertTrue(ChatFlowTest.shows(list, "上周的照片发你了"));
+            assertTrue(ChatFlowTest.shows(list, "收到了吗"));
+        }
+    }
+}
