@@ -1516,6 +1516,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                         Message.IMChatMessage firstChatMsg = li.get(0);
                         // 获取本地群组最新一条消息
                         MsgBean initMsg = ChatDatabaseHelper.getInstance().getLatestMsg(groupId);
+                        if (firstChatMsg.getSMsgId().equals(initMsg.getsMsgId())) return;
                         // A full page means more server messages may lie beyond it, so the task is
                         // recorded with its continue flag set. A short page is treated as the
                         // complete gap.
@@ -1553,6 +1554,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                     Message.IMChatMessage firstChatMsg = li.get(0);
                     // 获取本地群组最新一条消息
                     MsgBean initMsg = ChatDatabaseHelper.getInstance().getLatestMsg(groupId);
+                    if (firstChatMsg.getSMsgId().equals(initMsg.getsMsgId())) return;
                     if (li.size() >= MsgPushService.historyPageSize) {
                         OfflineMsgSyncHelper.syncHistoryTask(groupId, firstChatMsg.getSMsgId(), initMsg.getsMsgId(), 2, true);
                     } else {

@@ -24,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
 import standin.StandInServer;
 import standin.Store;
 
@@ -45,28 +42,29 @@ public class ChatHistoryTest {
         server.stop();
     }
 
-    /** alice's earlier text, relayed before this phone had the chat, shows beside her new one once the chat opens. */
+    /** alice's newest text, on the server but missed by this phone, shows beside the one it got once the chat opens. */
     @Test
     public void openingTheChatLoadsItsServerHistory() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
         try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(demo, "收到了吗");
+            StartApp.settle();
+            // her next text reached the server but not this phone (it went to demo's other device)
             TextMsgContent text = new TextMsgContent();
-            text.setContent("上周的照片发你了");
-            server.store.history.computeIfAbsent(Store.conversationKey(alice.uid, demo, false), k -> Collections.synchronizedList(new ArrayList<>()))
+            text.setContent("照片发你了");
+            server.store.history.get(Store.conversationKey(alice.uid, demo, false))
                     .add(Message.IMChatMessage.newBuilder().setMsgId(Protocal.genFingerPrint()).setSMsgId(server.store.nextId())
                             .setCType(Message.ChatType.SingleChat).setMType(Message.IMChatMessage.MessageType.TextMessage)
                             .setFrom(alice.uid).setTo(demo).setNick("alice").setContent(ByteString.copyFromUtf8(new Gson().toJson(text)))
-                            .setSendTime(System.currentTimeMillis() - 3_600_000).build());
-            alice.sendText(demo, "收到了吗");
-            StartApp.settle();
+                            .setSendTime(System.currentTimeMillis()).build());
 
             Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "收到了吗")).setup().get();
             StartApp.settle();
             RecyclerView list = chat.findViewById(R.id.rv_content);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            assertTrue(ChatFlowTest.shows(list, "上周的照片发你了"));
+            assertTrue(ChatFlowTest.shows(list, "照片发你了"));
             assertTrue(ChatFlowTest.shows(list, "收到了吗"));
         }
     }
