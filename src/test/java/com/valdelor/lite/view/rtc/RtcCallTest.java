@@ -212,7 +212,9 @@ public class RtcCallTest {
     public void voiceCallFromTheChatRingsConnectsAndHangsUpBackToChat() throws Exception {
         Activity chat = openChat();
         assertEquals("在线", ((TextView) chat.findViewById(R.id.status_content)).getText().toString());
-        chat.findViewById(R.id.logo).performClick();
+        View callIcon = chat.findViewById(R.id.logo);
+        assertTrue(callIcon.isShown() && callIcon.isEnabled());
+        callIcon.performClick();
         ViewGroup types = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         TextView voice = (TextView) ((ViewGroup) types.getChildAt(0)).getChildAt(1);
         assertEquals("语音通话", voice.getText().toString());
