@@ -82,6 +82,18 @@ public class OtherMember implements AutoCloseable {
         assertEquals(Protocal.ACK, Protocal.read(in).type);
     }
 
+    /** Sends user to a sticker of this file (a StickersMessage, its bytes as the app's IM carries them: each byte a character, in UTF-8). */
+    public void sendSticker(String to, String fileName) throws Exception {
+        String fp = Protocal.genFingerPrint();
+        Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
+                .setMType(Message.IMChatMessage.MessageType.StickersMessage).setFrom(uid).setTo(to).setNick("alice")
+                .setContent(ByteString.copyFromUtf8(new String(Message.StickersMessage.newBuilder().setName(fileName).setWith(240).setHeight(240)
+                        .setExt("1").build().toByteArray(), StandardCharsets.ISO_8859_1)))
+                .setSendTime(System.currentTimeMillis()).build();
+        new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
+        assertEquals(Protocal.ACK, Protocal.read(in).type);
+    }
+
     /** The next message this member's app gets. */
     public Message.IMChatMessage receive() throws Exception {
         while (true) {

@@ -1,0 +1,97 @@
+package com.valdelor.lite.view.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.protoc.message.Message;
+import com.valdelor.lite.R;
+import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellChatA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+
+import standin.StandInServer;
+
+/** L23: the chat input's emoji and sticker panel. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatEmojiTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** An emoji goes into the text; alice's sticker is added to the favourites, and sent from them it reaches her. */
+    @Test
+    public void emojiAndFavouriteSticker() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            ChatFlowTest.post(server, "api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+            ChatFlowTest.post(server, "api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+            alice.sendSticker(demo, "cat.png");
+            StartApp.settle();
+            StartApp.settle();
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "[表情]")).setup().get();
+            StartApp.settle();
+
+            // alice's sticker, long-pressed, goes to the favourites on the server
+            RecyclerView list = laidOut(chat.findViewById(R.id.rv_content));
+            list.getChildAt(list.getChildCount() - 1).findViewById(R.id.cl_layout).performLongClick();
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View add = ChatMessageOpsTest.find(laidOut(menu.getContentView().findViewById(R.id.rcv_long_click)), chat.getString(R.string.add_emoticons));
+            while (!(add.getParent() instanceof RecyclerView)) add = (View) add.getParent();
+            add.performClick();
+            StartApp.settle();
+            assertEquals(chat.getString(R.string.added_emoji_successfully), ShadowToast.getTextOfLatestToast());
+            assertEquals("cat.png", server.chat.likeEmojis.get(demo).get(0).get("fileName"));
+
+            // the smiley opens the panel: an emoji goes into the text
+            chat.findViewById(R.id.expression).performClick();
+            StartApp.settle();
+            RecyclerView emojis = laidOut(chat.findViewById(R.id.vp).findViewById(R.id.recycler_view));
+            emojis.scrollToPosition(9);
+            laidOut(emojis).findViewHolderForAdapterPosition(9).itemView.performClick();
+            assertEquals("[微笑]", ((EditText) chat.findViewById(R.id.et_edit)).getText().toString());
+
+            // the favourites' page sends the sticker to alice
+            ((ViewPager2) chat.findViewById(R.id.vp)).setCurrentItem(1, false);
+            StartApp.settle();
+            RecyclerView pages = (RecyclerView) ((ViewPager2) chat.findViewById(R.id.vp)).getChildAt(0);
+            RecyclerView likes = laidOut(laidOut(pages).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycler_view));
+            likes.getChildAt(likes.getChildCount() - 1).performClick();
+            StartApp.settle();
+            Message.IMChatMessage got = ChatMessageOpsTest.receive(alice, Message.IMChatMessage.MessageType.StickersMessage);
+            assertEquals("cat.png", Message.StickersMessage.parseFrom(got.getContent().toStringUtf8().getBytes(StandardCharsets.ISO_8859_1)).getName());
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}
