@@ -1,6 +1,7 @@
 package com.valdelor.lite.view.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,7 +45,7 @@ public class ChatEmojiTest {
         server.stop();
     }
 
-    /** An emoji goes into the text; alice's sticker is added to the favourites, and sent from them it reaches her. */
+    /** An emoji goes into the text and is sent; alice's sticker is added to the favourites, and sent from them it reaches her. */
     @Test
     public void emojiAndFavouriteSticker() throws Exception {
         Activity main = StartApp.launch(server, "demo");
@@ -69,13 +70,14 @@ public class ChatEmojiTest {
             assertEquals(chat.getString(R.string.added_emoji_successfully), ShadowToast.getTextOfLatestToast());
             assertEquals("cat.png", server.chat.likeEmojis.get(demo).get(0).get("fileName"));
 
-            // the smiley opens the panel: an emoji goes into the text
+            // the smiley opens the panel: an emoji goes into the text, sent as it is
             chat.findViewById(R.id.expression).performClick();
             StartApp.settle();
             RecyclerView emojis = laidOut(chat.findViewById(R.id.vp).findViewById(R.id.recycler_view));
             emojis.scrollToPosition(9);
             laidOut(emojis).findViewHolderForAdapterPosition(9).itemView.performClick();
             assertEquals("[微笑]", ((EditText) chat.findViewById(R.id.et_edit)).getText().toString());
+            chat.findViewById(R.id.btn_send).performClick();
 
             // the favourites' page sends the sticker to alice
             ((ViewPager2) chat.findViewById(R.id.vp)).setCurrentItem(1, false);
@@ -84,6 +86,7 @@ public class ChatEmojiTest {
             RecyclerView likes = laidOut(laidOut(pages).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycler_view));
             likes.getChildAt(likes.getChildCount() - 1).performClick();
             StartApp.settle();
+            assertTrue(ChatMessageOpsTest.receive(alice, Message.IMChatMessage.MessageType.TextMessage).getContent().toStringUtf8().contains("[微笑]"));
             Message.IMChatMessage got = ChatMessageOpsTest.receive(alice, Message.IMChatMessage.MessageType.StickersMessage);
             assertEquals("cat.png", Message.StickersMessage.parseFrom(got.getContent().toStringUtf8().getBytes(StandardCharsets.ISO_8859_1)).getName());
         }
