@@ -56,7 +56,33 @@ public class ChatMessageEvent {
             bean.setGid(to);
             bean.setgName(message.getGName());
         }
+        if (layoutType == 2 || layoutType == 3 || layoutType == 4 || layoutType == 11) {
+            setMediaFile(bean, message.getMType());
+        }
         return bean;
+    }
+
+    /**
+     * A picture's, video's, voice note's or file's file is on the file server: the row and the
+     * preview fetch it by its name (a video's cover by the cover's).
+     */
+    private static void setMediaFile(MsgBean bean, Message.IMChatMessage.MessageType type) {
+        bean.setUploadFileStatus(1);
+        try {
+            byte[] content = bean.getContentByte();
+            if (type == Message.IMChatMessage.MessageType.ImageMessage) {
+                bean.setFileName(Message.ImageMessage.parseFrom(content).getName());
+            } else if (type == Message.IMChatMessage.MessageType.VideoMessage) {
+                bean.setFileName(Message.VideoMessage.parseFrom(content).getName());
+                bean.setVideoPreviewFileName(Message.VideoMessage.parseFrom(content).getCImg());
+            } else if (type == Message.IMChatMessage.MessageType.VoiceMessage) {
+                bean.setFileName(Message.VoiceMessage.parseFrom(content).getName());
+            } else {
+                bean.setFileName(Message.FileMessage.parseFrom(content).getName());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** The chat row (ChatViewHolderFactory's received number) of a message of this type. */

@@ -255,7 +255,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
             // 上传完成
             if (TextUtils.isEmpty(msgBean.getNetWorkPath())) {
                 try {
-                    Message.ImageMessage imageMessage = Message.ImageMessage.parseFrom(ByteString.copyFromUtf8(msgBean.getContent()));
+                    Message.ImageMessage imageMessage = Message.ImageMessage.parseFrom(msgBean.getContentByte());
                     // Own messages prefer the local file while it still exists and otherwise use
                     // the server URL built from the image name.
                     if (msgBean.isMeSend) {

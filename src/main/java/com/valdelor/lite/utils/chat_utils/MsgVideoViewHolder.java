@@ -151,12 +151,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
                 // The cover path is resolved once and cached on the bean. Later binds skip the
                 // content parse and reuse the stored path and size.
                 if (TextUtils.isEmpty(msgBean.getNetWorkPath())) {
-                    // This branch parses the UTF-8 bytes of the content string, while the duration
-                    // parse below uses getContentByte. The two paths must describe the same
-                    // message.
-                    Message.VideoMessage videoMessage1 = Message.VideoMessage.parseFrom(ByteString
-                            .copyFromUtf8(
-                                    msgBean.getContent()));
+                    Message.VideoMessage videoMessage1 = Message.VideoMessage.parseFrom(msgBean.getContentByte());
                     if (msgBean.isMeSend) {
                         String path = msgBean.getVideoPreviewPath();
                         //判断本地是否有文件

@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.cjt2325.cameralibrary.CaptureLayout;
 
@@ -34,9 +35,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.adapter.ImageAndVideoAdapter;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellFileDetailA;
+import com.valdelor.lite.shell.ShellImageAndVideoPreviewA;
 import com.valdelor.lite.shell.ShellSelectorFileA;
 import com.valdelor.module_base.shell.ShellVideoRecorderA;
 import com.valdelor.module_base.utils.video_recorder.VideoRecorderActivity;
@@ -63,6 +66,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -219,6 +223,32 @@ public class ChatMediaTest {
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
+    }
+
+    /** L20: alice's picture shows in the chat; tapped, it opens full screen, and its save button keeps it in the phone's pictures. */
+    @Test
+    public void receivedPictureOpensAndSaves() throws Exception {
+        Activity chat = openFriendChat();
+        byte[] png = Files.readAllBytes(picture().toPath());
+        server.store.files.put("f00d.png", png); // uploaded by alice's app
+        alice.send(demo, Message.IMChatMessage.MessageType.ImageMessage,
+                Message.ImageMessage.newBuilder().setName("f00d.png").setSize(png.length).setWith(240).setHeight(320).build().toByteArray());
+        StartApp.settle();
+        RecyclerView list = chat.findViewById(R.id.rv_content);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.cl_layout).performClick();
+        Activity preview = Robolectric.buildActivity(ShellImageAndVideoPreviewA.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        StartApp.settle();
+        ViewPager2 pages = preview.findViewById(R.id.vp_content);
+        assertEquals("f00d.png", ((ImageAndVideoAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getFileName());
+
+        preview.findViewById(R.id.iv_save_image).performClick();
+        StartApp.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        boolean saved = false;
+        for (File file : LiteApplication.getInstance().getImageFileDir().listFiles()) {
+            saved |= Arrays.equals(png, Files.readAllBytes(file.toPath()));
+        }
+        assertTrue(saved);
     }
 
     /** Presses the view, keeps the finger on it for millis, lifts it. */
