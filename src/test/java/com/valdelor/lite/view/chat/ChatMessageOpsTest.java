@@ -3,6 +3,7 @@ package com.valdelor.lite.view.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.lite.shell.ShellRecentContactA;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
 
@@ -37,7 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -46,7 +52,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** L12: a chat message's long-press menu (recall, delete) and the resend of a failed one; L15: the chat's burn time; L13: forwarding. */
+/** L12: a chat message's long-press menu (recall, delete) and the resend of a failed one; L15: the chat's burn time; L13: forwarding; L26: the rows of each message type. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageOpsTest {
     private StandInServer server;
@@ -186,6 +192,56 @@ public class ChatMessageOpsTest {
             got = receive(bob, Message.IMChatMessage.MessageType.TextMessage);
             assertEquals("一起去", new Gson().fromJson(got.getContent().toStringUtf8(), TextMsgContent.class).getContent());
         }
+    }
+
+    /**
+     * L26: each kind of message alice sends shows in demo's chat as its own row; her avatar opens her profile.
+     */
+    @Test
+    public void eachMessageTypeHasItsRow() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = uid("demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            post("api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+            post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+            alice.sendText(demo, "各种消息");
+            StartApp.settle();
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, openRow(main, "各种消息")).setup().get();
+            StartApp.settle();
+            alice.sendTo(demo, 1, binary(Message.ImageMessage.newBuilder().setName("a.png").setWith(100).setHeight(100).build()));
+            alice.sendTo(demo, 2, binary(Message.VoiceMessage.newBuilder().setName("v.amr").setLength(3).build()));
+            alice.sendTo(demo, 15, binary(Message.RedPageMessage.newBuilder().setOrderId("1").setRedPageType(1).setRemark("恭喜发财").setFromUid(alice.uid).build()));
+            alice.sendTo(demo, 4, binary(Message.TransferMessage.newBuilder().setOrderId("2").setMoney("100").setRemark("房租").setExt("1").build()));
+            alice.sendTo(demo, 14, binary(Message.CustomMessage.newBuilder().setContent("{\"content\":\"明天放假\"}").build()));
+            alice.sendTo(demo, 1018, "{\"bubble_message\":\"快上线\",\"owner_name\":\"alice\"}");
+            alice.sendTo(demo, 1017, "alice 已收款");
+            alice.sendTo(demo, 120, "{\"call\":\"record\",\"isVideo\":false,\"content\":\"通话时长 00:05\"}");
+            StartApp.settle();
+
+            RecyclerView list = chat.findViewById(R.id.rv_content);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            Set<String> rows = new HashSet<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                rows.add(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName());
+            }
+            assertTrue(rows.toString(), rows.containsAll(List.of("MsgTextViewHolder", "MsgImageViewHolder", "MsgVoiceViewHolder",
+                    "MsgRedEnevlopeViewHolder", "MsgTransferViewHolder", "MsgNoticeViewHolder", "MsgShockViewHolder",
+                    "MsgSystemMsgViewHolder", "MsgLiveViewHolder")));
+            for (String text : new String[]{"恭喜发财", "房租", "明天放假", "快上线", "alice 已收款", "通话时长 00:05"}) {
+                assertNotNull("no row shows " + text, find(list, text));
+            }
+
+            row(chat, "各种消息").findViewById(R.id.riv_image).performClick();
+            Intent profile = shadowOf(chat).getNextStartedActivity();
+            assertEquals(ShellFriendDetailA.class.getName(), profile.getComponent().getClassName());
+            assertEquals(alice.uid, profile.getStringExtra("uid"));
+        }
+    }
+
+    /** A protobuf content as the app carries it: its bytes as ISO-8859-1 text. */
+    private static String binary(com.google.protobuf.MessageLite content) {
+        return new String(content.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
     private void post(String path, String json) throws Exception {

@@ -70,6 +70,18 @@ public class OtherMember implements AutoCloseable {
         assertEquals(Protocal.ACK, Protocal.read(in).type);
     }
 
+    /** Sends a one-to-one message of this type and content (a protobuf content as the app's ISO-8859-1 text). */
+    public void sendTo(String to, int type, String content) throws Exception {
+        String fp = Protocal.genFingerPrint();
+        Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
+                .setMTypeValue(type).setFrom(uid).setTo(to).setNick("alice")
+                .setContent(ByteString.copyFromUtf8(content)).setSendTime(System.currentTimeMillis()).build();
+        new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
+        for (Protocal p = Protocal.read(in); p.type != Protocal.ACK; p = Protocal.read(in)) {
+            new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out); // a read receipt meanwhile: taken and passed over
+        }
+    }
+
     /** Sends a one-to-one text (its content a TextMsgContent, as the app writes it) to user to. */
     public void sendText(String to, String text) throws Exception {
         TextMsgContent body = new TextMsgContent();
