@@ -78,7 +78,10 @@ public class GroupChatTest {
             chat.findViewById(R.id.btn_send).performClick();
             StartApp.settle();
 
-            Message.IMChatMessage got = bob.receive();
+            Message.IMChatMessage got;
+            do {
+                got = bob.receive(); // a one-to-one receipt still queued by the app's IM client from an earlier test comes first
+            } while (got.getCType() != Message.ChatType.GroupChat);
             assertEquals(gid, got.getTo());
             assertEquals(demo, got.getFrom());
             String text = got.getContent().toStringUtf8();
