@@ -93,6 +93,8 @@ public class CoreHandlers {
         config.put("lostHostUrl", host);
         config.put("loginMethod", 2);
         config.put("allowAddFriends", "1");
+        // the chat shows whether the friend is online (isOnLine: logged in at the IM server)
+        config.put("showUserOnline", true);
         config.put("snapchat", true); // burn after reading offered in one-to-one chats
         config.put("isRedpageStatus", 1);
         // the pages a shared group or invitation QR code leads to
