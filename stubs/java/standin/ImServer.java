@@ -81,6 +81,7 @@ public class ImServer {
                     if (ok) {
                         uid = p.from;
                         online.put(uid, out);
+                        store.online.add(uid);
                         Map<String, Protocal> mine = pendingOf(uid);
                         Protocal[] waitingList;
                         synchronized (mine) {
@@ -105,6 +106,7 @@ public class ImServer {
         } finally {
             if (uid != null) {
                 online.remove(uid);
+                store.online.remove(uid);
             }
         }
     }

@@ -53,7 +53,8 @@ public class ChatEmojiTest {
         try (OtherMember alice = new OtherMember(server, "alice")) {
             ChatFlowTest.post(server, "api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
             ChatFlowTest.post(server, "api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
-            alice.sendSticker(demo, "cat.png");
+            alice.send(demo, Message.IMChatMessage.MessageType.StickersMessage,
+                    Message.StickersMessage.newBuilder().setName("cat.png").setWith(240).setHeight(240).setExt("1").build().toByteArray());
             StartApp.settle();
             StartApp.settle();
             Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "[表情]")).setup().get();

@@ -70,6 +70,18 @@ public class OtherMember implements AutoCloseable {
         assertEquals(Protocal.ACK, Protocal.read(in).type);
     }
 
+    /** Sends a one-to-one message of this type and content (a protobuf content as the app's ISO-8859-1 text). */
+    public void sendTo(String to, int type, String content) throws Exception {
+        String fp = Protocal.genFingerPrint();
+        Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
+                .setMTypeValue(type).setFrom(uid).setTo(to).setNick("alice")
+                .setContent(ByteString.copyFromUtf8(content)).setSendTime(System.currentTimeMillis()).build();
+        new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
+        for (Protocal p = Protocal.read(in); p.type != Protocal.ACK; p = Protocal.read(in)) {
+            new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out); // a read receipt meanwhile: taken and passed over
+        }
+    }
+
     /** Sends a one-to-one text (its content a TextMsgContent, as the app writes it) to user to. */
     public void sendText(String to, String text) throws Exception {
         TextMsgContent body = new TextMsgContent();
@@ -82,16 +94,16 @@ public class OtherMember implements AutoCloseable {
         assertEquals(Protocal.ACK, Protocal.read(in).type);
     }
 
-    /** Sends user to a sticker of this file (a StickersMessage, its bytes as the app's IM carries them: each byte a character, in UTF-8). */
-    public void sendSticker(String to, String fileName) throws Exception {
+    /** Sends a one-to-one message of this type (messages to this member meanwhile are taken); its content as the app puts it (a protobuf's bytes as ISO-8859-1 text, in UTF-8). */
+    public void send(String to, Message.IMChatMessage.MessageType type, byte[] content) throws Exception {
         String fp = Protocal.genFingerPrint();
         Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
-                .setMType(Message.IMChatMessage.MessageType.StickersMessage).setFrom(uid).setTo(to).setNick("alice")
-                .setContent(ByteString.copyFromUtf8(new String(Message.StickersMessage.newBuilder().setName(fileName).setWith(240).setHeight(240)
-                        .setExt("1").build().toByteArray(), StandardCharsets.ISO_8859_1)))
-                .setSendTime(System.currentTimeMillis()).build();
+                .setMType(type).setFrom(uid).setTo(to).setNick("alice")
+                .setContent(ByteString.copyFromUtf8(new String(content, StandardCharsets.ISO_8859_1))).setSendTime(System.currentTimeMillis()).build();
         new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
-        assertEquals(Protocal.ACK, Protocal.read(in).type);
+        for (Protocal p = Protocal.read(in); p.type != Protocal.ACK; p = Protocal.read(in)) {
+            new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out); // the open chat's read receipt may come first
+        }
     }
 
     /** The next message this member's app gets. */
