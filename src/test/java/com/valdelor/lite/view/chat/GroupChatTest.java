@@ -55,7 +55,7 @@ public class GroupChatTest {
             bob.send(gid, 0, "{\"mContent\":\"大家好\",\"mAtInfo\":\"{}\"}");
             StartApp.settle();
 
-            Intent open = openRow(main, "周末群");
+            Intent open = openRow(main, "大家好");
             assertEquals(ShellGroupChatA.class.getName(), open.getComponent().getClassName());
             assertEquals(gid, open.getStringExtra("g_id"));
             Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get();
