@@ -38,8 +38,7 @@ public class ChatMessageEvent {
      */
     public static MsgBean buildChatMessage(boolean isMeSend, String msgId, Message.IMChatMessage message, String to, String from, boolean isGroup, boolean isRead) {
         boolean meSend = isMeSend || from.equals(currentUid());
-        int layoutType = rowType(message.getMTypeValue());
-        MsgBean bean = new MsgBean(layoutType == 50 ? 50 : !meSend ? layoutType : layoutType == 7 ? 17 : layoutType * 10, meSend);
+        MsgBean bean = new MsgBean(rowType(message.getMTypeValue(), meSend), meSend);
         bean.setFp(msgId);
         bean.setsMsgId(message.getSMsgId());
         bean.setMessageType(message.getMTypeValue());
@@ -59,8 +58,13 @@ public class ChatMessageEvent {
         return bean;
     }
 
-    /** The chat row (ChatViewHolderFactory's received number) of a message of this type. */
-    private static int rowType(int messageType) {
+    /** The chat row (ChatViewHolderFactory's number) of a message of this type, received or sent by this account. */
+    static int rowType(int messageType, boolean meSend) {
+        int row = receivedRowType(messageType);
+        return row == 50 || !meSend ? row : row == 7 ? 17 : row * 10;
+    }
+
+    private static int receivedRowType(int messageType) {
         switch (messageType) {
             case 0:
             case 3:

@@ -17,7 +17,8 @@ public class HistoryMsgConverter {
 
     /** The MsgBean of a stored row of chat to (the group, or the other user), sent by from. */
     public static MsgBean buildHistoryMsg(boolean isMeSend, String fp, MsgDataContent body, String to, String from, boolean isGroup, boolean isRead) {
-        MsgBean bean = new MsgBean(20, isMeSend || from.equals(StringUtils3.getCurrentUserUid()));
+        boolean meSend = isMeSend || from.equals(StringUtils3.getCurrentUserUid());
+        MsgBean bean = new MsgBean(ChatMessageEvent.rowType(body.getTy(), meSend), meSend);
         bean.setFp(fp);
         bean.setsMsgId(fp);
         bean.setMessageType(body.getTy());

@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
@@ -208,11 +207,11 @@ public class ChatMessageOpsTest {
             StartApp.settle();
             Activity chat = Robolectric.buildActivity(ShellChatA.class, openRow(main, "各种消息")).setup().get();
             StartApp.settle();
-            alice.sendTo(demo, 1, binary(Message.ImageMessage.newBuilder().setName("a.png").setWith(100).setHeight(100).build()));
-            alice.sendTo(demo, 2, binary(Message.VoiceMessage.newBuilder().setName("v.amr").setLength(3).build()));
-            alice.sendTo(demo, 15, binary(Message.RedPageMessage.newBuilder().setOrderId("1").setRedPageType(1).setRemark("恭喜发财").setFromUid(alice.uid).build()));
-            alice.sendTo(demo, 4, binary(Message.TransferMessage.newBuilder().setOrderId("2").setMoney("100").setRemark("房租").setExt("1").build()));
-            alice.sendTo(demo, 14, binary(Message.CustomMessage.newBuilder().setContent("{\"content\":\"明天放假\"}").build()));
+            alice.send(demo, Message.IMChatMessage.MessageType.ImageMessage, Message.ImageMessage.newBuilder().setName("a.png").setWith(100).setHeight(100).build().toByteArray());
+            alice.send(demo, Message.IMChatMessage.MessageType.VoiceMessage, Message.VoiceMessage.newBuilder().setName("v.amr").setLength(3).build().toByteArray());
+            alice.send(demo, Message.IMChatMessage.MessageType.RedPageMessage, Message.RedPageMessage.newBuilder().setOrderId("1").setRedPageType(1).setRemark("恭喜发财").setFromUid(alice.uid).build().toByteArray());
+            alice.send(demo, Message.IMChatMessage.MessageType.TransferMessage, Message.TransferMessage.newBuilder().setOrderId("2").setMoney("100").setRemark("房租").setExt("1").build().toByteArray());
+            alice.send(demo, Message.IMChatMessage.MessageType.CustomMessage, Message.CustomMessage.newBuilder().setContent("{\"content\":\"明天放假\"}").build().toByteArray());
             alice.sendTo(demo, 1018, "{\"bubble_message\":\"快上线\",\"owner_name\":\"alice\"}");
             alice.sendTo(demo, 1017, "alice 已收款");
             alice.sendTo(demo, 120, "{\"call\":\"record\",\"isVideo\":false,\"content\":\"通话时长 00:05\"}");
@@ -237,11 +236,6 @@ public class ChatMessageOpsTest {
             assertEquals(ShellFriendDetailA.class.getName(), profile.getComponent().getClassName());
             assertEquals(alice.uid, profile.getStringExtra("uid"));
         }
-    }
-
-    /** A protobuf content as the app carries it: its bytes as ISO-8859-1 text. */
-    private static String binary(com.google.protobuf.MessageLite content) {
-        return new String(content.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
     private void post(String path, String json) throws Exception {

@@ -70,7 +70,7 @@ public class OtherMember implements AutoCloseable {
         assertEquals(Protocal.ACK, Protocal.read(in).type);
     }
 
-    /** Sends a one-to-one message of this type and content (a protobuf content as the app's ISO-8859-1 text). */
+    /** Sends a one-to-one message of this type number and content (messages to this member meanwhile are taken). */
     public void sendTo(String to, int type, String content) throws Exception {
         String fp = Protocal.genFingerPrint();
         Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
@@ -78,7 +78,7 @@ public class OtherMember implements AutoCloseable {
                 .setContent(ByteString.copyFromUtf8(content)).setSendTime(System.currentTimeMillis()).build();
         new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
         for (Protocal p = Protocal.read(in); p.type != Protocal.ACK; p = Protocal.read(in)) {
-            new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out); // a read receipt meanwhile: taken and passed over
+            new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out); // the open chat's read receipt may come first
         }
     }
 
@@ -96,14 +96,7 @@ public class OtherMember implements AutoCloseable {
 
     /** Sends a one-to-one message of this type (messages to this member meanwhile are taken); its content as the app puts it (a protobuf's bytes as ISO-8859-1 text, in UTF-8). */
     public void send(String to, Message.IMChatMessage.MessageType type, byte[] content) throws Exception {
-        String fp = Protocal.genFingerPrint();
-        Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
-                .setMType(type).setFrom(uid).setTo(to).setNick("alice")
-                .setContent(ByteString.copyFromUtf8(new String(content, StandardCharsets.ISO_8859_1))).setSendTime(System.currentTimeMillis()).build();
-        new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
-        for (Protocal p = Protocal.read(in); p.type != Protocal.ACK; p = Protocal.read(in)) {
-            new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out); // the open chat's read receipt may come first
-        }
+        sendTo(to, type.getNumber(), new String(content, StandardCharsets.ISO_8859_1));
     }
 
     /** The next message this member's app gets. */
