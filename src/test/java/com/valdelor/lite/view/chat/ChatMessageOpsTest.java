@@ -25,6 +25,7 @@ import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
 import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
+import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellRecentContactA;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
 
@@ -104,6 +105,31 @@ public class ChatMessageOpsTest {
             Activity again = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
             StartApp.settle();
             assertNull(find(list(again), "明早几点出发"));
+        }
+    }
+
+    /** L12 in a group: demo's text recalled from its menu reaches bob as the group's recall; its row goes. */
+    @Test
+    public void recallInAGroup() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        try (OtherMember bob = new OtherMember(server, "bob")) {
+            String gid = bob.createGroup(server, uid("demo"));
+            bob.send(gid, 0, "{\"mContent\":\"开会了\",\"mAtInfo\":\"{}\"}");
+            StartApp.settle();
+            Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, openRow(main, "周末群")).setup().get();
+            StartApp.settle();
+            ((EditText) chat.findViewById(R.id.et_edit)).setText("马上到");
+            chat.findViewById(R.id.btn_send).performClick();
+            StartApp.settle();
+            Message.IMChatMessage sent = receive(bob, Message.IMChatMessage.MessageType.TextMessage);
+
+            longPress(chat, "马上到", chat.getString(R.string.withdraw));
+            tapDialog(chat.getString(R.string.ok));
+            StartApp.settle();
+            Message.IMChatMessage recall = receive(bob, Message.IMChatMessage.MessageType.BackMessage);
+            assertEquals(gid, recall.getTo());
+            assertEquals(sent.getMsgId(), Message.BackDelMessage.parseFrom(recall.getContent()).getSMsgId());
+            assertNull(find(list(chat), "马上到"));
         }
     }
 
