@@ -38,8 +38,8 @@ public class ChatMessageEvent {
      */
     public static MsgBean buildChatMessage(boolean isMeSend, String msgId, Message.IMChatMessage message, String to, String from, boolean isGroup, boolean isRead) {
         boolean meSend = isMeSend || from.equals(currentUid());
-        int layoutType = rowType(message.getMTypeValue());
-        MsgBean bean = new MsgBean(layoutType == 50 ? 50 : !meSend ? layoutType : layoutType == 7 ? 17 : layoutType * 10, meSend);
+        int layoutType = rowType(message.getMTypeValue(), false);
+        MsgBean bean = new MsgBean(rowType(message.getMTypeValue(), meSend), meSend);
         bean.setFp(msgId);
         bean.setsMsgId(message.getSMsgId());
         bean.setMessageType(message.getMTypeValue());
@@ -56,11 +56,42 @@ public class ChatMessageEvent {
             bean.setGid(to);
             bean.setgName(message.getGName());
         }
+        if (layoutType == 2 || layoutType == 3 || layoutType == 4 || layoutType == 11) {
+            setMediaFile(bean, message.getMType());
+        }
         return bean;
     }
 
-    /** The chat row (ChatViewHolderFactory's received number) of a message of this type. */
-    private static int rowType(int messageType) {
+    /**
+     * A picture's, video's, voice note's or file's file is on the file server: the row and the
+     * preview fetch it by its name (a video's cover by the cover's).
+     */
+    private static void setMediaFile(MsgBean bean, Message.IMChatMessage.MessageType type) {
+        bean.setUploadFileStatus(1);
+        try {
+            byte[] content = bean.getContentByte();
+            if (type == Message.IMChatMessage.MessageType.ImageMessage) {
+                bean.setFileName(Message.ImageMessage.parseFrom(content).getName());
+            } else if (type == Message.IMChatMessage.MessageType.VideoMessage) {
+                bean.setFileName(Message.VideoMessage.parseFrom(content).getName());
+                bean.setVideoPreviewFileName(Message.VideoMessage.parseFrom(content).getCImg());
+            } else if (type == Message.IMChatMessage.MessageType.VoiceMessage) {
+                bean.setFileName(Message.VoiceMessage.parseFrom(content).getName());
+            } else {
+                bean.setFileName(Message.FileMessage.parseFrom(content).getName());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The chat row (ChatViewHolderFactory's number) of a message of this type, received or sent by this account. */
+    static int rowType(int messageType, boolean meSend) {
+        int row = receivedRowType(messageType);
+        return row == 50 || !meSend ? row : row == 7 ? 17 : row * 10;
+    }
+
+    private static int receivedRowType(int messageType) {
         switch (messageType) {
             case 0:
             case 3:

@@ -3,6 +3,7 @@ package com.valdelor.lite.view.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,8 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellFriendDetailA;
+import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellRecentContactA;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
 
@@ -38,6 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -46,7 +52,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** L12: a chat message's long-press menu (recall, delete) and the resend of a failed one; L15: the chat's burn time; L13: forwarding. */
+/** L12: a chat message's long-press menu (recall, delete) and the resend of a failed one; L15: the chat's burn time; L13: forwarding; L26: the rows of each message type. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageOpsTest {
     private StandInServer server;
@@ -99,6 +105,31 @@ public class ChatMessageOpsTest {
             Activity again = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
             StartApp.settle();
             assertNull(find(list(again), "明早几点出发"));
+        }
+    }
+
+    /** L12 in a group: demo's text recalled from its menu reaches bob as the group's recall; its row goes. */
+    @Test
+    public void recallInAGroup() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        try (OtherMember bob = new OtherMember(server, "bob")) {
+            String gid = bob.createGroup(server, uid("demo"));
+            bob.send(gid, 0, "{\"mContent\":\"开会了\",\"mAtInfo\":\"{}\"}");
+            StartApp.settle();
+            Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, openRow(main, "周末群")).setup().get();
+            StartApp.settle();
+            ((EditText) chat.findViewById(R.id.et_edit)).setText("马上到");
+            chat.findViewById(R.id.btn_send).performClick();
+            StartApp.settle();
+            Message.IMChatMessage sent = receive(bob, Message.IMChatMessage.MessageType.TextMessage);
+
+            longPress(chat, "马上到", chat.getString(R.string.withdraw));
+            tapDialog(chat.getString(R.string.ok));
+            StartApp.settle();
+            Message.IMChatMessage recall = receive(bob, Message.IMChatMessage.MessageType.BackMessage);
+            assertEquals(gid, recall.getTo());
+            assertEquals(sent.getMsgId(), Message.BackDelMessage.parseFrom(recall.getContent()).getSMsgId());
+            assertNull(find(list(chat), "马上到"));
         }
     }
 
@@ -185,6 +216,51 @@ public class ChatMessageOpsTest {
             assertEquals("球场订好了", new Gson().fromJson(got.getContent().toStringUtf8(), TextMsgContent.class).getContent());
             got = receive(bob, Message.IMChatMessage.MessageType.TextMessage);
             assertEquals("一起去", new Gson().fromJson(got.getContent().toStringUtf8(), TextMsgContent.class).getContent());
+        }
+    }
+
+    /**
+     * L26: each kind of message alice sends shows in demo's chat as its own row; her avatar opens her profile.
+     */
+    @Test
+    public void eachMessageTypeHasItsRow() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = uid("demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            post("api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+            post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+            alice.sendText(demo, "各种消息");
+            StartApp.settle();
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, openRow(main, "各种消息")).setup().get();
+            StartApp.settle();
+            alice.send(demo, Message.IMChatMessage.MessageType.ImageMessage, Message.ImageMessage.newBuilder().setName("a.png").setWith(100).setHeight(100).build().toByteArray());
+            alice.send(demo, Message.IMChatMessage.MessageType.VoiceMessage, Message.VoiceMessage.newBuilder().setName("v.amr").setLength(3).build().toByteArray());
+            alice.send(demo, Message.IMChatMessage.MessageType.RedPageMessage, Message.RedPageMessage.newBuilder().setOrderId("1").setRedPageType(1).setRemark("恭喜发财").setFromUid(alice.uid).build().toByteArray());
+            alice.send(demo, Message.IMChatMessage.MessageType.TransferMessage, Message.TransferMessage.newBuilder().setOrderId("2").setMoney("100").setRemark("房租").setExt("1").build().toByteArray());
+            alice.send(demo, Message.IMChatMessage.MessageType.CustomMessage, Message.CustomMessage.newBuilder().setContent("{\"content\":\"明天放假\"}").build().toByteArray());
+            alice.sendTo(demo, 1018, "{\"bubble_message\":\"快上线\",\"owner_name\":\"alice\"}");
+            alice.sendTo(demo, 1017, "alice 已收款");
+            alice.sendTo(demo, 120, "{\"call\":\"record\",\"isVideo\":false,\"content\":\"通话时长 00:05\"}");
+            StartApp.settle();
+
+            RecyclerView list = chat.findViewById(R.id.rv_content);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            Set<String> rows = new HashSet<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                rows.add(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName());
+            }
+            assertTrue(rows.toString(), rows.containsAll(List.of("MsgTextViewHolder", "MsgImageViewHolder", "MsgVoiceViewHolder",
+                    "MsgRedEnevlopeViewHolder", "MsgTransferViewHolder", "MsgNoticeViewHolder", "MsgShockViewHolder",
+                    "MsgSystemMsgViewHolder", "MsgLiveViewHolder")));
+            for (String text : new String[]{"恭喜发财", "房租", "明天放假", "快上线", "alice 已收款", "通话时长 00:05"}) {
+                assertNotNull("no row shows " + text, find(list, text));
+            }
+
+            row(chat, "各种消息").findViewById(R.id.riv_image).performClick();
+            Intent profile = shadowOf(chat).getNextStartedActivity();
+            assertEquals(ShellFriendDetailA.class.getName(), profile.getComponent().getClassName());
+            assertEquals(alice.uid, profile.getStringExtra("uid"));
         }
     }
 

@@ -55,7 +55,7 @@ public class GroupChatTest {
             bob.send(gid, 0, "{\"mContent\":\"大家好\",\"mAtInfo\":\"{}\"}");
             StartApp.settle();
 
-            Intent open = openRow(main, "周末群");
+            Intent open = openRow(main, "大家好");
             assertEquals(ShellGroupChatA.class.getName(), open.getComponent().getClassName());
             assertEquals(gid, open.getStringExtra("g_id"));
             Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get();
@@ -78,7 +78,10 @@ public class GroupChatTest {
             chat.findViewById(R.id.btn_send).performClick();
             StartApp.settle();
 
-            Message.IMChatMessage got = bob.receive();
+            Message.IMChatMessage got;
+            do {
+                got = bob.receive(); // a one-to-one receipt still queued by the app's IM client from an earlier test comes first
+            } while (got.getCType() != Message.ChatType.GroupChat);
             assertEquals(gid, got.getTo());
             assertEquals(demo, got.getFrom());
             String text = got.getContent().toStringUtf8();
