@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.lite.shell.ShellScanA;
@@ -52,9 +53,7 @@ public class ScanTest {
 
             camera.decodeQRCode(QRCodeEncoder.syncEncodeQRCode(
                     "{\"sever\":\"127.0.0.1:" + server.httpPort() + "\",\"type\":0,\"userid\":\"W321\"}", 300));
-            StartApp.settle();
-            Intent profile = shadowOf(scan).getNextStartedActivity();
-            assertEquals(ShellFriendDetailA.class.getName(), profile.getComponent().getClassName());
+            Intent profile = Screens.opened(ShellFriendDetailA.class);
             assertEquals("W321", profile.getStringExtra("wallet"));
             Robolectric.buildActivity(ShellFriendDetailA.class, profile).setup();
         } finally {
