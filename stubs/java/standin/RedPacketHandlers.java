@@ -65,17 +65,21 @@ public class RedPacketHandlers {
         return h;
     }
 
-    /** A group packet: with chosen members (userUids) an exclusive one, else a lucky one. */
+    /**
+     * A group packet: with chosen members (userUids) an exclusive one, else a lucky one; the new
+     * screen's forms say lucky (isNeedInGroup true) or fixed amount each (false: 7, or 9 to chosen members).
+     */
     Object sendToGroup(StandInServer.Request r) throws StandInServer.ApiException {
+        boolean lucky = Boolean.TRUE.equals(r.body.get("isNeedInGroup"));
         Object chosen = r.body.get("userUids");
         if (chosen instanceof List && !((List<?>) chosen).isEmpty()) {
             List<String> uids = new ArrayList<>();
             for (Object uid : (List<?>) chosen) {
                 uids.add(String.valueOf(uid));
             }
-            return send(r, 9, null, r.string("groupId"), uids);
+            return send(r, lucky ? 8 : 9, null, r.string("groupId"), uids);
         }
-        return send(r, 2, null, r.string("groupId"), null);
+        return send(r, Boolean.FALSE.equals(r.body.get("isNeedInGroup")) ? 7 : 2, null, r.string("groupId"), null);
     }
 
     /** Charges the sender (pay password, balance) and makes the packet; answers its order id. */
@@ -86,6 +90,9 @@ public class RedPacketHandlers {
         }
         long cents = (long) Double.parseDouble(r.string("money").isEmpty() ? "0" : r.string("money"));
         int count = receiverId != null ? 1 : (int) Double.parseDouble(r.string("count").isEmpty() ? "1" : r.string("count"));
+        if (Boolean.FALSE.equals(r.body.get("isNeedInGroup"))) {
+            cents *= count; // the fixed-amount form sends each share's amount
+        }
         if (count < 1 || cents < count) {
             throw new StandInServer.ApiException(40021, "金额不正确");
         }
@@ -102,7 +109,7 @@ public class RedPacketHandlers {
     synchronized String createPacket(String orderId, String from, String receiverId, String groupId, List<String> exclusive, long cents, int count, int type, String remark) {
         packets.put(orderId, PayHandlers.json("orderId", orderId, "userUid", from, "receiverId", receiverId, "groupId", groupId,
                 "money", cents, "count", count, "redPackType", type, "remark", remark, "status", 1,
-                "createTime", System.currentTimeMillis(), "shares", split(cents, count, type == 2 || type == 6), "receives", new ArrayList<Map<String, Object>>(),
+                "createTime", System.currentTimeMillis(), "shares", split(cents, count, type == 2 || type == 6 || type == 8), "receives", new ArrayList<Map<String, Object>>(),
                 "exclusive", exclusive));
         pay.move(from, -cents, receiverId != null ? 5 : exclusive != null ? 13 : 19, receiverId, "发红包");
         packets.get(orderId).put("sMsgId", pay.push(from, receiverId != null ? receiverId : groupId, receiverId == null, Message.IMChatMessage.MessageType.RedPageMessage,

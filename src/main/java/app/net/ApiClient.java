@@ -2150,8 +2150,10 @@ public class ApiClient {
         return isSync ? api.postParams(toGsonBody(map)) : api.postParams(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<Response<ResponseBody>> createGroupRedPacket(Map map, boolean isSync) {
-        return isSync ? api.createGroupRedPacket(toGsonBody(map)) : api.createGroupRedPacket(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
+    /** isNeedInGroup: the lucky form (the money is the total); false: the fixed-amount form (the money is each share's). */
+    public Observable<Response<ResponseBody>> createGroupRedPacket(Map map, boolean isNeedInGroup) {
+        map.put("isNeedInGroup", isNeedInGroup);
+        return api.createGroupRedPacket(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> getFriendApplies(Map map, boolean isSync) {

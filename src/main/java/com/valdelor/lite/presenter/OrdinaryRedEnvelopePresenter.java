@@ -126,7 +126,7 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
 
         }
     };
-    public TextWatcher enableWatcher = new TextWatcher() {
+    public TextWatcher countWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -181,7 +181,7 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
             @Override
             public void onNext( MsgBusEvent msgBusEvent) {
                 view.hideLoading();
-               view.onRedPacketSent(msgBusEvent);
+               view.onRedEnvelopeSent(msgBusEvent);
             }
 
             @Override
@@ -231,13 +231,13 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
                     } else if (data.getData().getIsGroupForbid() == 1) {
                         ToastUtils.showToast("你被禁言，暂无法发送");
                     } else {
-                        view.onSendAllowed(text);
+                        view.showPasswordDialog(text);
                     }
 
                 }
             }));
         }else
-        view.onSendAllowed(text);
+        view.showPasswordDialog(text);
     }
 
     public void validateAmount() {
@@ -341,13 +341,13 @@ String finalRemark=remark;
         }));
     }
     @Override
-    public void onInit() {
+    public void onReady() {
         // Uses the application-wide pay config when it is present; otherwise loads it, and
         // payConfig stays null until the callback runs.
         if (LiteApplication.getInstance().getPayConfig() == null) {
             AmountFormatter.loadPayConfig(getContext(), view, new AmountFormatter.PayConfigCallback() {
                 @Override
-                public void onPayConfig(PayConfig object) {
+                public void onPayConfigLoaded(PayConfig object) {
                     payConfig = object;
                 }
             });
@@ -388,7 +388,7 @@ String finalRemark=remark;
 
             @Override
             public void onFinish() {
-               view.onTimerFinished();
+               view.sendRedEnvelope();
             }
         }.start();
     }

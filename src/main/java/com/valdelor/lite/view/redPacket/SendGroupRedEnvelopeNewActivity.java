@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.GroupBackClickListener;
-import app.net.SendGroupRedEnvelopeView;
+import app.net.RedEnvelopeNewView;
 import app.net.ToastUtils;
 
 /**
  * 发送群红包
  */
-public class SendGroupRedEnvelopeNewActivity extends BaseActivity<SendGroupRedEnvelopeNewPresenter, ActivitySendGroupRedEnvelopeNewBinding> implements SendGroupRedEnvelopeView {
+public class SendGroupRedEnvelopeNewActivity extends BaseActivity<SendGroupRedEnvelopeNewPresenter, ActivitySendGroupRedEnvelopeNewBinding> implements RedEnvelopeNewView {
 
     private String uid;
 

@@ -97,13 +97,16 @@ public class ChatFlowTest {
     }
 
     /** Taps the Chats tab's row showing text; returns the screen it starts. */
-    public static Intent openRow(Activity main, String text) {
+    public static Intent openRow(Activity main, String text) throws InterruptedException {
         RecyclerView list = main.findViewById(R.id.content_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) row = list.getChildAt(i);
+        for (int tries = 0; row == null && tries < 5; tries++) { // a busy machine may take longer to list it
+            if (tries > 0) StartApp.settle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) row = list.getChildAt(i);
+            }
         }
         assertNotNull("no row shows " + text, row);
         row.findViewById(R.id.cl_root).performClick();
@@ -123,6 +126,24 @@ public class ChatFlowTest {
         }
         assertNotNull("no bubble", bubble);
         bubble.performClick();
+    }
+
+    /** Taps the chat's more-panel item with this name; returns the app's screen it starts. */
+    public static Intent openMoreItem(Activity chat, String name) {
+        chat.findViewById(R.id.more).performClick();
+        RecyclerView items = chat.findViewById(R.id.rcv);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 400);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView item = items.getChildAt(i).findViewById(R.id.name);
+            if (item != null && item.getText().toString().equals(name)) items.getChildAt(i).performClick();
+        }
+        Intent next;
+        do { // past the screens of the libraries (a keyboard helper)
+            next = shadowOf(chat).getNextStartedActivity();
+            assertNotNull("no screen for " + name, next);
+        } while (!next.getComponent().getClassName().startsWith("com.valdelor"));
+        return next;
     }
 
     private static boolean shows(View view, String text) {

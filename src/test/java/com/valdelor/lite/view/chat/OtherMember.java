@@ -60,6 +60,23 @@ public class OtherMember implements AutoCloseable {
         return (String) ((Map<?, ?>) answer.get("data")).get("groupId");
     }
 
+    /** A call to the server's API as this member's app makes it; answers its JSON. */
+    public Map<?, ?> post(StandInServer server, String path, Map<String, Object> body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        return new Gson().fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+    }
+
+    /** This member asks user uid to be friends and uid agrees. */
+    public void befriend(StandInServer server, String uid) throws Exception {
+        post(server, "api/addFriend", Map.of("userUid", this.uid, "friendUserUid", uid, "desc", "hi", "friendAddType", "0"));
+        post(server, "api/agreeFriend", Map.of("userUid", uid, "friendUserUid", this.uid));
+    }
+
     /** Sends a group message of this type and content. */
     public void send(String gid, int type, String content) throws Exception {
         String fp = Protocal.genFingerPrint();

@@ -10,10 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellSendRedEnvelopeA;
+import com.valdelor.lite.view.chat.ChatFlowTest;
+import com.valdelor.lite.view.chat.OtherMember;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -32,7 +37,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
-/** L82: a red packet to a friend refuses an amount over the limit, then pays it from the balance with the pay password. */
+/** L82: a red packet to a friend, from her chat's more panel, refuses an amount over the limit, then pays it from the balance with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class SendRedEnvelopeTest {
     private StandInServer server;
@@ -64,32 +69,42 @@ public class SendRedEnvelopeTest {
     public void sendRedPacketToFriend() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
-        String alice = server.store.addAccount("alice", "86", "", "");
         server.pay.recharge(me, 1000);
         server.pay.payPasswords.put(me, AmountFormatter.encryptPassword("123456"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.befriend(server, me);
+            alice.sendText(me, "在吗");
+            StartApp.settle();
+            // alice's chat from the Chats tab: its more panel's red packet
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "在吗")).setup().get();
+            StartApp.settle();
+            Intent intent = ChatFlowTest.openMoreItem(chat, "红包");
+            ShellSendRedEnvelopeA send = Robolectric.buildActivity(ShellSendRedEnvelopeA.class, intent).setup().get();
+            await(() -> send.presenter.getBalanceCents() >= 0 && send.presenter.payConfig != null);
+            send.binding.amountInput.setText("300");
+            assertEquals("单个红包金额不可超过200.0元", send.binding.tipText.getText().toString());
+            assertFalse(send.binding.sendButton.isEnabled());
 
-        // the one-to-one chat's red-packet button (the chat is not in the build yet) starts this screen so
-        Intent intent = new Intent().setClassName(main, "com.valdelor.lite.shell.ShellSendRedEnvelopeA")
-                .putExtra("uid", alice).putExtra("walletType", 1);
-        ShellSendRedEnvelopeA send = Robolectric.buildActivity(ShellSendRedEnvelopeA.class, intent).setup().get();
-        await(() -> send.presenter.getBalanceCents() >= 0 && send.presenter.payConfig != null);
-        send.binding.amountInput.setText("300");
-        assertEquals("单个红包金额不可超过200.0元", send.binding.tipText.getText().toString());
-        assertFalse(send.binding.sendButton.isEnabled());
-
-        send.binding.amountInput.setText("3");
-        send.binding.greetingInput.setText("新年快乐");
-        send.binding.sendButton.performClick();
-        time.advanceTimeBy(1, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
-        await(send::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
-        assertEquals(700L, server.pay.balance(me));
-        Map<String, Object> packet = server.pay.redPackets.packets.values().iterator().next();
-        assertEquals(alice, packet.get("receiverId"));
-        assertEquals(300L, packet.get("money"));
-        assertEquals("新年快乐", packet.get("remark"));
+            send.binding.amountInput.setText("3");
+            send.binding.greetingInput.setText("新年快乐");
+            send.binding.sendButton.performClick();
+            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
+            await(send::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+            assertEquals(700L, server.pay.balance(me));
+            Map<String, Object> packet = server.pay.redPackets.packets.values().iterator().next();
+            assertEquals(alice.uid, packet.get("receiverId"));
+            assertEquals(300L, packet.get("money"));
+            assertEquals("新年快乐", packet.get("remark"));
+            Message.IMChatMessage got; // alice's app gets the packet's message
+            do {
+                got = alice.receive();
+            } while (got.getMType() != Message.IMChatMessage.MessageType.RedPageMessage);
+            assertEquals(packet.get("orderId"), Message.RedPageMessage.parseFrom(got.getContent().toStringUtf8()
+                    .getBytes(StandardCharsets.ISO_8859_1)).getOrderId());
+        }
     }
 }

@@ -9,11 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellSendTransferA;
 import com.valdelor.lite.shell.ShellTransferDetailA;
+import com.valdelor.lite.view.chat.ChatFlowTest;
+import com.valdelor.lite.view.chat.OtherMember;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -34,7 +39,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
-/** L88: a transfer to a friend refuses more than the balance, then moves the money with the pay password. */
+/** L88: a transfer to a friend, from her chat's more panel, refuses more than the balance, then moves the money with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTransferTest {
     private StandInServer server;
@@ -66,31 +71,42 @@ public class SendTransferTest {
     public void sendTransfer() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
-        String alice = server.store.addAccount("alice", "86", "", "");
         server.pay.recharge(me, 1000);
         server.pay.payPasswords.put(me, AmountFormatter.encryptPassword("123456"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.befriend(server, me);
+            alice.sendText(me, "在吗");
+            StartApp.settle();
+            // alice's chat from the Chats tab: its more panel's transfer
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "在吗")).setup().get();
+            StartApp.settle();
+            Intent intent = ChatFlowTest.openMoreItem(chat, "转账");
+            ShellSendTransferA send = Robolectric.buildActivity(ShellSendTransferA.class, intent).setup().get();
+            await(() -> send.presenter.getBalance() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
+            send.binding.etAmount.setText("20");
+            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            send.binding.btnSure.performClick();
+            await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
 
-        // the chat with alice opens the transfer screen from its panel (the chat is not in the build yet)
-        Intent intent = new Intent(main, ShellSendTransferA.class).putExtra("userUid", alice).putExtra("nickName", "alice");
-        ShellSendTransferA send = Robolectric.buildActivity(ShellSendTransferA.class, intent).setup().get();
-        await(() -> send.presenter.getBalance() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
-        send.binding.etAmount.setText("20");
-        time.advanceTimeBy(1, TimeUnit.SECONDS);
-        send.binding.btnSure.performClick();
-        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-
-        send.binding.etAmount.setText("5");
-        time.advanceTimeBy(1, TimeUnit.SECONDS);
-        send.binding.btnSure.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && ShellTransferDetailA.class.getName().equals(started[0].getComponent().getClassName()));
-        assertEquals(500L, server.pay.balance(me));
-        Map<String, Object> transfer = server.pay.transfers.values().iterator().next();
-        assertEquals(alice, transfer.get("receiverId"));
-        assertEquals(500L, transfer.get("money"));
+            send.binding.etAmount.setText("5");
+            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            send.binding.btnSure.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
+            Intent[] started = new Intent[1];
+            await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                    && ShellTransferDetailA.class.getName().equals(started[0].getComponent().getClassName()));
+            assertEquals(500L, server.pay.balance(me));
+            Map<String, Object> transfer = server.pay.transfers.values().iterator().next();
+            assertEquals(alice.uid, transfer.get("receiverId"));
+            assertEquals(500L, transfer.get("money"));
+            Message.IMChatMessage got; // alice's app gets the transfer's message
+            do {
+                got = alice.receive();
+            } while (got.getMType() != Message.IMChatMessage.MessageType.TransferMessage);
+            assertEquals(transfer.get("orderId"), Message.TransferMessage.parseFrom(got.getContent().toStringUtf8()
+                    .getBytes(StandardCharsets.ISO_8859_1)).getOrderId());
+        }
     }
 }

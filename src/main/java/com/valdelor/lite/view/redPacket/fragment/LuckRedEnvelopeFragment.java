@@ -52,7 +52,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
 
     // Click handler for the submit button
     public void onSubmitClick(Object o) {
-        submit();
+        sendRedEnvelope();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
                 // different source in each mode.
                 designated = !designated;
                 updateReceiveMode();
-                setTip("");
-                presenter.refreshSummary();
+                showTip("");
+                presenter.validateAmount();
             }
         });
         setDebouncedClickListener(binding.designatedLayout, new Consumer<Object>() {
@@ -83,7 +83,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
                 intent.putExtra("type", 6);
                 // The presenter's configured maximum caps how many members the selector lets the
                 // user pick.
-                intent.putExtra("MaxLen", presenter.config.getRedPackMaxLen());
+                intent.putExtra("MaxLen", presenter.payConfig.getRedPackMaxLen());
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 1009);
             }
@@ -152,13 +152,13 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
     }
 
     @Override
-    public void dismissDialogIfShowing() {
+    public void onBalanceUpdated() {
         // Only closes a dialog that exists and is showing.
-        if (dialog != null && dialog.isShowing()) dialog.closeDialog();
+        if (dialog != null && dialog.isShowing()) dialog.showKeyboard();
     }
 
     @Override
-    public void submit() {
+    public void sendRedEnvelope() {
         String forMatAmount = binding.totalAmountText.getText().toString().trim();
         // The check uses the formatted total shown on screen, not the raw input, so it matches the
         // amount that gets submitted.
@@ -168,11 +168,11 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
         }
         KeyboardUtils.hideSoftInput(binding.amountInput);
         KeyboardUtils.hideSoftInput(binding.countInput);
-        presenter.submitRedPacket(uid, forMatAmount, group.getRole());
+        presenter.checkGroupAndSend(uid, forMatAmount, group.getRole());
     }
 
     @Override
-    public void syncAmountText() {
+    public void onAmountChanged() {
         if (TextUtils.isEmpty(binding.amountInput.getText().toString().trim())) {
             // Shows 0.00 when the amount field is blank, so the total never appears empty.
             binding.totalAmountText.setText("0.00");
@@ -188,7 +188,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
         dialog.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
             public void onInputFinished(String pass) {
-                presenter.sendRedPacket(uid, pass, StringUtils3.getTrimmedText(binding.amountInput), StringUtils3.getTrimmedText(binding.wishInput), designated, selectedMembers, true);
+                presenter.sendGroupRedPacket(uid, pass, StringUtils3.getTrimmedText(binding.amountInput), StringUtils3.getTrimmedText(binding.wishInput), designated, selectedMembers, true);
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -201,11 +201,11 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
         });
         dialog.show();
         // Refreshes the presenter's data while the password dialog is open.
-        presenter.refreshData();
+        presenter.refreshBalance();
     }
 
     @Override
-    public void finishWithResult(MsgBusEvent msgBusEvent) {
+    public void onRedEnvelopeSent(MsgBusEvent msgBusEvent) {
         Intent intent = new Intent();
         // The MsgBusEvent is returned to the calling activity under "data" with RESULT_OK, and
         // then the host activity finishes.
@@ -217,7 +217,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
     }
 
     @Override
-    public void setInputText(CharSequence cs) {
+    public void setAmountText(CharSequence cs) {
         binding.amountInput.setText(cs);
         // Moves the cursor to the end after text is set programmatically. This is skipped when the
         // text is empty.
@@ -227,7 +227,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
     }
 
     @Override
-    public void setTip(String tip) {
+    public void showTip(String tip) {
         // An empty tip hides the view so it takes no space in the layout.
         if (TextUtils.isEmpty(tip)) {
             binding.tipText.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
+    public void setSendEnabled(boolean enabled) {
         binding.submitButton.setEnabled(enabled);
     }
 
@@ -276,7 +276,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
                         binding.recipientsSummary.setText(select.size() + getFormattedString(R.string.s_people));
                     }
                     adapter.notifyDataSetChanged();
-                    presenter.refreshSummary();
+                    presenter.validateAmount();
                 }
             }
 
@@ -290,7 +290,7 @@ public class LuckRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelopePre
     }
 
     @Override
-    public int getMode() {
+    public int getRedPacketType() {
         return receiveMode;
     }
 

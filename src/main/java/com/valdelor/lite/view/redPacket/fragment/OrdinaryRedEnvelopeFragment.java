@@ -77,22 +77,22 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
 
     @Override
     public void initView() {
-        setDebouncedClickListener(viewDataBinding.switchMode, new Consumer<Object>() {
+        setDebouncedClickListener(binding.switchMode, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The flag flips first so updateModeViews sets the matching mode value before the
                 // presenter re-reads the input state.
                 designatedMode = !designatedMode;
                 updateModeViews();
-                setTipText("");
-                presenter.refreshInputState();
+                showTip("");
+                presenter.validateAmount();
 
             }
 
 
         });
 
-        setDebouncedClickListener(viewDataBinding.selectMembersLayout, new Consumer<Object>() {
+        setDebouncedClickListener(binding.selectMembersLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Intent intent = new Intent(context, ShellGroupSelectorA.class);
@@ -104,14 +104,14 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
                 intent.putExtra("type", 6);
                 // The picker gets the envelope's maximum recipient count from the presenter's
                 // config. This needs the config to be loaded before the layout is tapped.
-                intent.putExtra("MaxLen",presenter.redPackConfig.getRedPackMaxLen());
+                intent.putExtra("MaxLen",presenter.payConfig.getRedPackMaxLen());
                 intent.putExtras(bundle);
                 // Request code 1009 must match the check in onActivityResult.
                 startActivityForResult(intent, 1009);
             }
         });
 
-        setDebouncedClickListener(viewDataBinding.submitButton, new  SubmitClickConsumer(this));
+        setDebouncedClickListener(binding.submitButton, new  SubmitClickConsumer(this));
     }
 
     public void onSubmitClick(Object o) {
@@ -130,36 +130,36 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
 
     @Override
     public void initData() {
-        viewDataBinding.singleAmountLabel.setText(getFormattedString(R.string.single_amount));
-        viewDataBinding.unitLabel.setText(getFormattedString(R.string.unit));
-        viewDataBinding.countLabel.setText(getFormattedString(R.string.the_number_of_red_packets));
-        viewDataBinding.countInput.setHint(getFormattedString(R.string.fill_in_the_number));
-        viewDataBinding.recipientsLabel.setText(getFormattedString(R.string.recipients));
-        viewDataBinding.remarkInput.setHint(getFormattedString(R.string.wish_you_all_the_best));
-        viewDataBinding.symbolLabel.setText(getFormattedString(R.string.symbol));
-        viewDataBinding.submitButton.setText(getFormattedString(R.string.into_a_red_envelope));
+        binding.singleAmountLabel.setText(getFormattedString(R.string.single_amount));
+        binding.unitLabel.setText(getFormattedString(R.string.unit));
+        binding.countLabel.setText(getFormattedString(R.string.the_number_of_red_packets));
+        binding.countInput.setHint(getFormattedString(R.string.fill_in_the_number));
+        binding.recipientsLabel.setText(getFormattedString(R.string.recipients));
+        binding.remarkInput.setHint(getFormattedString(R.string.wish_you_all_the_best));
+        binding.symbolLabel.setText(getFormattedString(R.string.symbol));
+        binding.submitButton.setText(getFormattedString(R.string.into_a_red_envelope));
         groupCount = getArguments().getString("groupCount");
         uid = getArguments().getString("uid");
         group = getArguments().getParcelable("data");
         // Mode 7 matches designatedMode being false. updateModeViews below sets it again from the
         // flag anyway.
         mode = 7;
-        viewDataBinding.groupCountText.setText(getFormattedString(R.string.this_group_of,groupCount));
+        binding.groupCountText.setText(getFormattedString(R.string.this_group_of,groupCount));
         updateModeViews();
 
 
 
         // The presenter's watchers recalculate state on each edit of the amount or count.
-        viewDataBinding.amountInput.addTextChangedListener(presenter.amountWatcher);
-        viewDataBinding.countInput.addTextChangedListener(presenter.countWatcher);
+        binding.amountInput.addTextChangedListener(presenter.amountWatcher);
+        binding.countInput.addTextChangedListener(presenter.countWatcher);
 
         selectedMembers = new ArrayList<>();
         previewMembers = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        viewDataBinding.memberList.setLayoutManager(linearLayoutManager);
+        binding.memberList.setLayoutManager(linearLayoutManager);
         adapter = new SelectorRedAdapter(previewMembers);
-        viewDataBinding.memberList.setAdapter(adapter);
+        binding.memberList.setAdapter(adapter);
 
 
     }
@@ -172,9 +172,9 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
     }
 
     @Override
-    public void dismissLoading() {
+    public void onBalanceUpdated() {
         if (paymentDialog != null && paymentDialog.isShowing()){
-            paymentDialog.hideLoading();
+            paymentDialog.showKeyboard();
         }
     }
 
@@ -185,21 +185,21 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
     public void updateModeViews() {
         if (designatedMode) {
             mode = 9;
-            viewDataBinding.modeText.setText(
+            binding.modeText.setText(
                     getFormattedString(R.string.currently_receiving_for_designated_members)
             );
-            viewDataBinding.switchMode.setText(
+            binding.switchMode.setText(
                     getFormattedString(R.string.change_to_all_members_to_receive)
             );
-            viewDataBinding.countLayout.setVisibility(View.GONE);
-            viewDataBinding.selectMembersLayout.setVisibility(View.VISIBLE);
+            binding.countLayout.setVisibility(View.GONE);
+            binding.selectMembersLayout.setVisibility(View.VISIBLE);
 
         } else {
             mode = 7;
-            viewDataBinding.modeText.setText(getFormattedString(R.string.currently_available_for_all_members));
-            viewDataBinding.switchMode.setText(getFormattedString(R.string.change_to_designated_members_to_receive));
-            viewDataBinding.countLayout.setVisibility(View.VISIBLE);
-            viewDataBinding.selectMembersLayout.setVisibility(View.GONE);
+            binding.modeText.setText(getFormattedString(R.string.currently_available_for_all_members));
+            binding.switchMode.setText(getFormattedString(R.string.change_to_designated_members_to_receive));
+            binding.countLayout.setVisibility(View.VISIBLE);
+            binding.selectMembersLayout.setVisibility(View.GONE);
         }
     }
 
@@ -208,7 +208,7 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
 
         // The balance check uses the computed total shown on screen, not the per-person amount, so
         // it can only be correct after updateSubmitState has refreshed that text.
-        String singleAmount = viewDataBinding.totalAmountText.getText().toString().trim();
+        String singleAmount = binding.totalAmountText.getText().toString().trim();
         double v = AmountFormatter.parseAmount(singleAmount);
         if (v > presenter.getBalance()){
             ToastUtils.showToast(getFormattedString(R.string.lack_of_balance));
@@ -217,15 +217,15 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
 
         // The keyboard is closed on both inputs before the request, so the password dialog is not
         // covered.
-        KeyboardUtils.hideSoftInput(viewDataBinding.amountInput);
-        KeyboardUtils.hideSoftInput(viewDataBinding.countInput);
+        KeyboardUtils.hideSoftInput(binding.amountInput);
+        KeyboardUtils.hideSoftInput(binding.countInput);
 
-        presenter.requestSend(this.uid, singleAmount, group.getRole());
+        presenter.checkGroupAndSend(this.uid, singleAmount, group.getRole());
 
     }
 
     @Override
-    public void onReset() {
+    public void onAmountChanged() {
     }
 
     @Override
@@ -237,10 +237,10 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
             public void onInputFinished(String s) {
                 // The password callback passes the per-person amount input, while requestSend
                 // received the total. The presenter gets both figures at different steps.
-                presenter.sendRedPacket(uid,
+                presenter.sendGroupRedPacket(uid,
                         s,
-                        StringUtils3.getTrimmedText(viewDataBinding.amountInput),
-                        StringUtils3.getTrimmedText(viewDataBinding.remarkInput),
+                        StringUtils3.getTrimmedText(binding.amountInput),
+                        StringUtils3.getTrimmedText(binding.remarkInput),
                         designatedMode,
                         selectedMembers,
                         false);
@@ -261,8 +261,8 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
         paymentDialog.show();
         // The presenter is told the dialog is up before loading is hidden, so the dialog starts
         // ready for password input.
-        presenter.onPasswordDialogShown();
-        paymentDialog.hideLoading();
+        presenter.refreshBalance();
+        paymentDialog.showKeyboard();
     }
 
     @Override
@@ -281,40 +281,40 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
 
     @Override
     public void setAmountText(CharSequence text) {
-        viewDataBinding.amountInput.setText(text);
+        binding.amountInput.setText(text);
         // Moves the cursor to the end after the text is replaced programmatically. Empty text is
         // skipped, since there is nothing to select past.
         if (!TextUtils.isEmpty(text))
-            viewDataBinding.amountInput.setSelection(text.length());
+            binding.amountInput.setSelection(text.length());
 
     }
 
     @Override
-    public int getRecipientCount() {
+    public int getCount() {
         // Designated mode counts chosen members. Otherwise it uses the typed count, with empty
         // meaning 0. Non-numeric text would throw here.
-        return designatedMode ? selectedMembers.size() : TextUtils.isEmpty(viewDataBinding.countInput.getText().toString().trim()) ? 0 : Integer.parseInt(viewDataBinding.countInput.getText().toString().trim());
+        return designatedMode ? selectedMembers.size() : TextUtils.isEmpty(binding.countInput.getText().toString().trim()) ? 0 : Integer.parseInt(binding.countInput.getText().toString().trim());
     }
 
     @Override
-    public void updateSubmitState(boolean enabled) {
-        viewDataBinding.submitButton.setEnabled(enabled);
+    public void setSendEnabled(boolean enabled) {
+        binding.submitButton.setEnabled(enabled);
         if (designatedMode){
-            if (!TextUtils.isEmpty(viewDataBinding.amountInput.getText().toString().trim())){
-                BigDecimal amount = new BigDecimal(StringUtils3.getTrimmedText(viewDataBinding.amountInput));
+            if (!TextUtils.isEmpty(binding.amountInput.getText().toString().trim())){
+                BigDecimal amount = new BigDecimal(StringUtils3.getTrimmedText(binding.amountInput));
                 // Designated mode multiplies the per-person amount by the number of chosen members
                 // and rounds down to cents, e.g. 0.335 × 3 = 1.005, shown as 1.00. The count field
                 // is ignored in this mode.
                 BigDecimal totalAmount = amount.multiply(new BigDecimal(selectedMembers.size())).setScale(2, BigDecimal.ROUND_DOWN);
-                viewDataBinding.totalAmountText.setText(totalAmount.toString());
+                binding.totalAmountText.setText(totalAmount.toString());
             }
         }else {
-            if (!TextUtils.isEmpty(viewDataBinding.amountInput.getText().toString().trim()) && !TextUtils.isEmpty(viewDataBinding.countInput.getText().toString().trim())){
-                BigDecimal amount = new BigDecimal(StringUtils3.getTrimmedText(viewDataBinding.amountInput));
+            if (!TextUtils.isEmpty(binding.amountInput.getText().toString().trim()) && !TextUtils.isEmpty(binding.countInput.getText().toString().trim())){
+                BigDecimal amount = new BigDecimal(StringUtils3.getTrimmedText(binding.amountInput));
                 // All-members mode multiplies by the typed count instead, with the same round-down
                 // to two decimals. If either field is empty, the last shown total stays on screen.
-                BigDecimal totalAmount = amount.multiply(new BigDecimal(StringUtils3.getTrimmedText(viewDataBinding.countInput))).setScale(2, BigDecimal.ROUND_DOWN);
-                viewDataBinding.totalAmountText.setText(totalAmount.toString());
+                BigDecimal totalAmount = amount.multiply(new BigDecimal(StringUtils3.getTrimmedText(binding.countInput))).setScale(2, BigDecimal.ROUND_DOWN);
+                binding.totalAmountText.setText(totalAmount.toString());
             }
 
         }
@@ -322,14 +322,14 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
     }
 
     @Override
-    public void setTipText(String text) {
+    public void showTip(String text) {
         // Empty text hides the tip row entirely instead of leaving a blank gap.
         if (TextUtils.isEmpty(text)){
-            viewDataBinding.tipText.setVisibility(View.GONE);
+            binding.tipText.setVisibility(View.GONE);
         }else {
-            viewDataBinding.tipText.setVisibility(View.VISIBLE);
+            binding.tipText.setVisibility(View.VISIBLE);
         }
-        viewDataBinding.tipText.setText(text);
+        binding.tipText.setText(text);
     }
 
 
@@ -352,15 +352,15 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
                         previewMembers.add(memberBeans.get(0));
                         previewMembers.add(memberBeans.get(1));
                         previewMembers.add(memberBeans.get(2));
-                        viewDataBinding.selectedCountText.setText(StringUtils3.newBuilder("等").append(memberBeans.size()).append("人").toString());
+                        binding.selectedCountText.setText(StringUtils3.newBuilder("等").append(memberBeans.size()).append("人").toString());
                     } else {
                         previewMembers.addAll(memberBeans);
-                        viewDataBinding.selectedCountText.setText(memberBeans.size() + "人");
+                        binding.selectedCountText.setText(memberBeans.size() + "人");
                     }
                     adapter.notifyDataSetChanged();
                     // The recipient count changed, so the presenter recalculates validity and the
                     // total.
-                    presenter.refreshInputState();
+                    presenter.validateAmount();
                 }
 
 
@@ -372,11 +372,11 @@ public class OrdinaryRedEnvelopeFragment extends BaseFragment<OrdinaryRedEnvelop
     @Override
     public double getAmount() {
         // An empty amount reads as 0, so validation can run before anything is typed.
-        return TextUtils.isEmpty(viewDataBinding.amountInput.getText().toString().trim()) ? 0 : Double.parseDouble( viewDataBinding.amountInput.getText().toString().trim() );
+        return TextUtils.isEmpty(binding.amountInput.getText().toString().trim()) ? 0 : Double.parseDouble( binding.amountInput.getText().toString().trim() );
     }
 
     @Override
-    public int getMode() {
+    public int getRedPacketType() {
         return mode;
     }
 }
