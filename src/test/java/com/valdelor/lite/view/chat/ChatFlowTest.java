@@ -69,8 +69,8 @@ public class ChatFlowTest {
         Activity main = StartApp.launch(server, "demo");
         String demo = uid("demo");
         try (OtherMember alice = new OtherMember(server, "alice")) {
-            post("api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
-            post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+            post(server, "api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
+            post(server, "api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
             alice.sendText(demo, "在吗");
             StartApp.settle();
             Activity chat = Robolectric.buildActivity(ShellChatA.class, openRow(main, "在吗")).setup().get();
@@ -146,7 +146,7 @@ public class ChatFlowTest {
         return next;
     }
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -156,7 +156,7 @@ public class ChatFlowTest {
         return false;
     }
 
-    private String post(String path, String json) throws Exception {
+    static String post(StandInServer server, String path, String json) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
             assertEquals(200, response.code());
