@@ -100,7 +100,7 @@ public class ChatFlowTest {
     public static Intent openRow(Activity main, String text) throws InterruptedException {
         RecyclerView list = main.findViewById(R.id.content_recycler_view);
         View row = null;
-        for (int tries = 0; row == null && tries < 5; tries++) { // a busy machine may take longer to list it
+        for (int tries = 0; row == null && tries < 15; tries++) { // a busy machine (or an IM login left by a test before) may take longer
             if (tries > 0) StartApp.settle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);

@@ -77,7 +77,6 @@ public class SendGroupRedEnvelopeNewTest {
     public void luckyPacketSharedByTheMembers() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
-        server.pay.recharge(me, 1000);
         server.pay.payPasswords.put(me, AmountFormatter.encryptPassword("123456"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
         try (OtherMember bob = new OtherMember(server, "bob"); OtherMember carol = new OtherMember(server, "carol")) {
@@ -86,6 +85,7 @@ public class SendGroupRedEnvelopeNewTest {
             StartApp.settle();
             Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, ChatFlowTest.openRow(main, "周末群")).setup().get();
             StartApp.settle();
+            server.pay.recharge(me, 1000); // (its payment notice, were it first, would keep later messages off the Chats tab)
             Intent intent = ChatFlowTest.openMoreItem(chat, "红包");
             assertEquals(ShellSendGroupRedEnvelopeNewA.class.getName(), intent.getComponent().getClassName());
             ShellSendGroupRedEnvelopeNewA send = Robolectric.buildActivity(ShellSendGroupRedEnvelopeNewA.class, intent).setup().get();

@@ -69,7 +69,6 @@ public class SendRedEnvelopeTest {
     public void sendRedPacketToFriend() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
-        server.pay.recharge(me, 1000);
         server.pay.payPasswords.put(me, AmountFormatter.encryptPassword("123456"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
         try (OtherMember alice = new OtherMember(server, "alice")) {
@@ -79,6 +78,7 @@ public class SendRedEnvelopeTest {
             // alice's chat from the Chats tab: its more panel's red packet
             Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "在吗")).setup().get();
             StartApp.settle();
+            server.pay.recharge(me, 1000); // (its payment notice, were it first, would keep later messages off the Chats tab)
             Intent intent = ChatFlowTest.openMoreItem(chat, "红包");
             ShellSendRedEnvelopeA send = Robolectric.buildActivity(ShellSendRedEnvelopeA.class, intent).setup().get();
             await(() -> send.presenter.getBalanceCents() >= 0 && send.presenter.payConfig != null);

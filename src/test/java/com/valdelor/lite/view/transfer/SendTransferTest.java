@@ -71,7 +71,6 @@ public class SendTransferTest {
     public void sendTransfer() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
-        server.pay.recharge(me, 1000);
         server.pay.payPasswords.put(me, AmountFormatter.encryptPassword("123456"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
         try (OtherMember alice = new OtherMember(server, "alice")) {
@@ -81,6 +80,7 @@ public class SendTransferTest {
             // alice's chat from the Chats tab: its more panel's transfer
             Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "在吗")).setup().get();
             StartApp.settle();
+            server.pay.recharge(me, 1000); // (its payment notice, were it first, would keep later messages off the Chats tab)
             Intent intent = ChatFlowTest.openMoreItem(chat, "转账");
             ShellSendTransferA send = Robolectric.buildActivity(ShellSendTransferA.class, intent).setup().get();
             await(() -> send.presenter.getBalance() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
