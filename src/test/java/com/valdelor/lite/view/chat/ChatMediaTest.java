@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -24,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.cjt2325.cameralibrary.CaptureLayout;
 
@@ -32,7 +35,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.adapter.ImageAndVideoAdapter;
+import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellFileDetailA;
+import com.valdelor.lite.shell.ShellImageAndVideoPreviewA;
 import com.valdelor.lite.shell.ShellSelectorFileA;
 import com.valdelor.module_base.shell.ShellVideoRecorderA;
 import com.valdelor.module_base.utils.video_recorder.VideoRecorderActivity;
@@ -59,6 +66,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -179,6 +187,68 @@ public class ChatMediaTest {
         Message.FileMessage file = Message.FileMessage.parseFrom(bytes(next(Message.IMChatMessage.MessageType.FileMessage)));
         assertEquals("周报.txt", file.getExt());
         assertArrayEquals(Files.readAllBytes(report.toPath()), server.store.files.get(file.getName()));
+    }
+
+    /** L21: alice's file shows as a file row; its details download it from the file store, then open it in the phone's viewer. */
+    @Test
+    public void receivedFileDownloadsAndOpens() throws Exception {
+        Activity chat = openFriendChat();
+        byte[] pdf = "%PDF-1.4 合同".getBytes(StandardCharsets.UTF_8);
+        server.store.files.put("c0ffee", pdf); // uploaded by alice's app
+        alice.send(demo, Message.IMChatMessage.MessageType.FileMessage,
+                Message.FileMessage.newBuilder().setName("c0ffee").setSize(pdf.length).setExt("合同.pdf").build().toByteArray());
+        StartApp.settle();
+        RecyclerView list = chat.findViewById(R.id.rv_content);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ChatFlowTest.shows(list.getChildAt(i), "合同.pdf")) row = list.getChildAt(i);
+        }
+        row.findViewById(R.id.cl_layout).performClick();
+        Activity detail = Robolectric.buildActivity(ShellFileDetailA.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        TextView action = detail.findViewById(R.id.b_open_file);
+        assertEquals("下载", action.getText().toString());
+
+        action.performClick();
+        StartApp.settle();
+        assertEquals("用其他应用打开", action.getText().toString());
+        assertArrayEquals(pdf, Files.readAllBytes(new File(LiteApplication.getInstance().getFileDir(), "c0ffee_pdf").toPath()));
+        // the phone has a PDF viewer
+        ComponentName viewer = new ComponentName("com.example.viewer", "com.example.viewer.PdfActivity");
+        shadowOf(detail.getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter pdfs = new IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        pdfs.addDataType("application/pdf");
+        shadowOf(detail.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        action.performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+    }
+
+    /** L20: alice's picture shows in the chat; tapped, it opens full screen, and its save button keeps it in the phone's pictures. */
+    @Test
+    public void receivedPictureOpensAndSaves() throws Exception {
+        Activity chat = openFriendChat();
+        byte[] png = Files.readAllBytes(picture().toPath());
+        server.store.files.put("f00d.png", png); // uploaded by alice's app
+        alice.send(demo, Message.IMChatMessage.MessageType.ImageMessage,
+                Message.ImageMessage.newBuilder().setName("f00d.png").setSize(png.length).setWith(240).setHeight(320).build().toByteArray());
+        StartApp.settle();
+        RecyclerView list = chat.findViewById(R.id.rv_content);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.cl_layout).performClick();
+        Activity preview = Robolectric.buildActivity(ShellImageAndVideoPreviewA.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        StartApp.settle();
+        ViewPager2 pages = preview.findViewById(R.id.vp_content);
+        assertEquals("f00d.png", ((ImageAndVideoAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getFileName());
+
+        preview.findViewById(R.id.iv_save_image).performClick();
+        StartApp.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        boolean saved = false;
+        for (File file : LiteApplication.getInstance().getImageFileDir().listFiles()) {
+            saved |= Arrays.equals(png, Files.readAllBytes(file.toPath()));
+        }
+        assertTrue(saved);
     }
 
     /** Presses the view, keeps the finger on it for millis, lifts it. */
