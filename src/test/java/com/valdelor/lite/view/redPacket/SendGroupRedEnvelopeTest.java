@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -14,8 +15,9 @@ import com.google.gson.Gson;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
-import com.valdelor.lite.model.bean.GroupRedDetailBean;
+import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellSendGroupRedEnvelopeA;
+import com.valdelor.lite.view.chat.ChatFlowTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +47,8 @@ import standin.StandInServer;
 
 /**
  * L84: a group red packet is refused while the group is muted, then paid with the pay password;
- * its shares, taken by the members, add up to the amount, and a member past the count is told so.
+ * its shares, taken by the members, add up to the amount. L19: a member's packet tapped in the group
+ * chat after its shares are taken tells so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendGroupRedEnvelopeTest {
@@ -96,11 +99,26 @@ public class SendGroupRedEnvelopeTest {
             members.add(Map.of("userUid", uid));
         }
         String gid = (String) ((Map<?, ?>) post("api/postMembers", Map.of("ownerUid", alice, "groupMemberParams", members)).get("data")).get("groupId");
+        // L19: bob's packet of two shares reaches the group; alice and bob take them; demo taps it
+        // in the group chat, opened from the Chats tab, and is told it is all taken
+        server.pay.recharge(bob, 100);
+        String late = server.pay.redPackets.createPacket(bob, null, gid, null, 100, 2, 2, "恭喜发财");
+        post("api/receiveRedPacket", Map.of("orderId", late, "userUid", alice));
+        post("api/receiveRedPacket", Map.of("orderId", late, "userUid", bob));
+        StartApp.settle();
+        Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, ChatFlowTest.openRow(main, "[红包]")).setup().get();
+        StartApp.settle();
+        ChatFlowTest.tapBubble(chat, R.id.cl_layout);
+        await(() -> ShadowDialog.getLatestDialog() instanceof RedEnvelopeDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.open).performClick();
+        await(() -> "手慢了，红包派完了".equals(((TextView) dialog.findViewById(R.id.remark)).getText().toString()));
+
         server.groups.groups.get(gid).put("isGroupChat", 1);
         server.pay.recharge(me, 1000);
         server.pay.payPasswords.put(me, AmountFormatter.encryptPassword("123456"));
 
-        // the group chat's red-packet button (the chat is not in the build yet) starts this screen so
+        // the group chat's onPic starts this screen so (its more panel offers no item that calls it)
         Intent intent = new Intent().setClassName(main, "com.valdelor.lite.shell.ShellSendGroupRedEnvelopeA")
                 .putExtra("uid", gid).putExtra("groupCount", "3").putExtra("role", "0").putExtra("walletType", 6);
         ShellSendGroupRedEnvelopeA send = Robolectric.buildActivity(ShellSendGroupRedEnvelopeA.class, intent).setup().get();
@@ -119,30 +137,10 @@ public class SendGroupRedEnvelopeTest {
         await(send::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
         assertEquals(900L, server.pay.balance(me));
-        String orderId = server.pay.redPackets.packets.keySet().iterator().next();
-
-        // this user taps the packet in the group chat: GroupChatPresenter shows the open dialog;
-        // meanwhile alice and bob take the two shares in their apps, together the whole amount
+        String orderId = server.pay.redPackets.packets.keySet().stream().filter(id -> !id.equals(late)).findFirst().get();
+        long before = server.pay.balance(alice) + server.pay.balance(bob);
         post("api/receiveRedPacket", Map.of("orderId", orderId, "userUid", alice));
-        GroupRedDetailBean detail = new Gson().fromJson(new Gson().toJson(((Map<?, ?>) post("api/getRedPacketDetail",
-                Map.of("orderId", orderId, "userUid", me)).get("data"))), GroupRedDetailBean.class);
-        RedEnvelopeDialog dialog = new RedEnvelopeDialog(main, 0, detail.getImRedPack(), detail, "fp", gid, "s1", gid);
-        int[] status = {0};
-        dialog.setOnResultListener(new RedEnvelopeDialog.OnResultListener() {
-            @Override
-            public void onSelected(int newStatus) {
-                status[0] = newStatus;
-            }
-
-            @Override
-            public void onFailed(int position) {
-            }
-        });
-        dialog.show();
         post("api/receiveRedPacket", Map.of("orderId", orderId, "userUid", bob));
-        assertEquals(100L, server.pay.balance(alice) + server.pay.balance(bob));
-        dialog.findViewById(R.id.open).performClick();
-        await(() -> status[0] == 2);
-        assertEquals("手慢了，红包派完了", ((TextView) dialog.findViewById(R.id.remark)).getText().toString());
+        assertEquals(before + 100L, server.pay.balance(alice) + server.pay.balance(bob));
     }
 }
