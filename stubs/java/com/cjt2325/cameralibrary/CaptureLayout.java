@@ -23,8 +23,9 @@ import com.cjt2325.cameralibrary.listener.TypeListener;
 
 /**
  * The controls under a camera preview. A tap on the round capture button takes a picture; holding
- * it records until it is let go or the maximum duration is reached. After a capture the cancel,
- * edit and confirm buttons replace it, until the layout is reset.
+ * it records until it is let go or the maximum duration is reached. After a capture (a finished
+ * recording here, a picture by the app's call) the cancel, edit and confirm buttons replace it,
+ * until the layout is reset.
  */
 public class CaptureLayout extends FrameLayout {
     private static final long LONG_PRESS_MS = 500;
@@ -187,6 +188,7 @@ public class CaptureLayout extends FrameLayout {
             captureListener.recordShort(time);
         } else {
             captureListener.recordFinish(time);
+            startTypeBtnAnimator();
         }
     }
 

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.adapter.ImageAndVideoAdapter;
 import com.valdelor.lite.app.LiteApplication;
@@ -57,6 +59,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +68,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -117,30 +121,69 @@ public class ChatMediaTest {
     @Config(shadows = CameraDevice.class)
     public void cameraPhotoReachesTheFriend() throws Exception {
         Activity chat = openFriendChat();
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        ShadowCamera.addCameraInfo(0, back);
-        chat.findViewById(R.id.iv_camera).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(chat).getNextStartedActivityForResult();
-        VideoRecorderActivity recorder = Robolectric.buildActivity(ShellVideoRecorderA.class, camera.intent).setup().get();
-        // the display hands the preview its surface
-        ((TextureView) recorder.findViewById(com.valdelor.module_base.R.id.mTexture)).getSurfaceTextureListener()
-                .onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
-        shadowOf(Looper.getMainLooper()).idle();
-
+        VideoRecorderActivity recorder = openCamera(chat);
         CaptureLayout capture = recorder.findViewById(com.valdelor.module_base.R.id.capture_layout);
         View shutter = capture.getChildAt(1);
         shutter.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
         shutter.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         assertEquals(View.VISIBLE, recorder.findViewById(com.valdelor.module_base.R.id.image_photo).getVisibility());
-        button(capture, "确定").performClick();
-        assertTrue(recorder.isFinishing());
-        shadowOf(chat).receiveResult(camera.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
-        StartApp.settle();
+        confirm(chat, recorder);
 
         Message.ImageMessage photo = Message.ImageMessage.parseFrom(bytes(next(Message.IMChatMessage.MessageType.ImageMessage)));
         assertEquals(photo.getSize(), server.store.files.get(photo.getName()).length);
+    }
+
+    /** B04: the chat's camera records while the shutter is held; under a second it says so; a longer video, confirmed, reaches alice with its cover. */
+    @Test
+    @Config(shadows = {CameraDevice.class, Microphone.class})
+    public void cameraVideoReachesTheFriend() throws Exception {
+        Activity chat = openFriendChat();
+        VideoRecorderActivity recorder = openCamera(chat);
+        CaptureLayout capture = recorder.findViewById(com.valdelor.module_base.R.id.capture_layout);
+        View shutter = capture.getChildAt(1);
+        press(shutter, 800);
+        assertTrue(Screens.texts(capture).contains("录制时间过短"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the clip is dropped, the shutter back
+
+        press(shutter, 2500);
+        assertEquals(View.VISIBLE, recorder.findViewById(com.valdelor.module_base.R.id.video_preview).getVisibility());
+        confirm(chat, recorder);
+
+        Message.VideoMessage video = Message.VideoMessage.parseFrom(bytes(next(Message.IMChatMessage.MessageType.VideoMessage)));
+        assertEquals(Microphone.RECORDED, server.store.files.get(video.getName()).length);
+        assertTrue(server.store.files.containsKey(video.getCImg()));
+    }
+
+    /** The chat's camera item opens the recorder on the back camera, its preview on the display's surface. */
+    private VideoRecorderActivity openCamera(Activity chat) {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        chat.findViewById(R.id.iv_camera).performClick();
+        VideoRecorderActivity recorder = Robolectric.buildActivity(ShellVideoRecorderA.class,
+                shadowOf(chat).peekNextStartedActivityForResult().intent).setup().get();
+        ((TextureView) recorder.findViewById(com.valdelor.module_base.R.id.mTexture)).getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+        return recorder;
+    }
+
+    /** Taps the recorder's confirm button and hands its result back to the chat. */
+    private static void confirm(Activity chat, VideoRecorderActivity recorder) throws InterruptedException {
+        button(recorder.findViewById(com.valdelor.module_base.R.id.capture_layout), "确定").performClick();
+        assertTrue(recorder.isFinishing());
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
+                shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        StartApp.settle();
+    }
+
+    /** Presses the view and keeps the finger on it for millis of the phone's clock, then lifts it. */
+    private static void press(View view, long millis) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** L11: held under a second, the voice button says the recording is too short; held longer, the voice note reaches alice. */
@@ -259,7 +302,7 @@ public class ChatMediaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The phone's microphone (a device): a stopped recording leaves this many bytes in its file. */
+    /** The phone's microphone and video encoder (devices): a stopped recording leaves this many bytes in its file, a 2 s clip to the phone's media reader. */
     @Implements(MediaRecorder.class)
     public static class Microphone extends ShadowMediaRecorder {
         static final int RECORDED = 2048;
@@ -272,6 +315,8 @@ public class ChatMediaTest {
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
+            ShadowMediaMetadataRetriever.addMetadata(getOutputPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+            ShadowMediaMetadataRetriever.addFrame(getOutputPath(), 1, Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
         }
     }
 
@@ -291,7 +336,7 @@ public class ChatMediaTest {
     private static View button(ViewGroup group, String text) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+            if (child instanceof TextView && child.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) child).getText())) {
                 return child;
             }
         }
