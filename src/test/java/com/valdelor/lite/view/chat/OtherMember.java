@@ -60,6 +60,23 @@ public class OtherMember implements AutoCloseable {
         return (String) ((Map<?, ?>) answer.get("data")).get("groupId");
     }
 
+    /** A call to the server's API as this member's app makes it; answers its JSON. */
+    public Map<?, ?> post(StandInServer server, String path, Map<String, Object> body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        return new Gson().fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+    }
+
+    /** This member asks user uid to be friends and uid agrees. */
+    public void befriend(StandInServer server, String uid) throws Exception {
+        post(server, "api/addFriend", Map.of("userUid", this.uid, "friendUserUid", uid, "desc", "hi", "friendAddType", "0"));
+        post(server, "api/agreeFriend", Map.of("userUid", uid, "friendUserUid", this.uid));
+    }
+
     /** Sends a group message of this type and content. */
     public void send(String gid, int type, String content) throws Exception {
         String fp = Protocal.genFingerPrint();
@@ -70,7 +87,7 @@ public class OtherMember implements AutoCloseable {
         assertEquals(Protocal.ACK, Protocal.read(in).type);
     }
 
-    /** Sends a one-to-one message of this type and content (a protobuf content as the app's ISO-8859-1 text). */
+    /** Sends a one-to-one message of this type number and content (messages to this member meanwhile are taken). */
     public void sendTo(String to, int type, String content) throws Exception {
         String fp = Protocal.genFingerPrint();
         Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
@@ -78,7 +95,7 @@ public class OtherMember implements AutoCloseable {
                 .setContent(ByteString.copyFromUtf8(content)).setSendTime(System.currentTimeMillis()).build();
         new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
         for (Protocal p = Protocal.read(in); p.type != Protocal.ACK; p = Protocal.read(in)) {
-            new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out); // a read receipt meanwhile: taken and passed over
+            new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out); // the open chat's read receipt may come first
         }
     }
 
@@ -96,14 +113,7 @@ public class OtherMember implements AutoCloseable {
 
     /** Sends a one-to-one message of this type (messages to this member meanwhile are taken); its content as the app puts it (a protobuf's bytes as ISO-8859-1 text, in UTF-8). */
     public void send(String to, Message.IMChatMessage.MessageType type, byte[] content) throws Exception {
-        String fp = Protocal.genFingerPrint();
-        Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
-                .setMType(type).setFrom(uid).setTo(to).setNick("alice")
-                .setContent(ByteString.copyFromUtf8(new String(content, StandardCharsets.ISO_8859_1))).setSendTime(System.currentTimeMillis()).build();
-        new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
-        for (Protocal p = Protocal.read(in); p.type != Protocal.ACK; p = Protocal.read(in)) {
-            new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out); // the open chat's read receipt may come first
-        }
+        sendTo(to, type.getNumber(), new String(content, StandardCharsets.ISO_8859_1));
     }
 
     /** The next message this member's app gets. */
