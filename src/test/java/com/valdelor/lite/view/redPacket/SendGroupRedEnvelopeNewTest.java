@@ -8,19 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellGroupChatA;
+import com.valdelor.lite.shell.ShellGroupSelectorA;
 import com.valdelor.lite.shell.ShellSendGroupRedEnvelopeNewA;
 import com.valdelor.lite.view.chat.ChatFlowTest;
 import com.valdelor.lite.view.chat.OtherMember;
 import com.valdelor.lite.view.redPacket.fragment.LuckRedEnvelopeFragment;
+import com.valdelor.lite.view.redPacket.fragment.OrdinaryRedEnvelopeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +49,7 @@ import standin.StandInServer;
 /**
  * L83: the group chat's red packet opens the new group red packet screen; its lucky form refuses a
  * share over the limit, then pays the packet with the pay password; the members take shares that
- * add up to the amount.
+ * add up to the amount. Its fixed-amount form pays a packet for a member chosen in the picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendGroupRedEnvelopeNewTest {
@@ -73,27 +78,48 @@ public class SendGroupRedEnvelopeNewTest {
         }
     }
 
-    @Test
-    public void luckyPacketSharedByTheMembers() throws Exception {
+    private String me;
+    private OtherMember bob;
+    private OtherMember carol;
+
+    /** demo, bob and carol's group, opened from the Chats tab: its more panel's red packet opens the new screen. */
+    private ShellSendGroupRedEnvelopeNewA openSendScreen() throws Exception {
         Activity main = StartApp.launch(server, "demo");
-        String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
+        me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         server.pay.payPasswords.put(me, AmountFormatter.encryptPassword("123456"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
-        try (OtherMember bob = new OtherMember(server, "bob"); OtherMember carol = new OtherMember(server, "carol")) {
-            String gid = bob.createGroup(server, me, carol.uid);
-            bob.send(gid, 0, "{\"mContent\":\"大家好\",\"mAtInfo\":\"{}\"}");
-            StartApp.settle();
-            Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, ChatFlowTest.openRow(main, "周末群")).setup().get();
-            StartApp.settle();
-            server.pay.recharge(me, 1000); // (its payment notice, were it first, would keep later messages off the Chats tab)
-            Intent intent = ChatFlowTest.openMoreItem(chat, "红包");
-            assertEquals(ShellSendGroupRedEnvelopeNewA.class.getName(), intent.getComponent().getClassName());
-            ShellSendGroupRedEnvelopeNewA send = Robolectric.buildActivity(ShellSendGroupRedEnvelopeNewA.class, intent).setup().get();
-            LuckRedEnvelopeFragment lucky = null;
-            for (Fragment f : send.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LuckRedEnvelopeFragment) lucky = (LuckRedEnvelopeFragment) f;
-            }
-            LuckRedEnvelopeFragment form = lucky;
+        bob = new OtherMember(server, "bob");
+        carol = new OtherMember(server, "carol");
+        String gid = bob.createGroup(server, me, carol.uid);
+        bob.send(gid, 0, "{\"mContent\":\"大家好\",\"mAtInfo\":\"{}\"}");
+        StartApp.settle();
+        Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, ChatFlowTest.openRow(main, "周末群")).setup().get();
+        StartApp.settle();
+        server.pay.recharge(me, 1000); // (its payment notice, were it first, would keep later messages off the Chats tab)
+        Intent intent = ChatFlowTest.openMoreItem(chat, "红包");
+        assertEquals(ShellSendGroupRedEnvelopeNewA.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ShellSendGroupRedEnvelopeNewA.class, intent).setup().get();
+    }
+
+    private <T extends Fragment> T form(ShellSendGroupRedEnvelopeNewA send, Class<T> type) {
+        for (Fragment f : send.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private void pay(ShellSendGroupRedEnvelopeNewA send) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() instanceof PaymentPasswordDialog);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
+        await(send::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+    }
+
+    @Test
+    public void luckyPacketSharedByTheMembers() throws Exception {
+        ShellSendGroupRedEnvelopeNewA send = openSendScreen();
+        try (OtherMember bob = this.bob; OtherMember carol = this.carol) {
+            LuckRedEnvelopeFragment form = form(send, LuckRedEnvelopeFragment.class);
             await(() -> form.presenter.payConfig != null && form.presenter.getBalance() >= 0);
             form.binding.countInput.setText("2");
             form.binding.amountInput.setText("500");
@@ -103,10 +129,7 @@ public class SendGroupRedEnvelopeNewTest {
             form.binding.amountInput.setText("3");
             time.advanceTimeBy(1, TimeUnit.SECONDS);
             form.binding.submitButton.performClick();
-            await(() -> ShadowDialog.getLatestDialog() instanceof PaymentPasswordDialog);
-            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
-            await(send::isFinishing);
-            assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+            pay(send);
             assertEquals(700L, server.pay.balance(me));
 
             Message.IMChatMessage got; // bob's app gets the packet's message, and both members take a share
@@ -118,6 +141,45 @@ public class SendGroupRedEnvelopeNewTest {
             carol.post(server, "api/receiveRedPacket", Map.of("orderId", orderId, "userUid", carol.uid));
             assertEquals(300L, server.pay.balance(bob.uid) + server.pay.balance(carol.uid));
             assertEquals(2, server.pay.redPackets.packets.get(orderId).get("redPackType"));
+        }
+    }
+
+    /** The fixed-amount form to a member chosen in the group's member picker: only he can take it. */
+    @Test
+    public void fixedAmountForAChosenMember() throws Exception {
+        ShellSendGroupRedEnvelopeNewA send = openSendScreen();
+        try (OtherMember bob = this.bob; OtherMember carol = this.carol) {
+            send.binding.tabLayout.getTabAt(1).select(); // the fixed-amount tab
+            shadowOf(Looper.getMainLooper()).idle();
+            OrdinaryRedEnvelopeFragment form = form(send, OrdinaryRedEnvelopeFragment.class);
+            await(() -> form.presenter.payConfig != null && form.presenter.getBalance() >= 0);
+            form.binding.switchMode.performClick();
+            form.binding.selectMembersLayout.performClick();
+            Intent pick = shadowOf(send).getNextStartedActivity();
+            assertEquals(ShellGroupSelectorA.class.getName(), pick.getComponent().getClassName());
+            Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, pick).setup().get();
+            StartApp.settle();
+            RecyclerView members = selector.findViewById(R.id.friend_recycler);
+            members.measure(0, 0);
+            members.layout(0, 0, 1080, 2000);
+            for (int i = 0; i < members.getChildCount(); i++) {
+                View row = members.getChildAt(i);
+                if ("bob".equals(((TextView) row.findViewById(R.id.name)).getText().toString())) row.findViewById(R.id.bg).performClick();
+            }
+            selector.findViewById(R.id.confirm_button).performClick();
+            shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+            form.binding.amountInput.setText("1.5");
+            assertEquals("1.50", form.binding.totalAmountText.getText().toString());
+            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            form.binding.submitButton.performClick();
+            pay(send);
+            assertEquals(850L, server.pay.balance(me));
+
+            String orderId = server.pay.redPackets.packets.keySet().iterator().next();
+            carol.post(server, "api/receiveRedPacket", Map.of("orderId", orderId, "userUid", carol.uid));
+            bob.post(server, "api/receiveRedPacket", Map.of("orderId", orderId, "userUid", bob.uid));
+            assertEquals(0L, server.pay.balance(carol.uid));
+            assertEquals(150L, server.pay.balance(bob.uid));
         }
     }
 }
