@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Imaging library's picture editor (me.kareluo.imaging, not served by Maven
- * Central): it shows the picture and, on "完成", writes it unchanged to the save path and returns
- * RESULT_OK; "取消" returns RESULT_CANCELED. No editing tools.
+ * Central): it shows the picture; "旋转" turns it a quarter turn clockwise; "完成" writes it to the
+ * save path and returns RESULT_OK; "取消" returns RESULT_CANCELED. No other editing tools.
  */
 package me.kareluo.imaging;
 
@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -63,10 +64,19 @@ public class IMGEditActivity extends Activity {
             setResult(RESULT_CANCELED);
             finish();
         });
+        Button rotate = new Button(this);
+        rotate.setText("旋转");
+        rotate.setOnClickListener(v -> {
+            Matrix quarter = new Matrix();
+            quarter.postRotate(90);
+            image = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), quarter, true);
+            imageView.setImageBitmap(image);
+        });
         Button done = new Button(this);
         done.setText("完成");
         done.setOnClickListener(v -> save());
         bar.addView(cancel);
+        bar.addView(rotate);
         bar.addView(done);
         root.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         setContentView(root);

@@ -585,6 +585,16 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
 
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 编辑完成：编辑后的图片替换拍的照片，确定时发送它
+        if (requestCode == REQUEST_EDIT_IMAGE && resultCode == Activity.RESULT_OK) {
+            photoBitmap = BitmapFactory.decodeFile(editOutputPath);
+            photoView.setImageBitmap(photoBitmap);
+        }
+    }
+
     private void showVideoPlayback() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoPath);

@@ -46,6 +46,8 @@ import com.valdelor.lite.shell.ShellSelectorFileA;
 import com.valdelor.module_base.shell.ShellVideoRecorderA;
 import com.valdelor.module_base.utils.video_recorder.VideoRecorderActivity;
 
+import me.kareluo.imaging.IMGEditActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -123,14 +125,35 @@ public class ChatMediaTest {
         Activity chat = openFriendChat();
         VideoRecorderActivity recorder = openCamera(chat);
         CaptureLayout capture = recorder.findViewById(com.valdelor.module_base.R.id.capture_layout);
-        View shutter = capture.getChildAt(1);
-        shutter.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        tap(capture.getChildAt(1));
         assertEquals(View.VISIBLE, recorder.findViewById(com.valdelor.module_base.R.id.image_photo).getVisibility());
         confirm(chat, recorder);
 
         Message.ImageMessage photo = Message.ImageMessage.parseFrom(bytes(next(Message.IMChatMessage.MessageType.ImageMessage)));
         assertEquals(photo.getSize(), server.store.files.get(photo.getName()).length);
+    }
+
+    /** B04: the photo's edit step turns it a quarter; confirmed, alice gets the turned picture. */
+    @Test
+    @Config(shadows = CameraDevice.class)
+    public void editedCameraPhotoReachesTheFriend() throws Exception {
+        Activity chat = openFriendChat();
+        VideoRecorderActivity recorder = openCamera(chat);
+        CaptureLayout capture = recorder.findViewById(com.valdelor.module_base.R.id.capture_layout);
+        tap(capture.getChildAt(1)); // a 640x480 photo (the back camera is turned 90°)
+        button(capture, "编辑").performClick();
+        Intent edit = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        IMGEditActivity editor = Robolectric.buildActivity(IMGEditActivity.class, edit).setup().get();
+        ViewGroup tools = (ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup bar = (ViewGroup) tools.getChildAt(1);
+        button(bar, "旋转").performClick();
+        button(bar, "完成").performClick();
+        shadowOf(recorder).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        confirm(chat, recorder);
+
+        Message.ImageMessage photo = Message.ImageMessage.parseFrom(bytes(next(Message.IMChatMessage.MessageType.ImageMessage)));
+        assertEquals(480, photo.getWith());
+        assertEquals(640, photo.getHeight());
     }
 
     /** B04: the chat's camera records while the shutter is held; under a second it says so; a longer video, confirmed, reaches alice with its cover. */
@@ -176,6 +199,12 @@ public class ChatMediaTest {
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
                 shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         StartApp.settle();
+    }
+
+    /** Taps the view: the finger lifted at once. */
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     /** Presses the view and keeps the finger on it for millis of the phone's clock, then lifts it. */
