@@ -1589,7 +1589,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     // from the binary content field.
                     Message.BackDelMessage backDelMessage = Message.BackDelMessage.parseFrom(ByteString.copyFromUtf8(msg.getContent()));
                     //撤回消息
-                    for (int i = messageList.size() - 1; i > 0; i--) {
+                    for (int i = messageList.size() - 1; i >= 0; i--) {
                         MsgBean msgBean1 = messageList.get(i);
                         if (msgBean1 != null && msgBean1.getFp().equals(backDelMessage.getSMsgId())) {
                             VoicePlayer.getInstance().stop(msgBean1);

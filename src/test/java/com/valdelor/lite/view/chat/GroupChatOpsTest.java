@@ -70,7 +70,10 @@ public class GroupChatOpsTest {
         server.stop();
     }
 
-    /** L12: demo's text in the group, recalled from its long-press menu, is recalled for bob and leaves the chat and the server's history. */
+    /**
+     * L12: demo's text in the group, recalled from its long-press menu, is recalled for bob and leaves the chat and the
+     * server's history; bob's recalled greeting leaves demo's chat.
+     */
     @Test
     public void recallReachesTheMember() throws Exception {
         Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, openRow(openGroup(), "大家好")).setup().get();
@@ -96,6 +99,12 @@ public class GroupChatOpsTest {
         for (Message.IMChatMessage kept : server.store.history.get(gid)) {
             assertNotEquals(sent.getMsgId(), kept.getMsgId());
         }
+
+        // bob recalls his greeting, the chat's first row
+        String hello = server.store.history.get(gid).get(0).getMsgId();
+        bob.send(gid, Message.IMChatMessage.MessageType.BackMessage_VALUE, Message.BackDelMessage.newBuilder().setSMsgId(hello).build().toByteString().toStringUtf8());
+        StartApp.settle();
+        assertNull(find(laidOut(chat.findViewById(R.id.rv_content)), "大家好"));
     }
 
     /** L11: a picture picked in the album reaches bob in the group, its file in the file store. */
