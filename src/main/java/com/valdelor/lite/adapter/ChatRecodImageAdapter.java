@@ -77,7 +77,7 @@ public class ChatRecodImageAdapter extends BaseQuickAdapter<ChatRecordImageAndvi
             }
 
             @Override
-            public void onItemSelect(boolean isSelector, int position) {
+            public void onSelectChanged(boolean isSelector, int position) {
                 item.getData().get(position).setSelector(isSelector);
                 if (listener != null) {
                     // Subtracting k() turns the holder position into a data index, excluding

@@ -116,7 +116,7 @@ public class ChatRecordImageAndVideoAdapter extends BaseAdapter {
                     if (listener != null) {
                         // The checkbox has already toggled itself when the click arrives, so
                         // isChecked is the new state.
-                        listener.onItemSelect(checkHolder.checkBox.isChecked(), position);
+                        listener.onSelectChanged(checkHolder.checkBox.isChecked(), position);
                     }
                 }
             });

@@ -138,6 +138,11 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
         return "";
     }
 
+    /** The extension without its dot, for example "png"; "" with none. */
+    public static String getSuffix(String fileName) {
+        return getFileExtension(fileName).replace(".", "");
+    }
+
     public void downloadToCache(Context context, MsgBean item) {
         // The dialog is shown before the null check, so a null item leaves it showing.
         view.getLoadingDialog().show();

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.BackClickListener;
-import app.net.ChatRecordView;
+import app.net.ChatRecordImageAndVideoView;
 import app.net.DensityUtil;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.net.ToastUtils;
@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * Screen that lists a chat's images and videos and lets the user pick some of them to delete or
  * send. Selection mode is on exactly when the bottom bar is visible.
  */
-public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImageAndVideoPresenter,ActivityChatRecordImageVideoBinding> implements ChatRecordView {
+public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImageAndVideoPresenter,ActivityChatRecordImageVideoBinding> implements ChatRecordImageAndVideoView {
 
     /**
      * Stays null until selection mode is first entered, so any use of it before
@@ -68,7 +68,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
 
     // Only leaves the selection mode; outside of it nothing happens here
     @Override
-    public void handleBackPressed() {
+    public void onBackPressed() {
         // A visible bottom bar means selection mode is on, so back leaves that mode first instead
         // of closing the screen.
         if (binding.bottomBar.getVisibility() == View.GONE) {
@@ -103,13 +103,13 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
         binding.recyclerView.setAdapter(adapter);
         // The first load is requested with true, the same flag the load-more branch of showRecords
         // acts on.
-        presenter.loadRecords(chatId,true);
+        presenter.loadMessages(chatId,true);
         binding.bottomBar.setVisibility(View.GONE);
         binding.recyclerView.setNestedScrollingEnabled(false);
     }
 
     @Override
-    public void showRecords(List<ChatRecordImageAndvideoBean> messages, boolean loadMore) {
+    public void showMessages(List<ChatRecordImageAndvideoBean> messages, boolean loadMore) {
         if(loadMore) {
             binding.refreshLayout.finishRefresh();
         }else{
@@ -141,7 +141,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
         bindClick(rightSubtitleView,new ToggleSelectListener(this));
         adapter.setListener(new ChatRecodImageAdapter.ItemSelectListener() {
             @Override
-            public void onItemSelectChanged(MsgBean bean, boolean isSelected) {
+            public void onSelect(MsgBean bean, boolean isSelected) {
                  // If selection mode has never been entered, selectedMsgs is still null here.
                  if (isSelected) {
                      selectedMsgs.add(bean);
@@ -168,7 +168,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.loadRecords(chatId,false);
+                presenter.loadMessages(chatId,false);
             }
         });
     }
@@ -199,7 +199,7 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
         } else {
             // Leaving selection mode cancels pending presenter requests first, then clears the
             // picks and turns load-more back on.
-            presenter.cancelRequests(this);
+            presenter.cancel(this);
             selectedMsgs.clear();
             adapter.setSelectMode(false);
             adapter.notifyDataSetChanged();
@@ -220,12 +220,12 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
     }
 
     @Override
-    public List<ChatRecordImageAndvideoBean> getRecordList() {
+    public List<ChatRecordImageAndvideoBean> getMessageGroups() {
         return recordBeans;
     }
 
     @Override
-    public void onMessagesDeleted() {
+    public void onDeleteSuccess() {
         // Each picked message records the index of the group that holds it. It is removed from
         // that group's data before selection mode is left, because toggling clears selectedMsgs.
         // The adapter is refreshed by the toggle.
@@ -241,22 +241,38 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
             ToastUtils.showToast(this.getFormattedString(R.string.you_have_not_yet_selected_images_or_views));
             return;
         }
-        presenter.sendMessages(this,selectedMsgs);
+        presenter.checkAndSave(this,selectedMsgs);
     }
 
     /**
      * Pending requests are cancelled before the screen finishes.
      */
     private void onNavigateBackClick(View view) {
-        presenter.cancelRequests(this);
+        presenter.cancel(this);
         finish();
     }
 
     public void onBackIconClick(View view) {
-        presenter.cancelRequests(this);
+        presenter.cancel(this);
         finish();
     }
 
+
+    @Override
+    public void showSaveSuccess(String message) {
+        ToastUtils.showToast(message);
+    }
+
+    @Override
+    public void onSaveComplete() {
+        toggleSelectionMode();
+    }
+
+    @Override
+    public void showSaveError(String message) {
+        hideLoading();
+        ToastUtils.showToast(message);
+    }
 
     public static LinearLayoutManager getRecordLayoutManager(ChatRecordImageAndVideoActivity activity){
         return activity.layoutManager;

@@ -7,14 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
+import com.protoc.message.Message;
+import com.valdelor.lite.adapter.ImageAndVideoAdapter;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellChatRecordImageAndVideoA;
+import com.valdelor.lite.shell.ShellImageAndVideoPreviewA;
 import com.valdelor.lite.shell.ShellChatSearchA;
 import com.valdelor.lite.shell.ShellChatSettingA;
 
@@ -25,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.net.ChatDatabaseHelper;
 import standin.StandInServer;
 
 /** L22: the search within one chat, from its settings, opens the chat at a message found. */
@@ -52,17 +63,7 @@ public class ChatSearchTest {
             ChatFlowTest.post(server, "api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
             alice.sendText(demo, "周末去爬山吗");
             alice.sendText(demo, "早点出发");
-            StartApp.settle();
-            Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "早点出发")).setup().get();
-            StartApp.settle();
-
-            chat.findViewById(R.id.iv_right_icon).performClick();
-            Intent next = shadowOf(chat).getNextStartedActivity();
-            assertEquals(ShellChatSettingA.class.getName(), next.getComponent().getClassName());
-            Activity settings = Robolectric.buildActivity(ShellChatSettingA.class, next).setup().get();
-            StartApp.settle();
-            settings.findViewById(R.id.findchat).performClick();
-            Activity search = Robolectric.buildActivity(ShellChatSearchA.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+            Activity search = openSearch(main, "早点出发");
 
             TextView prompt = search.findViewById(R.id.search_content);
             ((EditText) search.findViewById(R.id.et_input)).setText("滑雪");
@@ -75,9 +76,7 @@ public class ChatSearchTest {
             StartApp.settle();
             prompt.performClick();
             StartApp.settle();
-            RecyclerView results = search.findViewById(R.id.rcv);
-            results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            results.layout(0, 0, 1080, 1920);
+            RecyclerView results = laidOut(search.findViewById(R.id.rcv));
             assertEquals(1, results.getChildCount());
             assertTrue(ChatFlowTest.shows(results.getChildAt(0), "周末去爬山吗"));
             results.getChildAt(0).performClick();
@@ -86,5 +85,72 @@ public class ChatSearchTest {
             assertEquals(alice.uid, open.getStringExtra("user_uid"));
             assertTrue(open.getBooleanExtra("comeInPosition", false));
         }
+    }
+
+    /** alice's two pictures stand under this month in 图片及视频; one opens the preview, and one picked there is deleted. */
+    @Test
+    public void theChatsPicturesGroupByMonthOpenAndDelete() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.befriend(server, demo);
+            for (String name : new String[]{"a.png", "b.png"}) {
+                server.store.files.put(name, new byte[]{1, 2, 3}); // uploaded by alice's app
+                alice.send(demo, Message.IMChatMessage.MessageType.ImageMessage, Message.ImageMessage.newBuilder().setName(name).setSize(3).build().toByteArray());
+            }
+            StartApp.settle();
+            Activity search = openSearch(main, "[图片]");
+            search.findViewById(R.id.pickture_video).performClick();
+            Activity media = Robolectric.buildActivity(ShellChatRecordImageAndVideoA.class, shadowOf(search).getNextStartedActivity()).setup().get();
+            StartApp.settle();
+
+            ViewGroup month = (ViewGroup) laidOut(media.findViewById(R.id.recycler_view)).getChildAt(0);
+            assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()), ((TextView) month.findViewById(R.id.time)).getText().toString());
+            GridView grid = grid(media);
+            assertEquals(2, grid.getChildCount());
+            grid.getChildAt(1).performClick();
+            Activity preview = Robolectric.buildActivity(ShellImageAndVideoPreviewA.class, shadowOf(media).getNextStartedActivity()).setup().get();
+            StartApp.settle();
+            ViewPager2 pages = preview.findViewById(R.id.vp_content);
+            assertEquals("b.png", ((ImageAndVideoAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getFileName());
+
+            media.findViewById(R.id.base_right_subtitle).performClick();
+            StartApp.settle();
+            grid = grid(media);
+            grid.getChildAt(0).findViewById(R.id.selecotors).performClick();
+            media.findViewById(R.id.delete_button).performClick();
+            StartApp.settle();
+            grid = grid(media);
+            assertEquals(1, grid.getChildCount());
+            assertEquals(1, ChatDatabaseHelper.getInstance().queryMediaMessages(alice.uid, 0, 0).size());
+        }
+    }
+
+    /** From the message list's row that shows this text: the chat, its settings, 查找聊天记录. */
+    private static Activity openSearch(Activity main, String row) throws Exception {
+        StartApp.settle();
+        Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, row)).setup().get();
+        StartApp.settle();
+        chat.findViewById(R.id.iv_right_icon).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ShellChatSettingA.class.getName(), next.getComponent().getClassName());
+        Activity settings = Robolectric.buildActivity(ShellChatSettingA.class, next).setup().get();
+        StartApp.settle();
+        settings.findViewById(R.id.findchat).performClick();
+        return Robolectric.buildActivity(ShellChatSearchA.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    /** The first month's grid of the media screen, laid out. */
+    private static GridView grid(Activity media) {
+        GridView grid = laidOut(media.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.rcv);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        return grid;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }
