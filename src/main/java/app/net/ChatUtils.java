@@ -123,8 +123,14 @@ public class ChatUtils {
         }
     }
 
+    /** Sets the chat's unread count; a chat without a row whose messages came offline gets one, its newest message shown. */
     public void updateOfflineNum(String ownerUid, String chatId, int num) {
         ConversationBean bean = getConversation(chatId);
+        MsgBean latest = bean == null && num > 0 ? ChatDatabaseHelper.getInstance().getLatestMsg(chatId) : null;
+        if (latest != null) {
+            saveConversation(chatId, latest, latest.getMessage_mode() == 2, true, false, false);
+            bean = getConversation(chatId);
+        }
         if (bean != null) {
             bean.setOffline_num(num);
             updateConversation(bean);

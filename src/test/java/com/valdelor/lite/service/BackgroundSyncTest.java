@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.view.main.MainActivity;
 
@@ -12,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import app.net.ChatDatabaseHelper;
 import app.net.StringUtils3;
@@ -35,8 +43,8 @@ public class BackgroundSyncTest {
     }
 
     /**
-     * The offline messages the server kept for the user are stored in their chats, then the
-     * server's copy is cleared.
+     * The offline messages the server kept for the user are stored in their chats and listed in
+     * the Chats tab, then the server's copy is cleared.
      */
     @Test
     public void offlineMessagesAreStoredAndClearedOnTheServer() throws Exception {
@@ -50,6 +58,11 @@ public class BackgroundSyncTest {
         StartApp.settle();
 
         assertEquals("离线你好", ChatDatabaseHelper.getInstance().getLatestMsg(bob).getContent());
+        RecyclerView chats = main.findViewById(R.id.content_recycler_view);
+        chats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chats.layout(0, 0, 1080, 1920);
+        List<String> shown = Screens.texts(chats);
+        assertTrue(shown.toString(), shown.contains("离线你好") && shown.contains("1"));
         assertTrue(server.find.offline(me).isEmpty());
         assertFalse(main.isRefreshing());
     }

@@ -53,6 +53,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             ((MsgPushService.SyncBinder) service).startSync(loginType, new MsgPushService.SyncCallback() {
                 @Override
                 public void onOfflineSynced(boolean clearSuccess, long elapsed) {
+                    // the Chats tab lists what came while the app was away
+                    runOnUiThread(() -> {
+                        if (tabs[0] instanceof MessageFragment && tabs[0].isAdded()) {
+                            ((MessageFragment) tabs[0]).reloadAllConversations();
+                        }
+                    });
                 }
 
                 @Override
