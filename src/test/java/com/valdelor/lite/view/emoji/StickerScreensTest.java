@@ -14,7 +14,10 @@ import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellBigEmojiPackageManageA;
 import com.valdelor.lite.shell.ShellBigEmojiStoreA;
 import com.valdelor.lite.shell.ShellBigEmojiStoreDetailA;
+import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellMyLikeEmojiA;
+import com.valdelor.lite.view.chat.ChatFlowTest;
+import com.valdelor.lite.view.chat.OtherMember;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +34,8 @@ import app.net.StringUtils3;
 import standin.StandInServer;
 
 /**
- * L24/L25: the sticker store (add a pack, its detail) and my packs and favourite stickers, opened
- * as the chat panel opens them, against the stand-in.
+ * L24/L25: the sticker store (add a pack, its detail) and my packs and favourite stickers, from a
+ * chat's sticker panel, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickerScreensTest {
@@ -54,6 +57,20 @@ public class StickerScreensTest {
         return activity;
     }
 
+    /** The sticker store as a user opens it: alice's chat, its smiley, the panel's add button. */
+    private Activity storeFromAChat(Activity main) throws Exception {
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(StringUtils3.getCurrentUserUid(), "看看表情");
+        }
+        Activity chat = open(ShellChatA.class, ChatFlowTest.openRow(main, "看看表情"));
+        chat.findViewById(R.id.expression).performClick();
+        StartApp.settle();
+        chat.findViewById(R.id.iv_add_emoji).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ShellBigEmojiStoreA.class.getName(), next.getComponent().getClassName());
+        return open(ShellBigEmojiStoreA.class, next);
+    }
+
     private static RecyclerView list(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         list.measure(0, 0);
@@ -67,7 +84,7 @@ public class StickerScreensTest {
         Activity main = StartApp.launch(server, "demo");
         String uid = StringUtils3.getCurrentUserUid();
 
-        Activity store = open(ShellBigEmojiStoreA.class, new Intent(main, ShellBigEmojiStoreA.class));
+        Activity store = storeFromAChat(main);
         RecyclerView stores = list(store, R.id.recycler_view);
         assertEquals(1, stores.getAdapter().getItemCount());
         TextView add = stores.getChildAt(0).findViewById(R.id.tv_add);
@@ -95,7 +112,9 @@ public class StickerScreensTest {
         String uid = StringUtils3.getCurrentUserUid();
         server.chat.userSets.put(uid, new java.util.ArrayList<>(Arrays.asList(cats, dogs)));
 
-        Activity manage = open(ShellBigEmojiPackageManageA.class, new Intent(main, ShellBigEmojiPackageManageA.class));
+        Activity store = storeFromAChat(main);
+        store.findViewById(R.id.base_right_icon).performClick();
+        Activity manage = open(ShellBigEmojiPackageManageA.class, shadowOf(store).getNextStartedActivity());
         RecyclerView packs = list(manage, R.id.recycler_view);
         assertEquals(2, packs.getAdapter().getItemCount());
         packs.getChildAt(0).findViewById(R.id.iv_del).performClick();
