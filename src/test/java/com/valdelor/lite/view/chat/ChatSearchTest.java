@@ -20,6 +20,7 @@ import com.valdelor.lite.StartApp;
 import com.protoc.message.Message;
 import com.valdelor.lite.adapter.ImageAndVideoAdapter;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellChatFileListA;
 import com.valdelor.lite.shell.ShellChatRecordImageAndVideoA;
 import com.valdelor.lite.shell.ShellImageAndVideoPreviewA;
 import com.valdelor.lite.shell.ShellChatSearchA;
@@ -123,6 +124,28 @@ public class ChatSearchTest {
             grid = grid(media);
             assertEquals(1, grid.getChildCount());
             assertEquals(1, ChatDatabaseHelper.getInstance().queryMediaMessages(alice.uid, 0, 0).size());
+        }
+    }
+
+    /** alice's file shows by name in 文件; a search for another extension leaves the list empty. */
+    @Test
+    public void theChatsFilesListAndFilterByExtension() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.befriend(server, demo);
+            alice.send(demo, Message.IMChatMessage.MessageType.FileMessage, Message.FileMessage.newBuilder().setName("plan.pdf").setSize(3).setExt("pdf").build().toByteArray());
+            Activity search = openSearch(main, "[文件]");
+            search.findViewById(R.id.file).performClick();
+            Activity files = Robolectric.buildActivity(ShellChatFileListA.class, shadowOf(search).getNextStartedActivity()).setup().get();
+            StartApp.settle();
+            RecyclerView list = laidOut(files.findViewById(R.id.rcv));
+            assertEquals(1, list.getChildCount());
+            assertTrue(ChatFlowTest.shows(list.getChildAt(0), "plan.pdf"));
+
+            ((EditText) files.findViewById(R.id.et_input)).setText("doc");
+            StartApp.settle();
+            assertEquals(0, laidOut(files.findViewById(R.id.rcv)).getChildCount());
         }
     }
 
