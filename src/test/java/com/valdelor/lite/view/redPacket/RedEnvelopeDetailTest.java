@@ -1,7 +1,7 @@
 package com.valdelor.lite.view.redPacket;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,39 +28,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.net.RedPacketDialog;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
 /** L19/L85/L86: a friend's red packet, tapped in her chat from the Chats tab and opened, pays into the balance; its detail and my statistics show it. */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeDetailTest {
     private StandInServer server;
-    private final TestScheduler time = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0, 0);
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        useTestTime();
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
         server.stop();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 
     @Test
@@ -96,7 +83,7 @@ public class RedEnvelopeDetailTest {
         assertEquals("已存入余额，可用于发红包", detail.binding.alarm.getText().toString());
 
         detail.binding.myRedEnvelopDetail.performClick();
-        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        TIME.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         Intent mine = shadowOf(detail).getNextStartedActivity();
         assertEquals(ShellMyRedEnvelopDetailA.class.getName(), mine.getComponent().getClassName());

@@ -1,8 +1,8 @@
 package com.valdelor.lite.view.redPacket;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,12 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.net.AmountFormatter;
 import app.net.PaymentPasswordDialog;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
 /**
@@ -54,28 +52,17 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SendGroupRedEnvelopeNewTest {
     private StandInServer server;
-    private final TestScheduler time = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0, 0);
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        useTestTime();
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
         server.stop();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 
     private String me;
@@ -127,7 +114,7 @@ public class SendGroupRedEnvelopeNewTest {
             assertFalse(form.binding.submitButton.isEnabled());
 
             form.binding.amountInput.setText("3");
-            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            TIME.advanceTimeBy(1, TimeUnit.SECONDS);
             form.binding.submitButton.performClick();
             pay(send);
             assertEquals(700L, server.pay.balance(me));
@@ -170,7 +157,7 @@ public class SendGroupRedEnvelopeNewTest {
             shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
             form.binding.amountInput.setText("1.5");
             assertEquals("1.50", form.binding.totalAmountText.getText().toString());
-            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            TIME.advanceTimeBy(1, TimeUnit.SECONDS);
             form.binding.submitButton.performClick();
             pay(send);
             assertEquals(850L, server.pay.balance(me));

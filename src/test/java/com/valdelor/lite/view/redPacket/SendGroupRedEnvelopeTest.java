@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.redPacket;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,13 +36,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.net.AmountFormatter;
 import app.net.PaymentPasswordDialog;
 import app.net.RedEnvelopeDialog;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
 /**
@@ -53,28 +51,17 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SendGroupRedEnvelopeTest {
     private StandInServer server;
-    private final TestScheduler time = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0, 0);
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        useTestTime();
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
         server.stop();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 
     /** A call to the server's API as another user's app makes it. */
@@ -130,7 +117,7 @@ public class SendGroupRedEnvelopeTest {
         await(() -> "群被禁言，暂无法发送".equals(ShadowToast.getTextOfLatestToast()));
 
         server.groups.groups.get(gid).put("isGroupChat", 0);
-        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        TIME.advanceTimeBy(1, TimeUnit.SECONDS);
         send.binding.btnSend.performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof PaymentPasswordDialog);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");

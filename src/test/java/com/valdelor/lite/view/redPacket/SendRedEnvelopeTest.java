@@ -1,8 +1,8 @@
 package com.valdelor.lite.view.redPacket;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,39 +30,26 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
 /** L82: a red packet to a friend, from her chat's more panel, refuses an amount over the limit, then pays it from the balance with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class SendRedEnvelopeTest {
     private StandInServer server;
-    private final TestScheduler time = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0, 0);
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        useTestTime();
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
         server.stop();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 
     @Test
@@ -89,7 +76,7 @@ public class SendRedEnvelopeTest {
             send.binding.amountInput.setText("3");
             send.binding.greetingInput.setText("新年快乐");
             send.binding.sendButton.performClick();
-            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            TIME.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
             await(send::isFinishing);

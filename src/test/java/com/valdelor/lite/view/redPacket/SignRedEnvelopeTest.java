@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.redPacket;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,39 +33,26 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.net.SignRedDialog;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
 /** L87: the discover tab's sign-in tile opens the daily red packet; opening it pays today's packet into the balance once. */
 @RunWith(RobolectricTestRunner.class)
 public class SignRedEnvelopeTest {
     private StandInServer server;
-    private final TestScheduler time = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0, 0);
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        useTestTime();
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
         server.stop();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -116,7 +104,7 @@ public class SignRedEnvelopeTest {
         assertEquals("已连续签到1天", sign.binding.continuousSign.getText().toString());
 
         sign.binding.rules.performClick();
-        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        TIME.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShellSignRedRulesA.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
     }

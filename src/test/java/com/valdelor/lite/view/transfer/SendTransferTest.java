@@ -1,7 +1,7 @@
 package com.valdelor.lite.view.transfer;
 
+import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,39 +32,26 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import standin.StandInServer;
 
 /** L88: a transfer to a friend, from her chat's more panel, refuses more than the balance, then moves the money with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTransferTest {
     private StandInServer server;
-    private final TestScheduler time = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0, 0);
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        useTestTime();
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
         server.stop();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            time.advanceTimeBy(10, TimeUnit.MILLISECONDS);
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 
     @Test
@@ -85,12 +72,12 @@ public class SendTransferTest {
             ShellSendTransferA send = Robolectric.buildActivity(ShellSendTransferA.class, intent).setup().get();
             await(() -> send.presenter.getBalance() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
             send.binding.etAmount.setText("20");
-            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            TIME.advanceTimeBy(1, TimeUnit.SECONDS);
             send.binding.btnSure.performClick();
             await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
 
             send.binding.etAmount.setText("5");
-            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            TIME.advanceTimeBy(1, TimeUnit.SECONDS);
             send.binding.btnSure.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
