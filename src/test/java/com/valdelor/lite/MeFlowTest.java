@@ -86,7 +86,7 @@ public class MeFlowTest {
     /** Types the text and saves it with the title bar's button; the screen closes once the server took it. */
     private void save(Activity screen, View field, String text) throws InterruptedException {
         type(field, text);
-        click(screen.findViewById(R.id.base_right_subtitle));
+        press(screen.findViewById(R.id.base_right_subtitle));
         await(screen::isFinishing);
     }
 
@@ -104,7 +104,7 @@ public class MeFlowTest {
     private Activity meTab() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         RadioGroup tabs = main.findViewById(R.id.main_tabs);
-        click(tabs.getChildAt(4));
+        press(tabs.getChildAt(4));
         return main;
     }
 
@@ -119,11 +119,11 @@ public class MeFlowTest {
         assertTrue(main instanceof ShellMainA);
         assertEquals("demo", ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals("ID:demo", ((TextView) main.findViewById(R.id.tvId)).getText().toString());
-        click(main.findViewById(R.id.ll_setting));
+        press(main.findViewById(R.id.ll_setting));
         opened("com.valdelor.lite.shell.ShellSettingA");
-        click(main.findViewById(R.id.accountAndSecurityRl));
+        press(main.findViewById(R.id.accountAndSecurityRl));
         opened(ShellAccountSafeA.class);
-        click(main.findViewById(R.id.ll_wallet));
+        press(main.findViewById(R.id.ll_wallet));
         opened(ShellSetPayPasswordA.class);
     }
 
@@ -131,17 +131,17 @@ public class MeFlowTest {
     @Test
     public void editNickname() throws Exception {
         Activity main = meTab();
-        click(main.findViewById(R.id.iv_edit_info));
+        press(main.findViewById(R.id.iv_edit_info));
         Activity edit = next(ShellEditPersonalInfoA.class);
-        click(edit.findViewById(R.id.ll_click_nickname));
+        press(edit.findViewById(R.id.ll_click_nickname));
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.et_input), " ");
-        click(dialog.findViewById(R.id.btn_input_confirm));
+        press(dialog.findViewById(R.id.btn_input_confirm));
         toast("昵称不能为空");
-        click(edit.findViewById(R.id.ll_click_nickname));
+        press(edit.findViewById(R.id.ll_click_nickname));
         dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.et_input), "小明");
-        click(dialog.findViewById(R.id.btn_input_confirm));
+        press(dialog.findViewById(R.id.btn_input_confirm));
         await(() -> "小明".equals(((TextView) edit.findViewById(R.id.tv_nick_name)).getText().toString()));
         assertEquals("小明", user().get("nickname"));
     }
@@ -151,13 +151,13 @@ public class MeFlowTest {
     public void changeUserId() throws Exception {
         server.store.addAccount("taken1", "86", "", "");
         Activity main = meTab();
-        click(main.findViewById(R.id.iv_edit_info));
+        press(main.findViewById(R.id.iv_edit_info));
         Activity edit = next(ShellEditPersonalInfoA.class);
-        click(edit.findViewById(R.id.ll_update_id));
+        press(edit.findViewById(R.id.ll_update_id));
         Activity update = next(ShellUpdateIdA.class);
         EditText input = update.findViewById(R.id.id_input).findViewById(R.id.et_edit);
         type(input, "taken1");
-        click(update.findViewById(R.id.base_right_subtitle));
+        press(update.findViewById(R.id.base_right_subtitle));
         toast("该ID已被使用");
         save(update, input, "newid1");
         assertEquals("newid1", user().get("userName"));
@@ -167,7 +167,7 @@ public class MeFlowTest {
     @Test
     public void changeSignature() throws Exception {
         Activity main = meTab();
-        click(main.findViewById(R.id.ll_sign));
+        press(main.findViewById(R.id.ll_sign));
         Activity sign = next(ShellUpdateSignatureA.class);
         save(sign, sign.findViewById(R.id.et_edit), "今天很开心");
         assertEquals("今天很开心", user().get("whatsUp"));
@@ -177,9 +177,9 @@ public class MeFlowTest {
     @Test
     public void changeAvatar() throws Exception {
         Activity main = meTab();
-        click(main.findViewById(R.id.riv_image));
+        press(main.findViewById(R.id.riv_image));
         Activity browse = next(ShellImageBrowseA.class);
-        click(browse.findViewById(R.id.btn_modify_avatar));
+        press(browse.findViewById(R.id.btn_modify_avatar));
         Intent pick = shadowOf(browse).getNextStartedActivityForResult().intent;
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -200,17 +200,17 @@ public class MeFlowTest {
     @Test
     public void settings() throws Exception {
         Activity main = meTab();
-        click(main.findViewById(R.id.ll_setting));
+        press(main.findViewById(R.id.ll_setting));
         Activity setting = next(ShellSettingA.class);
         String uid = (String) user().get("user_uid");
-        click(setting.findViewById(R.id.sb_sound));
+        press(setting.findViewById(R.id.sb_sound));
         assertFalse(SpHelper.getInstance("setting").getBoolean("isVoiceNotice" + uid, true));
-        click(setting.findViewById(R.id.ll_update));
+        press(setting.findViewById(R.id.ll_update));
         toast("已是最新版本");
-        click(setting.findViewById(R.id.ll_clear_cache));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
+        press(setting.findViewById(R.id.ll_clear_cache));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
         toast("清除成功");
-        click(setting.findViewById(R.id.btn_sign_out));
+        press(setting.findViewById(R.id.btn_sign_out));
         opened(ShellLoginA.class);
     }
 
@@ -218,11 +218,11 @@ public class MeFlowTest {
     @Test
     public void aboutUs() throws Exception {
         Activity main = meTab();
-        click(main.findViewById(R.id.ll_setting));
+        press(main.findViewById(R.id.ll_setting));
         Activity setting = next(ShellSettingA.class);
-        click(setting.findViewById(R.id.ll_about));
+        press(setting.findViewById(R.id.ll_about));
         Activity about = next(ShellAboutUsA.class);
-        click(about.findViewById(R.id.ll_private_protocol));
+        press(about.findViewById(R.id.ll_private_protocol));
         Intent web = opened(ShellWebViewA.class);
         assertEquals("http://127.0.0.1/agreement/privacyProtectGuide.html", web.getStringExtra("content"));
     }
@@ -234,18 +234,18 @@ public class MeFlowTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(main.getPackageManager()
                 .getPackageInfo(main.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         LiteApplication.getInstance().getUserInfoBean().setWallet_address("W123");
-        click(main.findViewById(R.id.iv_click_er_code));
+        press(main.findViewById(R.id.iv_click_er_code));
         await(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog);
         Dialog card = ShadowDialog.getLatestDialog();
         assertEquals("demo", ((TextView) card.findViewById(R.id.tv_action_name)).getText().toString());
-        click(card.findViewById(R.id.btn_action_copy));
+        press(card.findViewById(R.id.btn_action_copy));
         toast("复制成功");
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("\"userid\":\"W123\""));
-        click(main.findViewById(R.id.cd_image));
+        press(main.findViewById(R.id.cd_image));
         Activity scan = next(ShellScanA.class);
-        click(scan.findViewById(R.id.qrLl));
+        press(scan.findViewById(R.id.qrLl));
         Activity page = next(ShellMyQrCodeA.class);
         assertEquals("demo", ((TextView) page.findViewById(R.id.tv_team_name)).getText().toString());
     }
@@ -255,18 +255,18 @@ public class MeFlowTest {
     public void changeLoginPassword() throws Exception {
         Activity main = meTab();
         server.store.passwords.put((String) user().get("user_uid"), PasswordEncryptor.encrypt("old12345"));
-        click(main.findViewById(R.id.accountAndSecurityRl));
+        press(main.findViewById(R.id.accountAndSecurityRl));
         Activity safe = next(ShellAccountSafeA.class);
-        click(safe.findViewById(R.id.ll_update_pwd));
+        press(safe.findViewById(R.id.ll_update_pwd));
         Activity update = next(ShellUpdatePwdA.class);
         type(update.findViewById(R.id.et_old_pwd).findViewById(R.id.et_password), "old12345");
         type(update.findViewById(R.id.et_new_pwd).findViewById(R.id.et_password), "new12345");
         type(update.findViewById(R.id.et_pwd_again).findViewById(R.id.et_password), "new54321");
-        click(update.findViewById(R.id.btn_submit));
+        press(update.findViewById(R.id.btn_submit));
         toast("两次输入的密码不一致");
         type(update.findViewById(R.id.et_new_pwd).findViewById(R.id.et_password), "new12345");
         type(update.findViewById(R.id.et_pwd_again).findViewById(R.id.et_password), "new12345");
-        click(update.findViewById(R.id.btn_submit));
+        press(update.findViewById(R.id.btn_submit));
         toast("修改成功");
         assertEquals(PasswordEncryptor.encrypt("new12345"), server.store.passwords.get((String) user().get("user_uid")));
     }
@@ -275,26 +275,26 @@ public class MeFlowTest {
     @Test
     public void bindAndChangePhone() throws Exception {
         Activity main = meTab();
-        click(main.findViewById(R.id.accountAndSecurityRl));
+        press(main.findViewById(R.id.accountAndSecurityRl));
         ActivityController<ShellAccountSafeA> safeScreen = Robolectric.buildActivity(ShellAccountSafeA.class, opened(ShellAccountSafeA.class)).setup();
         Activity safe = safeScreen.get();
         await(() -> LiteApplication.getInstance().getUserInfoBean().getBindInfoBean() != null);
-        click(safe.findViewById(R.id.ll_bind_phone));
+        press(safe.findViewById(R.id.ll_bind_phone));
         Activity verify = next(ShellLoginVerifyPhoneA.class);
         type(verify.findViewById(R.id.et_phone).findViewById(R.id.et_edit), "13600136000");
-        click(verify.findViewById(R.id.send));
+        press(verify.findViewById(R.id.send));
         await(() -> smsCode("13600136000") != null);
         type(verify.findViewById(R.id.et_code), "000000".equals(smsCode("13600136000")) ? "111111" : "000000");
-        click(verify.findViewById(R.id.next_down));
+        press(verify.findViewById(R.id.next_down));
         toast("验证码错误");
         type(verify.findViewById(R.id.et_code), smsCode("13600136000"));
-        click(verify.findViewById(R.id.next_down));
+        press(verify.findViewById(R.id.next_down));
         toast("手机号绑定成功");
         assertEquals("13600136000", user().get("user_phone"));
         safeScreen.pause().resume();
-        click(safe.findViewById(R.id.ll_bind_phone));
+        press(safe.findViewById(R.id.ll_bind_phone));
         Activity update = next(ShellUpdatePhoneA.class);
-        click(update.findViewById(R.id.btn_change_phone));
+        press(update.findViewById(R.id.btn_change_phone));
         assertEquals(4, opened(ShellLoginVerifyPhoneA.class).getIntExtra("type", 0));
     }
 
@@ -302,14 +302,14 @@ public class MeFlowTest {
     @Test
     public void setPayPassword() throws Exception {
         Activity main = meTab();
-        click(main.findViewById(R.id.ll_wallet));
+        press(main.findViewById(R.id.ll_wallet));
         Activity set = next(ShellSetPayPasswordA.class);
         type(set.findViewById(R.id.password), "123456");
         type(set.findViewById(R.id.password2), "654321");
         assertEquals(View.VISIBLE, set.findViewById(R.id.alarm).getVisibility());
         type(set.findViewById(R.id.password), "123456");
         type(set.findViewById(R.id.password2), "123456");
-        click(set.findViewById(R.id.sure));
+        press(set.findViewById(R.id.sure));
         await(set::isFinishing);
         assertEquals(1, user().get("isPayPassword"));
         assertEquals(PasswordEncryptor.encrypt("123456"), server.pay.payPasswords.get((String) user().get("user_uid")));
@@ -321,16 +321,16 @@ public class MeFlowTest {
         Activity main = meTab();
         server.store.passwords.put((String) user().get("user_uid"), PasswordEncryptor.encrypt("login123"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
-        click(main.findViewById(R.id.accountAndSecurityRl));
+        press(main.findViewById(R.id.accountAndSecurityRl));
         Activity safe = next(ShellAccountSafeA.class);
-        click(safe.findViewById(R.id.ll_pay_password));
+        press(safe.findViewById(R.id.ll_pay_password));
         Activity verify = next(ShellVerifyLoginPasswordA.class);
         EditText password = verify.findViewById(R.id.psw).findViewById(R.id.et_password);
         type(password, "wrong123");
-        click(verify.findViewById(R.id.next));
+        press(verify.findViewById(R.id.next));
         toast("密码错误");
         type(password, "login123");
-        click(verify.findViewById(R.id.next));
+        press(verify.findViewById(R.id.next));
         Intent set = opened(ShellSetPayPasswordA.class);
         assertEquals(1, set.getIntExtra("type", 0));
         assertNotNull(set.getStringExtra("psw"));

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,8 +69,35 @@ public final class Screens {
         return Robolectric.buildActivity(screen, opened(screen)).setup().get();
     }
 
-    /** A tap, a second after the last one (the app throttles clicks). */
+    /**
+     * A finger's tap, a second after the last one (the app throttles clicks): the screen scrolled
+     * to the view as a finger would, then a touch down and up at its centre, dispatched through
+     * the window that shows it (the activity's, a dialog's or a popup's). A view with no size, out
+     * of the window or under another view is not reached.
+     */
     public static void click(View view) {
+        TIME.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
+        assertTrue(name + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " is out of the window at " + x + "," + y,
+                x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        assertTrue("nothing at " + name + " takes the tap", window.dispatchTouchEvent(down));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The old way of {@link #click}, by performClick on the view found: going, as each test comes to tap. */
+    public static void press(View view) {
         TIME.advanceTimeBy(1, TimeUnit.SECONDS);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

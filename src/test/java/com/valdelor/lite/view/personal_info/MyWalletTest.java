@@ -69,7 +69,7 @@ public class MyWalletTest {
         Activity main = StartApp.launch(server, "demo");
         uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         server.pay.recharge(uid, 12345);
-        click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        press(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
         return main;
     }
 
@@ -83,13 +83,13 @@ public class MyWalletTest {
     @Test
     public void balanceAndWithdrawEntry() throws Exception {
         Activity main = meTab();
-        click(main.findViewById(R.id.ll_wallet));
+        press(main.findViewById(R.id.ll_wallet));
         next(ShellSetPayPasswordA.class);
         setPayPassword();
-        click(main.findViewById(R.id.ll_wallet));
+        press(main.findViewById(R.id.ll_wallet));
         ShellMyWalletA wallet = next(ShellMyWalletA.class);
         await(() -> "123.45".equals(wallet.binding.money.getText().toString()));
-        click(wallet.binding.withdrawal);
+        press(wallet.binding.withdrawal);
         next(ChannelActivity.class);
     }
 
@@ -98,9 +98,9 @@ public class MyWalletTest {
     public void balanceRecords() throws Exception {
         Activity main = meTab();
         setPayPassword();
-        click(main.findViewById(R.id.ll_wallet));
+        press(main.findViewById(R.id.ll_wallet));
         ShellMyWalletA wallet = next(ShellMyWalletA.class);
-        click(wallet.findViewById(R.id.base_right_subtitle));
+        press(wallet.findViewById(R.id.base_right_subtitle));
         ShellBalanceA records = next(ShellBalanceA.class);
         RecyclerView list = records.binding.recyclerView;
         await(() -> records.balanceList.size() == 1 && list.getChildCount() == 1);
@@ -115,15 +115,15 @@ public class MyWalletTest {
         Activity main = meTab();
         setPayPassword();
         server.pay.addAccount(uid, "支付宝", "demo@example.com", "张三");
-        click(main.findViewById(R.id.ll_wallet));
+        press(main.findViewById(R.id.ll_wallet));
         ShellMyWalletA wallet = next(ShellMyWalletA.class);
-        click(wallet.binding.withdrawal);
+        press(wallet.binding.withdrawal);
         ChannelActivity channelScreen = next(ChannelActivity.class);
         ShellWithdrawalChannelA channels = next(ShellWithdrawalChannelA.class);
         RecyclerView list = channels.binding.rcv;
         await(() -> list.getChildCount() == 2);
         assertEquals("支付宝", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
-        click(list.getChildAt(channelIndex));
+        press(list.getChildAt(channelIndex));
         shadowOf(channelScreen).receiveResult(new Intent(channelScreen, ShellWithdrawalChannelA.class),
                 shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
         ShellWithdrawalA form = next(ShellWithdrawalA.class);
@@ -140,13 +140,13 @@ public class MyWalletTest {
         ((EditText) form.binding.money).setText("200");
         assertEquals("余额不足", form.binding.withdrawRules.getText().toString());
         ((EditText) form.binding.money).setText("100");
-        click(form.binding.sure);
+        press(form.binding.sure);
         // N02: a wrong pay password gives way to the offer of a new one
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("111111");
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content) != null);
         assertEquals("忘记密码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel).performClick();
-        click(form.binding.sure);
+        press(form.binding.sure);
         EditText password = ShadowDialog.getLatestDialog().findViewById(R.id.password);
         password.setText("123456");
         ShellWithdrawalProgressA done = next(ShellWithdrawalProgressA.class);
@@ -159,15 +159,15 @@ public class MyWalletTest {
     @Test
     public void payoutAccounts() throws Exception {
         ShellWithdrawalA form = withdrawalForm(0);
-        click(form.binding.withdrawalLl);
+        press(form.binding.withdrawalLl);
         ShellZhangHuA accounts = next(ShellZhangHuA.class);
         RecyclerView list = accounts.findViewById(R.id.rcv);
         await(() -> list.getChildCount() == 2);
         assertEquals("添加支付宝账户", text(accounts, R.id.nameTv));
-        click(list.getChildAt(0).findViewById(R.id.delete));
+        press(list.getChildAt(0).findViewById(R.id.delete));
         await(() -> server.pay.accounts.get(uid).isEmpty() && list.getChildCount() == 1);
 
-        click(list.getChildAt(0).findViewById(R.id.add));
+        press(list.getChildAt(0).findViewById(R.id.add));
         ShellTixianZhangHuA add = next(ShellTixianZhangHuA.class);
         RecyclerView fields = add.findViewById(R.id.addRv);
         await(() -> fields.getChildCount() == 3);
@@ -175,7 +175,7 @@ public class MyWalletTest {
         assertTrue(!add.findViewById(R.id.save).isEnabled());
         ((EditText) fields.getChildAt(1).findViewById(R.id.numEt)).setText("张三");
         assertTrue(add.findViewById(R.id.save).isEnabled());
-        click(add.findViewById(R.id.save));
+        press(add.findViewById(R.id.save));
         await(() -> shadowOf(add).getResultIntent() != null);
         assertEquals("new@example.com", server.pay.accounts.get(uid).get(0).get("accountNo"));
         shadowOf(accounts).receiveResult(new Intent(accounts, ShellTixianZhangHuA.class), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -188,33 +188,33 @@ public class MyWalletTest {
     @Test
     public void bindBankCard() throws Exception {
         ShellWithdrawalA form = withdrawalForm(1);
-        click(form.binding.withdrawalLl);
+        press(form.binding.withdrawalLl);
         ShellZhangHuA accounts = next(ShellZhangHuA.class);
         RecyclerView list = accounts.findViewById(R.id.rcv);
         await(() -> list.getChildCount() == 1);
         assertEquals("添加银行卡", text(accounts, R.id.nameTv));
-        click(list.getChildAt(0).findViewById(R.id.add));
+        press(list.getChildAt(0).findViewById(R.id.add));
         ShellAddBankCardA card = next(ShellAddBankCardA.class);
         card.binding.pwdInput.setText("111111");
-        click(card.binding.okButton);
+        press(card.binding.okButton);
         await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         card.binding.pwdInput.setText("123456");
-        click(card.binding.okButton);
+        press(card.binding.okButton);
         await(() -> card.binding.inputInfoLayout.getVisibility() == View.VISIBLE);
 
         card.binding.userNameInput.setText("张三");
         card.binding.bankCardInput.setText("6222020200001234");
         card.binding.phoneInput.setText("13800000000");
-        click(card.binding.sendCodeButton.sendView);
+        press(card.binding.sendCodeButton.sendView);
         await(() -> server.payments.cardOrders.size() == 1 && !card.binding.sendCodeButton.sendView.isEnabled());
         String code = (String) server.payments.cardOrders.values().iterator().next().get("code");
         card.binding.sendCodeButton.codeEdit.setText(code);
-        click(card.binding.sureButton);
+        press(card.binding.sureButton);
         StartApp.settle();
         ShellSuccessA done = next(ShellSuccessA.class);
         assertEquals("绑定成功", text(done, R.id.content));
         assertEquals("6222020200001234", server.pay.accounts.get(uid).get(1).get("accountNo"));
-        click(done.findViewById(R.id.sure));
+        press(done.findViewById(R.id.sure));
         assertTrue(done.isFinishing());
     }
 }
