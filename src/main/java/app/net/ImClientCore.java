@@ -134,13 +134,14 @@ public class ImClientCore {
                     // after the listener, so that login() returns with the app already online
                     loginLatch.countDown();
                 } else if (p.type == Protocal.DATA) {
-                    // Acknowledge first, so the server drops it from the offline store.
+                    // Acknowledged once handed on, so the server drops it from the offline store; one
+                    // that came before the app's listener (initMsgServer) is kept for the next login.
                     DataOutputStream ackOut = out;
-                    if (ackOut != null) {
-                        new Protocal(Protocal.ACK, p.to, p.from, null, p.fp).write(ackOut);
-                    }
                     if (manager != null && manager.getMessageListener() != null) {
                         manager.getMessageListener().onReceiveMessage(p.fp, p.from, p.dataContent, p.typeu);
+                        if (ackOut != null) {
+                            new Protocal(Protocal.ACK, p.to, p.from, null, p.fp).write(ackOut);
+                        }
                     }
                 } else if (p.type == Protocal.ACK) {
                     if (manager != null && manager.getQosEvent() != null) {

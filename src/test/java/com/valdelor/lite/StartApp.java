@@ -66,8 +66,8 @@ public class StartApp {
     }
 
     /**
-     * Points the app at server, saves userName as the logged-in user when it is given (an account
-     * on the server with a fresh token, as a past login leaves it), grants the permissions the
+     * Points the app at server, saves userName as the logged-in user when it is given (its account
+     * on the server, made when missing, with a fresh token, as a past login leaves it), grants the permissions the
      * splash asks for, starts the launcher and follows the screens it opens.
      */
     public static Activity launch(StandInServer server, String userName) throws Exception {
@@ -79,7 +79,8 @@ public class StartApp {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         if (userName != null && !userName.isEmpty()) {
-            String uid = server.store.addAccount(userName, "86", "", "");
+            Map<String, Object> known = server.store.findUser("userName", userName); // an account a test made before the start
+            String uid = known != null ? (String) known.get("user_uid") : server.store.addAccount(userName, "86", "", "");
             // a security question bound, the phone and third-party entries seen: the main screen asks for no binding
             server.store.users.get(uid).put("bindInfoBean", new HashMap<>(Map.of("isBindQuestion", 1)));
             SpHelper.getInstance().putBoolean("phoneInto" + uid, true);

@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.net.ChatDatabaseHelper;
 import standin.StandInServer;
 import standin.Store;
 
@@ -40,6 +43,19 @@ public class ChatHistoryTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** alice's text sent while demo's app was closed is in his chat and on the Chats tab once the app starts. */
+    @Test
+    public void textSentWhileClosedShowsAtStart() throws Exception {
+        String demo = server.store.addAccount("demo", "86", "", "");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(demo, "你关机的时候我来过");
+            Activity main = StartApp.launch(server, "demo");
+            Screens.await(() -> ChatDatabaseHelper.getInstance().getLatestMsg(alice.uid) != null);
+            assertEquals("你关机的时候我来过", new Gson().fromJson(ChatDatabaseHelper.getInstance().getLatestMsg(alice.uid).getContent(), TextMsgContent.class).getContent());
+            ChatFlowTest.openRow(main, "你关机的时候我来过");
+        }
     }
 
     /** alice's newest text, on the server but missed by this phone, shows beside the one it got once the chat opens. */
