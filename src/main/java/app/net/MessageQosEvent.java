@@ -16,6 +16,9 @@ public class MessageQosEvent {
     }
 
     public void messagesBeReceived(String fp, String sMsgId, String to) {
+        if (MessageStatusStore.getInstance().isSent(fp)) {
+            return; // a read receipt's ACK: its fingerprint is the received message's, which keeps its time and id
+        }
         ChatDatabaseHelper.getInstance().updateAckStatus(to, fp, sMsgId, 2);
         EventBus.getDefault().post(new SendMsgResultChatViewEvent(fp, sMsgId, 2, to));
     }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +58,34 @@ public class ChatHistoryTest {
             Screens.await(() -> ChatDatabaseHelper.getInstance().getLatestMsg(alice.uid) != null);
             assertEquals("你关机的时候我来过", new Gson().fromJson(ChatDatabaseHelper.getInstance().getLatestMsg(alice.uid).getContent(), TextMsgContent.class).getContent());
             ChatFlowTest.openRow(main, "你关机的时候我来过");
+        }
+    }
+
+    /** Each pull-down in a chat of 26 texts adds the older ones once: the newest 20, then all 26, and still 26. */
+    @Test
+    public void pullingDownAddsOlderTextsOnce() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            for (int i = 1; i <= 26; i++) {
+                alice.sendText(demo, "第" + i + "条");
+            }
+            StartApp.settle();
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "第26条")).setup().get();
+            StartApp.settle();
+            RecyclerView list = chat.findViewById(R.id.rv_content);
+            int shown = list.getAdapter().getItemCount(); // the newest 20 and the notice that she is no friend
+            for (int pulls = 0; pulls < 2; pulls++) {
+                list.scrollToPosition(0); // up to the oldest row shown, then a pull
+                StartApp.settle();
+                ViewGroup refresh = chat.findViewById(R.id.srl_refresh);
+                long t = SystemClock.uptimeMillis();
+                for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 1100}, {MotionEvent.ACTION_UP, 1100}}) {
+                    refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 300, e[1], 0));
+                }
+                StartApp.settle();
+                assertEquals(shown + 6, list.getAdapter().getItemCount());
+            }
         }
     }
 
