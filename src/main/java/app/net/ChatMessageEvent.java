@@ -1,6 +1,7 @@
 package app.net;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.protoc.message.Message;
 import com.valdelor.lite.model.bus_event.MsgBusEvent;
 import com.valdelor.module_base.app.BaseApplication;
@@ -130,9 +131,9 @@ public class ChatMessageEvent {
     }
 
     /**
-     * A received message: with saveNow it is stored in the chat's messages and becomes the
-     * conversation's last message (one more unread unless its chat is open); notify then hands the
-     * conversation row to the conversation list. The chat screens get it as a MsgBusEvent.
+     * A received message: with saveNow it is stored in the chat's messages (a recall deleting the
+     * message it names) and becomes the conversation's last message (one more unread unless its
+     * chat is open); notify then hands the conversation row to the conversation list. The chat screens get it as a MsgBusEvent.
      */
     public static void handleMsg(Message.IMChatMessage message, boolean saveNow, boolean notify) {
         MsgBean bean = toBean(message);
@@ -141,6 +142,9 @@ public class ChatMessageEvent {
         if (saveNow && BaseApplication.getInstance() != null) {
             boolean isGroup = message.getCType() == Message.ChatType.GroupChat;
             ChatDatabaseHelper.getInstance().saveMessage(bean, chatId);
+            if (bean.getMessageType() == Message.IMChatMessage.MessageType.BackMessage_VALUE) {
+                deleteRecalled(bean, chatId);
+            }
             bean.setFromGName(message.getGName());
             boolean isOpen = chatId.equals(BaseApplication.getInstance().getCurrentChatId());
             ChatUtils.getInstance().saveConversation(chatId, bean, isGroup, false, false, !bean.isMeSend() && !isOpen);
@@ -151,6 +155,15 @@ public class ChatMessageEvent {
         EventBus.getDefault().post(new MsgBusEvent(bean, chatId));
         if (bean.getMessageType() == MyMsgBody4Friend.TYPE_GROUP_SHOCK_STATUS && !bean.isMeSend()) {
             GroupShockReminder.remind(bean, chatId);
+        }
+    }
+
+    /** A recall deletes the message it names (BackDelMessage's sMsgId, its fingerprint) from the chat, as one's own recall does. */
+    private static void deleteRecalled(MsgBean recall, String chatId) {
+        try {
+            ChatDatabaseHelper.getInstance().deleteMessage(chatId, Message.BackDelMessage.parseFrom(recall.getContentByte()).getSMsgId());
+        } catch (InvalidProtocolBufferException e) {
+            e.printStackTrace();
         }
     }
 

@@ -45,6 +45,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.net.ChatDatabaseHelper;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -130,6 +131,23 @@ public class ChatMessageOpsTest {
             assertEquals(gid, recall.getTo());
             assertEquals(sent.getMsgId(), Message.BackDelMessage.parseFrom(recall.getContent()).getSMsgId());
             assertNull(find(list(chat), "马上到"));
+        }
+    }
+
+    /** L12: alice recalls her text while demo's chat with her is closed: opened, the chat no longer shows it. */
+    @Test
+    public void friendsRecallWithTheChatClosed() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(uid("demo"), "发错了");
+            StartApp.settle();
+            Intent open = openRow(main, "发错了");
+            String fp = ChatDatabaseHelper.getInstance().getLatestMsg(alice.uid).getFp();
+            alice.send(uid("demo"), Message.IMChatMessage.MessageType.BackMessage, Message.BackDelMessage.newBuilder().setSMsgId(fp).build().toByteArray());
+            StartApp.settle();
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
+            StartApp.settle();
+            assertNull(find(list(chat), "发错了"));
         }
     }
 
