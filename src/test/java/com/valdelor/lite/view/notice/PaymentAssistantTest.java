@@ -16,6 +16,8 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellPaymentAssistantA;
+import com.valdelor.lite.view.chat.ChatFlowTest;
+import com.valdelor.lite.view.chat.OtherMember;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +29,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** L80: a top-up paid in reaches demo as a payment notice: the Chats tab's payment assistant row opens the notices. */
+/** L80: a top-up paid in reaches demo as a payment notice: the Chats tab's payment assistant row opens the notices; a friend's later text is listed too. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentAssistantTest {
     private StandInServer server;
@@ -48,6 +50,11 @@ public class PaymentAssistantTest {
         Activity main = StartApp.launch(server, "demo");
         String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         server.pay.recharge(uid, 5000);
+        try (OtherMember alice = new OtherMember(server, "alice")) { // a friend's text after the notice is listed too
+            alice.befriend(server, uid);
+            alice.sendText(uid, "收到钱了吗");
+            ChatFlowTest.openRow(main, "收到钱了吗");
+        }
 
         RecyclerView chats = main.findViewById(R.id.content_recycler_view);
         View row = null;

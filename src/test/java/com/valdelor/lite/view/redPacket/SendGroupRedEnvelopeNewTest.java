@@ -82,7 +82,7 @@ public class SendGroupRedEnvelopeNewTest {
         StartApp.settle();
         Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, ChatFlowTest.openRow(main, "周末群")).setup().get();
         StartApp.settle();
-        server.pay.recharge(me, 1000); // (its payment notice, were it first, would keep later messages off the Chats tab)
+        server.pay.recharge(me, 1000);
         Intent intent = ChatFlowTest.openMoreItem(chat, "红包");
         assertEquals(ShellSendGroupRedEnvelopeNewA.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ShellSendGroupRedEnvelopeNewA.class, intent).setup().get();

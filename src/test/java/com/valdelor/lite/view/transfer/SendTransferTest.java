@@ -67,7 +67,7 @@ public class SendTransferTest {
             // alice's chat from the Chats tab: its more panel's transfer
             Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "在吗")).setup().get();
             StartApp.settle();
-            server.pay.recharge(me, 1000); // (its payment notice, were it first, would keep later messages off the Chats tab)
+            server.pay.recharge(me, 1000);
             Intent intent = ChatFlowTest.openMoreItem(chat, "转账");
             ShellSendTransferA send = Robolectric.buildActivity(ShellSendTransferA.class, intent).setup().get();
             await(() -> send.presenter.getBalance() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
