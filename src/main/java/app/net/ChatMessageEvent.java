@@ -89,7 +89,7 @@ public class ChatMessageEvent {
     /** The chat row (ChatViewHolderFactory's number) of a message of this type, received or sent by this account. */
     static int rowType(int messageType, boolean meSend) {
         int row = receivedRowType(messageType);
-        return row == 50 || !meSend ? row : row == 7 ? 17 : row * 10;
+        return row == 50 || !meSend ? row : row == 7 ? 17 : row == 5 ? 140 : row == 6 ? 160 : row * 10;
     }
 
     private static int receivedRowType(int messageType) {

@@ -24,7 +24,8 @@ import com.valdelor.lite.utils.chat_utils.MsgVoiceViewHolder;
  * The row of each chat message type. A MsgBean's msgType is its row: a received message has the
  * type's number (1 text, 2 image, 3 video, 4 voice, 5 red packet, 6 transfer, 7 sticker, 8 notice,
  * 9 shake, 11 file, 12 call), the same message sent by this account that number times ten
- * (a sent sticker is 17); 50 is a system line and 60 the safety tip.
+ * (a sent sticker is 17, a sent red packet 140 as its send presenters save it, a sent transfer
+ * 160); 50 is a system line and 60 the safety tip.
  */
 public class ChatViewHolderFactory {
 
@@ -34,7 +35,7 @@ public class ChatViewHolderFactory {
 
     public static BaseMsgViewHolder createViewHolder(Context context, ViewGroup parent, int viewType, boolean isGroupChat) {
         boolean isSelf = viewType == 17 || (viewType >= 10 && viewType % 10 == 0 && viewType != 50 && viewType != 60);
-        int type = viewType == 17 ? 7 : isSelf ? viewType / 10 : viewType;
+        int type = viewType == 17 ? 7 : viewType == 140 ? 5 : viewType == 160 ? 6 : isSelf ? viewType / 10 : viewType;
         LayoutInflater inflater = LayoutInflater.from(context);
         switch (type) {
             case 2:

@@ -95,7 +95,7 @@ public class SendTransferPresenter extends BasePresenter<SendTransferView> {
             @Override
             public void onSuccess(NewBaseData<ResultSingleBean> data) {
                 view.hideLoading();
-                MsgBean msg = MsgBean.createMeSendBaseMsg(140);
+                MsgBean msg = MsgBean.createMeSendBaseMsg(160);
                 msg.setFp(msgId);
                 msg.setsMsgId(data.getData().getsMsgId());
                 msg.setSendStatus(2);

@@ -2394,6 +2394,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         // Results other than RESULT_OK map to -1 and skip every case.
         switch (RESULT_OK == resultCode ? requestCode : -1) {
             case REQUEST_RED_ENVELOPE:
+            case REQUEST_TRANSFER:
                 MsgBusEvent msgBusEvent = data.getExtras().getParcelable("data");
                 postComeInMsg(msgBusEvent);
                 break;

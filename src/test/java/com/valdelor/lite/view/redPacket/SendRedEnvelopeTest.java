@@ -15,6 +15,7 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellRedEnvelopeDetailA;
 import com.valdelor.lite.shell.ShellSendRedEnvelopeA;
 import com.valdelor.lite.view.chat.ChatFlowTest;
 import com.valdelor.lite.view.chat.OtherMember;
@@ -35,7 +36,7 @@ import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L82: a red packet to a friend, from her chat's more panel, refuses an amount over the limit, then pays it from the balance with the pay password. */
+/** L82: a red packet to a friend, from her chat's more panel, refuses an amount over the limit, then pays it from the balance with the pay password; demo's chat shows his packet, which opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SendRedEnvelopeTest {
     private StandInServer server;
@@ -65,7 +66,7 @@ public class SendRedEnvelopeTest {
             // alice's chat from the Chats tab: its more panel's red packet
             Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "在吗")).setup().get();
             StartApp.settle();
-            server.pay.recharge(me, 1000); // (its payment notice, were it first, would keep later messages off the Chats tab)
+            server.pay.recharge(me, 1000);
             Intent intent = ChatFlowTest.openMoreItem(chat, "红包");
             ShellSendRedEnvelopeA send = Robolectric.buildActivity(ShellSendRedEnvelopeA.class, intent).setup().get();
             await(() -> send.presenter.getBalanceCents() >= 0 && send.presenter.payConfig != null);
@@ -81,6 +82,11 @@ public class SendRedEnvelopeTest {
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
             await(send::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+            // back in the chat, demo's own packet is a red packet row, which opens its details
+            shadowOf(chat).receiveResult(intent, Activity.RESULT_OK, shadowOf(send).getResultIntent());
+            StartApp.settle();
+            ChatFlowTest.tapBubble(chat, R.id.cl_layout);
+            assertEquals(server.pay.redPackets.packets.keySet().iterator().next(), opened(ShellRedEnvelopeDetailA.class).getStringExtra("orderid"));
             assertEquals(700L, server.pay.balance(me));
             Map<String, Object> packet = server.pay.redPackets.packets.values().iterator().next();
             assertEquals(alice.uid, packet.get("receiverId"));

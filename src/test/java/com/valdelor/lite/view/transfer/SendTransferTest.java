@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
@@ -37,7 +38,7 @@ import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L88: a transfer to a friend, from her chat's more panel, refuses more than the balance, then moves the money with the pay password. */
+/** L88: a transfer to a friend, from her chat's more panel, refuses more than the balance, then moves the money with the pay password (its dialog names the friend); demo's chat shows his transfer, which opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTransferTest {
     private StandInServer server;
@@ -80,12 +81,18 @@ public class SendTransferTest {
             TIME.advanceTimeBy(1, TimeUnit.SECONDS);
             send.binding.btnSure.performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("向alice转账", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titl2)).getText().toString());
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
             Intent[] started = new Intent[1];
             await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                     && ShellTransferDetailA.class.getName().equals(started[0].getComponent().getClassName()));
             assertEquals(500L, server.pay.balance(me));
             Map<String, Object> transfer = server.pay.transfers.values().iterator().next();
+            // back in the chat, demo's own transfer is a transfer row, which opens its details
+            shadowOf(chat).receiveResult(intent, Activity.RESULT_OK, shadowOf(send).getResultIntent());
+            StartApp.settle();
+            ChatFlowTest.tapBubble(chat, R.id.cl_layout);
+            assertEquals(transfer.get("orderId"), opened(ShellTransferDetailA.class).getStringExtra("orderNumber"));
             assertEquals(alice.uid, transfer.get("receiverId"));
             assertEquals(500L, transfer.get("money"));
             Message.IMChatMessage got; // alice's app gets the transfer's message
