@@ -150,6 +150,12 @@ public class PaymentPasswordDialog extends BaseBindingDialog<DialogInputPassword
         this.redPacketText = redPacketText == null ? "" : redPacketText;
     }
 
+    /** The line above the amount ("向…转账", "向…付款"), as callers set it; the red packet's label otherwise. */
+    @Override
+    public void setTitle(CharSequence title) {
+        setRedPacketText(title == null ? null : title.toString());
+    }
+
     /**
      * 设置手续费
      */
