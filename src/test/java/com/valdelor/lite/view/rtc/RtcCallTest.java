@@ -26,6 +26,7 @@ import com.huawei.rtc.internal.HRTCVideoOrientation;
 import com.huawei.rtc.models.HRTCUserInfo;
 import com.huawei.rtc.utils.HRTCEnums;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellRTCVideoA;
@@ -301,6 +302,18 @@ public class RtcCallTest {
         friendSignals("reject", "112", false);
         assertTrue(screen.isFinishing());
         assertEquals("com.valdelor.lite.shell.ShellChatA", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Nobody answers: at a minute of ringing the friend gets the cancel and the caller's screen ends, back to the chat. */
+    @Test
+    public void unansweredCallEndsAfterAMinute() throws Exception {
+        ShellRTCVoiceA screen = call(ShellRTCVoiceA.class, false);
+        assertEquals("112 {\"call\":\"invite\",\"isVideo\":false}", friendReceives());
+        screen.ringSeconds = 58; // it has rung 58 s
+        assertEquals("112 {\"call\":\"cancel\",\"isVideo\":false}", friendReceives());
+        Screens.await(screen::isFinishing);
+        Screens.toast("呼叫超时");
+        assertEquals(ShellChatA.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
