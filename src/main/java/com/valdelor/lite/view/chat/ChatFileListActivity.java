@@ -52,7 +52,7 @@ public class ChatFileListActivity extends BaseActivity<ChatFilePresenter, ViewDa
             @Override
             protected void convert(@NonNull BaseViewHolder holder, MsgBean item) {
                 try {
-                    holder.setText(R.id.name, Message.FileMessage.parseFrom(item.getContentByte()).getName());
+                    holder.setText(R.id.name, Message.FileMessage.parseFrom(item.getContentByte()).getExt()); // its name (getName is the file store's id)
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                 }

@@ -134,7 +134,7 @@ public class ChatSearchTest {
         String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
         try (OtherMember alice = new OtherMember(server, "alice")) {
             alice.befriend(server, demo);
-            alice.send(demo, Message.IMChatMessage.MessageType.FileMessage, Message.FileMessage.newBuilder().setName("plan.pdf").setSize(3).setExt("pdf").build().toByteArray());
+            alice.send(demo, Message.IMChatMessage.MessageType.FileMessage, Message.FileMessage.newBuilder().setName("f1").setSize(3).setExt("plan.pdf").build().toByteArray());
             Activity search = openSearch(main, "[文件]");
             search.findViewById(R.id.file).performClick();
             Activity files = Robolectric.buildActivity(ShellChatFileListA.class, shadowOf(search).getNextStartedActivity()).setup().get();
