@@ -28,6 +28,7 @@ public class ChatHandlers {
         ChatHandlers c = new ChatHandlers(server.store);
         server.route("api/postStickersSet", r -> c.stickerSets(c.uid(r)));
         server.route("api/getStickersSetDetail", r -> c.set(r).get("stickersList"));
+        server.route("api/getEmojisBySetId", r -> c.set(r).get("stickersList"));
         server.route("api/postUserStickerId", r -> {
             List<Integer> mine = c.mine(c.uid(r));
             Integer id = (Integer) c.set(r).get("id");
@@ -66,6 +67,9 @@ public class ChatHandlers {
         server.route("api/uploadFile", r -> {
             String uid = c.uid(r);
             List<Map<String, Object>> likes = c.likes(uid);
+            if (likes.stream().anyMatch(like -> r.string("fileName").equals(like.get("fileName")))) {
+                return "ok"; // a sticker is a favourite once
+            }
             likes.add(0, json("id", c.nextLikeId.incrementAndGet(), "fileName", r.string("fileName"), "type", 1,
                     "width", (int) Double.parseDouble(r.string("width")), "height", (int) Double.parseDouble(r.string("height")),
                     "size", (long) Double.parseDouble(r.string("size")), "userUID", uid));

@@ -331,8 +331,8 @@ public class ChatBottomBarView extends LinearLayout {
         // including ignoring a new keyboardHeight, which setDefaultKeyBoardHeight handles instead.
         if (emojiPanel == null) {
             // Emoji package loading is tied to the activity's disposables, so it is released with
-            // the activity.
-            activity.addDisposable(EmojiCache.loadEmojiPackages(emojiPackages -> AppLogger2.logDebug("表情列表加载完成...")));
+            // the activity; the loaded packages refresh the panel built below.
+            activity.addDisposable(EmojiCache.loadEmojiPackages(result -> post(() -> refreshEmojiData())));
             ViewStub vs = rootView.findViewById(R.id.viewStub);
             View inflate = vs.inflate();
             emojiPanel = inflate.findViewById(R.id.bqll);

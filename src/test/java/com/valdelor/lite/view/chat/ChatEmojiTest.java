@@ -60,16 +60,19 @@ public class ChatEmojiTest {
             Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "[表情]")).setup().get();
             StartApp.settle();
 
-            // alice's sticker, long-pressed, goes to the favourites on the server
-            RecyclerView list = laidOut(chat.findViewById(R.id.rv_content));
-            list.getChildAt(list.getChildCount() - 1).findViewById(R.id.cl_layout).performLongClick();
-            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            View add = ChatMessageOpsTest.find(laidOut(menu.getContentView().findViewById(R.id.rcv_long_click)), chat.getString(R.string.add_emoticons));
-            while (!(add.getParent() instanceof RecyclerView)) add = (View) add.getParent();
-            add.performClick();
-            StartApp.settle();
-            assertEquals(chat.getString(R.string.added_emoji_successfully), ShadowToast.getTextOfLatestToast());
+            // alice's sticker, long-pressed, goes to the favourites on the server, once when added twice
+            for (int adds = 0; adds < 2; adds++) {
+                RecyclerView list = laidOut(chat.findViewById(R.id.rv_content));
+                list.getChildAt(list.getChildCount() - 1).findViewById(R.id.cl_layout).performLongClick();
+                PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                View add = ChatMessageOpsTest.find(laidOut(menu.getContentView().findViewById(R.id.rcv_long_click)), chat.getString(R.string.add_emoticons));
+                while (!(add.getParent() instanceof RecyclerView)) add = (View) add.getParent();
+                add.performClick();
+                StartApp.settle();
+                assertEquals(chat.getString(R.string.added_emoji_successfully), ShadowToast.getTextOfLatestToast());
+            }
             assertEquals("cat.png", server.chat.likeEmojis.get(demo).get(0).get("fileName"));
+            assertEquals(1, server.chat.likeEmojis.get(demo).size());
 
             // the smiley opens the panel: an emoji goes into the text, sent as it is
             chat.findViewById(R.id.expression).performClick();

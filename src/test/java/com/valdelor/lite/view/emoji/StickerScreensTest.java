@@ -7,9 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellBigEmojiPackageManageA;
 import com.valdelor.lite.shell.ShellBigEmojiStoreA;
@@ -102,6 +106,29 @@ public class StickerScreensTest {
         // the header and the two stickers
         assertEquals(3, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals("小猫", ((TextView) detail.findViewById(R.id.tv_tilte)).getText().toString());
+    }
+
+    /** L23: a pack demo has shows on the chat panel's first opening, with its stickers. */
+    @Test
+    public void ownPackOnTheChatPanel() throws Exception {
+        int cats = server.chat.addStickerSet("小猫", "", "cat1.png", "cat2.png");
+        Activity main = StartApp.launch(server, "demo");
+        server.chat.userSets.put(StringUtils3.getCurrentUserUid(), new java.util.ArrayList<>(Arrays.asList(cats)));
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(StringUtils3.getCurrentUserUid(), "发个表情");
+        }
+        FragmentActivity chat = open(ShellChatA.class, ChatFlowTest.openRow(main, "发个表情"));
+        Screens.click(chat.findViewById(R.id.expression));
+        StartApp.settle();
+        ViewPager2 pages = chat.findViewById(R.id.vp);
+        assertEquals(3, pages.getAdapter().getItemCount()); // the emojis, the favourites, 小猫
+        pages.setCurrentItem(2, false);
+        StartApp.settle();
+        for (Fragment page : chat.getSupportFragmentManager().getFragments()) {
+            if (page instanceof BigEmojiFragment) {
+                assertEquals(2, ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount()); // its two stickers
+            }
+        }
     }
 
     @Test
