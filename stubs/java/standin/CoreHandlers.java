@@ -71,7 +71,7 @@ public class CoreHandlers {
             }
             byte[] bytes = store.files.get(request.path.substring(FILE_PREFIX.length()));
             if (bytes == null) {
-                throw new StandInServer.ApiException(404, "文件不存在");
+                return new StandInServer.Reply(404, "文件不存在".getBytes(StandardCharsets.UTF_8)); // as a file store answers
             }
             return bytes;
         });

@@ -266,7 +266,6 @@ public class ChatMediaTest {
     public void receivedFileDownloadsAndOpens() throws Exception {
         Activity chat = openFriendChat();
         byte[] pdf = "%PDF-1.4 合同".getBytes(StandardCharsets.UTF_8);
-        server.store.files.put("c0ffee", pdf); // uploaded by alice's app
         alice.send(demo, Message.IMChatMessage.MessageType.FileMessage,
                 Message.FileMessage.newBuilder().setName("c0ffee").setSize(pdf.length).setExt("合同.pdf").build().toByteArray());
         StartApp.settle();
@@ -279,7 +278,12 @@ public class ChatMediaTest {
         Activity detail = Robolectric.buildActivity(ShellFileDetailA.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         TextView action = detail.findViewById(R.id.b_open_file);
         assertEquals("下载", action.getText().toString());
+        action.performClick(); // before alice's app uploaded it: the file store has none
+        StartApp.settle();
+        assertEquals("文件下载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("下载", action.getText().toString());
 
+        server.store.files.put("c0ffee", pdf); // uploaded by alice's app
         action.performClick();
         StartApp.settle();
         assertEquals("用其他应用打开", action.getText().toString());
