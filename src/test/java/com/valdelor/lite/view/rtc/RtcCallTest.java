@@ -26,6 +26,7 @@ import com.huawei.rtc.internal.HRTCVideoOrientation;
 import com.huawei.rtc.models.HRTCUserInfo;
 import com.huawei.rtc.utils.HRTCEnums;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellRTCVideoA;
@@ -189,7 +190,7 @@ public class RtcCallTest {
         post("api/agreeFriend", "{\"userUid\":\"" + me + "\",\"friendUserUid\":\"" + friend + "\"}");
         Activity main = StartApp.launch(server, null);
         friendSends(0, "{\"mContent\":\"方便通话吗\"}"); // a TextMsgContent
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick();
+        Screens.click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0));
         Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "方便通话吗")).setup().get();
         StartApp.settle();
         return chat;
@@ -214,11 +215,11 @@ public class RtcCallTest {
         assertEquals("在线", ((TextView) chat.findViewById(R.id.status_content)).getText().toString());
         View callIcon = chat.findViewById(R.id.logo);
         assertTrue(callIcon.isShown() && callIcon.isEnabled());
-        callIcon.performClick();
+        Screens.click(callIcon);
         ViewGroup types = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         TextView voice = (TextView) ((ViewGroup) types.getChildAt(0)).getChildAt(1);
         assertEquals("语音通话", voice.getText().toString());
-        voice.performClick();
+        Screens.click(voice);
         ShellRTCVoiceA screen = started(ShellRTCVoiceA.class);
         StartApp.settle();
         assertEquals("正在等待对方接受邀请中...", screen.binding.tvHint.getText().toString());
@@ -232,7 +233,7 @@ public class RtcCallTest {
         StartApp.settle();
         assertTrue("the duration runs", duration.compareTo(screen.binding.tvDuration.getText().toString()) < 0);
 
-        screen.binding.ivCancel.performClick();
+        Screens.click(screen.binding.ivCancel);
         StartApp.settle();
         Intent back = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShellChatA.class.getName(), back.getComponent().getClassName());
@@ -262,7 +263,7 @@ public class RtcCallTest {
         assertEquals("已接通", screen.binding.tvHint.getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices(); // the main screen's sync service
-        screen.binding.ivMiniWindow.performClick();
+        Screens.click(screen.binding.ivMiniWindow);
         StartApp.settle();
         assertTrue(shadowOf(screen).isTaskMovedToBack());
         Intent started = floatingWindowStarted();
@@ -276,7 +277,7 @@ public class RtcCallTest {
         View floating = views.get(views.size() - 1);
         assertTrue(((TextView) floating.findViewById(R.id.tv_state)).getText().toString().matches("00:0\\d"));
 
-        floating.performClick();
+        Screens.click(floating);
         StartApp.settle();
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(i -> FloatingWindowService.WAKEUP_VIDEO_ACTION.equals(i.getAction())).count());
@@ -311,16 +312,16 @@ public class RtcCallTest {
         assertEquals("邀请你进行视频通话...", screen.binding.tvHint.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.llAnswer.getVisibility());
 
-        screen.binding.ivAnswer.performClick();
+        Screens.click(screen.binding.ivAnswer);
         StartApp.settle();
         assertEquals(View.GONE, screen.binding.llAnswer.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.tvDuration.getVisibility());
         assertEquals("remote and local video", 2, screen.binding.videoBig.getChildCount());
 
-        screen.binding.ivMute.performClick();
+        Screens.click(screen.binding.ivMute);
         assertTrue(screen.binding.ivMute.isOpen());
         int camera = HRTCVideoOrientation.getInstance().getCameraId();
-        screen.binding.ivChangeCamera.performClick();
+        Screens.click(screen.binding.ivChangeCamera);
         assertEquals(1 - camera, HRTCVideoOrientation.getInstance().getCameraId());
     }
 
@@ -330,7 +331,7 @@ public class RtcCallTest {
         ShellRTCVoiceA screen = started(ShellRTCVoiceA.class);
         assertEquals("邀请你进行语音通话...", screen.binding.tvHint.getText().toString());
 
-        screen.binding.ivCancel.performClick();
+        Screens.click(screen.binding.ivCancel);
         assertEquals("112 {\"call\":\"reject\",\"isVideo\":false}", friendReceives());
         assertTrue(screen.isFinishing());
     }
@@ -342,14 +343,14 @@ public class RtcCallTest {
         AudioManager audio = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
         assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
 
-        screen.binding.ivLoudspeakerIcon.performClick();
+        Screens.click(screen.binding.ivLoudspeakerIcon);
         assertTrue(audio.isSpeakerphoneOn());
         audio.setWiredHeadsetOn(true);
         screen.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
         StartApp.settle();
         assertTrue(!audio.isSpeakerphoneOn());
 
-        screen.binding.ivCancel.performClick();
+        Screens.click(screen.binding.ivCancel);
         assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
     }
 }
