@@ -39,33 +39,38 @@ public class ChatViewHolderFactory {
         switch (type) {
             case 2:
             case 7:
-                return new MsgImageViewHolder(inflate(inflater, R.layout.chat_item_image, parent), isSelf, isGroupChat);
+                return new MsgImageViewHolder(inflate(inflater, R.layout.chat_item_image, parent, isSelf), isSelf, isGroupChat);
             case 3:
-                return new MsgVideoViewHolder(inflate(inflater, R.layout.chat_item_video, parent), isSelf, isGroupChat);
+                return new MsgVideoViewHolder(inflate(inflater, R.layout.chat_item_video, parent, isSelf), isSelf, isGroupChat);
             case 4:
-                return new MsgVoiceViewHolder(inflate(inflater, R.layout.chat_item_voice, parent), isSelf, isGroupChat);
+                return new MsgVoiceViewHolder(inflate(inflater, R.layout.chat_item_voice, parent, isSelf), isSelf, isGroupChat);
             case 5:
-                return new MsgRedEnevlopeViewHolder(inflate(inflater, R.layout.chat_item_red_envelope, parent), isSelf, isGroupChat);
+                return new MsgRedEnevlopeViewHolder(inflate(inflater, R.layout.chat_item_red_envelope, parent, isSelf), isSelf, isGroupChat);
             case 6:
-                return new MsgTransferViewHolder(inflate(inflater, R.layout.chat_item_transfer, parent), isSelf, isGroupChat);
+                return new MsgTransferViewHolder(inflate(inflater, R.layout.chat_item_transfer, parent, isSelf), isSelf, isGroupChat);
             case 8:
-                return new MsgNoticeViewHolder(inflate(inflater, R.layout.chat_item_notice, parent), isSelf, isGroupChat);
+                return new MsgNoticeViewHolder(inflate(inflater, R.layout.chat_item_notice, parent, isSelf), isSelf, isGroupChat);
             case 9:
-                return new MsgShockViewHolder(inflate(inflater, R.layout.chat_item_shock, parent), isSelf, isGroupChat);
+                return new MsgShockViewHolder(inflate(inflater, R.layout.chat_item_shock, parent, isSelf), isSelf, isGroupChat);
             case 11:
-                return new MsgFileViewHolder(inflate(inflater, R.layout.chat_item_file, parent), isSelf, isGroupChat);
+                return new MsgFileViewHolder(inflate(inflater, R.layout.chat_item_file, parent, isSelf), isSelf, isGroupChat);
             case 12:
-                return new MsgLiveViewHolder(inflate(inflater, R.layout.chat_item_live, parent), isSelf, isGroupChat);
+                return new MsgLiveViewHolder(inflate(inflater, R.layout.chat_item_live, parent, isSelf), isSelf, isGroupChat);
             case 50:
-                return new MsgSystemMsgViewHolder(inflate(inflater, R.layout.chat_item_system, parent), false, isGroupChat);
+                return new MsgSystemMsgViewHolder(inflate(inflater, R.layout.chat_item_system, parent, false), false, isGroupChat);
             case 60:
-                return new MsgSafeTipsViewHolder(inflate(inflater, R.layout.chat_item_safe_tips, parent), false, isGroupChat);
+                return new MsgSafeTipsViewHolder(inflate(inflater, R.layout.chat_item_safe_tips, parent, false), false, isGroupChat);
             default:
-                return new MsgTextViewHolder(inflate(inflater, R.layout.chat_item_text, parent), isSelf, isGroupChat);
+                return new MsgTextViewHolder(inflate(inflater, R.layout.chat_item_text, parent, isSelf), isSelf, isGroupChat);
         }
     }
 
-    private static View inflate(LayoutInflater inflater, int layout, ViewGroup parent) {
-        return inflater.inflate(layout, parent, false);
+    /** A sent message's row is the mirror of a received one's: its avatar and bubble on the right. */
+    private static View inflate(LayoutInflater inflater, int layout, ViewGroup parent, boolean isSelf) {
+        View row = inflater.inflate(layout, parent, false);
+        if (isSelf) {
+            row.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        }
+        return row;
     }
 }
