@@ -42,7 +42,8 @@ public class PayHandlers {
         server.route("api/fetchByUserUid", r -> p.walletInfo(r.query.getOrDefault("param", "")));
         server.route("api/getBalance", r -> json("balance", p.balance(p.uid(r))));
         server.route("api/getPayConfig", r -> json("redPackMaxLimit", 20000, "redPackMaxLen", 100, "transferMaxLimit", 5000000,
-                "withdrawMinLimit", WITHDRAW_MIN, "withdrawMaxLimit", WITHDRAW_MAX, "withdrawFeeRate", WITHDRAW_FEE_RATE, "withdrawCheck", 1, "rechargeChannel", 3, "withdrawChannelList", PaymentHandlers.WITHDRAW_CHANNELS));
+                "withdrawMinLimit", WITHDRAW_MIN, "withdrawMaxLimit", WITHDRAW_MAX, "withdrawFeeRate", WITHDRAW_FEE_RATE, "withdrawCheck", 1, "rechargeChannel", 3, "withdrawChannelList", PaymentHandlers.WITHDRAW_CHANNELS,
+                "withdrawFrequencyLimit", WITHDRAW_DAILY, "withdrawFrequencyExt", "{\"day\":" + p.withdrawalsToday(p.uid(r)) + ",\"freq\":" + WITHDRAW_DAILY + "}"));
         server.route("api/getBalanceList", p::balanceList);
         server.route("api/getBalanceDetail", r -> {
             for (Map<String, Object> record : p.records.getOrDefault(p.uid(r), new ArrayList<>())) {
@@ -65,7 +66,14 @@ public class PayHandlers {
         return p;
     }
 
-    static final int WITHDRAW_MIN = 100, WITHDRAW_MAX = 5000000, WITHDRAW_FEE_RATE = 6;
+    static final int WITHDRAW_MIN = 100, WITHDRAW_MAX = 5000000, WITHDRAW_FEE_RATE = 6, WITHDRAW_DAILY = 3;
+
+    /** How many withdrawals the user made today. */
+    int withdrawalsToday(String uid) {
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return (int) records.getOrDefault(uid, new ArrayList<>()).stream()
+                .filter(record -> Integer.valueOf(2).equals(record.get("bizType")) && Long.parseLong((String) record.get("createTime")) >= midnight).count();
+    }
 
     /** Binds a payout account (its channel, number and holder) to a user; returns its id. */
     public String addAccount(String uid, String channelName, String accountNo, String accountName) {
@@ -90,6 +98,9 @@ public class PayHandlers {
         long cents = (long) Double.parseDouble(r.string("withdrawMoney").isEmpty() ? "0" : r.string("withdrawMoney"));
         if (cents < WITHDRAW_MIN || cents > WITHDRAW_MAX) {
             throw new StandInServer.ApiException(40021, "金额不正确");
+        }
+        if (withdrawalsToday(uid) >= WITHDRAW_DAILY) {
+            throw new StandInServer.ApiException(40029, "今日提现次数已用完");
         }
         charge(uid, r.string("paymentPassword"), cents);
         long fee = Math.max(1, (cents * WITHDRAW_FEE_RATE + 999) / 1000);

@@ -1,7 +1,15 @@
 package standin;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,6 +43,8 @@ public class PaymentHandlers {
     public final Map<String, Map<String, Object>> rechargeOrders = new ConcurrentHashMap<>();
     private final Store store;
     private final PayHandlers pay;
+    /** where the payment service tells this server that an order is paid */
+    private String notifyUrl;
 
     PaymentHandlers(Store store, PayHandlers pay) {
         this.store = store;
@@ -43,6 +53,15 @@ public class PaymentHandlers {
 
     static PaymentHandlers register(StandInServer server) {
         PaymentHandlers p = new PaymentHandlers(server.store, server.pay);
+        p.notifyUrl = server.baseUrl() + "pay/notify";
+        // the payment service's notice that a top-up order is paid: its money reaches the balance
+        server.route("pay/notify", r -> {
+            Map<String, Object> order = p.rechargeOrders.get(r.string("out_trade_no"));
+            if (order != null && "TRADE_SUCCESS".equals(r.string("trade_status")) && p.rechargeOrders.remove(r.string("out_trade_no"), order)) {
+                p.pay.recharge((String) order.get("uid"), (Long) order.get("money"));
+            }
+            return "success";
+        });
         // api/requestRecharge is also the wallet module's (WalletHandlers): a body with a walletId goes there
         WalletHandlers w = server.wallet;
         server.route("api/requestRecharge", r -> r.body.containsKey("walletId")
@@ -108,7 +127,32 @@ public class PaymentHandlers {
         }
         String orderNo = "R" + store.nextId();
         rechargeOrders.put(orderNo, PayHandlers.json("uid", pay.uid(r), "money", cents));
-        return PayHandlers.json("orderNo", "out_trade_no=" + orderNo + "&total_amount=" + cents / 100.0 + "&pay_type=" + r.string("payType"));
+        return PayHandlers.json("orderNo", "out_trade_no=" + orderNo + "&total_amount=" + cents / 100.0 + "&pay_type=" + r.string("payType")
+                + "&notify_url=" + URLEncoder.encode(notifyUrl, StandardCharsets.UTF_8));
+    }
+
+    /**
+     * What the payment service does once the user paid an order (the payment apps' stand-ins call
+     * it): it tells the order's notify_url that the order is paid.
+     */
+    public static void notifyPaid(String orderInfo) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : orderInfo.split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(fields.get("notify_url")).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(("out_trade_no=" + URLEncoder.encode(fields.get("out_trade_no"), StandardCharsets.UTF_8)
+                        + "&trade_status=TRADE_SUCCESS").getBytes(StandardCharsets.UTF_8));
+            }
+            connection.getInputStream().close();
+        } catch (IOException e) {
+            // the service tries again later; here the order stays unpaid
+        }
     }
 
     /** A top-up from one of the user's bound cards: the trade waits for the SMS code sent to the card's phone. */

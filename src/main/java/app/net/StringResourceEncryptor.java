@@ -552,7 +552,8 @@ public class StringResourceEncryptor {
             // When decodeEnabled is set, every resource read here must hold encoded text; a decode
             // failure gives an empty string.
             str = decodeEnabled ? decodeString(context.getString(i)) : context.getString(i);
-        if (objects == null) {
+        // Without arguments the string comes back as written: its callers format it themselves.
+        if (objects == null || objects.length == 0) {
             return str;
         }
         // Format arguments are applied after decoding, so placeholders must survive encoding

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stand-in for the Alipay SDK's payment (a payment service, not rebuilt). It answers unpaid
  * (resultStatus 6001, cancelled by the user) unless a test's own call sets {@link #paid}, then
- * 9000 (paid). The service's own notice to the merchant's server is not made.
+ * 9000 (paid), after the service's notice to the merchant's server (the order's notify_url).
  */
 public class PayTask {
     /** Set only by a test: the user completes the payment in the Alipay app. */
@@ -19,6 +19,9 @@ public class PayTask {
 
     /** Pays an order string; call off the main thread. */
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        if (paid) {
+            standin.PaymentHandlers.notifyPaid(orderInfo);
+        }
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", paid ? "9000" : "6001");
         result.put("memo", paid ? "支付成功" : "用户中途取消");

@@ -71,7 +71,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
         binding.textview2.setText(getFormattedString(R.string.alipay));
         binding.textView38.setText(getFormattedString(R.string.top_up_amount));
         binding.textView40.setText(getFormattedString(R.string.symbol));
-        binding.limit.setText(getFormattedString(R.string.recharge_limit));
+        binding.limit.setText(getFormattedString(R.string.recharge_limit, "0.01", "5000"));
         binding.sure.setText(getFormattedString(R.string.recharge));
         // This must stay paired with the unregister in onDestroy. wxPay is delivered only while
         // registered.

@@ -47,6 +47,7 @@ import standin.StandInServer;
 public class MyWalletTest {
     private StandInServer server;
     private String uid;
+    private ShellMyWalletA wallet;
 
     @Before
     public void setUp() throws Exception {
@@ -116,7 +117,12 @@ public class MyWalletTest {
         setPayPassword();
         server.pay.addAccount(uid, "支付宝", "demo@example.com", "张三");
         press(main.findViewById(R.id.ll_wallet));
-        ShellMyWalletA wallet = next(ShellMyWalletA.class);
+        wallet = next(ShellMyWalletA.class);
+        return openForm(channelIndex);
+    }
+
+    /** The wallet's withdrawal form, through the channel list (L75). */
+    private ShellWithdrawalA openForm(int channelIndex) throws Exception {
         press(wallet.binding.withdrawal);
         ChannelActivity channelScreen = next(ChannelActivity.class);
         ShellWithdrawalChannelA channels = next(ShellWithdrawalChannelA.class);
@@ -128,7 +134,7 @@ public class MyWalletTest {
                 shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
         ShellWithdrawalA form = next(ShellWithdrawalA.class);
         await(() -> "demo@example.com".equals(form.binding.account.getText().toString())
-                && form.binding.balance.getText().toString().contains("123.45")
+                && form.binding.balance.getText().toString().contains(String.format("%.2f", server.pay.balance(uid) / 100.0))
                 && LiteApplication.getInstance().getPayConfig() != null);
         return form;
     }
@@ -137,8 +143,11 @@ public class MyWalletTest {
     @Test
     public void withdraw() throws Exception {
         ShellWithdrawalA form = withdrawalForm(0);
+        assertEquals(View.GONE, form.binding.withdrawalLimit.getVisibility());
         ((EditText) form.binding.money).setText("200");
         assertEquals("余额不足", form.binding.withdrawRules.getText().toString());
+        ((EditText) form.binding.money).setText("31.5");
+        assertEquals("服务费0.19元，预计到账31.31元", form.binding.withdrawRules.getText().toString());
         ((EditText) form.binding.money).setText("100");
         press(form.binding.sure);
         // N02: a wrong pay password gives way to the offer of a new one
@@ -153,6 +162,10 @@ public class MyWalletTest {
         assertEquals("100.00元", done.binding.allMoney.getText().toString());
         assertEquals("99.40元", done.binding.realMoney.getText().toString());
         assertEquals(2345L, server.pay.balance(uid));
+        // back on the wallet, the next withdrawal's form counts today's withdrawals
+        ShellWithdrawalA again = openForm(0);
+        await(() -> again.binding.withdrawalLimit.getVisibility() == View.VISIBLE);
+        assertEquals("今日已提现1次，每日限3次", again.binding.withdrawalLimit.getText().toString());
     }
 
     /** L76: the form's account row lists the channel's accounts; one is unbound, one added through the channel's form and handed back. */

@@ -139,12 +139,15 @@ public class PayCodeTest {
         assertEquals("张三", server.payments.identities.get(uid).get("realName"));
     }
 
-    /** L72 (nothing in the app starts the screen: opened as its own screen): without Alipay the code says so; an unpaid top-up keeps the screen, a paid one returns its result. */
+    /** L72 (nothing in the app starts the screen: opened as its own screen): too little shows the range; without Alipay the code says so; an unpaid top-up keeps the screen, a paid one returns its result and reaches the balance. */
     @Test
     public void topUpWithAlipay() throws Exception {
         StartApp.launch(server, "demo");
+        String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         await(() -> screen.binding.balance.getText().toString().contains("0.00") && LiteApplication.getInstance().getPayConfig() != null);
+        screen.binding.money.setText("0");
+        assertEquals("单笔充值金额为0.01元至5000元", screen.binding.limit.getText().toString());
         press(screen.binding.alipayLl);
         screen.binding.money.setText("12.5");
         press(screen.binding.sure);
@@ -166,10 +169,11 @@ public class PayCodeTest {
             PayTask.paid = false;
         }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(2, server.payments.rechargeOrders.size());
+        assertEquals(1250L, server.pay.balance(uid));
+        assertEquals(1, server.payments.rechargeOrders.size());
     }
 
-    /** L72 by WeChat Pay (the screen opened as its own): an unpaid top-up gets the code's failure message and keeps the screen, a paid one returns its result. */
+    /** L72 by WeChat Pay (the screen opened as its own): an unpaid top-up gets the code's failure message and keeps the screen, a paid one returns its result and reaches the balance. */
     @Test
     public void topUpWithWeChat() throws Exception {
         StartApp.launch(server, "demo");
@@ -192,6 +196,7 @@ public class PayCodeTest {
             WeChatPay.paid = false;
         }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1250L, server.pay.balance(LiteApplication.getInstance().getUserInfoBean().getUser_uid()));
     }
 
     /** L73 (nothing in the app starts the screen: opened with the bank-card channel): too little is refused, a top-up from the bound card takes the SMS code sent to its phone and ends on the success page (L81). */
@@ -213,6 +218,7 @@ public class PayCodeTest {
         assertEquals("银行卡(1234)", screen.binding.bankName.getText().toString());
         screen.binding.money.setText("0.5");
         assertEquals(View.VISIBLE, screen.binding.limit.getVisibility());
+        assertEquals("单笔充值金额为1元至50000元", screen.binding.limit.getText().toString());
         assertTrue(!screen.binding.sure.isEnabled());
         screen.binding.money.setText("20");
         press(screen.binding.sure);

@@ -244,8 +244,8 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
 
     @Override
     public void showRechargeLimit(boolean limited, String rechargeLimit, String freeRemainAmount) {
-        // The recharge_limit string takes two format arguments, the limit followed by the free
-        // remaining amount. The limit text and the balance text are never shown at the same time.
+        // The recharge_limit string takes two format arguments, the channel's minimum followed by
+        // its maximum. The limit text and the balance text are never shown at the same time.
         binding.limit.setText(String.format(getFormattedString(R.string.recharge_limit), rechargeLimit, freeRemainAmount));
 
         if (limited) {
