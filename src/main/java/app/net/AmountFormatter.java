@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Map;
+import com.valdelor.lite.shell.ShellSetPayPasswordA;
 
 /**
  * Money amounts: the server counts in cents (fen), the screens show and take yuan with two
@@ -144,7 +145,7 @@ public class AmountFormatter {
     /** The wallet needs a pay password: without one the user is sent to set it and false comes back. */
     public static boolean checkWalletAccess(Activity activity) {
         if (LiteApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
-            activity.startActivity(new Intent().setClassName(activity, "com.valdelor.lite.shell.ShellSetPayPasswordA"));
+            activity.startActivity(new Intent(activity, ShellSetPayPasswordA.class));
             return false;
         }
         return true;

@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valdelor.lite.model.bus_event.MsgBusEvent;
+import com.valdelor.lite.shell.ShellRTCVideoA;
+import com.valdelor.lite.shell.ShellRTCVoiceA;
 import com.valdelor.lite.view.rtc.event.RTCBusyEvent;
 import com.valdelor.lite.view.rtc.event.RTCCancelEvent;
 import com.valdelor.lite.view.rtc.event.RTCRejectEvent;
@@ -78,7 +80,7 @@ public class CallSignal {
                     return;
                 }
                 // the call screen as the caller's chat starts it, for the callee
-                Intent intent = new Intent().setClassName(app, "com.valdelor.lite.shell." + (isVideo ? "ShellRTCVideoA" : "ShellRTCVoiceA"));
+                Intent intent = new Intent(app, isVideo ? ShellRTCVideoA.class : ShellRTCVoiceA.class);
                 intent.putExtra("chatId", msg.getFromUid());
                 intent.putExtra("userId", StringUtils3.getCurrentUserUid());
                 intent.putExtra("roomName", roomName);

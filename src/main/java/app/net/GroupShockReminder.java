@@ -9,6 +9,7 @@ import com.valdelor.module_base.model.bean.database_table.MsgBean;
 import com.valdelor.module_base.model.bean.msg_content.ShockMsgContent;
 
 import org.greenrobot.eventbus.EventBus;
+import com.valdelor.lite.view.ShockRemindActivity;
 
 /**
  * A group shake another member sent: the shake reminder opens for it, or, when one is already on
@@ -31,7 +32,7 @@ public class GroupShockReminder {
             EventBus.getDefault().post(event);
             return;
         }
-        Intent intent = new Intent().setClassName(BaseApplication.getInstance(), "com.valdelor.lite.view.ShockRemindActivity");
+        Intent intent = new Intent(BaseApplication.getInstance(), ShockRemindActivity.class);
         intent.putExtra("data", bean);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         BaseApplication.getInstance().startActivity(intent);

@@ -17,6 +17,7 @@ import com.valdelor.module_base.model.bean.WeiRedPackageOrderInfo;
 import com.valdelor.module_base.net_utils.BaseNetCallback;
 import com.valdelor.module_base.net_utils.NewBaseData;
 import com.valdelor.module_base.model.bean.MyWalletInfoBean;
+import com.valdelor.lite.shell.ShellScanA;
 
 /**
  * The app's routes into its other modules (wallet, payment, scanner); each route is a static
@@ -45,7 +46,6 @@ public class RouterInitializer {
         }
     }
 
-    /** The QR scanner screen. */
     /** Whether this version opens a red packet of the type (the types its bubble names). */
     public static boolean isSupported(int redPageType) {
         switch (redPageType) {
@@ -110,7 +110,7 @@ public class RouterInitializer {
     }
 
     public static void openScanner(Context context) {
-        context.startActivity(new Intent().setClassName(context, "com.valdelor.lite.shell.ShellScanA"));
+        context.startActivity(new Intent(context, ShellScanA.class));
     }
 
     /** Remembers that the user granted the camera. */

@@ -24,6 +24,8 @@ import org.jetbrains.annotations.Nullable;
 
 import app.net.ImageLoader;
 import app.net.ImageUrlHelper;
+import com.valdelor.lite.shell.ShellScanA;
+import com.valdelor.lite.shell.ShellSignRedEnvelopeA;
 
 /**
  * Item type 1 is a grouped list row, 2 a section title, 3 a single image row and 4 the grid of
@@ -137,11 +139,11 @@ public class FindAdapter extends BaseMultiItemQuickAdapter<FindListBean, BaseVie
                     // Types match the values set on the tiles above; any other type is ignored.
                     switch (findMyAppBean.getType()) {
                         case 0:
-                            Intent scan = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellScanA");
+                            Intent scan = new Intent(getContext(), ShellScanA.class);
                             getContext().startActivity(scan);
                             break;
                         case 1:
-                            Intent red = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellSignRedEnvelopeA");
+                            Intent red = new Intent(getContext(), ShellSignRedEnvelopeA.class);
                             getContext().startActivity(red);
                             break;
 

@@ -23,6 +23,7 @@ import app.net.ImageLoader;
 import app.net.NicknameFormatter;
 import com.jakewharton.rxbinding2.view.RxView;
 import app.net.StringResourceEncryptor;
+import com.valdelor.lite.shell.ShellFriendDetailA;
 
 /**
  * 团队好友列表
@@ -91,7 +92,7 @@ public class TeamContentAdapter extends BaseWithEditMultiItemAdapter<TeamDetailB
                             notifyItemChanged(helper.getAdapterPosition());
                             updateSelectAllState();
                         } else {
-                            Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellFriendDetailA");
+                            Intent intent = new Intent(getContext(), ShellFriendDetailA.class);
                             intent.putExtra("uid", item.getU());
                             getContext().startActivity(intent);
                         }

@@ -26,6 +26,7 @@ import app.net.KeywordHighlighter;
 import app.net.NicknameFormatter;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils3;
+import com.valdelor.lite.shell.ShellFriendDetailA;
 
 /**
  * Lists team members matching a search keyword. Mode 1 opens the member's friend detail page on
@@ -49,7 +50,7 @@ public class TeamContentSearchAdapter extends BaseQuickAdapter<TeamDetailBean.Us
             // Mode is read when the tap happens, not when the row is bound, so a later setMode
             // call takes effect without rebinding.
             if (mode == 1) {
-                Intent i = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellFriendDetailA");
+                Intent i = new Intent(getContext(), ShellFriendDetailA.class);
                 i.putExtra("uid",item.getU());
                 getContext().startActivity(i);
             } else {

@@ -6,8 +6,11 @@ import android.content.Intent;
 
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.model.bean.NotificationBean;
+import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellMainA;
 import com.valdelor.lite.shell.ShellPaymentAssistantA;
+import com.valdelor.lite.shell.ShellSystemMsgA;
 import com.valdelor.module_base.app.BaseApplication;
 
 /**
@@ -32,16 +35,16 @@ public class NoticeReceiver extends BroadcastReceiver {
             // assistant and main. Any other type leaves intent1 null, and setFlags then throws.
             switch (notificationBean.getType()){
                 case 0:
-                    intent1=new Intent().setClassName(context, "com.valdelor.lite.shell.ShellChatA");
+                    intent1=new Intent(context,ShellChatA.class);
                     intent1.putExtra("user_uid",notificationBean.getFriendId());
                     break;
                 case 1:
-                    intent1=new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
+                    intent1=new Intent(context,ShellGroupChatA.class);
                     intent1.putExtra("g_id",notificationBean.getFriendId());
                     intent1.putExtra("isAtMe",notificationBean.isAtMe());
                     break;
                 case 2:
-                    intent1=new Intent().setClassName(context, "com.valdelor.lite.shell.ShellSystemMsgA");
+                    intent1=new Intent(context, ShellSystemMsgA.class);
                     break;
                 case 3:
                     intent1=new Intent(context,ShellMainA.class);

@@ -80,6 +80,8 @@ import app.net.EmojiInputFilter;
 import app.net.AppLogger2;
 import app.net.ImageLoader;
 import app.net.ToastUtils;
+import com.valdelor.lite.shell.ShellBigEmojiStoreA;
+import com.valdelor.lite.shell.ShellSetPayPasswordA;
 
 /** 聊天页底部输入栏（输入框、语音、表情、更多面板）。 */
 public class ChatBottomBarView extends LinearLayout {
@@ -296,7 +298,7 @@ public class ChatBottomBarView extends LinearLayout {
         // A user whose pay-password flag is not 1 is sent to the setup screen and the listener is
         // never called. Listeners can therefore assume the password exists.
         if (BaseApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
-            getContext().startActivity(new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellSetPayPasswordA"));
+            getContext().startActivity(new Intent(getContext(), ShellSetPayPasswordA.class));
             return;
         }
         if (listener != null) {
@@ -309,7 +311,7 @@ public class ChatBottomBarView extends LinearLayout {
      */
     private void onTransferClick() {
         if (BaseApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
-            getContext().startActivity(new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellSetPayPasswordA"));
+            getContext().startActivity(new Intent(getContext(), ShellSetPayPasswordA.class));
             return;
         }
         if (listener != null) {
@@ -543,7 +545,7 @@ public class ChatBottomBarView extends LinearLayout {
     }
 
     private void openEmojiStore(BaseActivity activity, View view) {
-        Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellBigEmojiStoreA");
+        Intent intent = new Intent(getContext(), ShellBigEmojiStoreA.class);
         activity.startActivityForResult(intent, RC_REQUEST_PERMISSIONS);
     }
 

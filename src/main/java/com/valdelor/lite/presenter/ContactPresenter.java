@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.valdelor.lite.adapter.FriendListAdapter;
 import com.valdelor.lite.shell.ShellFriendDetailA;
+import com.valdelor.lite.shell.ShellGroupA;
 
 import com.valdelor.lite.shell.ShellNewFriendA;
-import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.model.bean.FriendData;
 import com.valdelor.module_base.model.bean.database_table.FriendBean;
@@ -156,7 +156,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
                 return;
             }
             if (position == -2) {
-                view.startTargetActivity(new Intent().setClassName(BaseApplication.getInstance(), "com.valdelor.lite.shell.ShellGroupA"), null);
+                view.startTargetActivity(new Intent(), ShellGroupA.class);
                 navigating = false;
                 return;
             }

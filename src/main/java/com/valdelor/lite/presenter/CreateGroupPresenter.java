@@ -52,6 +52,7 @@ import app.net.NicknameFormatter;
 import app.net.StringResourceEncryptor;
 import app.net.StringUtils2;
 import app.net.ToastUtils;
+import com.valdelor.lite.shell.ShellGroupChatA;
 
 /**
  * Presenter for picking friends to start a group chat, invite them to an existing group or forward
@@ -293,7 +294,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                 @Override
                 public void onNext(GroupBean group) {
                     ToastUtils.showToast(StringResourceEncryptor.getString(context, R.string.Creating_a_successful));
-                    Intent fIntent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
+                    Intent fIntent = new Intent(context, ShellGroupChatA.class);
                     fIntent.putExtra("g_id", group.getG_id());
                     context.startActivity(fIntent);
                     context.finish();

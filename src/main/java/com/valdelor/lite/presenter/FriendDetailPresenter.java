@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.LogUtils;
 import com.valdelor.lite.app.LiteApplication;
 
+import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellFriendVerificationA;
 import com.valdelor.lite.shell.ShellSetRemarkDescA;
 import com.valdelor.module_base.app.BaseApplication;
@@ -293,7 +294,7 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                 context.startActivity(intent);
                 break;
             case 2: // 聊天
-                Intent intent1 = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellChatA");
+                Intent intent1 = new Intent(context, ShellChatA.class);
                 intent1.putExtra("user_uid", user_uid);
                 context.startActivity(intent1);
                 break;

@@ -68,6 +68,8 @@ import app.net.WebPageCacheHelper;
 import app.net.SpareLineManager;
 import app.net.MainView;
 import app.net.UrlUtils;
+import com.valdelor.lite.shell.ShellConfirmedIntoGroupA;
+import com.valdelor.lite.shell.ShellGroupChatA;
 
 public class MainPresenter extends BasePresenter<MainView> {
 
@@ -236,12 +238,12 @@ public class MainPresenter extends BasePresenter<MainView> {
                                 // context. No item is ever emitted, so all observer callbacks are
                                 // empty.
                                 if (bean.getStatus().equals("4")) {
-                                    Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
+                                    Intent intent = new Intent(context, ShellGroupChatA.class);
                                     intent.putExtra("g_id", bean.getG_id());
                                     context.startActivity(intent);
                                 } else {
                                     /*跳转确定进群页*/
-                                    Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellConfirmedIntoGroupA");
+                                    Intent intent = new Intent(context, ShellConfirmedIntoGroupA.class);
                                     intent.putExtra("gid", gid);
                                     intent.putExtra("type", "4");
                                     intent.putExtra("address", inviteUserId);

@@ -12,6 +12,8 @@ import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.model.bus_event.ScanEvent;
 import com.valdelor.lite.shell.ShellConfirmedIntoGroupA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
+import com.valdelor.lite.shell.ShellGroupChatA;
+import com.valdelor.lite.shell.ShellPaymentAc;
 import com.valdelor.lite.shell.ShellScanLoginA;
 import com.valdelor.lite.shell.ShellWebViewA;
 import com.valdelor.module_base.base_presenter.BasePresenter;
@@ -78,7 +80,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
 
                     @Override
                     public void onSuccess(NewBaseData<ResultSingleBean> rd) {
-                        Intent intent = new Intent().setClassName(activity, "com.valdelor.lite.shell.ShellPaymentAc");
+                        Intent intent = new Intent(activity, ShellPaymentAc.class);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("data", rd.getData().getEwmData());
                         intent.putExtras(bundle);
@@ -370,7 +372,7 @@ public class ScanPresenter extends BasePresenter<ScanView> {
                 //进群 已在群聊天
                 if (rd.getData().getStatus().equals("4")) {
                     //开始群聊天
-                    Intent intent = new Intent().setClassName(activity, "com.valdelor.lite.shell.ShellGroupChatA");
+                    Intent intent = new Intent(activity, ShellGroupChatA.class);
                     intent.putExtra("g_id", rd.getData().getG_id());
                     activity.startActivity(intent);
                     activity.finish();

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import app.net.ImageLoader;
 import app.net.ShockRemindView;
+import com.valdelor.lite.shell.ShellGroupChatA;
 
 public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, ActivityShockRemindBinding> implements
         ShockRemindView {
@@ -70,7 +71,7 @@ public class ShockRemindActivity extends BaseActivity<ShockRemindPresenter, Acti
         // "1" means the user accepted, which opens the group chat for the reminder's gid. Any
         // other id closes the screen without navigating.
         if (id.equals("1")) {
-            Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellGroupChatA");
+            Intent intent = new Intent(this, ShellGroupChatA.class);
             intent.putExtra("g_id", shockRemindBean.getGid());
             startActivity(intent);
         }

@@ -49,8 +49,18 @@ import com.valdelor.lite.model.bus_event.MsgStatusInfoEvent;
 import com.valdelor.lite.model.bus_event.OffLineComeInMsgEvent;
 import com.valdelor.lite.model.bus_event.SendMsgResultChatViewEvent;
 import com.valdelor.lite.presenter.ImageAndVideoPreviewPresenter;
+import com.valdelor.lite.shell.ShellFileDetailA;
 import com.valdelor.lite.shell.ShellGroupNoticeDetailA;
 import com.valdelor.lite.shell.ShellGroupSelectorA;
+import com.valdelor.lite.shell.ShellImageAndVideoPreviewA;
+import com.valdelor.lite.shell.ShellRTCVideoA;
+import com.valdelor.lite.shell.ShellRTCVoiceA;
+import com.valdelor.lite.shell.ShellRecentContactA;
+import com.valdelor.lite.shell.ShellSelectorFileA;
+import com.valdelor.lite.shell.ShellSendGroupRedEnvelopeA;
+import com.valdelor.lite.shell.ShellSendGroupRedEnvelopeNewA;
+import com.valdelor.lite.shell.ShellSendRedEnvelopeA;
+import com.valdelor.lite.shell.ShellSendTransferA;
 import com.valdelor.lite.utils.MsgLinearLayoutManager;
 import app.net.VoicePlayer;
 import com.valdelor.lite.view.FriendGroupRelatedActivity;
@@ -130,6 +140,7 @@ import app.net.ThemeUtils;
 import app.net.TimeHelper;
 import app.net.ToastUtils;
 import app.net.UploadManager;
+import com.valdelor.module_base.shell.ShellVideoRecorderA;
 
 /**
  * 聊天功能基类
@@ -481,7 +492,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     dialog.dismiss();
                     if (MsgBeans.size() > 0) {
                         ForwardHelper.setForwardMessages(isGroup, MsgBeans.toArray(new MsgBean[0]));
-                        Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellRecentContactA");
+                        Intent intent = new Intent(BaseChatActivity.this, ShellRecentContactA.class);
                         startActivityForResult(intent, REQUEST_FORWARD);
                     } else {
                         ToastUtils.showToast(getFormattedString(R.string.you_have_not_selected_the_chat_history));
@@ -491,7 +502,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             dialog.show();
         } else if (MsgBeans.size() > 0) {
             ForwardHelper.setForwardMessages(isGroup, MsgBeans.toArray(new MsgBean[0]));
-            startActivityForResult(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellRecentContactA"), REQUEST_FORWARD);
+            startActivityForResult(new Intent(this, ShellRecentContactA.class), REQUEST_FORWARD);
         } else {
             ToastUtils.showToast(getFormattedString(R.string.you_have_not_selected_the_chat_history));
         }
@@ -567,7 +578,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         PermissionUtils.requestPermissions(this, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted(List<String> granted) {
-                Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.module_base.shell.ShellVideoRecorderA");
+                Intent intent = new Intent(BaseChatActivity.this, ShellVideoRecorderA.class);
                 BaseChatActivity.this.startActivityForResult(intent, 1000);
             }
 
@@ -1072,7 +1083,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     @Override
     public void onPreview(int clickPosition, boolean isLeft) {
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellImageAndVideoPreviewA");
+        Intent intent = new Intent(this, ShellImageAndVideoPreviewA.class);
         intent.putExtra("chatId", chatId);
         intent.putExtra("startTime", messageList.size() > 0 ? messageList.get(0).getLocalSendTime() : 0L);
         intent.putExtra("endTime", messageList.size() > 0 ? messageList.get(messageList.size() - 1).getLocalSendTime() : 0L);
@@ -1678,7 +1689,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     public void onPlayState(int position, boolean isMeSend) {
         try {
             MsgBean msgBean = messageList.get(position);
-            Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellFileDetailA");
+            Intent intent = new Intent(this, ShellFileDetailA.class);
             Message.FileMessage message = Message.FileMessage.parseFrom(msgBean.getContentByte());
             intent.putExtra("fileName", message.getExt());
             intent.putExtra("fileMd5Name", message.getName());
@@ -1863,7 +1874,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
         }
 
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellImageAndVideoPreviewA");
+        Intent intent = new Intent(this, ShellImageAndVideoPreviewA.class);
         intent.putExtra("chatId", chatId);
         intent.putExtra("startTime", messageList.size() > 0 ? messageList.get(0).getLocalSendTime() : 0L);
         intent.putExtra("endTime", messageList.size() > 0 ? messageList.get(messageList.size() - 1).getLocalSendTime() : 0L);
@@ -1993,7 +2004,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     public void startCall(boolean isVideo, String type) {
         try {
             String uid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
-            Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell." + (isVideo ? "ShellRTCVideoA" : "ShellRTCVoiceA"));
+            Intent intent = new Intent(this, isVideo ? ShellRTCVideoA.class : ShellRTCVoiceA.class);
             intent.putExtra("chatId", chatId);
             intent.putExtra("userId", uid);
             intent.putExtra("roomName", type);
@@ -2027,7 +2038,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
      */
     @Override
     public void onForward(MsgBean msgBean) {
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellRecentContactA");
+        Intent intent = new Intent(this, ShellRecentContactA.class);
         ForwardHelper.setForwardMessages(isGroup, msgBean);
         startActivityForResult(intent, REQUEST_FORWARD);
     }
@@ -2077,13 +2088,13 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     return;
                 }
                 if (isGroup) {
-                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendGroupRedEnvelopeNewA");
+                    Intent intent = new Intent(BaseChatActivity.this, ShellSendGroupRedEnvelopeNewA.class);
                     intent.putExtra("uid", chatId);
                     intent.putExtra("data", getGroupInfo());
                     intent.putExtra("groupCount", getGroupInfo().getG_member_count());
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
                 } else {
-                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendRedEnvelopeA");
+                    Intent intent = new Intent(BaseChatActivity.this, ShellSendRedEnvelopeA.class);
                     intent.putExtra("uid", chatId);
                     intent.putExtra("walletType", 1);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
@@ -2104,7 +2115,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             @Override
             public void onTransfer() {
                 if (!isGroup) {
-                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendTransferA");
+                    Intent intent = new Intent(BaseChatActivity.this, ShellSendTransferA.class);
                     intent.putExtra("userUid", chatId);
                     intent.putExtra("nickName", getNickName());
                     intent.putExtra("fileName", getTransferFileName());
@@ -2166,14 +2177,14 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     return;
                 }
                 if (isGroup) {
-                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendGroupRedEnvelopeA");
+                    Intent intent = new Intent(BaseChatActivity.this, ShellSendGroupRedEnvelopeA.class);
                     intent.putExtra("uid", chatId);
                     intent.putExtra("groupCount", getGroupInfo().getG_member_count());
                     intent.putExtra("role", getGroupInfo().getRole());
                     intent.putExtra("walletType", 6);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
                 } else {
-                    Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSendRedEnvelopeA");
+                    Intent intent = new Intent(BaseChatActivity.this, ShellSendRedEnvelopeA.class);
                     intent.putExtra("uid", chatId);
                     intent.putExtra("walletType", 4);
                     startActivityForResult(intent, REQUEST_RED_ENVELOPE);
@@ -2189,7 +2200,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                 }
                 //发送文件跳转
                 Map<String, String> values = getHeadImageInfo();
-                Intent intent = new Intent().setClassName(BaseChatActivity.this, "com.valdelor.lite.shell.ShellSelectorFileA");
+                Intent intent = new Intent(BaseChatActivity.this, ShellSelectorFileA.class);
                 intent.putExtra("headImagePath", values.get("headImagePath"));
                 intent.putExtra("name", values.get("headImageNameInfo"));
                 intent.putExtra("isGroup", isGroup);

@@ -57,6 +57,8 @@ import app.net.ChatItemProvider;
 import app.net.GsonHolder;
 import app.net.ToastUtils;
 import app.net.MessageTransferEvent;
+import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
+import com.valdelor.lite.shell.ShellChatSettingA;
 
 /**
  * @desciption: 聊天
@@ -484,7 +486,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     private void openBurnAfterReading(View view) {
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellBurnAfterReadingTimeA");
+        Intent intent = new Intent(this, ShellBurnAfterReadingTimeA.class);
         intent.putExtra("time", snapchatExpireTime);
         startActivityForResult(intent, 101);
     }
@@ -709,7 +711,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
             ToastUtils.showToast(getFormattedString(R.string.please_add));
             return;
         }
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellChatSettingA");
+        Intent intent = new Intent(this, ShellChatSettingA.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("friend", presenter.getCurrentFriend());
         intent.putExtras(bundle);

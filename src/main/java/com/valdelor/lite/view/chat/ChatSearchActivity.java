@@ -17,6 +17,8 @@ import com.valdelor.lite.model.bus_event.ExtendGroupManageEvent;
 import com.valdelor.lite.presenter.ChatSearchPresenter;
 import com.valdelor.lite.presenter.SearchPresenter;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellChatFileListA;
+import com.valdelor.lite.shell.ShellChatRecordImageAndVideoA;
 import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.base_view.BaseActivity;
@@ -188,13 +190,13 @@ public class ChatSearchActivity extends BaseActivity<ChatSearchPresenter,Activit
     }
 
     private void onOpenMediaClick(Object o) throws Exception {
-        Intent intent=new Intent().setClassName(this, "com.valdelor.lite.shell.ShellChatRecordImageAndVideoA");
+        Intent intent=new Intent(this, ShellChatRecordImageAndVideoA.class);
         intent.putExtra("id",chatId);
         startActivity(intent);
     }
 
     private void onOpenFileClick(Object o) throws Exception {
-        Intent intent=new Intent().setClassName(this, "com.valdelor.lite.shell.ShellChatFileListA");
+        Intent intent=new Intent(this, ShellChatFileListA.class);
         intent.putExtra("id",chatId);
         startActivity(intent);
     }

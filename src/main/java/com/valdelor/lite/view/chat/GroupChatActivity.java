@@ -28,6 +28,7 @@ import com.valdelor.lite.model.bus_event.MsgBusEvent;
 import com.valdelor.lite.model.bus_event.NoticeUpdateEvent;
 import com.valdelor.lite.model.bus_event.RefreshGroupChatEvent;
 import com.valdelor.lite.presenter.GroupChatPresenter;
+import com.valdelor.lite.shell.ShellGroupInfoA;
 import com.valdelor.lite.shell.ShellIntoGroupNewsA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.model.bean.Announcement;
@@ -390,7 +391,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         if (bottomBar != null) {
             bottomBar.closeEmojiPanel();
         }
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellGroupInfoA");
+        Intent intent = new Intent(this, ShellGroupInfoA.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", presenter.getGroupInfo());
         intent.putExtras(bundle);

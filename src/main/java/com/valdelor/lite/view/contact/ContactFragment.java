@@ -192,7 +192,7 @@ public class ContactFragment extends BaseFragment<ContactPresenter, FragmentCont
 
     @Override
     public void startTargetActivity(Intent intent, Class cls) {
-        if (cls != null) intent.setClass(getContext(), cls);
+        intent.setClass(getContext(), cls);
         startActivity(intent);
     }
 

@@ -38,6 +38,7 @@ import app.net.LoadingDialog2;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 import app.net.StringUtils3;
+import com.valdelor.lite.shell.ShellGroupChatA;
 
 /**
  * 选择群聊界面
@@ -146,7 +147,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
                     setItemSelected(position, groupBean.isSelect());
                 } else {
                     // 普通页面：点击列表项，跳转到聊天界面
-                    Intent intent = new Intent().setClassName(GroupActivity.this, "com.valdelor.lite.shell.ShellGroupChatA");
+                    Intent intent = new Intent(GroupActivity.this, ShellGroupChatA.class);
                     intent.putExtra("g_id", groupBean.getG_id());
                     startActivity(intent);
                 }

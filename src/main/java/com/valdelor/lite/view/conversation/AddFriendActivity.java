@@ -10,6 +10,7 @@ import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.ActivityAddfriendBinding;
 import com.valdelor.lite.presenter.AddFriendPresenter;
 
+import com.valdelor.lite.shell.ShellScanA;
 import com.valdelor.lite.shell.ShellSearchFriendA;
 import com.valdelor.module_base.base_view.BaseActivity;
 
@@ -40,7 +41,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, Activity
         // The "photo" extra is set to true for the scan screen opened from the photo row, and the
         // search row starts its screen with no extras.
         bindClick(binding.scanLayout, o -> {
-            Intent intent1 = new Intent().setClassName(AddFriendActivity.this, "com.valdelor.lite.shell.ShellScanA");
+            Intent intent1 = new Intent(AddFriendActivity.this, ShellScanA.class);
             intent1.putExtra("photo", true);
 
             startActivity(intent1);

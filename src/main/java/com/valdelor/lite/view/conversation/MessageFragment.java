@@ -29,6 +29,9 @@ import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellMainA;
 import com.valdelor.lite.shell.ShellPaymentAssistantA;
+import com.valdelor.lite.shell.ShellSearchA;
+import com.valdelor.lite.shell.ShellSystemMsgA;
+import com.valdelor.lite.shell.ShellTestA;
 import com.valdelor.lite.shell.ShellWebExitLoginA;
 import com.valdelor.lite.utils.chat_utils.BaseMsgViewHolder;
 import com.valdelor.lite.utils.diffutil_callback.ConversationDiffCallBack;
@@ -95,7 +98,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
         binding.titleText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellTestA");
+                Intent intent = new Intent(getContext(), ShellTestA.class);
                 startActivity(intent);
                 return true;
             }
@@ -150,7 +153,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
      * 打开搜索页面
      */
     public void openSearchPage() {
-        Intent intent = new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellSearchA");
+        Intent intent = new Intent(getActivity(), ShellSearchA.class);
         startActivity(intent);
 
     }
@@ -280,7 +283,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
     public void openSystemMessage(String s) {
         if (!TextUtils.isEmpty(s)) {
 
-            startActivity(new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellSystemMsgA"));
+            startActivity(new Intent(getActivity(), ShellSystemMsgA.class));
         }
     }
 
@@ -499,7 +502,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
             // Counter id "0" opens system messages and "_1" opens the payment assistant. Any other
             // id opens a one-to-one chat.
             if (conversationBean.getCounterId().equals("0")) {
-                intent = new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellSystemMsgA");
+                intent = new Intent(getActivity(), ShellSystemMsgA.class);
             } else if (conversationBean.getCounterId().equals("_1")) {
                 intent = new Intent(getActivity(), ShellPaymentAssistantA.class);
             } else {

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.AddEmojiClickListener;
 import org.greenrobot.eventbus.EventBus;
+import com.valdelor.lite.shell.ShellMyLikeEmojiA;
 
 // 我喜欢的表情
 public class MyLikeEmojiFragment extends BigEmojiFragment {
@@ -53,7 +54,7 @@ public class MyLikeEmojiFragment extends BigEmojiFragment {
 
     @Override
     public void onAddEmojiClick() {
-        startActivityForResult(new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellMyLikeEmojiA"), REQUEST_CODE);
+        startActivityForResult(new Intent(getContext(), ShellMyLikeEmojiA.class), REQUEST_CODE);
     }
 
     @Override

@@ -14,6 +14,8 @@ import com.valdelor.lite.model.bus_event.ClearAllMsgEvent;
 import com.valdelor.lite.model.bus_event.DeleteFriendEvent;
 import com.valdelor.lite.presenter.ChatSettingPresenter;
 import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
+import com.valdelor.lite.shell.ShellChatSearchA;
+import com.valdelor.lite.shell.ShellCreateGroupA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.base_presenter.BasePresenter;
@@ -122,8 +124,8 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
     public void initListeners() {
         bindClick(binding.chatTop, new TopSwitchListener(this));
         bindClick(binding.findChat, v -> {
-            Intent intent = new Intent().setClassName(ChatSettingActivity.this,
-                    "com.valdelor.lite.shell.ShellChatSearchA");
+            Intent intent = new Intent(ChatSettingActivity.this,
+                    ShellChatSearchA.class);
             intent.putExtra("id", friend.getUser_uid());
             intent.putExtra("isGroup", false);
             startActivity(intent);
@@ -162,8 +164,8 @@ public class ChatSettingActivity extends FriendRelatedBaseActivity<ChatSettingPr
         bindClick(binding.chatShielding, new NoPromptSwitchListener(ChatSettingActivity.this));
         bindClick(binding.createGroup, v -> {
 
-            Intent intent = new Intent().setClassName(ChatSettingActivity.this,
-                    "com.valdelor.lite.shell.ShellCreateGroupA");
+            Intent intent = new Intent(ChatSettingActivity.this,
+                    ShellCreateGroupA.class);
             intent.putExtra("friendbean", friend);
             startActivity(intent);
 

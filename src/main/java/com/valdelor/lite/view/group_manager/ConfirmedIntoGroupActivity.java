@@ -14,6 +14,7 @@ import com.valdelor.module_base.model.bean.GroupInvitationBean;
 import app.net.ConfirmedIntoGroupView;
 import app.net.VerifyDialog;
 import app.net.ImageLoader;
+import com.valdelor.lite.shell.ShellGroupChatA;
 
 /**
  * Screen shown for a group invitation: it loads the invitation through the presenter and lets the
@@ -77,7 +78,7 @@ public class ConfirmedIntoGroupActivity extends BaseActivity<ConfirmedIntoGroupP
         // Status "4" leaves this screen for the group chat and finishes, so the user does not come
         // back to the invitation with Back.
         if (invitation.getStatus().equals("4")) {  //自己已经在群聊里
-            Intent intent = new Intent().setClassName(ConfirmedIntoGroupActivity.this, "com.valdelor.lite.shell.ShellGroupChatA");
+            Intent intent = new Intent(ConfirmedIntoGroupActivity.this, ShellGroupChatA.class);
             // The chat screen gets the id from this screen's intent under the key "g_id", not the
             // id inside the invitation.
             intent.putExtra("g_id", groupId);
@@ -138,7 +139,7 @@ public class ConfirmedIntoGroupActivity extends BaseActivity<ConfirmedIntoGroupP
             binding.joinButton.setEnabled(false);
             binding.joinButton.setText(getFormattedString(R.string.Wait_for_group_manager_confirmation));
         } else {
-            Intent intent = new Intent().setClassName(ConfirmedIntoGroupActivity.this, "com.valdelor.lite.shell.ShellGroupChatA");
+            Intent intent = new Intent(ConfirmedIntoGroupActivity.this, ShellGroupChatA.class);
             intent.putExtra("g_id", groupId);
             startActivity(intent);
             finish();

@@ -21,6 +21,7 @@ import com.valdelor.lite.model.bus_event.GroupVerificationChangeEvent;
 import com.valdelor.lite.model.bus_event.KingChangeEvent;
 import com.valdelor.lite.model.bus_event.NoticeEvent;
 import com.valdelor.lite.presenter.GroupInfoPresenter;
+import com.valdelor.lite.shell.ShellChatSearchA;
 import com.valdelor.lite.shell.ShellCreateGroupA;
 import com.valdelor.lite.shell.ShellGroupManageA;
 import com.valdelor.lite.shell.ShellGroupNoticeA;
@@ -658,7 +659,7 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
     }
 
     private void onSearchClick(Object o) {
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellChatSearchA");
+        Intent intent = new Intent(this, ShellChatSearchA.class);
         intent.putExtra("id", this.groupBean.getG_id());
         intent.putExtra("isGroup", true);
         startActivity(intent);

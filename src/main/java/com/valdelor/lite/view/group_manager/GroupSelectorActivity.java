@@ -24,6 +24,7 @@ import app.net.BackClickListener;
 import app.net.GroupSelectorView;
 import app.net.StringUtils3;
 import app.net.ToastUtils;
+import com.valdelor.lite.shell.ShellSelectBannedA;
 
 /**
  * Picks members of a group ("data"), in the mode the starter gives as "type": 0 new admins (the
@@ -180,7 +181,7 @@ public class GroupSelectorActivity extends GroupRelatedBaseActivity<GroupSelecto
     /** Opens the mute time choice for the member, starting from the member's present mute. */
     @Override
     public void onMuteTime(long expireTime, String uid) {
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellSelectBannedA");
+        Intent intent = new Intent(this, ShellSelectBannedA.class);
         intent.putExtra("time", expireTime);
         intent.putExtra("uid", uid);
         startActivityForResult(intent, REQUEST_BANNED);

@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.EmojiNavigator;
 import app.net.LoginView;
+import com.valdelor.lite.shell.ShellScanA;
 
 /**
  * Login with an invitation card: one copied to the clipboard, scanned, or a QR picture from the
@@ -45,7 +46,7 @@ public class CardLoginActivity extends BaseActivity<LoginActivityPresenter, Acit
 
     @Override
     public void initListeners() {
-        bindClick(binding.scanButton, v -> startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellScanA").putExtra("photo", false)));
+        bindClick(binding.scanButton, v -> startActivity(new Intent(this, ShellScanA.class).putExtra("photo", false)));
         bindClick(binding.albumButton, v -> EmojiNavigator.navigate(this));
         bindClick(binding.loginButton, v -> presenter.login(cardInfo, this));
     }

@@ -27,6 +27,8 @@ import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
 
 import app.net.MainView;
+import com.valdelor.lite.shell.ShellAccountSafeA;
+import com.valdelor.module_base.shell.ShellH5BrowserA;
 
 /**
  * The main screen: chats, contacts, team, discover and me as tabs of a bottom radio bar, with the
@@ -123,8 +125,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
     /**
      * The fragment of tab index: chats, contacts, team, discover, me, and the password of the
-     * server's web tab. A tab whose screen is not
-     * in the build yet has none and shows an empty page.
+     * server's web tab.
      */
     private Fragment createTab(int index) {
         switch (index) {
@@ -203,7 +204,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         webTab.setCompoundDrawables(null, icon, null, null);
         webTab.setText(webPage.getWebPageInfoBean().getName());
         webTab.setOnClickListener(v -> {
-            Intent intent = new Intent().setClassName(this, "com.valdelor.module_base.shell.ShellH5BrowserA");
+            Intent intent = new Intent(this, ShellH5BrowserA.class);
             intent.putExtra("type", 1);
             intent.putExtra("content", webPage.getWebPageInfoBean().getLinkUrl());
             startActivity(intent);
@@ -223,7 +224,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     @Override
     public void onLoginCheckResult(boolean needLogin) {
         if (needLogin) {
-            startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellAccountSafeA"));
+            startActivity(new Intent(this, ShellAccountSafeA.class));
         }
     }
 }

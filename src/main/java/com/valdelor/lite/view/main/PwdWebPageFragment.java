@@ -15,6 +15,7 @@ import com.valdelor.module_base.model.bean.WebPageInfoWithImageDrawable;
 import app.net.MainView;
 import app.net.PwdWebPageView;
 import app.net.ToastUtils;
+import com.valdelor.module_base.shell.ShellH5BrowserA;
 
 /**
  * The main bar's password tab: the password the user types opens the server's web page it stands
@@ -53,7 +54,7 @@ public class PwdWebPageFragment extends BaseFragment<PwdWebPagePresenter, Fragme
 
     @Override
     public void showWebPageInfo(WebPageInfoBean webPageInfo) {
-        Intent intent = new Intent().setClassName(requireContext(), "com.valdelor.module_base.shell.ShellH5BrowserA");
+        Intent intent = new Intent(requireContext(), ShellH5BrowserA.class);
         intent.putExtra("type", 1);
         intent.putExtra("content", webPageInfo.getLinkUrl());
         startActivity(intent);

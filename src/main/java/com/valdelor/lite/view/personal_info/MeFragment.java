@@ -12,9 +12,12 @@ import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.FragmentMeBinding;
 import com.valdelor.lite.model.bus_event.SynchronizationEvent;
 import com.valdelor.lite.presenter.MePresenter;
+import com.valdelor.lite.shell.ShellAccountSafeA;
 import com.valdelor.lite.shell.ShellEditPersonalInfoA;
 import com.valdelor.lite.shell.ShellImageBrowseA;
+import com.valdelor.lite.shell.ShellMyWalletA;
 import com.valdelor.lite.shell.ShellSetPayPasswordA;
+import com.valdelor.lite.shell.ShellSettingA;
 import com.valdelor.lite.shell.ShellUpdateSignatureA;
 import com.valdelor.module_base.base_view.BaseFragment;
 import com.gyf.immersionbar.ImmersionBar;
@@ -175,7 +178,7 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
             Intent intent = new Intent(getContext(), ShellSetPayPasswordA.class);
             startActivity(intent);
         } else {
-            Intent intent = new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellMyWalletA");
+            Intent intent = new Intent(getActivity(), ShellMyWalletA.class);
             startActivity(intent);
         }
 
@@ -257,11 +260,11 @@ public class MeFragment extends BaseFragment<MePresenter, FragmentMeBinding> imp
      * 打开设置页面
      */
     private void openSettings() {
-        startActivity(new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellSettingA"));
+        startActivity(new Intent(getActivity(), ShellSettingA.class));
     }
 
     private void openAccountSafety(Object event) throws Exception {
-        startActivity(new Intent().setClassName(getActivity(), "com.valdelor.lite.shell.ShellAccountSafeA"));
+        startActivity(new Intent(getActivity(), ShellAccountSafeA.class));
     }
 
     private void openSignatureEditor(Object event) throws Exception {

@@ -17,6 +17,8 @@ import app.net.MyWalletView;
 import app.net.RechargeClickListener;
 import app.net.ToastUtils;
 import app.net.StringUtils3;
+import com.valdelor.lite.shell.ShellBalanceA;
+import com.valdelor.lite.shell.ShellSetPayPasswordA;
 
 /**
  * Wallet screen: shows the balance, opens withdrawal through ChannelActivity, and refreshes the
@@ -43,7 +45,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, ActivityMy
     }
 
     private void openBalance(Object o) throws Exception {
-        startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellBalanceA"));
+        startActivity(new Intent(MyWalletActivity.this, ShellBalanceA.class));
     }
 
     /**
@@ -52,7 +54,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, ActivityMy
      */
     private void checkPayPasswordAndWithdraw(Object o) throws Exception {
         if (LiteApplication.getInstance().getUserInfoBean().getIsPayPassword() != 1) {
-            startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellSetPayPasswordA"));
+            startActivity(new Intent(MyWalletActivity.this, ShellSetPayPasswordA.class));
             return;
         }
         // Opens the channel screen with argument 1 and waits for a result under REQUEST_CODE.

@@ -32,6 +32,7 @@ import app.net.RtcCallback;
 import app.net.RtcManager;
 import app.net.RtcRoomInfo;
 import app.net.ToastUtils;
+import com.valdelor.lite.shell.ShellChatA;
 
 /**
  * Base screen for voice and video calls. It holds the screen on, listens for Home and float
@@ -291,7 +292,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
         RtcManager.log("act doExitRoom " + (isVideo ? "Video" : "Voice") + "" + chatId+",isRTCUIRunning= "+CallStateChecker.isRtcUiRunning);
 
         // The screen returns to the chat with the friend (chatId).
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellChatA");
+        Intent intent = new Intent(this, ShellChatA.class);
         intent.putExtra("user_uid", "" + chatId);
         startActivity(intent);
         finish();

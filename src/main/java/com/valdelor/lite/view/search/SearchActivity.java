@@ -16,7 +16,10 @@ import com.valdelor.lite.adapter.SearchAdapter;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.ActivitySearchBinding;
 import com.valdelor.lite.presenter.SearchPresenter;
+import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellChatSearchA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
+import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellSearchMoreA;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.SearchResultBean;
@@ -66,7 +69,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
     }
 
     public static void openGroupChat(Context context, String gId) {
-        Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
+        Intent intent = new Intent(context, ShellGroupChatA.class);
         intent.putExtra("g_id", gId);
         context.startActivity(intent);
     }
@@ -127,13 +130,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
     public void openChat(Context context, boolean isMoreMsg, String cId, String fp, long msgTime, boolean isGroupMsg) {
         if (isGroupMsg) {
             if (isMoreMsg) {
-                Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellChatSearchA");
+                Intent intent = new Intent(context, ShellChatSearchA.class);
                 intent.putExtra("id", cId);
                 intent.putExtra("isGroup", true);
                 intent.putExtra("key", keyword);
                 context.startActivity(intent);
             } else {
-                Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
+                Intent intent = new Intent(context, ShellGroupChatA.class);
                 intent.putExtra("g_id", cId);
                 intent.putExtra("isAtMe", false);
                 intent.putExtra("comeInPosition", true);
@@ -143,13 +146,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
             }
         } else {
             if (isMoreMsg) {
-                Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellChatSearchA");
+                Intent intent = new Intent(context, ShellChatSearchA.class);
                 intent.putExtra("id", cId);
                 intent.putExtra("isGroup", false);
                 intent.putExtra("key", keyword);
                 context.startActivity(intent);
             } else {
-                Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellChatA");
+                Intent intent = new Intent(context, ShellChatA.class);
                 intent.putExtra("user_uid", cId);
                 intent.putExtra("comeInPosition", true);
                 intent.putExtra("fp", fp);

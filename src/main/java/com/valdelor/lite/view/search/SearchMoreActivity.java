@@ -17,6 +17,7 @@ import com.valdelor.lite.adapter.SearchMoreAdapter;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.ActivitySearchMoreBinding;
 import com.valdelor.lite.presenter.SearchMorePresenter;
+import com.valdelor.lite.shell.ShellChatSearchA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.lite.shell.ShellSearchA;
 import com.valdelor.module_base.base_view.BaseActivity;
@@ -123,7 +124,7 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (moreType == 12) {
-                        Intent intent = new Intent().setClassName(SearchMoreActivity.this, "com.valdelor.lite.shell.ShellChatSearchA");
+                        Intent intent = new Intent(SearchMoreActivity.this, ShellChatSearchA.class);
                         // A chat-record row counts as a group row when it has a non-empty group
                         // id, otherwise its user id is used.
                         boolean isGroup = !TextUtils.isEmpty(results.get(position).getGid());

@@ -18,6 +18,7 @@ import com.valdelor.lite.model.bean.AccountBean;
 import com.valdelor.lite.model.bean.WithdrawalProgressBean;
 import com.valdelor.lite.presenter.WithdrawalPresenter;
 import com.valdelor.lite.shell.ShellWithdrawalProgressA;
+import com.valdelor.lite.shell.ShellZhangHuA;
 import com.valdelor.lite.view.login.VerificationCodeActivity;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.base_view.BaseActivity;
@@ -104,7 +105,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
 
     private void openAccountSelector(Object o) throws Exception {
         KeyboardUtils.hideSoftInput(binding.money);
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellZhangHuA").putExtras(getIntent());
+        Intent intent = new Intent(this, ShellZhangHuA.class).putExtras(getIntent());
         startActivityForResult(intent, REQUEST_CODE_ACCOUNT);
     }
 

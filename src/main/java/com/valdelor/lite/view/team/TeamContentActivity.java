@@ -27,6 +27,7 @@ import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.AcitivtyTeamContentBinding;
 import com.valdelor.lite.presenter.TeamContentPresenter;
 import com.valdelor.lite.shell.ShellAddNewTeamA;
+import com.valdelor.lite.shell.ShellTeamInviteCardA;
 import com.valdelor.module_base.base_presenter.BasePresenter;
 import com.valdelor.module_base.base_view.BaseActivity;
 import com.valdelor.module_base.model.bean.TeamDetailBean;
@@ -228,7 +229,7 @@ public class TeamContentActivity extends BaseActivity<TeamContentPresenter, Acit
     }
 
     private void startInviteCard(Object o) throws Exception {
-        Intent intent = new Intent().setClassName(this, "com.valdelor.lite.shell.ShellTeamInviteCardA");
+        Intent intent = new Intent(this, ShellTeamInviteCardA.class);
         intent.putExtra("teamId", teamId);
         intent.putExtra("teamName", teamName);
         startActivity(intent);

@@ -18,6 +18,8 @@ import com.valdelor.lite.adapter.TeamManagerAdapter;
 import com.valdelor.lite.databinding.FragmentTeamManagerBinding;
 import com.valdelor.lite.presenter.TeamManagerPresenter;
 import com.valdelor.lite.shell.ShellAddNewTeamA;
+import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.lite.shell.ShellTeamContentA;
 import com.valdelor.module_base.base_view.BaseFragment;
 import com.valdelor.module_base.model.bean.TeamIndexBean;
@@ -179,11 +181,11 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
             @Override
             public void onClick(View view) {
                 if (isFriend) {
-                    Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellChatA");
+                    Intent intent = new Intent(getContext(), ShellChatA.class);
                     intent.putExtra("user_uid", uid);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent().setClassName(getContext(), "com.valdelor.lite.shell.ShellFriendDetailA");
+                    Intent intent = new Intent(getContext(), ShellFriendDetailA.class);
                     intent.putExtra("uid", uid);
                     startActivity(intent);
                 }

@@ -32,6 +32,7 @@ import app.net.SendTransferBackListener;
 import app.net.SendTransferView;
 import app.net.StringUtils3;
 import app.net.ToastUtils;
+import com.valdelor.lite.shell.ShellSetPayPasswordA;
 
 public class SendTransferActivity
         extends BaseActivity<SendTransferPresenter, ActivityTransferBinding>
@@ -237,7 +238,7 @@ public class SendTransferActivity
                 .getInstance()
                 .getUserInfoBean()
                 .getIsPayPassword() != 1) {
-            startActivity(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellSetPayPasswordA"));
+            startActivity(new Intent(this, ShellSetPayPasswordA.class));
             return;
         }
         if (isSubmitting) {

@@ -16,6 +16,8 @@ import com.valdelor.module_base.model.bean.database_table.WithdrawalItemBean;
 import java.util.List;
 
 import app.net.AmountFormatter;
+import com.valdelor.lite.shell.ShellWithdrawalA;
+import com.valdelor.lite.shell.ShellWithdrawalChannelA;
 
 /**
  * The money channel of the wallet: type 1 is withdrawal. With several withdrawal channels in the
@@ -48,7 +50,7 @@ public class ChannelActivity extends BaseActivity<BasePresenter, ActivityChannel
         AmountFormatter.loadPayConfig(this, this, config -> {
             channels = config.getWithdrawChannelList();
             if (channels != null && channels.size() > 1) {
-                startActivityForResult(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellWithdrawalChannelA"), REQUEST_PICK);
+                startActivityForResult(new Intent(this, ShellWithdrawalChannelA.class), REQUEST_PICK);
             } else {
                 openChannel(channels == null || channels.isEmpty() ? null : channels.get(0));
             }
@@ -56,7 +58,7 @@ public class ChannelActivity extends BaseActivity<BasePresenter, ActivityChannel
     }
 
     private void openChannel(ChannelBean channel) {
-        startActivityForResult(new Intent().setClassName(this, "com.valdelor.lite.shell.ShellWithdrawalA").putExtra("data", channel), REQUEST_CHANNEL);
+        startActivityForResult(new Intent(this, ShellWithdrawalA.class).putExtra("data", channel), REQUEST_CHANNEL);
     }
 
     @Override
