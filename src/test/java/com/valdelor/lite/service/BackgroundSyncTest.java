@@ -59,8 +59,6 @@ public class BackgroundSyncTest {
 
         assertEquals("离线你好", ChatDatabaseHelper.getInstance().getLatestMsg(bob).getContent());
         RecyclerView chats = main.findViewById(R.id.content_recycler_view);
-        chats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        chats.layout(0, 0, 1080, 1920);
         List<String> shown = Screens.texts(chats);
         assertTrue(shown.toString(), shown.contains("离线你好") && shown.contains("1"));
         assertTrue(server.find.offline(me).isEmpty());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellChatA;
 
@@ -61,31 +63,32 @@ public class ChatEmojiTest {
             StartApp.settle();
 
             // alice's sticker, long-pressed, goes to the favourites on the server
-            RecyclerView list = laidOut(chat.findViewById(R.id.rv_content));
+            RecyclerView list = chat.findViewById(R.id.rv_content);
             list.getChildAt(list.getChildCount() - 1).findViewById(R.id.cl_layout).performLongClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the menu lays out
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            View add = ChatMessageOpsTest.find(laidOut(menu.getContentView().findViewById(R.id.rcv_long_click)), chat.getString(R.string.add_emoticons));
+            View add = ChatMessageOpsTest.find(menu.getContentView().findViewById(R.id.rcv_long_click), chat.getString(R.string.add_emoticons));
             while (!(add.getParent() instanceof RecyclerView)) add = (View) add.getParent();
-            add.performClick();
+            Screens.click(add);
             StartApp.settle();
             assertEquals(chat.getString(R.string.added_emoji_successfully), ShadowToast.getTextOfLatestToast());
             assertEquals("cat.png", server.chat.likeEmojis.get(demo).get(0).get("fileName"));
 
             // the smiley opens the panel: an emoji goes into the text, sent as it is
-            chat.findViewById(R.id.expression).performClick();
+            Screens.click(chat.findViewById(R.id.expression));
             StartApp.settle();
-            RecyclerView emojis = laidOut(chat.findViewById(R.id.vp).findViewById(R.id.recycler_view));
+            RecyclerView emojis = chat.findViewById(R.id.vp).findViewById(R.id.recycler_view);
             emojis.scrollToPosition(9);
-            laidOut(emojis).findViewHolderForAdapterPosition(9).itemView.performClick();
+            Screens.click(emojis.findViewHolderForAdapterPosition(9).itemView);
             assertEquals("[微笑]", ((EditText) chat.findViewById(R.id.et_edit)).getText().toString());
-            chat.findViewById(R.id.btn_send).performClick();
+            Screens.click(chat.findViewById(R.id.btn_send));
 
             // the favourites' page sends the sticker to alice
             ((ViewPager2) chat.findViewById(R.id.vp)).setCurrentItem(1, false);
             StartApp.settle();
             RecyclerView pages = (RecyclerView) ((ViewPager2) chat.findViewById(R.id.vp)).getChildAt(0);
-            RecyclerView likes = laidOut(laidOut(pages).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycler_view));
-            likes.getChildAt(likes.getChildCount() - 1).performClick();
+            RecyclerView likes = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycler_view);
+            Screens.click(likes.getChildAt(likes.getChildCount() - 1));
             StartApp.settle();
             assertTrue(ChatMessageOpsTest.receive(alice, Message.IMChatMessage.MessageType.TextMessage).getContent().toStringUtf8().contains("[微笑]"));
             Message.IMChatMessage got = ChatMessageOpsTest.receive(alice, Message.IMChatMessage.MessageType.StickersMessage);
@@ -93,9 +96,4 @@ public class ChatEmojiTest {
         }
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
@@ -63,7 +64,7 @@ public class ChatFlowTest {
         }
     }
 
-    /** L09: in the chat with his friend alice, an empty text is refused; a typed one reaches her. */
+    /** L09: in the chat with his friend alice, a blank text is refused; a typed one reaches her. */
     @Test
     public void typedTextReachesTheFriend() throws Exception {
         Activity main = StartApp.launch(server, "demo");
@@ -76,12 +77,13 @@ public class ChatFlowTest {
             Activity chat = Robolectric.buildActivity(ShellChatA.class, openRow(main, "在吗")).setup().get();
             StartApp.settle();
 
-            chat.findViewById(R.id.btn_send).performClick();
+            ((EditText) chat.findViewById(R.id.et_edit)).setText("   "); // blanks bring the send button
+            Screens.click(chat.findViewById(R.id.btn_send));
             StartApp.settle();
             assertEquals("不能发送空白消息", ShadowToast.getTextOfLatestToast());
 
             ((EditText) chat.findViewById(R.id.et_edit)).setText("在的，马上到");
-            chat.findViewById(R.id.btn_send).performClick();
+            Screens.click(chat.findViewById(R.id.btn_send));
             StartApp.settle();
             Message.IMChatMessage got;
             do {
@@ -102,14 +104,12 @@ public class ChatFlowTest {
         View row = null;
         for (int tries = 0; row == null && tries < 15; tries++) { // a busy machine (or an IM login left by a test before) may take longer
             if (tries > 0) StartApp.settle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (shows(list.getChildAt(i), text)) row = list.getChildAt(i);
             }
         }
         assertNotNull("no row shows " + text, row);
-        row.findViewById(R.id.cl_root).performClick();
+        Screens.click(row.findViewById(R.id.cl_root));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         return next;
@@ -118,25 +118,21 @@ public class ChatFlowTest {
     /** Taps the last message bubble of the chat that holds a view with this id (a red packet's or transfer's cl_layout). */
     public static void tapBubble(Activity chat, int id) {
         RecyclerView list = chat.findViewById(R.id.rv_content);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         View bubble = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(id) != null) bubble = list.getChildAt(i).findViewById(id);
         }
         assertNotNull("no bubble", bubble);
-        bubble.performClick();
+        Screens.click(bubble);
     }
 
     /** Taps the chat's more-panel item with this name; returns the app's screen it starts. */
     public static Intent openMoreItem(Activity chat, String name) {
-        chat.findViewById(R.id.more).performClick();
+        Screens.click(chat.findViewById(R.id.more));
         RecyclerView items = chat.findViewById(R.id.rcv);
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 400);
         for (int i = 0; i < items.getChildCount(); i++) {
             TextView item = items.getChildAt(i).findViewById(R.id.name);
-            if (item != null && item.getText().toString().equals(name)) items.getChildAt(i).performClick();
+            if (item != null && item.getText().toString().equals(name)) Screens.click(items.getChildAt(i));
         }
         Intent next;
         do { // past the screens of the libraries (a keyboard helper)

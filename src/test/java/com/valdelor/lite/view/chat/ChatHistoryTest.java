@@ -62,8 +62,6 @@ public class ChatHistoryTest {
             Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "收到了吗")).setup().get();
             StartApp.settle();
             RecyclerView list = chat.findViewById(R.id.rv_content);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             assertTrue(ChatFlowTest.shows(list, "照片发你了"));
             assertTrue(ChatFlowTest.shows(list, "收到了吗"));
         }

@@ -105,7 +105,7 @@ public class ChatMediaTest {
     @Test
     public void albumPictureReachesTheFriend() throws Exception {
         Activity chat = openFriendChat();
-        chat.findViewById(R.id.iv_pic).performClick();
+        Screens.click(chat.findViewById(R.id.iv_pic));
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         File picture = picture();
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, picked(picture.getPath(), "image/png"));
@@ -141,13 +141,13 @@ public class ChatMediaTest {
         VideoRecorderActivity recorder = openCamera(chat);
         CaptureLayout capture = recorder.findViewById(com.valdelor.module_base.R.id.capture_layout);
         tap(capture.getChildAt(1)); // a 640x480 photo (the back camera is turned 90°)
-        button(capture, "编辑").performClick();
+        Screens.click(button(capture, "编辑"));
         Intent edit = shadowOf(recorder).getNextStartedActivityForResult().intent;
         IMGEditActivity editor = Robolectric.buildActivity(IMGEditActivity.class, edit).setup().get();
         ViewGroup tools = (ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup bar = (ViewGroup) tools.getChildAt(1);
-        button(bar, "旋转").performClick();
-        button(bar, "完成").performClick();
+        Screens.click(button(bar, "旋转"));
+        Screens.click(button(bar, "完成"));
         shadowOf(recorder).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         confirm(chat, recorder);
 
@@ -183,7 +183,7 @@ public class ChatMediaTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
-        chat.findViewById(R.id.iv_camera).performClick();
+        Screens.click(chat.findViewById(R.id.iv_camera));
         VideoRecorderActivity recorder = Robolectric.buildActivity(ShellVideoRecorderA.class,
                 shadowOf(chat).peekNextStartedActivityForResult().intent).setup().get();
         ((TextureView) recorder.findViewById(com.valdelor.module_base.R.id.mTexture)).getSurfaceTextureListener()
@@ -194,7 +194,7 @@ public class ChatMediaTest {
 
     /** Taps the recorder's confirm button and hands its result back to the chat. */
     private static void confirm(Activity chat, VideoRecorderActivity recorder) throws InterruptedException {
-        button(recorder.findViewById(com.valdelor.module_base.R.id.capture_layout), "确定").performClick();
+        Screens.click(button(recorder.findViewById(com.valdelor.module_base.R.id.capture_layout), "确定"));
         assertTrue(recorder.isFinishing());
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
                 shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
@@ -234,24 +234,24 @@ public class ChatMediaTest {
     @Test
     public void phoneFileReachesTheFriend() throws Exception {
         Activity chat = openFriendChat();
-        chat.findViewById(R.id.more).performClick();
+        Screens.click(chat.findViewById(R.id.more));
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) chat.findViewById(R.id.rcv)).getChildAt(0).performClick(); // 文件
+        Screens.click(((RecyclerView) chat.findViewById(R.id.rcv)).getChildAt(0)); // 文件
         ShadowActivity.IntentForResult select = shadowOf(chat).getNextStartedActivityForResult();
         Activity selector = Robolectric.buildActivity(ShellSelectorFileA.class, select.intent).setup().get();
-        selector.findViewById(R.id.selector).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_phone_file).performClick();
+        Screens.click(selector.findViewById(R.id.selector));
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_phone_file));
         Intent pick = shadowOf(selector).getNextStartedActivityForResult().intent;
 
         shadowOf(selector).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("empty", ".txt"))));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_file_send).performClick();
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_file_send));
         assertEquals("不支持发送空文件", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
         File report = new File(RuntimeEnvironment.getApplication().getCacheDir(), "周报.txt");
         Files.write(report.toPath(), "本周完成了三件事".getBytes(StandardCharsets.UTF_8));
         shadowOf(selector).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_file_send).performClick();
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_file_send));
         assertTrue(selector.isFinishing());
         shadowOf(chat).receiveResult(select.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         StartApp.settle();
@@ -275,12 +275,12 @@ public class ChatMediaTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (ChatFlowTest.shows(list.getChildAt(i), "合同.pdf")) row = list.getChildAt(i);
         }
-        row.findViewById(R.id.cl_layout).performClick();
+        Screens.click(row.findViewById(R.id.cl_layout));
         Activity detail = Robolectric.buildActivity(ShellFileDetailA.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         TextView action = detail.findViewById(R.id.b_open_file);
         assertEquals("下载", action.getText().toString());
 
-        action.performClick();
+        Screens.click(action);
         StartApp.settle();
         assertEquals("用其他应用打开", action.getText().toString());
         assertArrayEquals(pdf, Files.readAllBytes(new File(LiteApplication.getInstance().getFileDir(), "c0ffee_pdf").toPath()));
@@ -291,7 +291,7 @@ public class ChatMediaTest {
         pdfs.addCategory(Intent.CATEGORY_DEFAULT);
         pdfs.addDataType("application/pdf");
         shadowOf(detail.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
-        action.performClick();
+        Screens.click(action);
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
@@ -307,13 +307,13 @@ public class ChatMediaTest {
                 Message.ImageMessage.newBuilder().setName("f00d.png").setSize(png.length).setWith(240).setHeight(320).build().toByteArray());
         StartApp.settle();
         RecyclerView list = chat.findViewById(R.id.rv_content);
-        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.cl_layout).performClick();
+        Screens.click(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.cl_layout));
         Activity preview = Robolectric.buildActivity(ShellImageAndVideoPreviewA.class, shadowOf(chat).getNextStartedActivity()).setup().get();
         StartApp.settle();
         ViewPager2 pages = preview.findViewById(R.id.vp_content);
         assertEquals("f00d.png", ((ImageAndVideoAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getFileName());
 
-        preview.findViewById(R.id.iv_save_image).performClick();
+        Screens.click(preview.findViewById(R.id.iv_save_image));
         StartApp.settle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         boolean saved = false;

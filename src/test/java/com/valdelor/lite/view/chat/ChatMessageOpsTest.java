@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellBurnAfterReadingTimeA;
 import com.valdelor.lite.shell.ShellChatA;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -82,11 +84,11 @@ public class ChatMessageOpsTest {
             StartApp.settle();
 
             ((EditText) chat.findViewById(R.id.et_edit)).setText("晚上见");
-            chat.findViewById(R.id.btn_send).performClick();
+            Screens.click(chat.findViewById(R.id.btn_send));
             StartApp.settle();
             View failed = row(chat, "晚上见").findViewById(R.id.iv_send_status);
             assertEquals(View.VISIBLE, failed.getVisibility());
-            failed.performClick();
+            Screens.click(failed);
             tapDialog(chat.getString(R.string.ok));
             StartApp.settle();
             Message.IMChatMessage sent = receive(alice, Message.IMChatMessage.MessageType.TextMessage);
@@ -119,7 +121,7 @@ public class ChatMessageOpsTest {
             Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, openRow(main, "周末群")).setup().get();
             StartApp.settle();
             ((EditText) chat.findViewById(R.id.et_edit)).setText("马上到");
-            chat.findViewById(R.id.btn_send).performClick();
+            Screens.click(chat.findViewById(R.id.btn_send));
             StartApp.settle();
             Message.IMChatMessage sent = receive(bob, Message.IMChatMessage.MessageType.TextMessage);
 
@@ -155,17 +157,17 @@ public class ChatMessageOpsTest {
             TextView time = chat.findViewById(R.id.tv_snapchat_time);
             assertEquals("10秒", time.getText().toString());
 
-            chat.findViewById(R.id.ll_snapchat).performClick();
+            Screens.click(chat.findViewById(R.id.ll_snapchat));
             Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
             Activity times = Robolectric.buildActivity(ShellBurnAfterReadingTimeA.class, pick).setup().get();
-            times.findViewById(R.id.burn_time_option2).performClick();
+            Screens.click(times.findViewById(R.id.burn_time_option2));
             shadowOf(chat).receiveResult(pick, shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
             StartApp.settle();
             assertEquals(Long.valueOf(30), server.contacts.expireTimes.values().iterator().next());
             assertEquals("30秒", time.getText().toString());
 
             ((EditText) chat.findViewById(R.id.et_edit)).setText("阅后即焚");
-            chat.findViewById(R.id.btn_send).performClick();
+            Screens.click(chat.findViewById(R.id.btn_send));
             StartApp.settle();
             assertEquals(30, receive(alice, Message.IMChatMessage.MessageType.TextMessage).getExpireTime());
             assertNotNull(find(list(chat), "阅后即焚"));
@@ -200,16 +202,16 @@ public class ChatMessageOpsTest {
             Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
             Activity picker = Robolectric.buildActivity(ShellRecentContactA.class, pick).setup().get();
             StartApp.settle();
-            picker.findViewById(R.id.confirm_button).performClick();
+            Screens.click(picker.findViewById(R.id.confirm_button));
             assertEquals(picker.getString(R.string.please_select_friends_to_send_in_bulk), ShadowToast.getTextOfLatestToast());
-            View row = find(laidOut(picker.findViewById(R.id.contact_recycler_view)), "bob");
+            View row = find(picker.findViewById(R.id.contact_recycler_view), "bob");
             assertNotNull("bob is not listed", row);
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            row.performClick();
-            picker.findViewById(R.id.confirm_button).performClick();
+            Screens.click(row);
+            Screens.click(picker.findViewById(R.id.confirm_button));
             Dialog confirm = ShadowDialog.getLatestDialog();
             ((EditText) confirm.findViewById(R.id.forward_input)).setText("一起去");
-            confirm.findViewById(R.id.forward_send).performClick();
+            Screens.click(confirm.findViewById(R.id.forward_send));
             StartApp.settle();
             Message.IMChatMessage got = receive(bob, Message.IMChatMessage.MessageType.TextMessage);
             assertEquals(demo, got.getFrom());
@@ -243,21 +245,25 @@ public class ChatMessageOpsTest {
             alice.sendTo(demo, 120, "{\"call\":\"record\",\"isVideo\":false,\"content\":\"通话时长 00:05\"}");
             StartApp.settle();
 
+            // the rows, scrolled through as a finger does
             RecyclerView list = chat.findViewById(R.id.rv_content);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
             Set<String> rows = new HashSet<>();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                rows.add(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName());
+            List<String> texts = new ArrayList<>();
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                rows.add(holder.getClass().getSimpleName());
+                texts.addAll(Screens.texts(holder.itemView));
             }
             assertTrue(rows.toString(), rows.containsAll(List.of("MsgTextViewHolder", "MsgImageViewHolder", "MsgVoiceViewHolder",
                     "MsgRedEnevlopeViewHolder", "MsgTransferViewHolder", "MsgNoticeViewHolder", "MsgShockViewHolder",
                     "MsgSystemMsgViewHolder", "MsgLiveViewHolder")));
-            for (String text : new String[]{"恭喜发财", "房租", "明天放假", "快上线", "alice 已收款", "通话时长 00:05"}) {
-                assertNotNull("no row shows " + text, find(list, text));
-            }
+            assertTrue(texts.toString(), texts.containsAll(List.of("恭喜发财", "房租", "明天放假", "快上线", "alice 已收款", "通话时长 00:05")));
 
-            row(chat, "各种消息").findViewById(R.id.riv_image).performClick();
+            list.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Screens.click(row(chat, "各种消息").findViewById(R.id.riv_image));
             Intent profile = shadowOf(chat).getNextStartedActivity();
             assertEquals(ShellFriendDetailA.class.getName(), profile.getComponent().getClassName());
             assertEquals(alice.uid, profile.getStringExtra("uid"));
@@ -287,12 +293,13 @@ public class ChatMessageOpsTest {
     /** Long-presses the chat row showing text and taps the menu item named item. */
     private static void longPress(Activity chat, String text, String item) {
         row(chat, text).findViewById(R.id.cl_layout).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the menu lays out
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView items = menu.getContentView().findViewById(R.id.rcv_long_click);
-        View tap = find(laidOut(items), item);
+        View tap = find(items, item);
         assertNotNull("no menu item " + item, tap);
         while (!(tap.getParent() instanceof RecyclerView)) tap = (View) tap.getParent();
-        tap.performClick();
+        Screens.click(tap);
     }
 
     /** Taps the row of the latest dialog showing text. */
@@ -300,11 +307,11 @@ public class ChatMessageOpsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View tap = find(dialog.getWindow().getDecorView(), text);
         assertNotNull("no dialog row " + text, tap);
-        tap.performClick();
+        Screens.click(tap);
     }
 
     private static RecyclerView list(Activity chat) {
-        return laidOut(chat.findViewById(R.id.rv_content));
+        return chat.findViewById(R.id.rv_content);
     }
 
     private static View row(Activity chat, String text) {
@@ -315,22 +322,17 @@ public class ChatMessageOpsTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
 
     /** Taps the Chats tab's row showing text; returns the screen it starts. */
     static Intent openRow(Activity main, String text) throws InterruptedException {
-        View row = find(laidOut(main.findViewById(R.id.content_recycler_view)), text);
+        View row = find(main.findViewById(R.id.content_recycler_view), text);
         for (int i = 0; i < 3 && row == null; i++) { // the message may still be on its way
             StartApp.settle();
-            row = find(laidOut(main.findViewById(R.id.content_recycler_view)), text);
+            row = find(main.findViewById(R.id.content_recycler_view), text);
         }
         assertNotNull("no row shows " + text, row);
         while (row.findViewById(R.id.cl_root) == null) row = (View) row.getParent();
-        row.findViewById(R.id.cl_root).performClick();
+        Screens.click(row.findViewById(R.id.cl_root));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         return next;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.protoc.message.Message;
 import com.valdelor.lite.adapter.ImageAndVideoAdapter;
@@ -69,18 +70,18 @@ public class ChatSearchTest {
             TextView prompt = search.findViewById(R.id.search_content);
             ((EditText) search.findViewById(R.id.et_input)).setText("滑雪");
             StartApp.settle();
-            prompt.performClick();
+            Screens.click(prompt);
             StartApp.settle();
             assertEquals("没有找到“滑雪”相关结果", prompt.getText().toString());
 
             ((EditText) search.findViewById(R.id.et_input)).setText("爬山");
             StartApp.settle();
-            prompt.performClick();
+            Screens.click(prompt);
             StartApp.settle();
-            RecyclerView results = laidOut(search.findViewById(R.id.rcv));
+            RecyclerView results = search.findViewById(R.id.rcv);
             assertEquals(1, results.getChildCount());
             assertTrue(ChatFlowTest.shows(results.getChildAt(0), "周末去爬山吗"));
-            results.getChildAt(0).performClick();
+            Screens.click(results.getChildAt(0));
             Intent open = shadowOf(search).getNextStartedActivity();
             assertEquals(ShellChatA.class.getName(), open.getComponent().getClassName());
             assertEquals(alice.uid, open.getStringExtra("user_uid"));
@@ -101,25 +102,25 @@ public class ChatSearchTest {
             }
             StartApp.settle();
             Activity search = openSearch(main, "[图片]");
-            search.findViewById(R.id.pickture_video).performClick();
+            Screens.click(search.findViewById(R.id.pickture_video));
             Activity media = Robolectric.buildActivity(ShellChatRecordImageAndVideoA.class, shadowOf(search).getNextStartedActivity()).setup().get();
             StartApp.settle();
 
-            ViewGroup month = (ViewGroup) laidOut(media.findViewById(R.id.recycler_view)).getChildAt(0);
+            ViewGroup month = (ViewGroup) ((RecyclerView) media.findViewById(R.id.recycler_view)).getChildAt(0);
             assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()), ((TextView) month.findViewById(R.id.time)).getText().toString());
             GridView grid = grid(media);
             assertEquals(2, grid.getChildCount());
-            grid.getChildAt(1).performClick();
+            Screens.click(grid.getChildAt(1));
             Activity preview = Robolectric.buildActivity(ShellImageAndVideoPreviewA.class, shadowOf(media).getNextStartedActivity()).setup().get();
             StartApp.settle();
             ViewPager2 pages = preview.findViewById(R.id.vp_content);
             assertEquals("b.png", ((ImageAndVideoAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getFileName());
 
-            media.findViewById(R.id.base_right_subtitle).performClick();
+            Screens.click(media.findViewById(R.id.base_right_subtitle));
             StartApp.settle();
             grid = grid(media);
-            grid.getChildAt(0).findViewById(R.id.selecotors).performClick();
-            media.findViewById(R.id.delete_button).performClick();
+            Screens.click(grid.getChildAt(0).findViewById(R.id.selecotors));
+            Screens.click(media.findViewById(R.id.delete_button));
             StartApp.settle();
             grid = grid(media);
             assertEquals(1, grid.getChildCount());
@@ -136,16 +137,16 @@ public class ChatSearchTest {
             alice.befriend(server, demo);
             alice.send(demo, Message.IMChatMessage.MessageType.FileMessage, Message.FileMessage.newBuilder().setName("plan.pdf").setSize(3).setExt("pdf").build().toByteArray());
             Activity search = openSearch(main, "[文件]");
-            search.findViewById(R.id.file).performClick();
+            Screens.click(search.findViewById(R.id.file));
             Activity files = Robolectric.buildActivity(ShellChatFileListA.class, shadowOf(search).getNextStartedActivity()).setup().get();
             StartApp.settle();
-            RecyclerView list = laidOut(files.findViewById(R.id.rcv));
+            RecyclerView list = files.findViewById(R.id.rcv);
             assertEquals(1, list.getChildCount());
             assertTrue(ChatFlowTest.shows(list.getChildAt(0), "plan.pdf"));
 
             ((EditText) files.findViewById(R.id.et_input)).setText("doc");
             StartApp.settle();
-            assertEquals(0, laidOut(files.findViewById(R.id.rcv)).getChildCount());
+            assertEquals(0, ((RecyclerView) files.findViewById(R.id.rcv)).getChildCount());
         }
     }
 
@@ -154,26 +155,18 @@ public class ChatSearchTest {
         StartApp.settle();
         Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, row)).setup().get();
         StartApp.settle();
-        chat.findViewById(R.id.iv_right_icon).performClick();
+        Screens.click(chat.findViewById(R.id.iv_right_icon));
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(ShellChatSettingA.class.getName(), next.getComponent().getClassName());
         Activity settings = Robolectric.buildActivity(ShellChatSettingA.class, next).setup().get();
         StartApp.settle();
-        settings.findViewById(R.id.findchat).performClick();
+        Screens.click(settings.findViewById(R.id.findchat));
         return Robolectric.buildActivity(ShellChatSearchA.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     }
 
-    /** The first month's grid of the media screen, laid out. */
+    /** The first month's grid of the media screen. */
     private static GridView grid(Activity media) {
-        GridView grid = laidOut(media.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.rcv);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        return grid;
+        return ((RecyclerView) media.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.rcv);
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
 }

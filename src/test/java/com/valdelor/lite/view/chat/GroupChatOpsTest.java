@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -28,6 +29,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
@@ -79,23 +81,25 @@ public class GroupChatOpsTest {
         Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, openRow(openGroup(), "大家好")).setup().get();
         StartApp.settle();
         ((EditText) chat.findViewById(R.id.et_edit)).setText("发错群了");
-        chat.findViewById(R.id.btn_send).performClick();
+        Screens.click(chat.findViewById(R.id.btn_send));
         StartApp.settle();
         Message.IMChatMessage sent = receive(bob, Message.IMChatMessage.MessageType.TextMessage);
 
         row(chat, "发错群了").findViewById(R.id.cl_layout).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the menu lays out
+
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View item = find(laidOut(menu.getContentView().findViewById(R.id.rcv_long_click)), chat.getString(R.string.withdraw));
+        View item = find(menu.getContentView().findViewById(R.id.rcv_long_click), chat.getString(R.string.withdraw));
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        item.performClick();
+        Screens.click(item);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), chat.getString(R.string.ok)).performClick();
+        Screens.click(find(dialog.getWindow().getDecorView(), chat.getString(R.string.ok)));
         StartApp.settle();
 
         Message.IMChatMessage recall = receive(bob, Message.IMChatMessage.MessageType.BackMessage);
         assertEquals(gid, recall.getTo());
         assertEquals(sent.getMsgId(), Message.BackDelMessage.parseFrom(recall.getContent()).getSMsgId());
-        assertNull(find(laidOut(chat.findViewById(R.id.rv_content)), "发错群了"));
+        assertNull(find(chat.findViewById(R.id.rv_content), "发错群了"));
         for (Message.IMChatMessage kept : server.store.history.get(gid)) {
             assertNotEquals(sent.getMsgId(), kept.getMsgId());
         }
@@ -104,7 +108,7 @@ public class GroupChatOpsTest {
         String hello = server.store.history.get(gid).get(0).getMsgId();
         bob.send(gid, Message.IMChatMessage.MessageType.BackMessage_VALUE, Message.BackDelMessage.newBuilder().setSMsgId(hello).build().toByteString().toStringUtf8());
         StartApp.settle();
-        assertNull(find(laidOut(chat.findViewById(R.id.rv_content)), "大家好"));
+        assertNull(find(chat.findViewById(R.id.rv_content), "大家好"));
     }
 
     /** L11: a picture picked in the album reaches bob in the group, its file in the file store. */
@@ -115,7 +119,7 @@ public class GroupChatOpsTest {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, openRow(main, "大家好")).setup().get();
         StartApp.settle();
-        chat.findViewById(R.id.iv_pic).performClick();
+        Screens.click(chat.findViewById(R.id.iv_pic));
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         Bitmap bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 80, 40));
@@ -150,7 +154,7 @@ public class GroupChatOpsTest {
 
         Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, openRow(main, "大家好")).setup().get();
         StartApp.settle();
-        RecyclerView list = laidOut(chat.findViewById(R.id.rv_content));
+        RecyclerView list = chat.findViewById(R.id.rv_content);
         assertNotNull(find(list, "改到七点了"));
         assertNotNull(find(list, "大家好"));
     }
@@ -169,16 +173,11 @@ public class GroupChatOpsTest {
     }
 
     private static View row(Activity chat, String text) {
-        RecyclerView list = laidOut(chat.findViewById(R.id.rv_content));
+        RecyclerView list = chat.findViewById(R.id.rv_content);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
         }
         throw new AssertionError("no row shows " + text);
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
 }

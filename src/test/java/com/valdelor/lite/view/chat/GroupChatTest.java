@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellGroupSelectorA;
@@ -61,7 +62,8 @@ public class GroupChatTest {
             Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get();
             StartApp.settle();
 
-            chat.findViewById(R.id.btn_send).performClick();
+            ((EditText) chat.findViewById(R.id.et_edit)).setText("   "); // blanks bring the send button
+            Screens.click(chat.findViewById(R.id.btn_send));
             StartApp.settle();
             assertEquals(chat.getString(R.string.you_cannot_send_empty_messages), ShadowToast.getTextOfLatestToast());
 
@@ -72,10 +74,10 @@ public class GroupChatTest {
             Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, pick).setup().get();
             StartApp.settle();
             clickMember(selector, "bob");
-            selector.findViewById(R.id.confirm_button).performClick();
+            Screens.click(selector.findViewById(R.id.confirm_button));
             shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
             input.append("晚上开会");
-            chat.findViewById(R.id.btn_send).performClick();
+            Screens.click(chat.findViewById(R.id.btn_send));
             StartApp.settle();
 
             Message.IMChatMessage got;
@@ -93,11 +95,9 @@ public class GroupChatTest {
     /** Taps the Chats tab's row showing text; returns the screen it starts. */
     private static Intent openRow(Activity main, String text) {
         RecyclerView list = main.findViewById(R.id.content_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) {
-                list.getChildAt(i).findViewById(R.id.cl_root).performClick();
+                Screens.click(list.getChildAt(i).findViewById(R.id.cl_root));
                 Intent next = shadowOf(main).getNextStartedActivity();
                 assertNotNull(next);
                 return next;
@@ -119,12 +119,10 @@ public class GroupChatTest {
     /** Picks the member shown with this name. */
     private static void clickMember(Activity selector, String name) {
         RecyclerView list = selector.findViewById(R.id.friend_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
-                row.findViewById(R.id.bg).performClick();
+                Screens.click(row.findViewById(R.id.bg));
                 return;
             }
         }

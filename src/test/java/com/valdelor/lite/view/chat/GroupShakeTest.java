@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.protoc.message.Message;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.view.ShockRemindActivity;
@@ -61,7 +62,7 @@ public class GroupShakeTest {
             assertEquals("bob", ((TextView) shake.findViewById(R.id.send_name)).getText().toString());
             assertEquals("快上线", ((TextView) shake.findViewById(R.id.remark)).getText().toString());
 
-            shake.findViewById(R.id.into_group).performClick();
+            Screens.click(shake.findViewById(R.id.into_group));
             StartApp.settle();
             assertEquals("1", server.groupChat.shockAnswers.get(gid).get(bob.uid + ">" + demo));
             Intent open = shadowOf(shake).getNextStartedActivity();
@@ -71,19 +72,17 @@ public class GroupShakeTest {
             Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get();
             StartApp.settle();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-            chat.findViewById(R.id.more).performClick();
+            Screens.click(chat.findViewById(R.id.more));
             RecyclerView items = chat.findViewById(R.id.rcv);
-            items.measure(0, 0);
-            items.layout(0, 0, 1080, 400);
             for (int i = 0; i < items.getChildCount(); i++) {
                 TextView name = items.getChildAt(i).findViewById(R.id.name);
                 if (name != null && name.getText().toString().equals(chat.getString(R.string.group_shake))) {
-                    items.getChildAt(i).performClick();
+                    Screens.click(items.getChildAt(i));
                 }
             }
             Dialog input = ShadowDialog.getLatestDialog();
             ((EditText) input.findViewById(R.id.contentEt)).setText("收到");
-            input.findViewById(R.id.determineTv).performClick();
+            Screens.click(input.findViewById(R.id.determineTv));
             StartApp.settle();
             Message.IMChatMessage got = bob.receive();
             assertEquals(1018, got.getMTypeValue());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.view.chat.OtherMember;
 
@@ -74,7 +75,8 @@ public class ChatsTabTest {
             StartApp.settle();
             assertEquals("2", count(main, "第二条"));
 
-            tap(row(main, "第二条"), R.id.cl_root);
+            Screens.click(row(main, "第二条").findViewById(R.id.cl_root));
+            StartApp.settle();
             assertEquals(null, count(main, "第二条"));
 
             tap(row(main, "第二条"), R.id.tv_have_read);
@@ -109,7 +111,6 @@ public class ChatsTabTest {
             alice.sendText(uid("demo"), "刷新前的消息");
             StartApp.settle();
             ViewGroup refresh = main.findViewById(R.id.refresh_layout);
-            lay(refresh);
             View spinner = ((ViewGroup) refresh.getChildAt(1)).getChildAt(0);
             long t = SystemClock.uptimeMillis();
             for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_UP, 900}}) {
@@ -126,15 +127,9 @@ public class ChatsTabTest {
         return (String) server.store.findUser("userName", userName).get("user_uid");
     }
 
-    private static void lay(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** The rows' last messages, top to bottom. */
     private static List<String> contents(Activity main) {
         RecyclerView list = main.findViewById(R.id.content_recycler_view);
-        lay(list);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView content = list.getChildAt(i).findViewById(R.id.tv_content);
@@ -145,7 +140,6 @@ public class ChatsTabTest {
 
     private static View row(Activity main, String content) {
         RecyclerView list = main.findViewById(R.id.content_recycler_view);
-        lay(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = list.getChildAt(i).findViewById(R.id.tv_content);
             if (shown != null && shown.getText().toString().equals(content)) return list.getChildAt(i);
@@ -163,10 +157,20 @@ public class ChatsTabTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** A finger swipes the row open to the left, then taps the menu button. */
     private static void tap(View row, int id) throws InterruptedException {
-        View button = row.findViewById(id);
-        assertNotNull(button);
-        assertTrue(button.performClick());
+        View window = row.getRootView();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        float from = at[0] + row.getWidth() * 0.9f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, from - step * row.getWidth() * 0.08f, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, from - row.getWidth() * 0.8f, y, 0));
+        Screens.click(row.findViewById(id));
         StartApp.settle();
     }
 }

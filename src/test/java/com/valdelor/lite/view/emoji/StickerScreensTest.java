@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellBigEmojiPackageManageA;
 import com.valdelor.lite.shell.ShellBigEmojiStoreA;
@@ -63,9 +64,9 @@ public class StickerScreensTest {
             alice.sendText(StringUtils3.getCurrentUserUid(), "看看表情");
         }
         Activity chat = open(ShellChatA.class, ChatFlowTest.openRow(main, "看看表情"));
-        chat.findViewById(R.id.expression).performClick();
+        Screens.click(chat.findViewById(R.id.expression));
         StartApp.settle();
-        chat.findViewById(R.id.iv_add_emoji).performClick();
+        Screens.click(chat.findViewById(R.id.iv_add_emoji));
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(ShellBigEmojiStoreA.class.getName(), next.getComponent().getClassName());
         return open(ShellBigEmojiStoreA.class, next);
@@ -73,8 +74,6 @@ public class StickerScreensTest {
 
     private static RecyclerView list(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
         return list;
     }
 
@@ -89,13 +88,13 @@ public class StickerScreensTest {
         assertEquals(1, stores.getAdapter().getItemCount());
         TextView add = stores.getChildAt(0).findViewById(R.id.tv_add);
         assertEquals("添加", add.getText().toString());
-        add.performClick();
+        Screens.click(add);
         StartApp.settle();
         assertEquals(Arrays.asList(cats), server.chat.userSets.get(uid));
         stores = list(store, R.id.recycler_view);
         assertEquals("已添加", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_add)).getText().toString());
 
-        stores.getChildAt(0).performClick();
+        Screens.click(stores.getChildAt(0));
         Intent next = shadowOf(store).getNextStartedActivity();
         assertEquals(ShellBigEmojiStoreDetailA.class.getName(), next.getComponent().getClassName());
         Activity detail = open(ShellBigEmojiStoreDetailA.class, next);
@@ -113,11 +112,11 @@ public class StickerScreensTest {
         server.chat.userSets.put(uid, new java.util.ArrayList<>(Arrays.asList(cats, dogs)));
 
         Activity store = storeFromAChat(main);
-        store.findViewById(R.id.base_right_icon).performClick();
+        Screens.click(store.findViewById(R.id.base_right_icon));
         Activity manage = open(ShellBigEmojiPackageManageA.class, shadowOf(store).getNextStartedActivity());
         RecyclerView packs = list(manage, R.id.recycler_view);
         assertEquals(2, packs.getAdapter().getItemCount());
-        packs.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        Screens.click(packs.getChildAt(0).findViewById(R.id.iv_del));
         StartApp.settle();
         assertEquals(Arrays.asList(dogs), server.chat.userSets.get(uid));
         assertEquals(1, packs.getAdapter().getItemCount());
@@ -129,15 +128,15 @@ public class StickerScreensTest {
             like.put("fileName", file);
             likes.add(like);
         }
-        manage.findViewById(R.id.add_view).performClick();
+        Screens.click(manage.findViewById(R.id.add_view));
         Intent next = shadowOf(manage).getNextStartedActivity();
         Activity favourites = open(ShellMyLikeEmojiA.class, next);
         RecyclerView grid = list(favourites, R.id.rv_content);
         // the "add" cell and the two favourites
         assertEquals(3, grid.getAdapter().getItemCount());
         TextView delete = favourites.findViewById(R.id.tv_del);
-        grid.getChildAt(1).performClick();
-        delete.performClick();
+        Screens.click(grid.getChildAt(1));
+        Screens.click(delete);
         StartApp.settle();
         assertEquals(1, likes.size());
         assertEquals("b.png", likes.get(0).get("fileName"));

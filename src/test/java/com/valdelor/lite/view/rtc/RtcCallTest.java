@@ -199,8 +199,6 @@ public class RtcCallTest {
     /** The call's record the chat shows last (its live row). */
     private static String callRecord(Activity chat) {
         RecyclerView list = chat.findViewById(R.id.rv_content);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         String record = null; // the last one
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(R.id.tv_desc);

@@ -66,9 +66,9 @@ public class SearchTest {
             bob.sendText(demo, "晚上一起吃饭吗");
             StartApp.settle();
 
-            ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick();
-            RecyclerView chats = layout(main.findViewById(R.id.content_recycler_view));
-            chats.findViewById(R.id.ll_search).performClick();
+            click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0));
+            RecyclerView chats = main.findViewById(R.id.content_recycler_view);
+            click(chats.findViewById(R.id.ll_search));
             Activity search = open(main, ShellSearchA.class);
 
             EditText input = search.findViewById(R.id.search_input);
@@ -78,26 +78,25 @@ public class SearchTest {
 
             input.setText("吃饭");
             StartApp.settle();
-            RecyclerView results = layout(search.findViewById(R.id.result_list));
+            RecyclerView results = search.findViewById(R.id.result_list);
             assertEquals(List.of("聊天记录", "bob", "晚上一起吃饭吗"), texts(results));
-            results.getChildAt(1).performClick();
+            click(results.getChildAt(1));
             Intent chat = shadowOf(search).getNextStartedActivity();
             assertEquals(ShellChatA.class.getName(), chat.getComponent().getClassName());
             assertEquals(bob.uid, chat.getStringExtra("user_uid"));
 
             input.setText("amy");
             StartApp.settle();
-            layout(results);
             assertEquals(List.of("联系人", "amy1", "amy2", "amy3", "amy4", "更多联系人"), texts(results));
-            results.findViewById(R.id.ll_more).performClick();
+            click(results.findViewById(R.id.ll_more));
             Activity more = open(search, ShellSearchMoreA.class);
             EditText moreInput = more.findViewById(R.id.search_input);
             assertEquals("amy", moreInput.getText().toString());
             moreInput.setText("amy4");
             StartApp.settle();
-            RecyclerView moreResults = layout(more.findViewById(R.id.result_list));
+            RecyclerView moreResults = more.findViewById(R.id.result_list);
             assertEquals(List.of("联系人", "amy4"), texts(moreResults));
-            moreResults.getChildAt(1).performClick();
+            click(moreResults.getChildAt(1));
             Intent profile = shadowOf(more).getNextStartedActivity();
             assertEquals(ShellFriendDetailA.class.getName(), profile.getComponent().getClassName());
             assertEquals(server.store.findUser("userName", "amy4").get("user_uid"), profile.getStringExtra("uid"));
@@ -110,11 +109,6 @@ public class SearchTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
 
     private void post(String path, String json) throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
