@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import com.valdelor.module_base.app.BaseApplication;
@@ -17,6 +18,8 @@ import com.valdelor.module_base.model.bean.WeiRedPackageOrderInfo;
 import com.valdelor.module_base.net_utils.BaseNetCallback;
 import com.valdelor.module_base.net_utils.NewBaseData;
 import com.valdelor.module_base.model.bean.MyWalletInfoBean;
+import com.welmebex.wepay.net.bean.OpenAccountInfo;
+import com.welmebex.wepay.utlis.WeiPayManager;
 import com.valdelor.lite.shell.ShellScanA;
 
 /**
@@ -67,9 +70,15 @@ public class RouterInitializer {
         ToastUtils.showToast(context.getString(com.valdelor.lite.R.string.red_packet_unsupported));
     }
 
-    /** The wallet's red-packet records (packets paid through the wallet, types 4 and 6). */
+    /** The wallet's red-packet records (packets paid through the wallet, types 4 and 6), once the wallet's account is loaded. */
     public static void open(Context context) {
-        context.startActivity(new Intent(context, com.welmebex.wepay.ui.activity.RedPacketsActivity.class));
+        WeiPayManager.getInstance().loadWeiWalletOpenAccountInfo(new CompositeDisposable(), new BaseNetCallback<OpenAccountInfo>(OpenAccountInfo.class) {
+            @Override
+            public void onSuccess(NewBaseData<OpenAccountInfo> data) {
+                WeiPayManager.getInstance().refreshOpenAccountInfo(data.getData());
+                context.startActivity(new Intent(context, com.welmebex.wepay.ui.activity.RedPacketsActivity.class));
+            }
+        }, false, BaseApplication.getInstance().getUserInfoBean().getUser_uid());
     }
 
     /**

@@ -13,7 +13,10 @@ import android.widget.TextView;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
+import com.fenretix.sdk.wepay.WalletSdkTest;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellGroupChatA;
+import com.welmebex.wepay.ui.activity.RedPacketsActivity;
 import com.valdelor.lite.shell.ShellMyRedEnvelopDetailA;
 import com.valdelor.lite.view.chat.ChatFlowTest;
 import com.valdelor.lite.view.chat.OtherMember;
@@ -27,8 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.net.RedEnvelopeDialog;
 import app.net.RedPacketDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
@@ -92,5 +97,31 @@ public class RedEnvelopeDetailTest {
         assertEquals("3.00", statistics.binding.money.getText().toString());
         assertEquals("收到红包1个", statistics.binding.count.getText().toString());
         assertEquals("alice", statistics.records.get(0).getNickName());
+    }
+
+    /** W07: a wallet packet (type 6) taken in a group chat; its detail leads to the wallet's red-packet records, the wallet's account loaded first. */
+    @Test
+    public void walletPacketLeadsToTheWalletsRecords() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String me = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
+        Map<String, Object> wallet = server.wallet.wallets.get(WalletSdkTest.demoWallet(server, 0));
+        server.wallet.move(wallet, 500, "INCREASE", "WEBOX_REDPACKET", "收红包", "S1");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            String gid = alice.createGroup(server, me);
+            server.pay.recharge(alice.uid, 1000);
+            server.pay.redPackets.createPacket(alice.uid, null, gid, null, 300, 2, 6, "恭喜发财");
+            StartApp.settle();
+        }
+        Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, ChatFlowTest.openRow(main, "[红包]")).setup().get();
+        StartApp.settle();
+        ChatFlowTest.tapBubble(chat, R.id.cl_layout);
+        await(() -> ShadowDialog.getLatestDialog() instanceof RedEnvelopeDialog);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.open)); // (the dialog's open button has no size yet: issue 22)
+        ShellRedEnvelopeDetailA detail = next(ShellRedEnvelopeDetailA.class);
+        press(detail.binding.myRedEnvelopDetail); // (an icon with no art yet: issue 22)
+        RedPacketsActivity records = next(RedPacketsActivity.class);
+        TextView count = records.findViewById(com.welmebex.wepay.R.id.count);
+        await(() -> "收到红包总数1个".contentEquals(count.getText()));
+        assertEquals("5.00", ((TextView) records.findViewById(com.welmebex.wepay.R.id.amount)).getText().toString());
     }
 }
