@@ -1,5 +1,6 @@
 package com.valdelor.lite;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -43,6 +45,8 @@ import standin.StandInServer;
  * <pre>
  * mvn -B test -Dtest=StartApp                      # nobody logged in: the login screen
  * mvn -B test -Dtest=StartApp -Dstart.user=demo    # "demo" logged in before: the main screen
+ * mvn -B test -Dtest=StartApp -Dstart.user=demo -Dstart.launcher=com.welmebex.wepay.ui.activity.StartActivity
+ *                                                  # the wallet module's own app: 钱包配置
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +58,7 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer server = StandInServer.start(0, 0);
         try {
-            Activity shown = launch(server, System.getProperty("start.user"));
+            Activity shown = launch(server, System.getProperty("start.user"), System.getProperty("start.launcher", ShellSplashA.class.getName()));
             System.out.println("Screen: " + shown.getClass().getName());
             printTexts(shown.getWindow().getDecorView());
             File png = new File("target/screenshots/start.png");
@@ -71,6 +75,11 @@ public class StartApp {
      * splash asks for, starts the launcher and follows the screens it opens.
      */
     public static Activity launch(StandInServer server, String userName) throws Exception {
+        return launch(server, userName, ShellSplashA.class.getName());
+    }
+
+    /** As {@link #launch(StandInServer, String)}, from another of the manifest's launchers (the wallet module's StartActivity). */
+    public static Activity launch(StandInServer server, String userName, String launcher) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("server", 0).edit()
                 .putString("server_url", server.baseUrl())
@@ -96,8 +105,15 @@ public class StartApp {
         Intent sync = new Intent(app, MsgPushService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(sync,
                 new ComponentName(app, MsgPushService.class), Robolectric.setupService(MsgPushService.class).onBind(sync));
-        Intent intent = new Intent(Intent.ACTION_MAIN).setClass(app, ShellSplashA.class);
-        Activity current = Robolectric.buildActivity(ShellSplashA.class, intent).setup().get();
+        Intent intent = null;
+        for (ResolveInfo shown : app.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), 0)) {
+            if (shown.activityInfo.name.equals(launcher)) {
+                intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher);
+            }
+        }
+        assertNotNull(launcher + " is no launcher of the manifest", intent);
+        Activity current = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), intent).setup().get();
         for (int screens = 0; screens < 5; screens++) {
             settle();
             Intent next = shadowOf(current).getNextStartedActivity();

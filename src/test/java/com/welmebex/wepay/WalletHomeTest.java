@@ -5,7 +5,6 @@ import static com.fenretix.sdk.wepay.WalletSdkTest.demoWallet;
 import com.fenretix.sdk.wepay.WalletSdkTest;
 import static com.fenretix.sdk.wepay.WalletSdkTest.nextStarted;
 import static com.fenretix.sdk.wepay.WalletSdkTest.open;
-import static com.fenretix.sdk.wepay.WalletSdkTest.screen;
 import static com.fenretix.sdk.wepay.WalletSdkTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,8 +71,8 @@ public class WalletHomeTest {
         return server.wallet.wallets.get(walletId);
     }
 
-    private WeiWalletMainActivity home() throws InterruptedException {
-        return WalletSdkTest.home(main, walletId);
+    private WeiWalletMainActivity home() throws Exception {
+        return WalletSdkTest.home(server, walletId);
     }
 
     private static void click(Activity activity, int textId) {
@@ -205,7 +204,7 @@ public class WalletHomeTest {
     /** W03: opening a wallet with a malformed ID number gets the server's cause; a valid one opens it. */
     @Test
     public void openWalletFromStart() throws Exception {
-        StartActivity start = screen(main, StartActivity.class);
+        StartActivity start = WalletSdkTest.walletStart(server);
         start.findViewById(R.id.open).performClick();
         OpenWalletActivity open = open(start, OpenWalletActivity.class);
         ((EditText) open.findViewById(R.id.nameEt)).setText("王五");

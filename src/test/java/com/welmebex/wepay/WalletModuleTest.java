@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenretix.sdk.wepay.WalletSdkTest;
 import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity;
 import com.welmebex.wepay.constant.Constants;
 import com.welmebex.wepay.ui.activity.EndingActivity;
@@ -73,10 +74,12 @@ public class WalletModuleTest {
         return (Long) server.wallet.wallets.get(walletId).get("balance");
     }
 
-    /** W01: the wallet configuration screen finds the wallet and opens its home with the holder's masked name. */
+    /** W01: the wallet module's app starts at its configuration screen (its title bar has no up button), which finds the wallet and opens its home with the holder's masked name. */
     @Test
     public void startFindsWallet() throws Exception {
-        StartActivity start = screen(main, StartActivity.class);
+        StartActivity start = WalletSdkTest.walletStart(server);
+        assertEquals("钱包配置", start.getSupportActionBar().getTitle().toString());
+        assertEquals(0, start.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP);
         ((EditText) start.findViewById(R.id.walletId)).setText(walletId);
         start.findViewById(R.id.sure).performClick();
         Intent intent = nextStarted(start);

@@ -96,9 +96,14 @@ public class WalletSdkTest {
         return open(main, type);
     }
 
+    /** W01: the wallet module's own app, started at its launcher (the user logged in stays so). */
+    public static StartActivity walletStart(StandInServer server) throws Exception {
+        return (StartActivity) StartApp.launch(server, null, StartActivity.class.getName());
+    }
+
     /** W01 → W04: the wallet's start screen finds the wallet and opens its home, the balance loaded. */
-    public static WeiWalletMainActivity home(Activity main, String walletId) throws InterruptedException {
-        StartActivity start = screen(main, StartActivity.class);
+    public static WeiWalletMainActivity home(StandInServer server, String walletId) throws Exception {
+        StartActivity start = walletStart(server);
         ((EditText) start.findViewById(com.welmebex.wepay.R.id.walletId)).setText(walletId);
         start.findViewById(com.welmebex.wepay.R.id.sure).performClick();
         WeiWalletMainActivity home = open(start, WeiWalletMainActivity.class);
@@ -173,8 +178,8 @@ public class WalletSdkTest {
     }
 
     /** The SDK opened from the wallet home's row (my bank cards or security settings) with the app's token. */
-    private <T extends Activity> T evoke(int row, Class<T> type) throws InterruptedException {
-        WeiWalletMainActivity home = home(main, walletId);
+    private <T extends Activity> T evoke(int row, Class<T> type) throws Exception {
+        WeiWalletMainActivity home = home(server, walletId);
         home.findViewById(row).performClick();
         return open(home, type);
     }
