@@ -64,6 +64,11 @@ public class CoreHandlers {
                 if (owner != null && field != null) {
                     owner.put(field, name);
                 }
+                // a group's avatar (type 3), named by the app after the group ("<groupId>_3_..."), becomes the group's
+                Map<String, Object> group = server.groups.groups.get(name.split("_")[0]);
+                if ("3".equals(request.query.get("type")) && group != null) {
+                    group.put("avatar", name);
+                }
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("fileName", name);
                 data.put("url", server.baseUrl() + FILE_PREFIX + name);

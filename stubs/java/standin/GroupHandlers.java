@@ -433,10 +433,14 @@ public class GroupHandlers {
         return null;
     }
 
-    /** A group setting changed by the owner or an admin (the token's user when no userUid is sent). */
+    /**
+     * A group setting changed by the owner or an admin (the token's user when no userUid is sent).
+     * The public/private switch (setAdminType) comes with groupId and type alone, from the owner's
+     * screen: it names no one to check.
+     */
     Object setting(StandInServer.Request r, String key, String value) throws StandInServer.ApiException {
         String uid = r.string("userUid").isEmpty() ? store.uidOf(r.token) : r.string("userUid");
-        if ("0".equals(member(r.string("groupId"), uid).get("role"))) {
+        if (uid != null && "0".equals(member(r.string("groupId"), uid).get("role"))) {
             throw new StandInServer.ApiException(CODE_NOT_ALLOWED, "只有群主和管理员可以修改");
         }
         group(r.string("groupId")).put(key, Integer.parseInt(value));
@@ -511,25 +515,26 @@ public class GroupHandlers {
         return copy;
     }
 
-    /** An owner or admin posts an announcement, or edits one (noticeId given). */
+    /** An owner or admin posts an announcement, or edits one (noticeId given); status "1" pins it. */
     Map<String, Object> postNotice(StandInServer.Request r) throws StandInServer.ApiException {
         String groupId = r.string("groupId");
         String uid = r.string("userUid");
         if ("0".equals(member(groupId, uid).get("role"))) {
             throw new StandInServer.ApiException(CODE_NOT_ALLOWED, "只有群主和管理员可以发布公告");
         }
-        String now = String.valueOf(System.currentTimeMillis());
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
         Map<String, Object> notice;
         if (r.string("noticeId").isEmpty()) {
             String id = store.nextId();
             notice = json("noticeId", id, "noticeUuid", id, "groupId", groupId, "createTime", now,
-                    "noticeCreateUid", uid, "noticeCreateNickname", nickname(uid), "topStatus", 0, "status", 1,
+                    "noticeCreateUid", uid, "noticeCreateNickname", nickname(uid), "status", 1,
                     "readers", new HashSet<String>(), "userHeader", "");
             noticesOf(groupId).add(0, notice);
         } else {
             notice = notice(groupId, r.string("noticeId"));
         }
         notice.put("content", r.string("noticeContent"));
+        notice.put("topStatus", "1".equals(r.string("status")) ? 1 : 0);
         notice.put("modifyTime", now);
         notice.put("noticeUpdateUid", uid);
         notice.put("noticeUpdateName", nickname(uid));

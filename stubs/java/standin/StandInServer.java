@@ -223,8 +223,9 @@ public class StandInServer {
             envelope.put("code", e.code);
             envelope.put("message", e.getMessage());
         } catch (RuntimeException e) {
+            e.printStackTrace(); // the stand-in's own fault: for the developer, not the app's user
             envelope.put("code", 500);
-            envelope.put("message", String.valueOf(e));
+            envelope.put("message", "服务器错误");
         }
         send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }

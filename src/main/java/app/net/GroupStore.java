@@ -47,13 +47,8 @@ public class GroupStore {
         dao().insertOrReplaceInTx(groups);
     }
 
-    /** Records uid as in the group, before its details are fetched. */
-    public static void saveMember(String gid, String uid) {
-        GroupBean group = getGroup(gid, uid);
-        if (group == null) {
-            group = new GroupBean();
-            group.setG_id(gid);
-        }
+    /** Records uid as in the group, saved as the server gave it. */
+    public static void saveMember(GroupBean group, String uid) {
         group.setImIsInGroup("1");
         saveGroup(group, uid);
     }

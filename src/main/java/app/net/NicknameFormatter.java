@@ -97,9 +97,11 @@ public class NicknameFormatter {
 
     /**
      * The signed-in user's friends ordered by the pinyin of their shown name, with the index letters
-     * they start with ("#" for the rest), for the contact list and its side bar.
+     * they start with ("#" for the rest), for the contact list and its side bar. The friends are
+     * read afresh, as pickers tick the beans they are handed.
      */
     public static void loadFriends(FriendsCallback callback) {
+        clearCache();
         List<FriendBean> friends = getFriendsByUid(StringUtils3.getCurrentUserUid());
         Collections.sort(friends, (a, b) -> indexKey(a).compareTo(indexKey(b)));
         TreeSet<String> letters = new TreeSet<>();

@@ -189,7 +189,7 @@ public class GroupsTest {
         assertTrue(server.groups.members.get(gid).containsKey(alice));
     }
 
-    /** L49 then L48: the owner posts an announcement (an empty one is refused), and reads it from the list. */
+    /** L49 then L48: the owner posts a pinned announcement (an empty one is refused), and reads it from the list with its time. */
     @Test
     public void postAndReadAnnouncement() throws Exception {
         StartApp.launch(server, "demo");
@@ -206,6 +206,7 @@ public class GroupsTest {
         send.rightSubtitleView.performClick();
         assertEquals("请填写公告内容", ShadowToast.getTextOfLatestToast());
         ((EditText) send.findViewById(R.id.et_edit)).setText("周五晚八点开会");
+        Screens.click(send.findViewById(R.id.check_ll)); // 是否置顶
         Thread.sleep(900);
         send.rightSubtitleView.performClick();
         StartApp.settle();
@@ -218,6 +219,9 @@ public class GroupsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertEquals("周五晚八点开会", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.label_top).getVisibility());
+        String time = ((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         list.getChildAt(0).findViewById(R.id.bg).performClick();
         Activity detail = Robolectric.buildActivity(ShellGroupNoticeDetailA.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         StartApp.settle();
@@ -234,17 +238,21 @@ public class GroupsTest {
         return manage;
     }
 
-    /** L41 then L43: the owner turns on join verification, then lifts a member's mute from the muted list. */
+    /** L41 then L43: the owner turns on join verification, makes the group public, then lifts a member's mute from the muted list. */
     @Test
     public void manageGroupAndMutedMembers() throws Exception {
         StartApp.launch(server, "demo");
         String alice = server.store.addAccount("Alice", "86", "", "");
         String gid = createGroup(uidOf("demo"), alice);
+        com.valdelor.lite.app.LiteApplication.getInstance().getConfig().setGroupTypePublic(true);
         Activity manage = openManage(gid);
         manage.findViewById(R.id.sb_group_invite_ok).performClick();
         StartApp.settle();
         assertEquals(1, server.groups.groups.get(gid).get("isNeedVerify"));
         assertTrue(((com.valdelor.lite.custom_view.SwitchButton) manage.findViewById(R.id.sb_group_invite_ok)).isChecked());
+        Screens.click(manage.findViewById(R.id.sb_public_private_group));
+        Screens.await(() -> Integer.valueOf(2).equals(server.groups.groups.get(gid).get("type")));
+        assertTrue(((com.valdelor.lite.custom_view.SwitchButton) manage.findViewById(R.id.sb_public_private_group)).isChecked());
 
         server.groups.members.get(gid).get(alice).put("forbidExpire", 600000L);
         server.groups.members.get(gid).get(alice).put("forbidUpdate", System.currentTimeMillis());
@@ -263,7 +271,7 @@ public class GroupsTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** L42: the owner adds an admin through the member picker; the admins list shows them. */
+    /** L42: the owner adds an admin through the member picker; the admins list shows them; the owner removes them. */
     @Test
     public void addGroupAdmin() throws Exception {
         StartApp.launch(server, "demo");
@@ -288,6 +296,10 @@ public class GroupsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        list.requestLayout(); // as the window lays it out
+        Screens.click(list.getChildAt(0).findViewById(R.id.remove));
+        Screens.await(() -> "0".equals(server.groups.members.get(gid).get(alice).get("role")));
+        assertEquals(1, list.getAdapter().getItemCount()); // the footer alone
     }
 
     /** L47: a member invites a friend while joining needs approval; the owner lets the friend in from the requests. */
@@ -326,7 +338,10 @@ public class GroupsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** L38: the user picks friends for a new group (one alone is refused with the code's message); the group's chat opens. */
+    /**
+     * L38: the user picks friends for a new group (one alone is refused with the code's message); the group's chat opens;
+     * the next picker starts with nobody ticked; the group is listed in 群聊 before its chat was shown.
+     */
     @Test
     public void createGroupWithFriends() throws Exception {
         StartApp.launch(server, "demo");
@@ -354,7 +369,24 @@ public class GroupsTest {
         StartApp.settle();
         Intent chat = shadowOf(create).getNextStartedActivity();
         assertEquals("com.valdelor.lite.shell.ShellGroupChatA", chat.getComponent().getClassName());
-        assertEquals(3, server.groups.members.get(chat.getStringExtra("g_id")).size());
+        String gid = chat.getStringExtra("g_id");
+        assertEquals(3, server.groups.members.get(gid).size());
+
+        Activity again = Robolectric.buildActivity(ShellCreateGroupA.class, new Intent(RuntimeEnvironment.getApplication(), ShellCreateGroupA.class)).setup().get();
+        StartApp.settle();
+        RecyclerView next = again.findViewById(R.id.friend_recycler);
+        assertEquals(2, next.getChildCount());
+        for (int i = 0; i < next.getChildCount(); i++) {
+            assertTrue(!((android.widget.CheckBox) next.getChildAt(i).findViewById(R.id.selecotor)).isChecked());
+        }
+        // the new group, its chat not opened, picked in 群聊 as the forward picker opens it (type 2)
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), ShellGroupA.class).putExtra("type", 2);
+        Activity groups = Robolectric.buildActivity(ShellGroupA.class, pick).setup().get();
+        StartApp.settle();
+        RecyclerView rows = groups.findViewById(R.id.rcv);
+        assertEquals(server.groups.groups.get(gid).get("groupName"), ((TextView) rows.getChildAt(0).findViewById(R.id.nickname)).getText().toString());
+        Screens.click(rows.getChildAt(0));
+        assertTrue(((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.cb_check)).isChecked());
     }
 
     /** L45: the group's QR card shows a code that leads to the group's card on the server; saving it stores a picture; the link is copied. */
@@ -390,7 +422,7 @@ public class GroupsTest {
     /**
      * L39 then L40: a group the owner opened once from the Chats tab is listed under the Contacts
      * tab's groups and opens its chat; the chat's title opens the group's info, where the owner
-     * pins the chat, is refused a blank group name, renames the group, and dissolves it.
+     * pins the chat, gives the group an avatar, is refused a blank group name, renames the group, and dissolves it.
      */
     @Test
     public void groupListAndGroupInfo() throws Exception {
@@ -420,6 +452,13 @@ public class GroupsTest {
             info.findViewById(R.id.sb_top).performClick();
             StartApp.settle();
             assertEquals("1", server.groups.members.get(gid).get(demo).get("msgTop"));
+            Screens.click(info.findViewById(R.id.riv_group_img));
+            com.luck.picture.lib.entity.LocalMedia picture = new com.luck.picture.lib.entity.LocalMedia();
+            picture.setPath(java.io.File.createTempFile("group", ".png").getPath());
+            shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(picture))));
+            Screens.toast("上传成功");
+            assertTrue(server.store.files.containsKey((String) server.groups.groups.get(gid).get("avatar")));
 
             rename(info, " ");
             assertEquals("请输入群聊名称", ShadowToast.getTextOfLatestToast());

@@ -274,7 +274,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                             if (groupBean != null) {
                                 // The current user is recorded locally as a member before the chat
                                 // screen opens.
-                                GroupStore.saveMember(groupBean.getG_id(), LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+                                GroupStore.saveMember(groupBean, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                                 emitter.onNext(groupBean);
                                 return;
                             }

@@ -85,13 +85,11 @@ public class GroupAdminActivity extends
     }
 
     /**
-     * Adapter positions are one ahead of the list, because row 0 is not a member: position 3
-     * removes members[2] but notifies row 3.
+     * Adapter positions are the list's: the admins come first and the footer after them.
      */
     @Override
     public void onMemberRemoved(int memberPosition) {
-        int position = memberPosition - 1;
-        members.remove(position);
+        members.remove(memberPosition);
         memberAdapter.notifyItemRemoved(memberPosition);
     }
 
@@ -109,14 +107,9 @@ public class GroupAdminActivity extends
 
             @Override
             public void remove(int position) {
-                // Row 0 has no member behind it, so a remove there is ignored; other rows map to
-                // members[position - 1].
-                if (position == 0) {
-                    return;
-                }
                 presenter.removeMember(group,
-                        members.get(position - 1).getUser_uid(),
-                        members.get(position - 1).getRole(), position);
+                        members.get(position).getUser_uid(),
+                        members.get(position).getRole(), position);
             }
         });
         backIcon.setOnClickListener(new View.OnClickListener() {
