@@ -25,6 +25,11 @@ public class AccountApi {
         return R.drawable.no_bank_card;
     }
 
+    /** The background of a bound card's row by its bank's code: one card colour for all banks. */
+    public static int getBankBackground(String bankCode) {
+        return R.drawable.bank_card_background;
+    }
+
     /** "招商银行(1234)": the channel or bank name with the account number's last four digits. */
     public static String getAccountTitle(String channelName, String accountNo) {
         String no = accountNo == null ? "" : accountNo;

@@ -20,11 +20,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseArray<String> LAYOUTS = new SparseArray<>();
 
   static {
+    LAYOUTS.put(R.layout.activity_accept, "activity_accept");
     LAYOUTS.put(R.layout.activity_account, "activity_account");
     LAYOUTS.put(R.layout.activity_open_wallet, "activity_open_wallet");
     LAYOUTS.put(R.layout.activity_open_wallet_protocol_hint, "activity_open_wallet_protocol_hint");
     LAYOUTS.put(R.layout.activity_order_pay, "activity_order_pay");
     LAYOUTS.put(R.layout.activity_order_refund, "activity_order_refund");
+    LAYOUTS.put(R.layout.activity_red_packet, "activity_red_packet");
+    LAYOUTS.put(R.layout.activity_red_packet_details, "activity_red_packet_details");
+    LAYOUTS.put(R.layout.activity_red_packet_list, "activity_red_packet_list");
     LAYOUTS.put(R.layout.activity_red_packets, "activity_red_packets");
     LAYOUTS.put(R.layout.activity_start, "activity_start");
     LAYOUTS.put(R.layout.activity_transaction_detail, "activity_transaction_detail");
@@ -61,6 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (name) {
+      case "activity_accept":
+        return new ActivityAcceptBindingImpl(component, view);
       case "activity_account":
         return new ActivityAccountBindingImpl(component, view);
       case "activity_open_wallet":
@@ -71,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ActivityOrderPayBindingImpl(component, view);
       case "activity_order_refund":
         return new ActivityOrderRefundBindingImpl(component, view);
+      case "activity_red_packet":
+        return new ActivityRedPacketBindingImpl(component, view);
+      case "activity_red_packet_details":
+        return new ActivityRedPacketDetailsBindingImpl(component, view);
+      case "activity_red_packet_list":
+        return new ActivityRedPacketListBindingImpl(component, view);
       case "activity_red_packets":
         return new ActivityRedPacketsBindingImpl(component, view);
       case "activity_start":

@@ -29,7 +29,7 @@ public class BankCardAdapter extends BaseMultiItemQuickAdapter<BankCardBean, Bas
             helper.setText(R.id.textView36, item.getBankName());
             // Only the short card number is shown, after a "**** " mask.
             helper.setText(R.id.textView23, "**** " + item.getShortCardNo());
-            helper.setImageResource(R.id.imageView14, AccountApi.getBankCardIcon(item.getBankCode()));
+            helper.setImageResource(R.id.imageView14, AccountApi.getBankLogo(item.getBankCode()));
             // The row background as well as the icon depend on the bank code.
             helper.setBackgroundResource(R.id.cl_root, AccountApi.getBankBackground(item.getBankCode()));
         }

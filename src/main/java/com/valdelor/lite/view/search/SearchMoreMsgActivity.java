@@ -22,7 +22,7 @@ import com.valdelor.module_base.model.bean.SearchResultBean;
 import java.util.ArrayList;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import app.net.SearchMoreMsgBackListener;
+import app.net.BackClickListener;
 import app.net.SearchMoreMsgView;
 
 /**
@@ -46,9 +46,9 @@ public class SearchMoreMsgActivity extends BaseActivity<SearchMoreMsgPresenter, 
     @Override
     public void initListeners() {
 
-        bindClick(binding.backButton, new SearchMoreMsgBackListener(this));
+        bindClick(binding.backButton, new BackClickListener(this));
         bindClick(binding.cancelButton, this::openSearchPages);
-        bindTextChange(binding.searchInput, charSequence -> presenter.search(charSequence));
+        bindTextChange(binding.searchInput, charSequence -> presenter.onSearchTextChanged(charSequence));
 
     }
 
@@ -81,7 +81,7 @@ public class SearchMoreMsgActivity extends BaseActivity<SearchMoreMsgPresenter, 
     }
 
     private void search(CharSequence charSequence) throws Exception {
-        presenter.search(charSequence);
+        presenter.onSearchTextChanged(charSequence);
     }
 
     private void onBack(Object view) throws Exception {
