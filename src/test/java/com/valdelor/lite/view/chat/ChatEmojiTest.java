@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -79,6 +80,7 @@ public class ChatEmojiTest {
             StartApp.settle();
             RecyclerView emojis = chat.findViewById(R.id.vp).findViewById(R.id.recycler_view);
             emojis.scrollToPosition(9);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Screens.click(emojis.findViewHolderForAdapterPosition(9).itemView);
             assertEquals("[微笑]", ((EditText) chat.findViewById(R.id.et_edit)).getText().toString());
             Screens.click(chat.findViewById(R.id.btn_send));

@@ -68,9 +68,9 @@ public class GroupChatTest {
             assertEquals(chat.getString(R.string.you_cannot_send_empty_messages), ShadowToast.getTextOfLatestToast());
 
             EditText input = chat.findViewById(R.id.et_edit);
+            input.setText(""); // the blanks cleared
             input.setText("@");
-            Intent pick = shadowOf(chat).getNextStartedActivity();
-            assertEquals(ShellGroupSelectorA.class.getName(), pick.getComponent().getClassName());
+            Intent pick = Screens.opened(ShellGroupSelectorA.class); // past the keyboard helper's screen
             Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, pick).setup().get();
             StartApp.settle();
             clickMember(selector, "bob");

@@ -163,13 +163,13 @@ public class ChatsTabTest {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         float y = at[1] + row.getHeight() / 2f;
-        float from = at[0] + row.getWidth() * 0.9f;
+        float from = at[0] + row.getWidth() * 0.7f; // left of the floating accelerator button
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
         for (int step = 1; step <= 10; step++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, from - step * row.getWidth() * 0.08f, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, from - step * row.getWidth() * 0.065f, y, 0));
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, from - row.getWidth() * 0.8f, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, from - row.getWidth() * 0.65f, y, 0));
         Screens.click(row.findViewById(id));
         StartApp.settle();
     }
