@@ -1,5 +1,6 @@
 package com.valdelor.lite;
 
+import static com.valdelor.lite.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -116,7 +116,7 @@ public class GroupsTest {
         assertTrue(shown.getClass().getName(), shown instanceof ConfirmedIntoGroupActivity);
         assertEquals("2人", ((android.widget.TextView) shown.findViewById(R.id.member_count)).getText().toString());
 
-        shown.findViewById(R.id.join_button).performClick();
+        click(shown.findViewById(R.id.join_button));
         StartApp.settle();
         assertTrue(server.groups.members.get(gid).containsKey(uidOf("demo")));
         Intent chat = shadowOf(shown).getNextStartedActivity();
@@ -148,12 +148,11 @@ public class GroupsTest {
     /** Clicks the row of the member shown with this name. */
     private void clickMember(Activity selector, String name) {
         RecyclerView list = selector.findViewById(R.id.friend_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
-                row.findViewById(R.id.bg).performClick();
+                click(row.findViewById(R.id.bg));
                 return;
             }
         }
@@ -169,11 +168,11 @@ public class GroupsTest {
         String gid = createGroup(uidOf("demo"), alice, bob);
 
         Activity at = openSelector(groupOf(gid, "2"), 4);
-        at.findViewById(R.id.confirm_button).performClick();
+        click(at.findViewById(R.id.confirm_button));
         assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
         clickMember(at, "Alice");
         Thread.sleep(900); // a second click on a button within 800 ms is dropped
-        at.findViewById(R.id.confirm_button).performClick();
+        click(at.findViewById(R.id.confirm_button));
         assertEquals(Activity.RESULT_OK, shadowOf(at).getResultCode());
         List<GroupMemberBean> picked = shadowOf(at).getResultIntent().getParcelableArrayListExtra("data");
         assertEquals(1, picked.size());
@@ -181,7 +180,7 @@ public class GroupsTest {
 
         Activity remove = openSelector(groupOf(gid, "2"), 2);
         clickMember(remove, "Bob");
-        remove.findViewById(R.id.confirm_button).performClick();
+        click(remove.findViewById(R.id.confirm_button));
         StartApp.settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(remove.isFinishing());
@@ -200,14 +199,14 @@ public class GroupsTest {
         StartApp.settle();
         assertEquals(View.VISIBLE, notices.findViewById(R.id.empty).getVisibility());
 
-        notices.rightSubtitleView.performClick();
+        click(notices.rightSubtitleView);
         Intent next = shadowOf(notices).getNextStartedActivity();
         BaseActivity<?, ?> send = Robolectric.buildActivity(ShellSendGroupNoticeA.class, next).setup().get();
-        send.rightSubtitleView.performClick();
+        click(send.rightSubtitleView);
         assertEquals("请填写公告内容", ShadowToast.getTextOfLatestToast());
         ((EditText) send.findViewById(R.id.et_edit)).setText("周五晚八点开会");
         Thread.sleep(900);
-        send.rightSubtitleView.performClick();
+        click(send.rightSubtitleView);
         StartApp.settle();
         assertTrue(send.isFinishing());
         assertEquals("周五晚八点开会", server.groups.notices.get(gid).get(0).get("content"));
@@ -215,10 +214,9 @@ public class GroupsTest {
         shadowOf(notices).receiveResult(next, Activity.RESULT_OK, null);
         StartApp.settle();
         RecyclerView list = notices.findViewById(R.id.rv_content);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
+        layout(list);
         assertEquals("周五晚八点开会", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.bg).performClick();
+        click(list.getChildAt(0).findViewById(R.id.bg));
         Activity detail = Robolectric.buildActivity(ShellGroupNoticeDetailA.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         StartApp.settle();
         assertEquals("周五晚八点开会", ((TextView) detail.findViewById(R.id.content)).getText().toString());
@@ -241,23 +239,22 @@ public class GroupsTest {
         String alice = server.store.addAccount("Alice", "86", "", "");
         String gid = createGroup(uidOf("demo"), alice);
         Activity manage = openManage(gid);
-        manage.findViewById(R.id.sb_group_invite_ok).performClick();
+        click(manage.findViewById(R.id.sb_group_invite_ok));
         StartApp.settle();
         assertEquals(1, server.groups.groups.get(gid).get("isNeedVerify"));
         assertTrue(((com.valdelor.lite.custom_view.SwitchButton) manage.findViewById(R.id.sb_group_invite_ok)).isChecked());
 
         server.groups.members.get(gid).get(alice).put("forbidExpire", 600000L);
         server.groups.members.get(gid).get(alice).put("forbidUpdate", System.currentTimeMillis());
-        manage.findViewById(R.id.ll_forbid).performClick();
+        click(manage.findViewById(R.id.ll_forbid));
         Intent next = shadowOf(manage).getNextStartedActivity();
         assertEquals(ShellGroupForbinA.class.getName(), next.getComponent().getClassName());
         Activity forbin = Robolectric.buildActivity(ShellGroupForbinA.class, next).setup().get();
         StartApp.settle();
         RecyclerView list = forbin.findViewById(R.id.friendlist);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
+        layout(list);
         assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.tv_forbin).performClick();
+        click(list.getChildAt(0).findViewById(R.id.tv_forbin));
         StartApp.settle();
         assertEquals(0L, server.groups.members.get(gid).get(alice).get("forbidExpire"));
         assertEquals(0, list.getAdapter().getItemCount());
@@ -270,23 +267,22 @@ public class GroupsTest {
         String alice = server.store.addAccount("Alice", "86", "", "");
         String gid = createGroup(uidOf("demo"), alice, server.store.addAccount("Bob", "86", "", ""));
         Activity manage = openManage(gid);
-        manage.findViewById(R.id.ll_manager).performClick();
+        click(manage.findViewById(R.id.ll_manager));
         Intent next = shadowOf(manage).getNextStartedActivity();
         Activity admins = Robolectric.buildActivity(ShellGAA.class, next).setup().get();
         StartApp.settle();
-        admins.findViewById(R.id.ll_add_admin).performClick();
+        click(admins.findViewById(R.id.ll_add_admin));
         Intent pick = shadowOf(admins).getNextStartedActivity();
         Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, pick).setup().get();
         StartApp.settle();
         clickMember(selector, "Alice");
-        selector.findViewById(R.id.confirm_button).performClick();
+        click(selector.findViewById(R.id.confirm_button));
         StartApp.settle();
         assertEquals("1", server.groups.members.get(gid).get(alice).get("role"));
         shadowOf(admins).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         StartApp.settle();
         RecyclerView list = admins.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
+        layout(list);
         assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 
@@ -311,16 +307,15 @@ public class GroupsTest {
         Activity news = Robolectric.buildActivity(ShellIntoGroupNewsA.class, intent).setup().get();
         StartApp.settle();
         RecyclerView list = news.findViewById(R.id.rcv);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
+        layout(list);
         View row = list.getChildAt(0);
         assertEquals("Alice", ((TextView) row.findViewById(R.id.nickname)).getText().toString());
         assertEquals("邀请1位朋友加入群聊", ((TextView) row.findViewById(R.id.describe)).getText().toString());
-        row.findViewById(R.id.bg).performClick();
+        click(row.findViewById(R.id.bg));
         Activity detail = Robolectric.buildActivity(IntoGroupNewsDetailActivity.class, shadowOf(news).getNextStartedActivity()).setup().get();
         StartApp.settle();
         assertEquals("老同学", ((TextView) detail.findViewById(R.id.describe)).getText().toString());
-        detail.findViewById(R.id.sure).performClick();
+        click(detail.findViewById(R.id.sure));
         StartApp.settle();
         assertTrue(server.groups.members.get(gid).containsKey(bob));
         assertTrue(detail.isFinishing());
@@ -342,15 +337,14 @@ public class GroupsTest {
         Activity create = Robolectric.buildActivity(ShellCreateGroupA.class, new Intent(RuntimeEnvironment.getApplication(), ShellCreateGroupA.class)).setup().get();
         StartApp.settle();
         RecyclerView list = create.findViewById(R.id.friend_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        list.getChildAt(0).findViewById(R.id.bg).performClick();
-        create.findViewById(R.id.confirm_button).performClick();
+        layout(list);
+        click(list.getChildAt(0).findViewById(R.id.bg));
+        click(create.findViewById(R.id.confirm_button));
         assertEquals("请选择2人及以上创建群聊", ShadowToast.getTextOfLatestToast());
-        list.layout(0, 0, 1080, 2000);
-        list.getChildAt(1).findViewById(R.id.bg).performClick();
+        layout(list);
+        click(list.getChildAt(1).findViewById(R.id.bg));
         Thread.sleep(900); // a second click on a button within 800 ms is dropped
-        create.findViewById(R.id.confirm_button).performClick();
+        click(create.findViewById(R.id.confirm_button));
         StartApp.settle();
         Intent chat = shadowOf(create).getNextStartedActivity();
         assertEquals("com.valdelor.lite.shell.ShellGroupChatA", chat.getComponent().getClassName());
@@ -374,11 +368,11 @@ public class GroupsTest {
         assertTrue(link, link.startsWith(server.baseUrl() + "group/3/"));
         assertTrue(server.groups.cards.get(link.substring(link.lastIndexOf('/') + 1)).contains(gid));
 
-        card.findViewById(R.id.save_button).performClick();
+        click(card.findViewById(R.id.save_button));
         StartApp.settle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
-        card.findViewById(R.id.more_button).performClick();
+        click(card.findViewById(R.id.more_button));
         androidx.appcompat.app.AlertDialog menu = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         shadowOf(menu.getListView()).performItemClick(1);
         StartApp.settle();
@@ -390,7 +384,8 @@ public class GroupsTest {
     /**
      * L39 then L40: a group the owner opened once from the Chats tab is listed under the Contacts
      * tab's groups and opens its chat; the chat's title opens the group's info, where the owner
-     * pins the chat, is refused a blank group name, renames the group, and dissolves it.
+     * pins the chat, opens the invite from the member grid, is refused a blank group name, renames
+     * the group, and dissolves it.
      */
     @Test
     public void groupListAndGroupInfo() throws Exception {
@@ -402,11 +397,11 @@ public class GroupsTest {
             StartApp.settle();
             Robolectric.buildActivity(ShellGroupChatA.class, tapRow(main, main.findViewById(R.id.content_recycler_view), "周末群")).setup().pause().stop().destroy();
 
-            ((RadioButton) ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(1)).performClick();
+            click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(1));
             StartApp.settle();
             RecyclerView contacts = main.findViewById(R.id.recycler_view);
             layout(contacts);
-            contacts.findViewById(R.id.ll_group).performClick();
+            click(contacts.findViewById(R.id.ll_group));
             Activity groups = Robolectric.buildActivity(ShellGroupA.class, shadowOf(main).getNextStartedActivity()).setup().get();
             StartApp.settle();
             Intent open = tapRow(groups, groups.findViewById(R.id.rcv), "demo、bob");
@@ -414,12 +409,15 @@ public class GroupsTest {
             BaseActivity<?, ?> chat = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get();
             StartApp.settle();
 
-            chat.findViewById(R.id.iv_right_icon).performClick();
+            click(chat.findViewById(R.id.iv_right_icon));
             Activity info = Robolectric.buildActivity(ShellGroupInfoA.class, shadowOf(chat).getNextStartedActivity()).setup().get();
             StartApp.settle();
-            info.findViewById(R.id.sb_top).performClick();
+            click(info.findViewById(R.id.sb_top));
             StartApp.settle();
             assertEquals("1", server.groups.members.get(gid).get(demo).get("msgTop"));
+            RecyclerView members = info.findViewById(R.id.rv_content); // the members, then the owner's invite and remove tiles
+            click(members.getChildAt(members.getChildCount() - 2).findViewById(R.id.bg));
+            assertEquals(ShellCreateGroupA.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 
             rename(info, " ");
             assertEquals("请输入群聊名称", ShadowToast.getTextOfLatestToast());
@@ -429,11 +427,11 @@ public class GroupsTest {
             assertEquals("周末群", server.groups.groups.get(gid).get("groupName"));
             assertEquals("周末群", ((TextView) info.findViewById(R.id.tv_group_name)).getText().toString());
 
-            info.findViewById(R.id.ll_qr_code).performClick();
+            click(info.findViewById(R.id.ll_qr_code));
             assertEquals(ShellGroupQrCodeA.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 
-            info.findViewById(R.id.ll_dissolve_group).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+            click(info.findViewById(R.id.ll_dissolve_group));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
             StartApp.settle();
             assertEquals("-1", server.groups.groups.get(gid).get("status"));
             assertTrue(info.isFinishing());
@@ -441,15 +439,15 @@ public class GroupsTest {
     }
 
     private static void rename(Activity info, String name) {
-        info.findViewById(R.id.iv_edit_name).performClick();
+        click(info.findViewById(R.id.iv_edit_name));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText(name);
-        dialog.findViewById(R.id.btn_input_confirm).performClick();
+        click(dialog.findViewById(R.id.btn_input_confirm));
     }
 
+    /** The window lays the view out, as its next frame does. */
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** Taps the list's row showing text; returns the screen it starts. */
@@ -458,7 +456,7 @@ public class GroupsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) {
                 View row = list.getChildAt(i);
-                (row.findViewById(R.id.cl_root) != null ? row.findViewById(R.id.cl_root) : row).performClick();
+                click(row.findViewById(R.id.cl_root) != null ? row.findViewById(R.id.cl_root) : row);
                 return shadowOf(from).getNextStartedActivity();
             }
         }

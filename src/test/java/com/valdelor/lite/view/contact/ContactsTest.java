@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -64,13 +63,13 @@ public class ContactsTest {
         post("api/addFriend", "{\"userUid\":\"" + bob + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"你好，我是bob\",\"friendAddType\":\"0\"}");
 
         RecyclerView list = openContacts(main);
-        list.findViewById(R.id.ll_new_friend).performClick();
+        click(list.findViewById(R.id.ll_new_friend));
         Activity newFriends = follow(main);
         RecyclerView requests = newFriends.findViewById(R.id.rcv);
         layout(requests);
         View row = requests.getChildAt(0);
         assertEquals("你好，我是bob", ((TextView) row.findViewById(R.id.message)).getText().toString());
-        row.findViewById(R.id.sure).performClick();
+        click(row.findViewById(R.id.sure));
         StartApp.settle();
 
         assertTrue(server.contacts.friends.get(bob).containsKey(demo));
@@ -91,27 +90,27 @@ public class ContactsTest {
         EditText keyword = search.findViewById(R.id.search_edit);
         TextView tip = search.findViewById(R.id.search_tip_text);
         keyword.setText("nobody");
-        tip.performClick();
+        click(tip);
         StartApp.settle();
         assertEquals(View.VISIBLE, search.findViewById(R.id.empty_text).getVisibility());
         assertEquals("该用户不存在", ((TextView) search.findViewById(R.id.empty_text)).getText().toString());
 
         keyword.setText("carol");
-        tip.performClick();
+        click(tip);
         StartApp.settle();
         RecyclerView results = search.findViewById(R.id.recycler_view);
         layout(results);
-        results.getChildAt(0).performClick();
+        click(results.getChildAt(0));
         Activity profile = follow(search);
         assertEquals("carol", ((TextView) profile.findViewById(R.id.name_text)).getText().toString());
         TextView add = profile.findViewById(R.id.add_friend_button);
         assertEquals("添加朋友", add.getText().toString());
-        add.performClick();
+        click(add);
         Activity verification = follow(profile);
         EditText greeting = verification.findViewById(R.id.message_edit);
         assertEquals("你好，我是demo", greeting.getText().toString());
         greeting.setText("我是demo，加个好友");
-        verification.findViewById(R.id.base_right_subtitle).performClick();
+        click(verification.findViewById(R.id.base_right_subtitle));
         StartApp.settle();
 
         assertEquals("好友申请已发送", ShadowToast.getTextOfLatestToast());
@@ -128,11 +127,11 @@ public class ContactsTest {
         assertEquals("我的ID: demo", ((TextView) hub.findViewById(R.id.myid)).getText().toString());
         // the user has allowed what the app asks for (the save asks for all of it)
         shadowOf(hub.getApplication()).grantPermissions(hub.getPackageManager().getPackageInfo(hub.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        hub.findViewById(R.id.sharell).performClick();
+        click(hub.findViewById(R.id.sharell));
         StartApp.settle();
         Dialog card = ShadowDialog.getLatestDialog();
         assertEquals("demo", ((TextView) card.findViewById(R.id.tv_action_name)).getText().toString());
-        card.findViewById(R.id.btn_action_save).performClick();
+        click(card.findViewById(R.id.btn_action_save));
         StartApp.settle();
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -150,13 +149,13 @@ public class ContactsTest {
     }
 
     private static Activity follow(View button, Activity from) throws Exception {
-        button.performClick();
+        click(button);
         return follow(from);
     }
 
     private RecyclerView openContacts(Activity main) throws Exception {
         RadioGroup tabs = main.findViewById(R.id.main_tabs);
-        ((RadioButton) tabs.getChildAt(1)).performClick();
+        click(tabs.getChildAt(1));
         StartApp.settle();
         RecyclerView list = main.findViewById(R.id.recycler_view);
         assertNotNull(list);
@@ -174,9 +173,9 @@ public class ContactsTest {
         return shown;
     }
 
+    /** The window lays the view out, as its next frame does. */
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     private void post(String path, String json) throws Exception {

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -71,11 +70,11 @@ public class FriendMenuTest {
     @Test
     public void remarkBecomesTheName() throws Exception {
         Activity profile = bobsProfile();
-        profile.findViewById(R.id.description_label).performClick();
+        click(profile.findViewById(R.id.description_label));
         Activity editor = follow(profile);
         ((EditText) editor.findViewById(R.id.remark)).setText("老鲍");
         ((EditText) editor.findViewById(R.id.describe)).setText("同事");
-        editor.findViewById(R.id.sure).performClick();
+        click(editor.findViewById(R.id.sure));
         StartApp.settle();
 
         assertEquals("老鲍", server.contacts.friends.get(demo).get(bob).get("remarks"));
@@ -89,12 +88,12 @@ public class FriendMenuTest {
     @Test
     public void friendMenuDeletesTheFriend() throws Exception {
         Activity profile = bobsProfile();
-        profile.findViewById(R.id.base_right_icon).performClick();
+        click(profile.findViewById(R.id.base_right_icon));
         Activity menu = follow(profile);
-        menu.findViewById(R.id.delete_layout).performClick();
+        click(menu.findViewById(R.id.delete_layout));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("删除", ((TextView) ask.findViewById(R.id.delete)).getText().toString());
-        ask.findViewById(R.id.delete).performClick();
+        click(ask.findViewById(R.id.delete));
         StartApp.settle();
 
         assertFalse(server.contacts.friends.get(demo).containsKey(bob));
@@ -106,20 +105,20 @@ public class FriendMenuTest {
     @Test
     public void reportWithScreenshot() throws Exception {
         Activity profile = bobsProfile();
-        profile.findViewById(R.id.base_right_icon).performClick();
+        click(profile.findViewById(R.id.base_right_icon));
         Activity menu = follow(profile);
-        menu.findViewById(R.id.report_layout).performClick();
+        click(menu.findViewById(R.id.report_layout));
         Activity reasons = follow(menu);
-        reasons.findViewById(R.id.ll_gambling).performClick();
+        click(reasons.findViewById(R.id.ll_gambling));
         Activity form = follow(reasons);
         assertEquals("赌博", ((TextView) form.findViewById(R.id.report_type_text)).getText().toString());
 
-        form.findViewById(R.id.submit_button).performClick();
+        click(form.findViewById(R.id.submit_button));
         assertEquals("请填写举报内容", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.content_edit)).setText("拉人赌博");
         RecyclerView pictures = form.findViewById(R.id.picture_recycler);
         layout(pictures);
-        pictures.getChildAt(0).performClick();
+        click(pictures.getChildAt(0));
         File shot = File.createTempFile("shot", ".png");
         Files.write(shot.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
@@ -129,7 +128,7 @@ public class FriendMenuTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         Thread.sleep(900); // the submit button keeps one click in 800 ms
-        form.findViewById(R.id.submit_button).performClick();
+        click(form.findViewById(R.id.submit_button));
         StartApp.settle();
 
         Map<String, Object> report = server.contacts.reports.get(0);
@@ -152,9 +151,9 @@ public class FriendMenuTest {
         Activity profile = Robolectric.buildActivity(ShellFriendDetailA.class, open).setup().get();
         StartApp.settle();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ban_layout).getVisibility());
-        profile.findViewById(R.id.ban_layout).performClick();
+        click(profile.findViewById(R.id.ban_layout));
         Activity times = follow(profile);
-        times.findViewById(R.id.tv_10_min).performClick();
+        click(times.findViewById(R.id.tv_10_min));
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
         StartApp.settle();
 
@@ -172,12 +171,12 @@ public class FriendMenuTest {
         StartApp.settle();
         assertEquals("关闭", ((TextView) settings.findViewById(R.id.tv_burn_after_reading_time)).getText().toString());
 
-        settings.findViewById(R.id.chattop).performClick();
+        click(settings.findViewById(R.id.chattop));
         StartApp.settle();
         assertEquals("1", server.contacts.friends.get(demo).get(bob).get("msg_top"));
-        settings.findViewById(R.id.ll_burn_after_reading).performClick();
+        click(settings.findViewById(R.id.ll_burn_after_reading));
         Activity times = follow(settings);
-        times.findViewById(R.id.burn_time_option1).performClick();
+        click(times.findViewById(R.id.burn_time_option1));
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
         StartApp.settle();
 
@@ -190,21 +189,21 @@ public class FriendMenuTest {
         Activity main = StartApp.launch(server, "demo");
         demo = (String) server.store.findUser("userName", "demo").get("user_uid");
         post("api/addFriend", "{\"userUid\":\"" + bob + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
-        ((RadioButton) ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(1)).performClick();
+        click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(1));
         StartApp.settle();
         RecyclerView list = main.findViewById(R.id.recycler_view);
         layout(list);
-        list.findViewById(R.id.ll_new_friend).performClick();
+        click(list.findViewById(R.id.ll_new_friend));
         Activity newFriends = follow(main);
         RecyclerView requests = newFriends.findViewById(R.id.rcv);
         layout(requests);
-        requests.getChildAt(0).findViewById(R.id.sure).performClick();
+        click(requests.getChildAt(0).findViewById(R.id.sure));
         StartApp.settle();
         layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (texts(row).contains("bob")) {
-                row.performClick();
+                click(row);
                 break;
             }
         }
@@ -222,9 +221,9 @@ public class FriendMenuTest {
         return shown;
     }
 
+    /** The window lays the view out, as its next frame does. */
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     private String post(String path, String json) throws Exception {
