@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -227,6 +228,21 @@ public class GroupsTest {
         assertTrue(((java.util.Set<?>) server.groups.notices.get(gid).get(0).get("readers")).contains(uidOf("demo")));
     }
 
+    /** Drags the app's float button (加速, at the right edge of every screen) to the left edge, as a person moves it out of the way. */
+    private static void moveFloatButtonLeft(Activity activity) {
+        View button = com.lzf.easyfloat.EasyFloat.getFloatView(activity, "TAG_FLOAT_VIEW");
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            button.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50 * i, actions[i], i == 0 ? x : 0, y, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The group management screen as the group info screen opens it. */
     private Activity openManage(String gid) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellGroupManageA.class);
@@ -244,6 +260,7 @@ public class GroupsTest {
         String gid = createGroup(uidOf("demo"), alice);
         com.valdelor.lite.app.LiteApplication.getInstance().getConfig().setGroupTypePublic(true);
         Activity manage = openManage(gid);
+        moveFloatButtonLeft(manage); // it sits over the switches at the screen's right edge
         click(manage.findViewById(R.id.sb_group_invite_ok));
         StartApp.settle();
         assertEquals(1, server.groups.groups.get(gid).get("isNeedVerify"));
