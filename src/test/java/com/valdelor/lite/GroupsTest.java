@@ -251,8 +251,8 @@ public class GroupsTest {
         assertEquals(1, server.groups.groups.get(gid).get("isNeedVerify"));
         assertTrue(((com.valdelor.lite.custom_view.SwitchButton) manage.findViewById(R.id.sb_group_invite_ok)).isChecked());
         Screens.click(manage.findViewById(R.id.sb_public_private_group));
-        Screens.await(() -> Integer.valueOf(2).equals(server.groups.groups.get(gid).get("type")));
-        assertTrue(((com.valdelor.lite.custom_view.SwitchButton) manage.findViewById(R.id.sb_public_private_group)).isChecked());
+        com.valdelor.lite.custom_view.SwitchButton open = manage.findViewById(R.id.sb_public_private_group);
+        Screens.await(() -> Integer.valueOf(2).equals(server.groups.groups.get(gid).get("type")) && open.isChecked());
 
         server.groups.members.get(gid).get(alice).put("forbidExpire", 600000L);
         server.groups.members.get(gid).get(alice).put("forbidUpdate", System.currentTimeMillis());
@@ -298,8 +298,8 @@ public class GroupsTest {
         assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         list.requestLayout(); // as the window lays it out
         Screens.click(list.getChildAt(0).findViewById(R.id.remove));
-        Screens.await(() -> "0".equals(server.groups.members.get(gid).get(alice).get("role")));
-        assertEquals(1, list.getAdapter().getItemCount()); // the footer alone
+        Screens.await(() -> list.getAdapter().getItemCount() == 1); // the footer alone
+        assertEquals("0", server.groups.members.get(gid).get(alice).get("role"));
     }
 
     /** L47: a member invites a friend while joining needs approval; the owner lets the friend in from the requests. */
