@@ -2,6 +2,7 @@ package com.welmebex.wepay;
 
 import static com.fenretix.sdk.wepay.WalletSdkTest.balanceText;
 import static com.fenretix.sdk.wepay.WalletSdkTest.demoWallet;
+import com.valdelor.lite.Screens;
 import com.fenretix.sdk.wepay.WalletSdkTest;
 import static com.fenretix.sdk.wepay.WalletSdkTest.nextStarted;
 import static com.fenretix.sdk.wepay.WalletSdkTest.open;
@@ -77,13 +78,13 @@ public class WalletHomeTest {
     }
 
     private static void click(Activity activity, int textId) {
-        ((View) activity.findViewById(textId).getParent()).performClick();
+        Screens.click((View) activity.findViewById(textId).getParent());
     }
 
     private void payWithPassword(Activity from, String password) throws InterruptedException {
         CheckPwdActivity check = open(from, CheckPwdActivity.class);
         ((EditText) check.findViewById(com.fenretix.sdk.wepay.R.id.webox_edit_pwd)).setText(password);
-        check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next).performClick();
+        Screens.click(check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next));
     }
 
     private void waitForToast(String text) throws InterruptedException {
@@ -104,7 +105,7 @@ public class WalletHomeTest {
     public void recharge() throws Exception {
         Map<String, Object> wallet = wallet(10000);
         WeiWalletMainActivity home = home();
-        home.findViewById(R.id.ll_recharge).performClick();
+        Screens.click(home.findViewById(R.id.ll_recharge));
         WeiRechargeActivity recharge = open(home, WeiRechargeActivity.class);
         EditText amount = recharge.findViewById(R.id.amount);
         amount.setText("0.5");
@@ -112,7 +113,7 @@ public class WalletHomeTest {
         assertEquals(View.VISIBLE, hint.getVisibility());
         assertEquals("充值金额只能在1.00～50000.00元之间", hint.getText().toString());
         amount.setText("20");
-        recharge.findViewById(R.id.add).performClick();
+        Screens.click(recharge.findViewById(R.id.add));
         payWithPassword(recharge, "147258");
         waitForToast("充值成功");
         assertEquals(12000L, wallet.get("balance"));
@@ -131,7 +132,7 @@ public class WalletHomeTest {
         assertEquals("余额不足", ((TextView) withdraw.findViewById(R.id.tv_hint)).getText().toString());
         assertFalse(withdraw.findViewById(R.id.withdraw).isEnabled());
         amount.setText("30");
-        withdraw.findViewById(R.id.withdraw).performClick();
+        Screens.click(withdraw.findViewById(R.id.withdraw));
         payWithPassword(withdraw, "147258");
         waitForToast("提现成功");
         assertEquals(7000L, wallet.get("balance"));
@@ -144,19 +145,19 @@ public class WalletHomeTest {
         server.wallet.move(wallet, 2000, "INCREASE", "WEBOX_RECHARGE", "余额充值", "S1");
         server.wallet.move(wallet, 500, "DECREASE", "WEBOX_WITHHOLDING", "提现", "S2");
         WeiWalletMainActivity home = home();
-        home.findViewById(R.id.ll_bill).performClick();
+        Screens.click(home.findViewById(R.id.ll_bill));
         BillActivity bill = open(home, BillActivity.class);
         RecyclerView all = recycler(bill, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 2);
-        ((ViewPager) bill.findViewById(R.id.view_pager)).setCurrentItem(1);
-        RecyclerView income = recycler(bill, 1);
-        waitFor(() -> income.getAdapter().getItemCount() == 1);
         View row = all.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("-5.00", ((TextView) row.findViewById(R.id.item_transaction_amount)).getText().toString());
-        row.performClick();
+        Screens.click(row);
         TransactionDetailActivity detail = open(bill, TransactionDetailActivity.class);
         assertEquals("支出详情", ((TextView) detail.findViewById(R.id.tv_center_title)).getText().toString());
         assertEquals("提现", ((TextView) detail.findViewById(R.id.type)).getText().toString());
+        ((ViewPager) bill.findViewById(R.id.view_pager)).setCurrentItem(1);
+        RecyclerView income = recycler(bill, 1);
+        waitFor(() -> income.getAdapter().getItemCount() == 1);
     }
 
     private static RecyclerView recycler(BillActivity bill, int page) throws InterruptedException {
@@ -194,7 +195,7 @@ public class WalletHomeTest {
     public void accountInfo() throws Exception {
         wallet(0);
         WeiWalletMainActivity home = home();
-        home.findViewById(R.id.rl_account).performClick();
+        Screens.click(home.findViewById(R.id.rl_account));
         AccountActivity account = open(home, AccountActivity.class);
         TextView name = (TextView) ((ViewGroup) account.findViewById(R.id.rl_name)).getChildAt(1);
         waitFor(() -> "张*".contentEquals(name.getText()));
@@ -206,15 +207,15 @@ public class WalletHomeTest {
     @Test
     public void openWalletFromStart() throws Exception {
         StartActivity start = screen(main, StartActivity.class);
-        start.findViewById(R.id.open).performClick();
+        Screens.click(start.findViewById(R.id.open));
         OpenWalletActivity open = open(start, OpenWalletActivity.class);
         ((EditText) open.findViewById(R.id.nameEt)).setText("王五");
         ((EditText) open.findViewById(R.id.codeEt)).setText("1101");
         ((EditText) open.findViewById(R.id.et_input_phone)).setText("13700137000");
-        open.findViewById(R.id.add).performClick();
+        Screens.click(open.findViewById(R.id.add));
         waitForToast("身份证号格式不正确");
         ((EditText) open.findViewById(R.id.codeEt)).setText("110101199203071234");
-        open.findViewById(R.id.add).performClick();
+        Screens.click(open.findViewById(R.id.add));
         Intent intent = nextStarted(open);
         assertEquals(WeiWalletMainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("王*", intent.getStringExtra("name"));

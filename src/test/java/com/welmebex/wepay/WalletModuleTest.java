@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.valdelor.lite.Screens;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -78,7 +79,7 @@ public class WalletModuleTest {
     public void startFindsWallet() throws Exception {
         StartActivity start = screen(main, StartActivity.class);
         ((EditText) start.findViewById(R.id.walletId)).setText(walletId);
-        start.findViewById(R.id.sure).performClick();
+        Screens.click(start.findViewById(R.id.sure));
         Intent intent = nextStarted(start);
         assertEquals(WeiWalletMainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("张*", intent.getStringExtra("name"));
@@ -92,18 +93,20 @@ public class WalletModuleTest {
         TransferActivity transfer = screen(main, TransferActivity.class);
         ((EditText) transfer.findViewById(R.id.targetWalletId)).setText(payee);
         ((EditText) transfer.findViewById(R.id.amount)).setText("200");
-        transfer.findViewById(R.id.add).performClick();
+        Screens.click(transfer.findViewById(R.id.add));
         CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(transfer)).setup().get();
         ((EditText) check.findViewById(com.fenretix.sdk.wepay.R.id.webox_edit_pwd)).setText("147258");
-        check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next).performClick();
+        Screens.click(check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next));
         assertEquals("余额不足", alertMessage());
         assertEquals(10000, balance(walletId));
+        check.onBackPressed(); // the user leaves the password screen, which cancels the transfer
+
 
         ((EditText) transfer.findViewById(R.id.amount)).setText("12.5");
-        transfer.findViewById(R.id.add).performClick();
+        Screens.click(transfer.findViewById(R.id.add));
         check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(transfer)).setup().get();
         ((EditText) check.findViewById(com.fenretix.sdk.wepay.R.id.webox_edit_pwd)).setText("147258");
-        check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next).performClick();
+        Screens.click(check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next));
         waitFor(() -> "转账成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(8750, balance(walletId));
         assertEquals(1250, balance(payee));
@@ -117,11 +120,11 @@ public class WalletModuleTest {
         OrderRefundActivity refund = screen(main, OrderRefundActivity.class);
         ((EditText) refund.findViewById(R.id.oriSerialNumber)).setText("S0");
         ((EditText) refund.findViewById(R.id.amount)).setText("10");
-        refund.findViewById(R.id.refund).performClick();
+        Screens.click(refund.findViewById(R.id.refund));
         waitFor(() -> "原订单不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         ((EditText) refund.findViewById(R.id.oriSerialNumber)).setText((String) order.get("serialNumber"));
-        refund.findViewById(R.id.refund).performClick();
+        Screens.click(refund.findViewById(R.id.refund));
         waitFor(() -> "退款成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(11000, balance(walletId));
     }
@@ -132,7 +135,7 @@ public class WalletModuleTest {
         ServicesActivity services = screen(main, ServicesActivity.class);
         RecyclerView list = services.findViewById(R.id.rl_services);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_service_name).performClick();
+        Screens.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_service_name));
         waitFor(() -> server.wallet.orders.values().stream().anyMatch(o -> "VALUE_ADDED".equals(o.get("business")) && walletId.equals(o.get("walletId"))));
     }
 
@@ -143,10 +146,10 @@ public class WalletModuleTest {
         ((EditText) pay.findViewById(R.id.description)).setText("会员月卡");
         ((EditText) pay.findViewById(R.id.amount)).setText("30");
         waitFor(() -> pay.findViewById(R.id.add).isEnabled());
-        pay.findViewById(R.id.add).performClick();
+        Screens.click(pay.findViewById(R.id.add));
         CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(pay)).setup().get();
         ((EditText) check.findViewById(com.fenretix.sdk.wepay.R.id.webox_edit_pwd)).setText("147258");
-        check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next).performClick();
+        Screens.click(check.findViewById(com.fenretix.sdk.wepay.R.id.webox_btn_pwd_next));
         Intent ending = nextStarted(pay);
         assertEquals(EndingActivity.class.getName(), ending.getComponent().getClassName());
         assertEquals("30.0", ending.getStringExtra("amount"));
@@ -160,9 +163,9 @@ public class WalletModuleTest {
         assertEquals("已阅读同意支付用户服务协议和支付隐私协议", ((TextView) hint.findViewById(R.id.tv_protocol)).getText().toString());
         View agree = hint.findViewById(R.id.okBt);
         assertFalse(agree.isEnabled());
-        hint.findViewById(R.id.iv_check).performClick();
+        Screens.click(hint.findViewById(R.id.iv_check));
         waitFor(agree::isEnabled);
-        agree.performClick();
+        Screens.click(agree);
         assertEquals(OpenWalletActivity.class.getName(), nextStarted(hint).getComponent().getClassName());
         assertTrue(hint.isFinishing());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.valdelor.lite.Screens;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -100,7 +101,7 @@ public class WalletSdkTest {
     public static WeiWalletMainActivity home(Activity main, String walletId) throws InterruptedException {
         StartActivity start = screen(main, StartActivity.class);
         ((EditText) start.findViewById(com.welmebex.wepay.R.id.walletId)).setText(walletId);
-        start.findViewById(com.welmebex.wepay.R.id.sure).performClick();
+        Screens.click(start.findViewById(com.welmebex.wepay.R.id.sure));
         WeiWalletMainActivity home = open(start, WeiWalletMainActivity.class);
         waitFor(() -> balanceText(home).length() > 0);
         return home;
@@ -156,18 +157,18 @@ public class WalletSdkTest {
     @Test
     public void validatePayPassword() throws Exception {
         ValidatePwdSettingActivity start = screen(main, ValidatePwdSettingActivity.class);
-        start.findViewById(R.id.confirm).performClick();
+        Screens.click(start.findViewById(R.id.confirm));
         Intent intent = nextStarted(start);
         assertEquals(CheckPwdActivity.class.getName(), intent.getComponent().getClassName());
 
         CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, intent).setup().get();
         assertEquals("验证密码", ((TextView) check.findViewById(R.id.webox_toolbar_name)).getText().toString());
         ((EditText) check.findViewById(R.id.webox_edit_pwd)).setText("111111");
-        check.findViewById(R.id.webox_btn_pwd_next).performClick();
+        Screens.click(check.findViewById(R.id.webox_btn_pwd_next));
         assertEquals("支付密码错误", alertMessage());
 
         ((EditText) check.findViewById(R.id.webox_edit_pwd)).setText("147258");
-        check.findViewById(R.id.webox_btn_pwd_next).performClick();
+        Screens.click(check.findViewById(R.id.webox_btn_pwd_next));
         waitFor(() -> "确认密码成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(check.isFinishing());
     }
@@ -175,7 +176,7 @@ public class WalletSdkTest {
     /** The SDK opened from the wallet home's row (my bank cards or security settings) with the app's token. */
     private <T extends Activity> T evoke(int row, Class<T> type) throws InterruptedException {
         WeiWalletMainActivity home = home(main, walletId);
-        home.findViewById(row).performClick();
+        Screens.click(home.findViewById(row));
         return open(home, type);
     }
 
@@ -188,21 +189,21 @@ public class WalletSdkTest {
         assertEquals(0, list.getAdapter().getItemCount());
         ((EditText) cards.findViewById(R.id.webox_edit_card_number)).setText("6222021234567890");
         ((EditText) cards.findViewById(R.id.webox_edit_card_phone)).setText("13800138000");
-        cards.findViewById(R.id.webox_btn_add_card).performClick();
+        Screens.click(cards.findViewById(R.id.webox_btn_add_card));
         Intent intent = nextStarted(cards);
         AuthenticationPhoneActivity auth = Robolectric.buildActivity(AuthenticationPhoneActivity.class, intent).setup().get();
         assertEquals("接收验证码:138****8000", ((TextView) auth.findViewById(R.id.mobile)).getText().toString());
 
         ((EditText) auth.findViewById(R.id.webox_edit_authentication_msg)).setText("000000".equals(server.wallet.smsCodes.get("13800138000")) ? "111111" : "000000");
-        auth.findViewById(R.id.webox_btn_authentication_next).performClick();
+        Screens.click(auth.findViewById(R.id.webox_btn_authentication_next));
         assertEquals("验证码错误", alertMessage());
 
         ((EditText) auth.findViewById(R.id.webox_edit_authentication_msg)).setText(server.wallet.smsCodes.get("13800138000"));
-        auth.findViewById(R.id.webox_btn_authentication_next).performClick();
+        Screens.click(auth.findViewById(R.id.webox_btn_authentication_next));
         intent = nextStarted(auth);
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
         assertEquals("你已添加测试银行储蓄卡", ((TextView) result.findViewById(R.id.content)).getText().toString());
-        result.findViewById(R.id.finish).performClick();
+        Screens.click(result.findViewById(R.id.finish));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("**** **** 7890", ((TextView) row.itemView.findViewById(R.id.card_number)).getText().toString());
@@ -213,16 +214,16 @@ public class WalletSdkTest {
     public void changePayPassword() throws Exception {
         SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
         assertEquals("安全设置", ((TextView) settings.findViewById(R.id.webox_toolbar_name)).getText().toString());
-        settings.findViewById(R.id.rl_update).performClick();
+        Screens.click(settings.findViewById(R.id.rl_update));
         CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(settings)).setup().get();
         ((EditText) check.findViewById(R.id.webox_edit_pwd)).setText("147258");
-        check.findViewById(R.id.webox_btn_pwd_next).performClick();
+        Screens.click(check.findViewById(R.id.webox_btn_pwd_next));
         SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, nextStarted(check)).setup().get();
         ((EditText) set.findViewById(R.id.webox_edit_pwd)).setText("123456");
-        set.findViewById(R.id.webox_btn_pwd_next).performClick();
+        Screens.click(set.findViewById(R.id.webox_btn_pwd_next));
         assertEquals("支付密码过于简单", ShadowToast.getTextOfLatestToast());
         ((EditText) set.findViewById(R.id.webox_edit_pwd)).setText("369258");
-        set.findViewById(R.id.webox_btn_pwd_next).performClick();
+        Screens.click(set.findViewById(R.id.webox_btn_pwd_next));
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, nextStarted(set)).setup().get();
         assertEquals("支付密码设置成功", ((TextView) result.findViewById(R.id.content)).getText().toString());
         assertEquals("369258", server.wallet.wallets.get(walletId).get("payPassword"));
@@ -270,7 +271,7 @@ public class WalletSdkTest {
 
     /** The liveness SDK's screen as HtcjActivity starts it, and its result handed back. */
     private void detect(HtcjActivity htcj) throws InterruptedException {
-        htcj.findViewById(R.id.iv_start).performClick();
+        Screens.click(htcj.findViewById(R.id.iv_start));
         Intent intent = nextStarted(htcj);
         LiveDetectActivity live = Robolectric.buildActivity(LiveDetectActivity.class, intent).create().get();
         shadowOf(htcj).receiveResult(intent, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
@@ -280,19 +281,19 @@ public class WalletSdkTest {
     @Test
     public void uploadIdCard() throws Exception {
         SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
-        settings.findViewById(R.id.rl_user_info).performClick();
+        Screens.click(settings.findViewById(R.id.rl_user_info));
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(settings)).setup().get();
         TextView name = info.findViewById(R.id.webox_tv_user_info_name);
         waitFor(() -> "张*".contentEquals(name.getText()));
         assertEquals("上传身份证照片", ((TextView) info.findViewById(R.id.webox_tv_user_info_id_card_photo)).getText().toString());
-        info.findViewById(R.id.webox_tv_user_info_id_card_photo).performClick();
+        Screens.click(info.findViewById(R.id.webox_tv_user_info_id_card_photo));
         UploadIdCardActivity upload = Robolectric.buildActivity(UploadIdCardActivity.class, nextStarted(info)).setup().get();
-        upload.findViewById(R.id.upload_id_card_submit).performClick();
+        Screens.click(upload.findViewById(R.id.upload_id_card_submit));
         assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
 
         photograph(upload, R.id.upload_id_card_portrait_add_layout);
         photograph(upload, R.id.upload_id_card_national_emblem_add_layout);
-        upload.findViewById(R.id.upload_id_card_submit).performClick();
+        Screens.click(upload.findViewById(R.id.upload_id_card_submit));
         Intent done = nextStarted(upload);
         assertEquals(UploadIdCardResultActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("2020.01.01-2040.01.01", server.wallet.wallets.get(walletId).get("idCardPeriod"));
@@ -300,7 +301,7 @@ public class WalletSdkTest {
 
     /** The ID card camera as UploadIdCardActivity opens it, and its result handed back. */
     private void photograph(UploadIdCardActivity upload, int side) throws InterruptedException {
-        upload.findViewById(side).performClick();
+        Screens.click(upload.findViewById(side));
         Intent intent = nextStarted(upload);
         IDCardCameraActivity camera = Robolectric.buildActivity(IDCardCameraActivity.class, intent).setup().get();
         waitFor(camera::isFinishing);

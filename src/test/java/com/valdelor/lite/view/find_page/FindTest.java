@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -36,12 +35,6 @@ public class FindTest {
         server.stop();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list;
-    }
 
     @Test
     public void discoverAppsOpenInTheBrowserAndScanOpensTheScanner() throws Exception {
@@ -50,24 +43,26 @@ public class FindTest {
         server.find.recommendLabel = "精选推荐";
         server.find.addApp("商城", "http://127.0.0.1/shop", true);
         FragmentActivity main = (FragmentActivity) StartApp.launch(server, "demo");
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
+        click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(3));
         StartApp.settle();
         Fragment find = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FindFragment) find = f;
         }
-        RecyclerView list = laidOut(find.getView().findViewById(R.id.recycler_view));
+        RecyclerView list = find.getView().findViewById(R.id.recycler_view);
+        await(() -> list.findViewHolderForAdapterPosition(2) != null);
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("游戏中心", "我的应用", "精选推荐")));
 
         // rows: the favourite app, the "my apps" title, the built-in tiles, the label, the recommendation
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellH5BrowserA.class.getName(), started.getComponent().getClassName());
         assertEquals("http://127.0.0.1/games", started.getStringExtra("content"));
 
-        RecyclerView tiles = laidOut(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rcv));
-        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.logo).performClick();
+        RecyclerView tiles = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rcv);
+        await(() -> tiles.findViewHolderForAdapterPosition(0) != null);
+        click(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.logo));
         assertEquals("com.valdelor.lite.shell.ShellScanA",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -3,7 +3,6 @@ package com.valdelor.lite.view.notice;
 import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 import standin.StandInServer;
 
 /** L80: a top-up paid in reaches demo as a payment notice: the Chats tab's payment assistant row opens the notices. */
@@ -35,11 +32,6 @@ public class PaymentAssistantTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     @Test
@@ -53,21 +45,18 @@ public class PaymentAssistantTest {
         View row = null;
         for (int tries = 0; tries < 10 && row == null; tries++) {
             StartApp.settle();
-            layout(chats);
             for (int i = 0; i < chats.getChildCount(); i++) {
                 if (texts(chats.getChildAt(i)).contains("支付助手")) row = chats.getChildAt(i);
             }
         }
         assertNotNull("no payment assistant row", row);
-        row.findViewById(R.id.cl_root).performClick();
+        click(row.findViewById(R.id.cl_root));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellPaymentAssistantA.class.getName(), started.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(ShellPaymentAssistantA.class, started).setup().get();
         StartApp.settle();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        layout(list);
-        List<String> shown = texts(list);
-        assertTrue(shown.toString(), shown.contains("充值到账通知") && shown.contains("50.00"));
+        await(() -> texts(list).contains("充值到账通知") && texts(list).contains("50.00"));
     }
 }

@@ -2,6 +2,7 @@ package com.valdelor.lite.view.personal_info;
 
 import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
@@ -69,7 +72,7 @@ public class MyWalletTest {
         Activity main = StartApp.launch(server, "demo");
         uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         server.pay.recharge(uid, 12345);
-        press(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
         return main;
     }
 
@@ -84,12 +87,15 @@ public class MyWalletTest {
     public void balanceAndWithdrawEntry() throws Exception {
         Activity main = meTab();
         press(main.findViewById(R.id.ll_wallet));
-        next(ShellSetPayPasswordA.class);
+        ShellSetPayPasswordA set = next(ShellSetPayPasswordA.class);
+        // nothing typed yet: no mismatch shown, and an empty password can't be set
+        assertFalse(set.binding.alarmText.isShown());
+        assertFalse(set.binding.sureButton.isEnabled());
         setPayPassword();
         press(main.findViewById(R.id.ll_wallet));
         ShellMyWalletA wallet = next(ShellMyWalletA.class);
         await(() -> "123.45".equals(wallet.binding.money.getText().toString()));
-        press(wallet.binding.withdrawal);
+        click(wallet.binding.withdrawal);
         next(ChannelActivity.class);
     }
 
@@ -100,14 +106,18 @@ public class MyWalletTest {
         setPayPassword();
         press(main.findViewById(R.id.ll_wallet));
         ShellMyWalletA wallet = next(ShellMyWalletA.class);
-        press(wallet.findViewById(R.id.base_right_subtitle));
+        click(wallet.findViewById(R.id.base_right_subtitle));
         ShellBalanceA records = next(ShellBalanceA.class);
         RecyclerView list = records.binding.recyclerView;
         await(() -> records.balanceList.size() == 1 && list.getChildCount() == 1);
         assertEquals("充值", ((TextView) list.getChildAt(0).findViewById(R.id.type_name)).getText().toString());
-        list.getChildAt(0).performClick();
+        click(list.getChildAt(0));
         ShellBalanceDetailA detail = next(ShellBalanceDetailA.class);
         await(() -> text(detail, R.id.base_title).startsWith("充值"));
+        // each label beside its value; a top-up shows no withdrawal rows
+        List<String> shown = texts(detail.binding.getRoot());
+        assertEquals("充值", shown.get(shown.indexOf("交易类型") + 1));
+        assertFalse(shown.toString(), shown.contains("提现账户"));
     }
 
     /** The withdrawal form of the channel at channelIndex (0 Alipay, 1 bank card), chosen in the channel list (L75); demo@example.com is the Alipay account. */
@@ -117,13 +127,13 @@ public class MyWalletTest {
         server.pay.addAccount(uid, "支付宝", "demo@example.com", "张三");
         press(main.findViewById(R.id.ll_wallet));
         ShellMyWalletA wallet = next(ShellMyWalletA.class);
-        press(wallet.binding.withdrawal);
+        click(wallet.binding.withdrawal);
         ChannelActivity channelScreen = next(ChannelActivity.class);
         ShellWithdrawalChannelA channels = next(ShellWithdrawalChannelA.class);
         RecyclerView list = channels.binding.rcv;
         await(() -> list.getChildCount() == 2);
         assertEquals("支付宝", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
-        press(list.getChildAt(channelIndex));
+        click(list.getChildAt(channelIndex));
         shadowOf(channelScreen).receiveResult(new Intent(channelScreen, ShellWithdrawalChannelA.class),
                 shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
         ShellWithdrawalA form = next(ShellWithdrawalA.class);
@@ -140,13 +150,13 @@ public class MyWalletTest {
         ((EditText) form.binding.money).setText("200");
         assertEquals("余额不足", form.binding.withdrawRules.getText().toString());
         ((EditText) form.binding.money).setText("100");
-        press(form.binding.sure);
+        click(form.binding.sure);
         // N02: a wrong pay password gives way to the offer of a new one
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("111111");
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content) != null);
         assertEquals("忘记密码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel).performClick();
-        press(form.binding.sure);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel));
+        click(form.binding.sure);
         EditText password = ShadowDialog.getLatestDialog().findViewById(R.id.password);
         password.setText("123456");
         ShellWithdrawalProgressA done = next(ShellWithdrawalProgressA.class);
@@ -159,15 +169,15 @@ public class MyWalletTest {
     @Test
     public void payoutAccounts() throws Exception {
         ShellWithdrawalA form = withdrawalForm(0);
-        press(form.binding.withdrawalLl);
+        click(form.binding.withdrawalLl);
         ShellZhangHuA accounts = next(ShellZhangHuA.class);
         RecyclerView list = accounts.findViewById(R.id.rcv);
         await(() -> list.getChildCount() == 2);
         assertEquals("添加支付宝账户", text(accounts, R.id.nameTv));
-        press(list.getChildAt(0).findViewById(R.id.delete));
+        click(list.getChildAt(0).findViewById(R.id.delete));
         await(() -> server.pay.accounts.get(uid).isEmpty() && list.getChildCount() == 1);
 
-        press(list.getChildAt(0).findViewById(R.id.add));
+        click(list.getChildAt(0).findViewById(R.id.add));
         ShellTixianZhangHuA add = next(ShellTixianZhangHuA.class);
         RecyclerView fields = add.findViewById(R.id.addRv);
         await(() -> fields.getChildCount() == 3);
@@ -175,7 +185,7 @@ public class MyWalletTest {
         assertTrue(!add.findViewById(R.id.save).isEnabled());
         ((EditText) fields.getChildAt(1).findViewById(R.id.numEt)).setText("张三");
         assertTrue(add.findViewById(R.id.save).isEnabled());
-        press(add.findViewById(R.id.save));
+        click(add.findViewById(R.id.save));
         await(() -> shadowOf(add).getResultIntent() != null);
         assertEquals("new@example.com", server.pay.accounts.get(uid).get(0).get("accountNo"));
         shadowOf(accounts).receiveResult(new Intent(accounts, ShellTixianZhangHuA.class), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -188,33 +198,33 @@ public class MyWalletTest {
     @Test
     public void bindBankCard() throws Exception {
         ShellWithdrawalA form = withdrawalForm(1);
-        press(form.binding.withdrawalLl);
+        click(form.binding.withdrawalLl);
         ShellZhangHuA accounts = next(ShellZhangHuA.class);
         RecyclerView list = accounts.findViewById(R.id.rcv);
         await(() -> list.getChildCount() == 1);
         assertEquals("添加银行卡", text(accounts, R.id.nameTv));
-        press(list.getChildAt(0).findViewById(R.id.add));
+        click(list.getChildAt(0).findViewById(R.id.add));
         ShellAddBankCardA card = next(ShellAddBankCardA.class);
         card.binding.pwdInput.setText("111111");
-        press(card.binding.okButton);
+        click(card.binding.okButton);
         await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         card.binding.pwdInput.setText("123456");
-        press(card.binding.okButton);
+        click(card.binding.okButton);
         await(() -> card.binding.inputInfoLayout.getVisibility() == View.VISIBLE);
 
         card.binding.userNameInput.setText("张三");
         card.binding.bankCardInput.setText("6222020200001234");
         card.binding.phoneInput.setText("13800000000");
-        press(card.binding.sendCodeButton.sendView);
+        click(card.binding.sendCodeButton.sendView);
         await(() -> server.payments.cardOrders.size() == 1 && !card.binding.sendCodeButton.sendView.isEnabled());
         String code = (String) server.payments.cardOrders.values().iterator().next().get("code");
         card.binding.sendCodeButton.codeEdit.setText(code);
-        press(card.binding.sureButton);
+        click(card.binding.sureButton);
         StartApp.settle();
         ShellSuccessA done = next(ShellSuccessA.class);
         assertEquals("绑定成功", text(done, R.id.content));
         assertEquals("6222020200001234", server.pay.accounts.get(uid).get(1).get("accountNo"));
-        press(done.findViewById(R.id.sure));
+        click(done.findViewById(R.id.sure));
         assertTrue(done.isFinishing());
     }
 }

@@ -84,7 +84,7 @@ public class PayCodeTest {
         String code = QRCodeDecoder.syncDecodeQRCode(((BitmapDrawable) screen.binding.imageSecond.getDrawable()).getBitmap());
         assertTrue(code, code.startsWith(PaymentHandlers.APP_ID));
         assertEquals(uid, server.payments.payTokens.get(code.substring(PaymentHandlers.APP_ID.length())));
-        press(screen.binding.textFourth);
+        click(screen.binding.textFourth);
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -99,7 +99,7 @@ public class PayCodeTest {
         server.pay.recharge(uid, 12345);
         server.pay.payPasswords.put(uid, AmountFormatter.encryptPassword("123456"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
-        press(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
         press(main.findViewById(R.id.cd_image));
         ShellScanA scan = next(main, ShellScanA.class);
         ((ZXingView) scan.findViewById(R.id.zxing)).decodeQRCode(QRCodeEncoder.syncEncodeQRCode(PaymentHandlers.APP_ID + "P900", 300));
@@ -108,10 +108,10 @@ public class PayCodeTest {
         await(() -> pay.presenter.getAmountCents() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
 
         pay.binding.amountInput.setText("200");
-        press(pay.binding.confirmButton);
+        click(pay.binding.confirmButton);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         pay.binding.amountInput.setText("50");
-        press(pay.binding.confirmButton);
+        click(pay.binding.confirmButton);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
         ShellPaymentSuccessA done = next(pay, ShellPaymentSuccessA.class);
         assertEquals("50", done.binding.amountText.getText().toString());
@@ -126,14 +126,14 @@ public class PayCodeTest {
         StartApp.launch(server, "demo");
         String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         OpenWalletProtocolHintActivity terms = Robolectric.buildActivity(OpenWalletProtocolHintActivity.class).setup().get();
-        terms.binding.bAgree.performClick();
+        click(terms.binding.bAgree);
         ShellOpenWalletA form = next(terms, ShellOpenWalletA.class);
         form.binding.etInputName.setText("张三");
         form.binding.etInputCardName.setText("1101011990");
         form.binding.etInputPhone.setText("13800000000");
         assertTrue(!form.binding.add.isEnabled());
         form.binding.etInputCardName.setText("110101199001011234");
-        press(form.binding.add);
+        click(form.binding.add);
         await(form::isFinishing);
         assertEquals("110101199001011234", server.payments.identities.get(uid).get("idCardNumber"));
         assertEquals("张三", server.payments.identities.get(uid).get("realName"));
@@ -145,9 +145,9 @@ public class PayCodeTest {
         StartApp.launch(server, "demo");
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         await(() -> screen.binding.balance.getText().toString().contains("0.00") && LiteApplication.getInstance().getPayConfig() != null);
-        press(screen.binding.alipayLl);
+        click(screen.binding.alipayLl);
         screen.binding.money.setText("12.5");
-        press(screen.binding.sure);
+        click(screen.binding.sure);
         assertEquals("支付宝支付失败", ShadowToast.getTextOfLatestToast());
 
         PackageInfo alipay = new PackageInfo();
@@ -155,12 +155,12 @@ public class PayCodeTest {
         alipay.applicationInfo = new ApplicationInfo();
         alipay.applicationInfo.packageName = AccountManager.ALIPAY_PACKAGE;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        press(screen.binding.sure);
+        click(screen.binding.sure);
         await(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
         PayTask.paid = true;
         try {
-            press(screen.binding.sure);
+            click(screen.binding.sure);
             await(screen::isFinishing);
         } finally {
             PayTask.paid = false;
@@ -181,12 +181,12 @@ public class PayCodeTest {
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         await(() -> LiteApplication.getInstance().getPayConfig() != null && screen.isWeChatSelected);
         screen.binding.money.setText("12.5");
-        press(screen.binding.sure);
+        click(screen.binding.sure);
         await(() -> "微信支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
         WeChatPay.paid = true;
         try {
-            press(screen.binding.sure);
+            click(screen.binding.sure);
             await(screen::isFinishing);
         } finally {
             WeChatPay.paid = false;
@@ -215,7 +215,7 @@ public class PayCodeTest {
         assertEquals(View.VISIBLE, screen.binding.limit.getVisibility());
         assertTrue(!screen.binding.sure.isEnabled());
         screen.binding.money.setText("20");
-        press(screen.binding.sure);
+        click(screen.binding.sure);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.pay_code) != null);
         String code = (String) server.payments.rechargeOrders.values().iterator().next().get("code");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pay_code)).setText(code);

@@ -68,21 +68,22 @@ public class RedEnvelopeDetailTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("alice的红包", ((TextView) dialog.findViewById(R.id.name)).getText().toString());
-        dialog.findViewById(R.id.open).performClick();
+        click(dialog.findViewById(R.id.open));
         await(() -> server.pay.balance(me) == 300L);
         assertEquals(700L, server.pay.balance(alice));
-        shadowOf(Looper.getMainLooper()).idle();
 
-        Intent started;
-        do { // the chat's other screens (a keyboard helper) started first
-            started = shadowOf(chat).getNextStartedActivity();
-        } while (!ShellRedEnvelopeDetailA.class.getName().equals(started.getComponent().getClassName()));
-        ShellRedEnvelopeDetailA detail = Robolectric.buildActivity(ShellRedEnvelopeDetailA.class, started).setup().get();
+        Intent[] started = new Intent[1];
+        await(() -> { // the detail opens once the app has the answer (the chat's other screens, a keyboard helper, started first)
+            Intent next = shadowOf(chat).getNextStartedActivity();
+            if (next != null && ShellRedEnvelopeDetailA.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            return started[0] != null;
+        });
+        ShellRedEnvelopeDetailA detail = Robolectric.buildActivity(ShellRedEnvelopeDetailA.class, started[0]).setup().get();
         await(() -> "3.00".equals(detail.binding.money.getText().toString()));
         assertEquals("alice的红包", detail.binding.name.getText().toString());
         assertEquals("已存入余额，可用于发红包", detail.binding.alarm.getText().toString());
 
-        detail.binding.myRedEnvelopDetail.performClick();
+        click(detail.binding.myRedEnvelopDetail);
         TIME.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         Intent mine = shadowOf(detail).getNextStartedActivity();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -115,7 +114,7 @@ public class SendGroupRedEnvelopeNewTest {
 
             form.binding.amountInput.setText("3");
             TIME.advanceTimeBy(1, TimeUnit.SECONDS);
-            form.binding.submitButton.performClick();
+            click(form.binding.submitButton);
             pay(send);
             assertEquals(700L, server.pay.balance(me));
 
@@ -136,29 +135,29 @@ public class SendGroupRedEnvelopeNewTest {
     public void fixedAmountForAChosenMember() throws Exception {
         ShellSendGroupRedEnvelopeNewA send = openSendScreen();
         try (OtherMember bob = this.bob; OtherMember carol = this.carol) {
-            send.binding.tabLayout.getTabAt(1).select(); // the fixed-amount tab
-            shadowOf(Looper.getMainLooper()).idle();
+            click(send.binding.tabLayout.getTabAt(1).view); // the fixed-amount tab
+            StartApp.settle();
+            send.binding.viewPager.computeScroll(); // the frame that ends the pages' slide (the test draws none)
             OrdinaryRedEnvelopeFragment form = form(send, OrdinaryRedEnvelopeFragment.class);
             await(() -> form.presenter.payConfig != null && form.presenter.getBalance() >= 0);
-            form.binding.switchMode.performClick();
-            form.binding.selectMembersLayout.performClick();
+            click(form.binding.switchMode);
+            click(form.binding.selectMembersLayout);
             Intent pick = shadowOf(send).getNextStartedActivity();
             assertEquals(ShellGroupSelectorA.class.getName(), pick.getComponent().getClassName());
             Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, pick).setup().get();
             StartApp.settle();
             RecyclerView members = selector.findViewById(R.id.friend_recycler);
-            members.measure(0, 0);
-            members.layout(0, 0, 1080, 2000);
+            await(() -> members.getChildCount() > 0 && !members.isLayoutRequested());
             for (int i = 0; i < members.getChildCount(); i++) {
                 View row = members.getChildAt(i);
-                if ("bob".equals(((TextView) row.findViewById(R.id.name)).getText().toString())) row.findViewById(R.id.bg).performClick();
+                if ("bob".equals(((TextView) row.findViewById(R.id.name)).getText().toString())) click(row.findViewById(R.id.bg));
             }
-            selector.findViewById(R.id.confirm_button).performClick();
+            click(selector.findViewById(R.id.confirm_button));
             shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
             form.binding.amountInput.setText("1.5");
             assertEquals("1.50", form.binding.totalAmountText.getText().toString());
             TIME.advanceTimeBy(1, TimeUnit.SECONDS);
-            form.binding.submitButton.performClick();
+            click(form.binding.submitButton);
             pay(send);
             assertEquals(850L, server.pay.balance(me));
 

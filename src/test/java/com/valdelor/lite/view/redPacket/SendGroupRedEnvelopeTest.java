@@ -2,12 +2,14 @@ package com.valdelor.lite.view.redPacket;
 
 import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -87,7 +89,7 @@ public class SendGroupRedEnvelopeTest {
         }
         String gid = (String) ((Map<?, ?>) post("api/postMembers", Map.of("ownerUid", alice, "groupMemberParams", members)).get("data")).get("groupId");
         // L19: bob's packet of two shares reaches the group; alice and bob take them; demo taps it
-        // in the group chat, opened from the Chats tab, and is told it is all taken
+        // in the group chat, opened from the Chats tab, and is told it is all taken (no "open" to tap)
         server.pay.recharge(bob, 100);
         String late = server.pay.redPackets.createPacket(bob, null, gid, null, 100, 2, 2, "恭喜发财");
         post("api/receiveRedPacket", Map.of("orderId", late, "userUid", alice));
@@ -98,7 +100,9 @@ public class SendGroupRedEnvelopeTest {
         ChatFlowTest.tapBubble(chat, R.id.cl_layout);
         await(() -> ShadowDialog.getLatestDialog() instanceof RedEnvelopeDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.open).performClick();
+        assertEquals(View.GONE, dialog.findViewById(R.id.open).getVisibility());
+        // a packet for all the members: no "only X may take it" line
+        assertFalse(texts(dialog.getWindow().getDecorView()).toString(), texts(dialog.getWindow().getDecorView()).toString().contains("专属红包"));
         await(() -> "手慢了，红包派完了".equals(((TextView) dialog.findViewById(R.id.remark)).getText().toString()));
 
         server.groups.groups.get(gid).put("isGroupChat", 1);
@@ -113,12 +117,12 @@ public class SendGroupRedEnvelopeTest {
         send.binding.etCount.setText("2");
         send.binding.etAmount.setText("1");
         assertTrue(send.binding.btnSend.isEnabled());
-        send.binding.btnSend.performClick();
+        click(send.binding.btnSend);
         await(() -> "群被禁言，暂无法发送".equals(ShadowToast.getTextOfLatestToast()));
 
         server.groups.groups.get(gid).put("isGroupChat", 0);
         TIME.advanceTimeBy(1, TimeUnit.SECONDS);
-        send.binding.btnSend.performClick();
+        click(send.binding.btnSend);
         await(() -> ShadowDialog.getLatestDialog() instanceof PaymentPasswordDialog);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
         await(send::isFinishing);

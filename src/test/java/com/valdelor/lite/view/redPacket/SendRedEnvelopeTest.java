@@ -75,7 +75,7 @@ public class SendRedEnvelopeTest {
 
             send.binding.amountInput.setText("3");
             send.binding.greetingInput.setText("新年快乐");
-            send.binding.sendButton.performClick();
+            click(send.binding.sendButton);
             TIME.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -55,12 +54,6 @@ public class SignRedEnvelopeTest {
         server.stop();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list;
-    }
 
     @Test
     public void signInOncePaysTodaysPacket() throws Exception {
@@ -70,18 +63,21 @@ public class SignRedEnvelopeTest {
         Field signInSwitch = UserInfoBean.class.getDeclaredField("signInSwitch");
         signInSwitch.setAccessible(true);
         signInSwitch.setInt(LiteApplication.getInstance().getUserInfoBean(), 1);
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
+        click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(3));
         StartApp.settle();
         Fragment find = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FindFragment) find = f;
         }
-        RecyclerView list = laidOut(find.getView().findViewById(R.id.recycler_view));
-        RecyclerView tiles = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.rcv) != null) tiles = laidOut(list.getChildAt(i).findViewById(R.id.rcv));
-        }
-        tiles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.logo).performClick();
+        RecyclerView list = find.getView().findViewById(R.id.recycler_view);
+        RecyclerView[] tiles = new RecyclerView[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.rcv) != null) tiles[0] = list.getChildAt(i).findViewById(R.id.rcv);
+            }
+            return tiles[0] != null && tiles[0].findViewHolderForAdapterPosition(1) != null;
+        });
+        click(tiles[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.logo));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellSignRedEnvelopeA.class.getName(), started.getComponent().getClassName());
 
@@ -89,21 +85,21 @@ public class SignRedEnvelopeTest {
         await(() -> sign.signItems.size() == 7 && sign.binding.sign.isEnabled());
         assertEquals("今天", sign.signItems.get(0).getDay());
 
-        sign.binding.sign.performClick();
+        click(sign.binding.sign);
         await(() -> ShadowDialog.getLatestDialog() instanceof SignRedDialog);
         SignRedDialog dialog = (SignRedDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.open_bt).performClick();
+        click(dialog.findViewById(R.id.open_bt));
         await(dialog::isRewardClaimed);
         long paid = server.pay.balance(me);
         assertTrue("paid " + paid, paid >= 10 && paid <= 100);
         assertEquals(paid, dialog.getRewardMoney());
-        dialog.findViewById(R.id.close).performClick();
+        click(dialog.findViewById(R.id.close));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sign.signItems.get(0).isReceive());
         assertFalse(sign.binding.sign.isEnabled());
         assertEquals("已连续签到1天", sign.binding.continuousSign.getText().toString());
 
-        sign.binding.rules.performClick();
+        click(sign.binding.rules);
         TIME.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShellSignRedRulesA.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());

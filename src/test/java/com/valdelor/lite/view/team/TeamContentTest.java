@@ -3,9 +3,9 @@ package com.valdelor.lite.view.team;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.valdelor.lite.Screens;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -43,10 +43,9 @@ public class TeamContentTest {
         server.stop();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
+    /** The list as the screen lays it out, once it shows its rows. */
+    private static RecyclerView laidOut(RecyclerView list) throws InterruptedException {
+        Screens.await(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         return list;
     }
 
@@ -57,10 +56,10 @@ public class TeamContentTest {
         String amy = server.store.addAccount("amy", "86", "", "");
         server.store.users.get(amy).put("parent_id", uid);
 
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
+        Screens.click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2));
         StartApp.settle();
         // rows: the stats header, the default team, the "new team" tile
-        laidOut(main.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.click(laidOut(main.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellTeamContentA.class.getName(), started.getComponent().getClassName());
         Activity team = Robolectric.buildActivity(ShellTeamContentA.class, started).setup().get();
@@ -69,15 +68,15 @@ public class TeamContentTest {
         assertEquals(2, members.getAdapter().getItemCount());
 
         // edit mode (the title bar's "编辑"); the default team cannot be deleted
-        team.findViewById(R.id.base_right_subtitle).performClick();
+        Screens.click(team.findViewById(R.id.base_right_subtitle));
         StartApp.settle();
-        team.findViewById(R.id.btn_delete_this).performClick();
+        Screens.click(team.findViewById(R.id.btn_delete_this));
         assertEquals("默认团队不能删除", ShadowToast.getTextOfLatestToast());
 
-        team.findViewById(R.id.b_move_member).performClick();
+        Screens.click(team.findViewById(R.id.b_move_member));
         assertEquals("请选择要移动的成员", ShadowToast.getTextOfLatestToast());
 
-        laidOut(members).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_layout).performClick();
+        Screens.click(laidOut(members).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_layout));
         assertEquals("移动成员1人", ((TextView) team.findViewById(R.id.b_move_member)).getText().toString());
         assertEquals(amy + ",", ((TeamContentAdapter) members.getAdapter()).getSelectedUids());
     }

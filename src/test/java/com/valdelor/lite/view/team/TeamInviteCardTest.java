@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.valdelor.lite.Screens;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -40,10 +40,9 @@ public class TeamInviteCardTest {
         server.stop();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
+    /** The list as the screen lays it out, once it shows its rows. */
+    private static RecyclerView laidOut(RecyclerView list) throws InterruptedException {
+        Screens.await(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         return list;
     }
 
@@ -51,12 +50,12 @@ public class TeamInviteCardTest {
     public void cardShowsTheTeamsQrCodeAndCopiesItsContent() throws Exception {
         server = StandInServer.start(0, 0);
         Activity main = StartApp.launch(server, "demo");
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
+        Screens.click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2));
         StartApp.settle();
-        laidOut(main.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.click(laidOut(main.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView);
         Activity team = Robolectric.buildActivity(ShellTeamContentA.class, shadowOf(main).getNextStartedActivity()).setup().get();
         StartApp.settle();
-        team.findViewById(R.id.ll_team_card).performClick();
+        Screens.click(team.findViewById(R.id.ll_team_card));
         Intent started = shadowOf(team).getNextStartedActivity();
         assertEquals(ShellTeamInviteCardA.class.getName(), started.getComponent().getClassName());
         String teamId = started.getStringExtra("teamId");
@@ -66,7 +65,7 @@ public class TeamInviteCardTest {
         assertEquals("默认团队", ((TextView) card.findViewById(R.id.tv_team_name)).getText().toString());
         assertNotNull(((ImageView) card.findViewById(R.id.iv_er_code)).getDrawable());
 
-        card.findViewById(R.id.btn_copy).performClick();
+        Screens.click(card.findViewById(R.id.btn_copy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String copied = ((ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("\"type\":2") && copied.contains("\"teamID\":\"" + teamId + "\""));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -56,15 +55,14 @@ public class TeamsTest {
 
     private void clickTeamsTab() throws Exception {
         RadioGroup tabs = main.findViewById(R.id.main_tabs);
-        tabs.getChildAt(2).performClick();
+        click(tabs.getChildAt(2));
         StartApp.settle();
     }
 
-    private RecyclerView teamList() {
+    /** The teams list as the tab lays it out, once it shows its rows. */
+    private RecyclerView teamList() throws InterruptedException {
         RecyclerView list = main.findViewById(R.id.rv_content);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
+        await(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         return list;
     }
 
@@ -84,18 +82,18 @@ public class TeamsTest {
         clickTeamsTab();
         RecyclerView list = teamList();
         // rows: the stats header, the default team, the "new team" tile
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(2).itemView);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellAddNewTeamA.class.getName(), started.getComponent().getClassName());
         Activity add = Robolectric.buildActivity(ShellAddNewTeamA.class, started).setup().get();
 
-        add.findViewById(R.id.btn_submit).performClick();
+        click(add.findViewById(R.id.btn_submit));
         StartApp.settle();
         assertEquals("请输入团队名称", ShadowToast.getTextOfLatestToast());
         assertTrue(server.find.teams.size() == 1);
 
         ((EditText) add.findViewById(R.id.et_edit)).setText("销售部");
-        add.findViewById(R.id.btn_submit).performClick();
+        click(add.findViewById(R.id.btn_submit));
         StartApp.settle();
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());

@@ -73,12 +73,12 @@ public class SendTransferTest {
             await(() -> send.presenter.getBalance() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
             send.binding.etAmount.setText("20");
             TIME.advanceTimeBy(1, TimeUnit.SECONDS);
-            send.binding.btnSure.performClick();
+            click(send.binding.btnSure);
             await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
 
             send.binding.etAmount.setText("5");
             TIME.advanceTimeBy(1, TimeUnit.SECONDS);
-            send.binding.btnSure.performClick();
+            click(send.binding.btnSure);
             shadowOf(Looper.getMainLooper()).idle();
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
             Intent[] started = new Intent[1];

@@ -1,8 +1,10 @@
 package com.valdelor.lite.view.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.valdelor.lite.Screens;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -66,8 +70,10 @@ public class TransferDetailTest {
         assertEquals("待收款", detail.binding.tvStatus.getText().toString());
         assertEquals("5.00", detail.binding.tvAmount.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.tvConfirmReceipt.getVisibility());
+        List<String> shown = Screens.texts(detail.binding.getRoot()); // the pending receiver's controls only
+        assertFalse(shown.toString(), shown.contains("完成") || shown.contains("支付成功") || shown.contains("收款提醒"));
 
-        detail.binding.tvConfirmReceipt.performClick();
+        Screens.click(detail.binding.tvConfirmReceipt);
         StartApp.settle();
         assertEquals("已收款", detail.binding.tvStatus.getText().toString());
         assertEquals(500L, server.pay.balance(me));
