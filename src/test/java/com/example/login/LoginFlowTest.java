@@ -24,6 +24,7 @@ import com.example.login.databinding.ActivityRegitsterUserInformationBinding;
 import com.example.login.shell.ShellLoginA;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.example.login.shell.ShellLoginCountryCodeA;
 import com.example.login.shell.ShellLoginRegisterA;
@@ -54,7 +55,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -122,9 +122,7 @@ public class LoginFlowTest {
     }
 
     static void click(Activity screen, int view) {
-        TIME.advanceTimeBy(1, TimeUnit.SECONDS);
-        screen.findViewById(view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(screen.findViewById(view));
     }
 
     /** G01: log in with a user name and password; a wrong password is refused with the server's message. */
@@ -150,12 +148,14 @@ public class LoginFlowTest {
     @Test
     public void passwordFieldShowsHidesAndClears() throws Exception {
         ShellLoginA login = launch();
+        // the float button lies over the eye at the window's right edge: moved aside as a person would
+        Screens.dragFloat(login, 0.8f);
         EditText password = login.findViewById(R.id.et_password);
         type(login, R.id.et_password, "secret12");
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(login, R.id.show);
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-        login.findViewById(R.id.password).findViewById(R.id.iv_clear).performClick();
+        Screens.click(login.findViewById(R.id.password).findViewById(R.id.iv_clear));
         assertEquals("", password.getText().toString());
         assertFalse(login.findViewById(R.id.login).isEnabled());
     }
@@ -172,9 +172,8 @@ public class LoginFlowTest {
         await(() -> list.getAdapter().getItemCount() > 20);
         type(picker, R.id.search, "美国");
         await(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
+        await(() -> list.getChildCount() == 1);
+        Screens.click(list.getChildAt(0));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("🇺🇸  +1", ((TextView) login.findViewById(R.id.code)).getText().toString());
@@ -206,15 +205,15 @@ public class LoginFlowTest {
         ShellLoginSetInformationA profile = next(ShellLoginSetInformationA.class);
         ActivityRegitsterUserInformationBinding form = (ActivityRegitsterUserInformationBinding) profile.binding;
         type(profile, R.id.name, "小明");
-        form.avatarLayout.performClick();
+        Screens.click(form.avatarLayout);
         assertFalse(form.submitButton.isEnabled());
-        form.avatarImage.performClick();
+        Screens.click(form.avatarImage);
         LocalMedia avatar = new LocalMedia();
         avatar.setCompressPath("/sdcard/avatar.png");
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(avatar))));
         assertTrue(form.submitButton.isEnabled());
-        form.submitButton.performClick();
+        Screens.click(form.submitButton);
         opened(ShellMainA.class);
         assertEquals("小明", LoginCache.getInstance().getUserInfo().getNickname());
         assertEquals("13900139000", LoginCache.getInstance().getUserInfo().getUser_phone());
@@ -247,12 +246,13 @@ public class LoginFlowTest {
         ShellLoginSetInformationA profile = next(ShellLoginSetInformationA.class);
         ActivityRegitsterUserInformationBinding form = (ActivityRegitsterUserInformationBinding) profile.binding;
         type(profile, R.id.name, "小吉");
-        form.avatarImage.performClick();
+        Screens.click(form.genderLayout);
+        Screens.click(form.avatarImage);
         LocalMedia avatar = new LocalMedia();
         avatar.setCompressPath("/sdcard/avatar.png");
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(avatar))));
-        form.submitButton.performClick();
+        Screens.click(form.submitButton);
         opened(ShellMainA.class);
         assertEquals("gina001", LoginCache.getInstance().getUserInfo().getUserName());
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/getUserQuestions").openConnection();
@@ -270,12 +270,8 @@ public class LoginFlowTest {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         ActivityController<ShellLoginEncryptedQuestionA> picker = Robolectric.buildActivity(ShellLoginEncryptedQuestionA.class, pick).setup();
         RecyclerView list = picker.get().findViewById(R.id.list);
-        await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            return list.findViewHolderForAdapterPosition(row) != null;
-        });
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        await(() -> list.findViewHolderForAdapterPosition(row) != null);
+        Screens.click(list.findViewHolderForAdapterPosition(row).itemView);
         shadowOf(screen).receiveResult(pick, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -416,7 +412,7 @@ public class LoginFlowTest {
         if (main instanceof com.valdelor.lite.shell.ShellAccountSafeA) {
             return main;
         }
-        ((android.widget.RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
+        Screens.click(((android.widget.RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
         click(main, R.id.accountAndSecurityRl);
         return next(com.valdelor.lite.shell.ShellAccountSafeA.class);
     }
@@ -431,7 +427,7 @@ public class LoginFlowTest {
         assertFalse(qq.isChecked());
         click(bind, R.id.qq);
         AlertDialog ask = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(AlertDialog.class::isInstance).reduce((a, b) -> b).get();
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         String uid = com.valdelor.module_base.app.BaseApplication.getInstance().getUserInfoBean().getUser_uid();
         Map<?, ?> bindInfo = (Map<?, ?>) server.store.users.get(uid).get("bindInfoBean");
         await(() -> Integer.valueOf(1).equals(bindInfo.get("isBindQq")) && qq.isChecked());

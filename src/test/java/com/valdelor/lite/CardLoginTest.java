@@ -93,7 +93,7 @@ public class CardLoginTest {
         ShellCardLoginA login = (ShellCardLoginA) StartApp.launch(server, null);
         AcitivtyLoginBinding card = binding(login);
         assertTrue(card.loginButton.isEnabled());
-        card.loginButton.performClick();
+        Screens.click(card.loginButton);
 
         // S01: a login password of 6 to 16 characters
         ShellSettingPwdA password = next(login, ShellSettingPwdA.class);
@@ -101,24 +101,24 @@ public class CardLoginTest {
         pwd.password.setText("12345");
         assertFalse(pwd.confirmButton.isEnabled());
         pwd.password.setText("secret12");
-        pwd.confirmButton.performClick();
+        Screens.click(pwd.confirmButton);
 
         // S02: nickname (two characters at least), user name and sex, then how to keep the credentials
         ShellSetInformationA profile = next(password, ShellSetInformationA.class);
         ActivityUserInformationBinding info = binding(profile);
         ((EditText) info.usernameEdit.findViewById(R.id.et_edit)).setText("card001");
         info.nameEdit.setText("卡");
-        info.manLayout.performClick();
-        info.submitButton.performClick();
+        Screens.click(info.manLayout);
+        Screens.click(info.submitButton);
         assertEquals(profile.getString(R.string.nickname_limit), ShadowToast.getTextOfLatestToast());
         info.nameEdit.setText("卡友");
-        info.submitButton.performClick();
+        Screens.click(info.submitButton);
 
         ShellSaveWayA save = next(profile, ShellSaveWayA.class);
         ActivitySaveWayBinding way = binding(save);
         assertFalse(way.saveButton.isEnabled());
-        way.cloudSaveLayout.performClick();
-        way.saveButton.performClick();
+        Screens.click(way.cloudSaveLayout);
+        Screens.click(way.saveButton);
         next(save, ShellMainA.class);
 
         assertEquals("卡友", LoginCache.getInstance().getUserInfo().getNickname());
@@ -142,13 +142,13 @@ public class CardLoginTest {
         StartApp.settle();
         ClipboardUtils.copyToClipboard(RuntimeEnvironment.getApplication(), card[0]);
         ShellCardLoginA login = (ShellCardLoginA) StartApp.launch(server, null);
-        ((AcitivtyLoginBinding) binding(login)).loginButton.performClick();
+        Screens.click(((AcitivtyLoginBinding) binding(login)).loginButton);
 
         ShellCardLoginInputPwdA password = next(login, ShellCardLoginInputPwdA.class);
         ActivityLogininputpasswordBinding pwd = binding(password);
         StartApp.settle();
         assertEquals("13700137000", pwd.textView2.getText().toString());
-        pwd.tvAgreement.performClick();
+        Screens.click(pwd.tvAgreement);
 
         ShellVerificationCodeA sms = next(password, ShellVerificationCodeA.class);
         StartApp.settle();
@@ -157,12 +157,12 @@ public class CardLoginTest {
         ShellResetPwdA reset = next(sms, ShellResetPwdA.class);
         ActivityResetPasswordsBinding fresh = binding(reset);
         fresh.password.setText("newpass12");
-        fresh.submitButton.performClick();
+        Screens.click(fresh.submitButton);
         StartApp.settle();
         assertEquals(PasswordEncryptor.encrypt("newpass12"), server.store.passwords.get(uid));
 
         pwd.password.setText("newpass12");
-        pwd.btnLogin.performClick();
+        Screens.click(pwd.btnLogin);
         next(password, ShellMainA.class);
         assertEquals(uid, LoginCache.getInstance().getUserInfo().getUser_uid());
     }
@@ -182,7 +182,7 @@ public class CardLoginTest {
         });
         StartApp.settle();
         ShellCardLoginA login = (ShellCardLoginA) StartApp.launch(server, null);
-        ((AcitivtyLoginBinding) binding(login)).albumButton.performClick();
+        Screens.click(((AcitivtyLoginBinding) binding(login)).albumButton);
         Intent pick = shadowOf(login).getNextStartedActivityForResult().intent;
 
         shadowOf(login).receiveResult(pick, Activity.RESULT_OK, picked(QRCodeEncoder.syncEncodeQRCode("hello", 300)));
@@ -196,7 +196,7 @@ public class CardLoginTest {
 
         // the camera: the scanner hands the card back to the login screen
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        ((AcitivtyLoginBinding) binding(login)).scanButton.performClick();
+        Screens.click(((AcitivtyLoginBinding) binding(login)).scanButton);
         ShellScanA scan = next(login, ShellScanA.class);
         ((ZXingView) scan.findViewById(R.id.zxing)).decodeQRCode(QRCodeEncoder.syncEncodeQRCode(card[0], 300));
         next(login, ShellCardLoginInputPwdA.class);

@@ -86,7 +86,7 @@ public class MeFlowTest {
     /** Types the text and saves it with the title bar's button; the screen closes once the server took it. */
     private void save(Activity screen, View field, String text) throws InterruptedException {
         type(field, text);
-        press(screen.findViewById(R.id.base_right_subtitle));
+        click(screen.findViewById(R.id.base_right_subtitle));
         await(screen::isFinishing);
     }
 
@@ -100,11 +100,12 @@ public class MeFlowTest {
         }
     }
 
-    /** The user "demo" logged in, on the main screen's Me tab. */
+    /** The user "demo" logged in, on the main screen's Me tab (the float button moved off the right edge's controls, as a person would). */
     private Activity meTab() throws Exception {
         Activity main = StartApp.launch(server, "demo");
+        dragFloat(main, 0.8f);
         RadioGroup tabs = main.findViewById(R.id.main_tabs);
-        press(tabs.getChildAt(4));
+        click(tabs.getChildAt(4));
         return main;
     }
 
@@ -119,11 +120,11 @@ public class MeFlowTest {
         assertTrue(main instanceof ShellMainA);
         assertEquals("demo", ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals("ID:demo", ((TextView) main.findViewById(R.id.tvId)).getText().toString());
-        press(main.findViewById(R.id.ll_setting));
+        click(main.findViewById(R.id.ll_setting));
         opened("com.valdelor.lite.shell.ShellSettingA");
-        press(main.findViewById(R.id.accountAndSecurityRl));
+        click(main.findViewById(R.id.accountAndSecurityRl));
         opened(ShellAccountSafeA.class);
-        press(main.findViewById(R.id.ll_wallet));
+        click(main.findViewById(R.id.ll_wallet));
         opened(ShellSetPayPasswordA.class);
     }
 
@@ -131,17 +132,17 @@ public class MeFlowTest {
     @Test
     public void editNickname() throws Exception {
         Activity main = meTab();
-        press(main.findViewById(R.id.iv_edit_info));
+        click(main.findViewById(R.id.iv_edit_info));
         Activity edit = next(ShellEditPersonalInfoA.class);
-        press(edit.findViewById(R.id.ll_click_nickname));
+        click(edit.findViewById(R.id.ll_click_nickname));
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.et_input), " ");
-        press(dialog.findViewById(R.id.btn_input_confirm));
+        click(dialog.findViewById(R.id.btn_input_confirm));
         toast("昵称不能为空");
-        press(edit.findViewById(R.id.ll_click_nickname));
+        click(edit.findViewById(R.id.ll_click_nickname));
         dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.et_input), "小明");
-        press(dialog.findViewById(R.id.btn_input_confirm));
+        click(dialog.findViewById(R.id.btn_input_confirm));
         await(() -> "小明".equals(((TextView) edit.findViewById(R.id.tv_nick_name)).getText().toString()));
         assertEquals("小明", user().get("nickname"));
     }
@@ -151,13 +152,13 @@ public class MeFlowTest {
     public void changeUserId() throws Exception {
         server.store.addAccount("taken1", "86", "", "");
         Activity main = meTab();
-        press(main.findViewById(R.id.iv_edit_info));
+        click(main.findViewById(R.id.iv_edit_info));
         Activity edit = next(ShellEditPersonalInfoA.class);
-        press(edit.findViewById(R.id.ll_update_id));
+        click(edit.findViewById(R.id.ll_update_id));
         Activity update = next(ShellUpdateIdA.class);
         EditText input = update.findViewById(R.id.id_input).findViewById(R.id.et_edit);
         type(input, "taken1");
-        press(update.findViewById(R.id.base_right_subtitle));
+        click(update.findViewById(R.id.base_right_subtitle));
         toast("该ID已被使用");
         save(update, input, "newid1");
         assertEquals("newid1", user().get("userName"));
@@ -167,7 +168,7 @@ public class MeFlowTest {
     @Test
     public void changeSignature() throws Exception {
         Activity main = meTab();
-        press(main.findViewById(R.id.ll_sign));
+        click(main.findViewById(R.id.ll_sign));
         Activity sign = next(ShellUpdateSignatureA.class);
         save(sign, sign.findViewById(R.id.et_edit), "今天很开心");
         assertEquals("今天很开心", user().get("whatsUp"));
@@ -177,9 +178,9 @@ public class MeFlowTest {
     @Test
     public void changeAvatar() throws Exception {
         Activity main = meTab();
-        press(main.findViewById(R.id.riv_image));
+        click(main.findViewById(R.id.riv_image));
         Activity browse = next(ShellImageBrowseA.class);
-        press(browse.findViewById(R.id.btn_modify_avatar));
+        click(browse.findViewById(R.id.btn_modify_avatar));
         Intent pick = shadowOf(browse).getNextStartedActivityForResult().intent;
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -200,17 +201,17 @@ public class MeFlowTest {
     @Test
     public void settings() throws Exception {
         Activity main = meTab();
-        press(main.findViewById(R.id.ll_setting));
+        click(main.findViewById(R.id.ll_setting));
         Activity setting = next(ShellSettingA.class);
         String uid = (String) user().get("user_uid");
-        press(setting.findViewById(R.id.sb_sound));
+        click(setting.findViewById(R.id.sb_sound));
         assertFalse(SpHelper.getInstance("setting").getBoolean("isVoiceNotice" + uid, true));
-        press(setting.findViewById(R.id.ll_update));
+        click(setting.findViewById(R.id.ll_update));
         toast("已是最新版本");
-        press(setting.findViewById(R.id.ll_clear_cache));
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
+        click(setting.findViewById(R.id.ll_clear_cache));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
         toast("清除成功");
-        press(setting.findViewById(R.id.btn_sign_out));
+        click(setting.findViewById(R.id.btn_sign_out));
         opened(ShellLoginA.class);
     }
 
@@ -218,11 +219,11 @@ public class MeFlowTest {
     @Test
     public void aboutUs() throws Exception {
         Activity main = meTab();
-        press(main.findViewById(R.id.ll_setting));
+        click(main.findViewById(R.id.ll_setting));
         Activity setting = next(ShellSettingA.class);
-        press(setting.findViewById(R.id.ll_about));
+        click(setting.findViewById(R.id.ll_about));
         Activity about = next(ShellAboutUsA.class);
-        press(about.findViewById(R.id.ll_private_protocol));
+        click(about.findViewById(R.id.ll_private_protocol));
         Intent web = opened(ShellWebViewA.class);
         assertEquals("http://127.0.0.1/agreement/privacyProtectGuide.html", web.getStringExtra("content"));
     }
@@ -234,18 +235,18 @@ public class MeFlowTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(main.getPackageManager()
                 .getPackageInfo(main.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         LiteApplication.getInstance().getUserInfoBean().setWallet_address("W123");
-        press(main.findViewById(R.id.iv_click_er_code));
+        click(main.findViewById(R.id.iv_click_er_code));
         await(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog);
         Dialog card = ShadowDialog.getLatestDialog();
         assertEquals("demo", ((TextView) card.findViewById(R.id.tv_action_name)).getText().toString());
-        press(card.findViewById(R.id.btn_action_copy));
+        click(card.findViewById(R.id.btn_action_copy));
         toast("复制成功");
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("\"userid\":\"W123\""));
-        press(main.findViewById(R.id.cd_image));
+        click(main.findViewById(R.id.cd_image));
         Activity scan = next(ShellScanA.class);
-        press(scan.findViewById(R.id.qrLl));
+        click(scan.findViewById(R.id.qrLl));
         Activity page = next(ShellMyQrCodeA.class);
         assertEquals("demo", ((TextView) page.findViewById(R.id.tv_team_name)).getText().toString());
     }
@@ -255,18 +256,18 @@ public class MeFlowTest {
     public void changeLoginPassword() throws Exception {
         Activity main = meTab();
         server.store.passwords.put((String) user().get("user_uid"), PasswordEncryptor.encrypt("old12345"));
-        press(main.findViewById(R.id.accountAndSecurityRl));
+        click(main.findViewById(R.id.accountAndSecurityRl));
         Activity safe = next(ShellAccountSafeA.class);
-        press(safe.findViewById(R.id.ll_update_pwd));
+        click(safe.findViewById(R.id.ll_update_pwd));
         Activity update = next(ShellUpdatePwdA.class);
         type(update.findViewById(R.id.et_old_pwd).findViewById(R.id.et_password), "old12345");
         type(update.findViewById(R.id.et_new_pwd).findViewById(R.id.et_password), "new12345");
         type(update.findViewById(R.id.et_pwd_again).findViewById(R.id.et_password), "new54321");
-        press(update.findViewById(R.id.btn_submit));
+        click(update.findViewById(R.id.btn_submit));
         toast("两次输入的密码不一致");
         type(update.findViewById(R.id.et_new_pwd).findViewById(R.id.et_password), "new12345");
         type(update.findViewById(R.id.et_pwd_again).findViewById(R.id.et_password), "new12345");
-        press(update.findViewById(R.id.btn_submit));
+        click(update.findViewById(R.id.btn_submit));
         toast("修改成功");
         assertEquals(PasswordEncryptor.encrypt("new12345"), server.store.passwords.get((String) user().get("user_uid")));
     }
@@ -275,26 +276,26 @@ public class MeFlowTest {
     @Test
     public void bindAndChangePhone() throws Exception {
         Activity main = meTab();
-        press(main.findViewById(R.id.accountAndSecurityRl));
+        click(main.findViewById(R.id.accountAndSecurityRl));
         ActivityController<ShellAccountSafeA> safeScreen = Robolectric.buildActivity(ShellAccountSafeA.class, opened(ShellAccountSafeA.class)).setup();
         Activity safe = safeScreen.get();
         await(() -> LiteApplication.getInstance().getUserInfoBean().getBindInfoBean() != null);
-        press(safe.findViewById(R.id.ll_bind_phone));
+        click(safe.findViewById(R.id.ll_bind_phone));
         Activity verify = next(ShellLoginVerifyPhoneA.class);
         type(verify.findViewById(R.id.et_phone).findViewById(R.id.et_edit), "13600136000");
-        press(verify.findViewById(R.id.send));
+        click(verify.findViewById(R.id.send));
         await(() -> smsCode("13600136000") != null);
         type(verify.findViewById(R.id.et_code), "000000".equals(smsCode("13600136000")) ? "111111" : "000000");
-        press(verify.findViewById(R.id.next_down));
+        click(verify.findViewById(R.id.next_down));
         toast("验证码错误");
         type(verify.findViewById(R.id.et_code), smsCode("13600136000"));
-        press(verify.findViewById(R.id.next_down));
+        click(verify.findViewById(R.id.next_down));
         toast("手机号绑定成功");
         assertEquals("13600136000", user().get("user_phone"));
         safeScreen.pause().resume();
-        press(safe.findViewById(R.id.ll_bind_phone));
+        click(safe.findViewById(R.id.ll_bind_phone));
         Activity update = next(ShellUpdatePhoneA.class);
-        press(update.findViewById(R.id.btn_change_phone));
+        click(update.findViewById(R.id.btn_change_phone));
         assertEquals(4, opened(ShellLoginVerifyPhoneA.class).getIntExtra("type", 0));
     }
 
@@ -302,14 +303,14 @@ public class MeFlowTest {
     @Test
     public void setPayPassword() throws Exception {
         Activity main = meTab();
-        press(main.findViewById(R.id.ll_wallet));
+        click(main.findViewById(R.id.ll_wallet));
         Activity set = next(ShellSetPayPasswordA.class);
         type(set.findViewById(R.id.password), "123456");
         type(set.findViewById(R.id.password2), "654321");
         assertEquals(View.VISIBLE, set.findViewById(R.id.alarm).getVisibility());
         type(set.findViewById(R.id.password), "123456");
         type(set.findViewById(R.id.password2), "123456");
-        press(set.findViewById(R.id.sure));
+        click(set.findViewById(R.id.sure));
         await(set::isFinishing);
         assertEquals(1, user().get("isPayPassword"));
         assertEquals(PasswordEncryptor.encrypt("123456"), server.pay.payPasswords.get((String) user().get("user_uid")));
@@ -321,16 +322,16 @@ public class MeFlowTest {
         Activity main = meTab();
         server.store.passwords.put((String) user().get("user_uid"), PasswordEncryptor.encrypt("login123"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
-        press(main.findViewById(R.id.accountAndSecurityRl));
+        click(main.findViewById(R.id.accountAndSecurityRl));
         Activity safe = next(ShellAccountSafeA.class);
-        press(safe.findViewById(R.id.ll_pay_password));
+        click(safe.findViewById(R.id.ll_pay_password));
         Activity verify = next(ShellVerifyLoginPasswordA.class);
         EditText password = verify.findViewById(R.id.psw).findViewById(R.id.et_password);
         type(password, "wrong123");
-        press(verify.findViewById(R.id.next));
+        click(verify.findViewById(R.id.next));
         toast("密码错误");
         type(password, "login123");
-        press(verify.findViewById(R.id.next));
+        click(verify.findViewById(R.id.next));
         Intent set = opened(ShellSetPayPasswordA.class);
         assertEquals(1, set.getIntExtra("type", 0));
         assertNotNull(set.getStringExtra("psw"));

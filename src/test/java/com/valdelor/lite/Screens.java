@@ -96,6 +96,27 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A finger's drag of the float button the app lays over every screen (the proxy lines'
+     * "加速", at the window's right edge) down or up to this share of the window's height, as a
+     * person moves it off a control it covers; the app keeps it there on the next screens.
+     */
+    public static void dragFloat(Activity screen, float height) {
+        View button = com.lzf.easyfloat.EasyFloat.getFloatView(screen, "TAG_FLOAT_VIEW");
+        View window = button.getRootView();
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        float dy = window.getHeight() * height - y;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The old way of {@link #click}, by performClick on the view found: going, as each test comes to tap. */
     public static void press(View view) {
         TIME.advanceTimeBy(1, TimeUnit.SECONDS);

@@ -1,5 +1,6 @@
 package com.valdelor.module_base.base_view;
 
+import com.valdelor.lite.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,35 +51,33 @@ public class FloatButtonTest {
         // as LiteApplication sets it at start, with the setting pointing at this server
         FloatButtonServiceActivity.nodeListUrl = server.baseUrl() + "fhim-Proxy.txt";
 
-        EasyFloat.getFloatView(main, "TAG_FLOAT_VIEW").performClick();
+        Screens.click(EasyFloat.getFloatView(main, "TAG_FLOAT_VIEW"));
         Intent next = shadowOf(main).getNextStartedActivity();
         FloatButtonServiceActivity lines = Robolectric.buildActivity(FloatButtonServiceActivity.class, next).setup().get();
         RecyclerView list = lines.binding.rvContent;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Screens.await(() -> name(list, 2) != null);
         assertEquals("香港线路", name(list, 2).getText().toString());
 
-        name(list, 2).performClick();
+        Screens.click(name(list, 2));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否切换到加速节点：香港线路", ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("socks5:127.0.0.1:1080", ProxySettings.selectedProxy);
         assertTrue(lines.isFinishing());
 
         lines = Robolectric.buildActivity(FloatButtonServiceActivity.class, next).setup().get();
-        list = lines.binding.rvContent;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("关闭加速", name(list, 1).getText().toString());
-        name(list, 1).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView again = lines.binding.rvContent;
+        Screens.await(() -> name(again, 1) != null);
+        assertEquals("关闭加速", name(again, 1).getText().toString());
+        Screens.click(name(again, 1));
+        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", ProxySettings.selectedProxy);
     }
 
     private static TextView name(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        return row.findViewById(com.valdelor.module_base.R.id.float_button_service_item_textView);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView.findViewById(com.valdelor.module_base.R.id.float_button_service_item_textView);
     }
 }

@@ -1,5 +1,6 @@
 package com.valdelor.module_base.net_utils;
 
+import com.valdelor.lite.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,7 @@ public class HttpResponseTest {
         StartApp.launch(server, null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("账号违规，已被封禁", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         StartApp.settle();
         Activity shown = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

@@ -1,5 +1,6 @@
 package com.valdelor.module_base.web;
 
+import com.valdelor.lite.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,14 +58,14 @@ public class H5BrowserTest {
         WebView webView = (WebView) browser.binding.flWebView.getChildAt(0);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
 
-        browser.binding.ivMore.performClick();
+        Screens.click(browser.binding.ivMore);
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
-        menu.findViewById(R.id.ll_copy_url).performClick();
+        Screens.click(menu.findViewById(R.id.ll_copy_url));
         ClipboardManager clipboard = (ClipboardManager) browser.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        browser.binding.ivClose.performClick();
+        Screens.click(browser.binding.ivClose);
         assertTrue(browser.isFinishing());
     }
 
@@ -75,24 +76,24 @@ public class H5BrowserTest {
         String url = server.baseUrl() + "h5/game.html";
         Intent intent = new Intent(main, ShellH5BrowserA.class).putExtra("type", 1).putExtra("content", url);
         ActivityController<ShellH5BrowserA> controller = Robolectric.buildActivity(ShellH5BrowserA.class, intent).setup();
-        controller.get().binding.ivMore.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_float_windows).performClick();
+        Screens.click(controller.get().binding.ivMore);
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_float_windows));
         assertEquals("请开启悬浮窗权限", ShadowToast.getTextOfLatestToast());
         assertNull(EasyFloat.getAppFloatView("float"));
 
         ShadowSettings.setCanDrawOverlays(true);
-        controller.get().binding.ivMore.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_float_windows).performClick();
+        Screens.click(controller.get().binding.ivMore);
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_float_windows));
         View floatView = EasyFloat.getAppFloatView("float");
         assertTrue(floatView.isAttachedToWindow());
         controller.pause().stop().destroy();
 
-        floatView.findViewById(R.id.view).performClick();
+        Screens.click(floatView.findViewById(R.id.view));
         Intent reopen = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellH5BrowserA.class.getName(), reopen.getComponent().getClassName());
         assertEquals(url, reopen.getStringExtra("content"));
         ShellH5BrowserA browser = Robolectric.buildActivity(ShellH5BrowserA.class, reopen).setup().get();
-        browser.binding.ivClose.performClick();
+        Screens.click(browser.binding.ivClose);
         assertNull(EasyFloat.getAppFloatView("float"));
     }
 }

@@ -1,5 +1,6 @@
 package com.valdelor.module_base.web;
 
+import com.valdelor.lite.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,7 @@ public class WebViewActivityTest {
         WebView webView = (WebView) page.binding.flWebView.getChildAt(0);
         assertEquals(next.getStringExtra("content"), shadowOf(webView).getLastLoadedUrl());
 
-        page.binding.ivLeftBack.performClick();
+        Screens.click(page.binding.ivLeftBack);
         assertTrue(page.isFinishing());
     }
 }

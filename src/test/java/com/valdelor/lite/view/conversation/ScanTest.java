@@ -39,8 +39,8 @@ public class ScanTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             Activity main = StartApp.launch(server, "jack01");
             LiteApplication.getInstance().getUserInfoBean().setWallet_address("W123");
-            ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
-            main.findViewById(R.id.cd_image).performClick();
+            Screens.click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+            Screens.click(main.findViewById(R.id.cd_image));
             Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(ShellScanA.class.getName(), open.getComponent().getClassName());
             ShellScanA scan = Robolectric.buildActivity(ShellScanA.class, open).setup().get();

@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.conversation;
 
+import com.valdelor.lite.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,8 +53,8 @@ public class WebLoginTest {
     /** The Me tab's scanner reads the page's login code; returns the confirmation screen it opens. */
     private ShellScanLoginA scanLoginCode(Activity main) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
-        main.findViewById(R.id.cd_image).performClick();
+        Screens.click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        Screens.click(main.findViewById(R.id.cd_image));
         ShellScanA scan = Robolectric.buildActivity(ShellScanA.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         // the camera is a device: its view is handed the picture of the page's code
@@ -70,7 +71,7 @@ public class WebLoginTest {
         Activity main = StartApp.launch(server, "demo");
         ShellScanLoginA confirm = scanLoginCode(main);
         assertEquals("PC端登录确认", ((TextView) confirm.findViewById(R.id.title_text)).getText().toString());
-        confirm.findViewById(R.id.login_button).performClick();
+        Screens.click(confirm.findViewById(R.id.login_button));
         StartApp.settle();
         assertTrue(confirm.isFinishing());
         assertEquals("PC", server.me.webSessions.get(LiteApplication.getInstance().getUserInfoBean().getUser_uid()));
@@ -80,23 +81,21 @@ public class WebLoginTest {
     @Test
     public void theChatsTabEndsTheWebSession() throws Exception {
         Activity main = StartApp.launch(server, "demo");
-        scanLoginCode(main).findViewById(R.id.login_button).performClick();
+        Screens.click(scanLoginCode(main).findViewById(R.id.login_button));
         StartApp.settle();
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick();
+        Screens.click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(0));
         StartApp.settle();
         RecyclerView list = main.findViewById(R.id.content_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         View bar = list.findViewById(R.id.webLogin);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("PC端已登录", ((TextView) bar.findViewById(R.id.tv_device_hint)).getText().toString());
 
-        bar.performClick();
+        Screens.click(bar);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellWebExitLoginA.class.getName(), open.getComponent().getClassName());
         ShellWebExitLoginA exit = Robolectric.buildActivity(ShellWebExitLoginA.class, open).setup().get();
         assertEquals("退出PC端", ((TextView) exit.findViewById(R.id.exit_login)).getText().toString());
-        exit.findViewById(R.id.exit_login).performClick();
+        Screens.click(exit.findViewById(R.id.exit_login));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
         StartApp.settle();
         assertTrue(exit.isFinishing());
@@ -106,7 +105,7 @@ public class WebLoginTest {
 
     private static void clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
+            Screens.click(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 clickText(((ViewGroup) view).getChildAt(i), text);

@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.main;
 
+import com.valdelor.lite.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,16 +53,16 @@ public class WebTabTest {
 
         RadioButton webTab = main.findViewById(R.id.tab_web);
         assertEquals("口令", webTab.getText().toString());
-        webTab.performClick();
+        Screens.click(webTab);
         StartApp.settle();
         EditText password = main.findViewById(R.id.et_tab_password);
         password.setText("1234");
-        main.findViewById(R.id.btn_tab_password).performClick();
+        Screens.click(main.findViewById(R.id.btn_tab_password));
         StartApp.settle();
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
 
         password.setText("8888");
-        main.findViewById(R.id.btn_tab_password).performClick();
+        Screens.click(main.findViewById(R.id.btn_tab_password));
         StartApp.settle();
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals("https://shop.example/", browser.getStringExtra("content"));

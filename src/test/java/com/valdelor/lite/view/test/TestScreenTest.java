@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.test;
 
+import com.valdelor.lite.Screens;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
@@ -44,10 +45,10 @@ public class TestScreenTest {
         assertEquals(ShellTestA.class.getName(), open.getComponent().getClassName());
         Activity test = Robolectric.buildActivity(ShellTestA.class, open).setup().get();
 
-        test.findViewById(R.id.btn_send_msg).performClick();
+        Screens.click(test.findViewById(R.id.btn_send_msg));
         assertEquals("没有检索到此群信息 无法发送——监听！", ShadowToast.getTextOfLatestToast());
 
-        test.findViewById(R.id.btn_im_server).performClick();
+        Screens.click(test.findViewById(R.id.btn_im_server));
         TextView result = test.findViewById(R.id.tv_im_server);
         for (int i = 0; i < 5 && result.getText().length() == 0; i++) {
             StartApp.settle();
