@@ -40,10 +40,12 @@ public class H5BrowserTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0, 0);
+        Screens.useTestTime();
     }
 
     @After
     public void stopServer() {
+        io.reactivex.plugins.RxJavaPlugins.reset();
         server.stop();
     }
 
