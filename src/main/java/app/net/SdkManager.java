@@ -32,6 +32,11 @@ public class SdkManager {
         return serverSocket != null;
     }
 
+    /** The local port the line listens on, or -1 when it is not running. */
+    public synchronized int getLocalPort() {
+        return serverSocket == null ? -1 : serverSocket.getLocalPort();
+    }
+
     public void addListener(Listener listener) {
         listeners.add(listener);
     }

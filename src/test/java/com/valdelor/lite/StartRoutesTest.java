@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.example.login.shell.ShellLoginA;
+import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellMainA;
 
 import org.junit.After;
@@ -17,9 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.net.SdkManager;
 import standin.StandInServer;
 
-/** L01/L02/L05: the launcher routes by the saved login. */
+/** L01/L02/L05: the launcher routes by the saved login; N04 the IM starts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutesTest {
     private StandInServer server;
@@ -52,5 +54,8 @@ public class StartRoutesTest {
         // the five tabs and the web tab's password entry (the server offers no web page)
         assertEquals(6, visible);
         assertTrue(((RadioButton) tabs.getChildAt(0)).isChecked());
+        // N04: the IM comes up through the SDK's line, and the user is online over it
+        assertTrue(SdkManager.getInstance().isRunning());
+        Screens.await(() -> server.store.online.contains(LiteApplication.getInstance().getUserInfoBean().getUser_uid()));
     }
 }
