@@ -70,6 +70,9 @@ public class LoginHandlers {
             user.put("parent_id", request.string("parentId"));
             user.put("team_id", request.string("teamId"));
             user.put("wallet_address", request.string("walletAddress"));
+            if (!request.string("userAvatarFileName").isEmpty()) {
+                user.put("userAvatarFileName", request.string("userAvatarFileName"));
+            }
             bindInfo(user).put("isBindUserPhone", phone.isEmpty() ? 0 : 1);
             if (request.body.get("answers") instanceof List) {
                 answers.put(uid, questions((List<?>) request.body.get("answers"), true));
@@ -144,10 +147,15 @@ public class LoginHandlers {
             }
             return "";
         });
+        // VerifyPhonePresenter sends userPhone, code and userUID; VerificationCodePresenter mobile, smsCode and userUid
         server.route("api/bindPhone", request -> {
-            checkCode(sms, request);
-            Map<String, Object> user = user(store, "user_uid", request.string("userUID"));
-            user.put("user_phone", request.string("userPhone"));
+            String phone = request.string("userPhone").isEmpty() ? request.string("mobile") : request.string("userPhone");
+            String sent = sms.get(phone);
+            if (sent == null || !sent.equals(request.string("code").isEmpty() ? request.string("smsCode") : request.string("code"))) {
+                throw new StandInServer.ApiException(CODE_SMS_WRONG, "验证码错误");
+            }
+            Map<String, Object> user = user(store, "user_uid", request.string("userUID").isEmpty() ? request.string("userUid") : request.string("userUID"));
+            user.put("user_phone", phone);
             user.put("area_code", request.string("areaCode"));
             bindInfo(user).put("isBindUserPhone", 1);
             return "";

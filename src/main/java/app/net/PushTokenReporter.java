@@ -1,6 +1,7 @@
 package app.net;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.valdelor.module_base.app.BaseApplication;
@@ -12,7 +13,8 @@ import java.util.HashMap;
 
 /**
  * Hands the token a push service (JPush, Huawei, Xiaomi, vivo, Meizu) gives this device to the
- * server, so that the server can push to the logged-in user; forgets it on logout.
+ * server, so that the server can push to the logged-in user (a token given before the login is
+ * kept and sent at the login); forgets it on logout.
  */
 public class PushTokenReporter {
     private static final PushTokenReporter INSTANCE = new PushTokenReporter();
@@ -46,6 +48,15 @@ public class PushTokenReporter {
                 AppLogger2.logError("push token not reported: " + message);
             }
         });
+    }
+
+    /** Sends the token kept while nobody was logged in, now that a user is. */
+    public void reportKeptToken(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String token = prefs.getString("token", "");
+        if (!TextUtils.isEmpty(token)) {
+            reportToken(context, token, prefs.getString("channel", ""));
+        }
     }
 
     public String getDeviceInfo() {

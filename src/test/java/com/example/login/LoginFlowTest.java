@@ -210,7 +210,7 @@ public class LoginFlowTest {
         assertFalse(form.submitButton.isEnabled());
         form.avatarImage.performClick();
         LocalMedia avatar = new LocalMedia();
-        avatar.setCompressPath("/sdcard/avatar.png");
+        avatar.setCompressPath(picture().getPath());
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(avatar))));
         assertTrue(form.submitButton.isEnabled());
@@ -218,6 +218,15 @@ public class LoginFlowTest {
         opened(ShellMainA.class);
         assertEquals("小明", LoginCache.getInstance().getUserInfo().getNickname());
         assertEquals("13900139000", LoginCache.getInstance().getUserInfo().getUser_phone());
+        String file = (String) server.store.findUser("user_phone", "13900139000").get("userAvatarFileName");
+        assertEquals(3, server.store.files.get(file).length);
+    }
+
+    /** A picture the user picks: three bytes in a file. */
+    static java.io.File picture() throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
     }
 
     /** G03 + G05: register by user name, then three security questions (one picked twice is refused) and the profile. */
@@ -249,7 +258,7 @@ public class LoginFlowTest {
         type(profile, R.id.name, "小吉");
         form.avatarImage.performClick();
         LocalMedia avatar = new LocalMedia();
-        avatar.setCompressPath("/sdcard/avatar.png");
+        avatar.setCompressPath(picture().getPath());
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(avatar))));
         form.submitButton.performClick();

@@ -40,9 +40,9 @@ public class MeizuPushMsgReceiver extends MzPushMessageReceiver {
     /** Click on the news **/
     @Override
     public void onNotificationClicked(Context context, MzPushMessage mzPushMessage) {
-        // Always starts from the splash screen, whether or not the app is running, then clears the
-        // Meizu notifications.
-        context.startActivity(new Intent(context,ShellSplashA.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        // Always starts from the splash screen as the launcher does, whether or not the app is
+        // running, then clears the Meizu notifications.
+        context.startActivity(new Intent(Intent.ACTION_MAIN).setClass(context,ShellSplashA.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         PushManager.clearNotification(context);
     }
 

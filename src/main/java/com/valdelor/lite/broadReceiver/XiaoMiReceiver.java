@@ -40,14 +40,14 @@ public class XiaoMiReceiver extends PushMessageReceiver {
         }
         List<Activity> activities = ActivityUtils.getActivityList();
         // A running app goes to the main screen with comeInType 3; a cold start goes through the
-        // splash screen.
+        // splash screen, as the launcher starts it.
         if (activities != null && activities.size() > 0) {
             Intent intent2ShellMainA=new Intent(context,ShellMainA.class);
             intent2ShellMainA.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2ShellMainA.putExtra("comeInType",3);
             context.startActivity(intent2ShellMainA);
         }else {
-            Intent intent=new Intent(context,ShellSplashA.class);
+            Intent intent=new Intent(Intent.ACTION_MAIN).setClass(context,ShellSplashA.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }

@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import com.huawei.hms.push.RemoteMessage;
+import com.example.login.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.service.HWPushService;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 import app.net.BadgeStore;
+import app.net.PasswordEncryptor;
 import standin.StandInServer;
 
 /** L96: what the push services hand the app (a token, a message, a click) as the SDKs deliver it. */
@@ -66,8 +70,27 @@ public class PushTest {
         assertEquals(ShellMainA.class.getName(), opened.getComponent().getClassName());
         assertEquals(3, opened.getIntExtra("comeInType", 0));
 
-        // a Meizu click always starts from the splash screen
+        // a Meizu click always starts from the splash screen, which goes on to the main screen (L02)
         new MeizuPushMsgReceiver().onNotificationClicked(app, null);
-        assertEquals(ShellSplashA.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShellSplashA.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(ShellSplashA.class, splash).setup();
+        StartApp.settle();
+        Screens.opened(ShellMainA.class);
+    }
+
+    /** L96: a token the push service gives before anyone logs in reaches the server at the login. */
+    @Test
+    public void aTokenFromBeforeTheLoginIsSentAtTheLogin() throws Exception {
+        String uid = server.store.addAccount("amy01", "86", "", PasswordEncryptor.encrypt("secret12"));
+        Activity login = StartApp.launch(server, null);
+        Robolectric.buildService(HWPushService.class).create().get().onNewToken("hw-token-0");
+
+        Screens.click(login.findViewById(R.id.Login_user));
+        ((EditText) login.findViewById(R.id.et_edit)).setText("amy01");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret12");
+        Screens.click(login.findViewById(R.id.login));
+        Screens.opened(ShellMainA.class);
+        Screens.await(() -> "hw-token-0".equals(server.store.users.get(uid).get("pushToken")));
     }
 }

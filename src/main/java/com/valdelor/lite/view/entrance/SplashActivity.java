@@ -229,9 +229,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         Intent intentScheme = getIntent();
         String action = intentScheme.getAction();
         Uri data = intentScheme.getData();
-        // getAction() can return null, which would throw here. Intents started without an action
-        // are not handled.
-        if (action.equals(Intent.ACTION_MAIN)) {
+        // An intent without an action (a push notification's click) is not the launcher's: it
+        // goes on to the deep-link checks below.
+        if (Intent.ACTION_MAIN.equals(action)) {
             super.onCreate(savedInstanceState);
         } else if (null != data) {
             String type = data.getQueryParameter("type");

@@ -478,6 +478,10 @@ public class UserInfoBean implements Serializable {
         this.threetype = threetype;
     }
 
+    public String getHeadPath() {
+        return headPath;
+    }
+
     public void setHeadPath(String headPath) {
         this.headPath = headPath;
     }
