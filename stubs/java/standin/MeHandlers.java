@@ -1,6 +1,8 @@
 package standin;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,6 +20,17 @@ public class MeHandlers {
     /** Login codes scanned but not answered yet, with their device; logged-in web sessions by user. */
     public final Map<String, String> pendingWebLogins = new ConcurrentHashMap<>();
     public final Map<String, String> webSessions = new ConcurrentHashMap<>();
+    /** The newest version (versionNumber, a version code; updateDescription, storeUrl), or null. */
+    public volatile Map<String, Object> latestVersion;
+
+    /** Publishes a newer version, which the version check then offers. */
+    public void publishVersion(String versionNumber, String description, String storeUrl) {
+        Map<String, Object> version = new LinkedHashMap<>();
+        version.put("versionNumber", versionNumber);
+        version.put("updateDescription", description);
+        version.put("storeUrl", storeUrl);
+        latestVersion = version;
+    }
 
     static MeHandlers register(StandInServer server) {
         MeHandlers me = new MeHandlers();
@@ -52,9 +65,17 @@ public class MeHandlers {
             return "";
         });
         server.route("api/getBindInfo", request -> LoginHandlers.bindInfo(CoreHandlers.currentUser(store, request.token)));
-        // no newer version than the app's is known here
+        // a newer version than the app's is offered as an update (code 47000, as BaseHandlers answers)
         server.route("api/checkVersion", request -> {
-            throw new StandInServer.ApiException(CODE_LATEST_VERSION, "已是最新版本");
+            Map<String, Object> latest = me.latestVersion;
+            if (latest == null || Long.parseLong((String) latest.get("versionNumber")) <= Long.parseLong(request.string("version"))) {
+                throw new StandInServer.ApiException(CODE_LATEST_VERSION, "已是最新版本");
+            }
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            envelope.put("code", BaseHandlers.CODE_UPDATE_REQUIRED);
+            envelope.put("message", "发现新版本");
+            envelope.put("data", latest);
+            return new StandInServer.Reply(200, StandInServer.GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
         });
         // the app's own logout names the user; without one it ends the user's web session
         server.route("api/logout", request -> {
@@ -71,7 +92,7 @@ public class MeHandlers {
         // a web page's login code, scanned by the app: the page waits for the app's answer
         server.route("api/loginByQr", request -> {
             pendingWebLogins.put(request.string("content"), "PC");
-            Map<String, Object> data = new java.util.LinkedHashMap<>();
+            Map<String, Object> data = new LinkedHashMap<>();
             data.put("device", "PC");
             return data;
         });

@@ -1758,7 +1758,9 @@ public class ApiClient {
         return api.checkGroupForbid(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 
+    /** Asks whether a newer version than this app's (its version code) is out. */
     public Observable<Response<ResponseBody>> checkVersion(Map map) {
+        map.put("version", BaseApplication.getInstance().getAppVersionCode());
         return api.checkVersion(toGsonBody(map)).compose(RxSchedulers.applySchedulers());
     }
 

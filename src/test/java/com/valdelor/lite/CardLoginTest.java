@@ -20,6 +20,7 @@ import com.valdelor.lite.databinding.ActivitySettingpasswordBinding;
 import com.valdelor.lite.databinding.ActivityUserInformationBinding;
 import com.valdelor.lite.shell.ShellCardLoginA;
 import com.valdelor.lite.shell.ShellCardLoginInputPwdA;
+import com.valdelor.lite.shell.ShellConfirmedIntoGroupA;
 import com.valdelor.lite.shell.ShellResetPwdA;
 import com.valdelor.lite.shell.ShellScanA;
 import com.valdelor.lite.shell.ShellVerificationCodeA;
@@ -86,10 +87,13 @@ public class CardLoginTest {
         return (B) ((BaseActivity<?, ?>) screen).binding;
     }
 
+    /** L05/L46 too: the card invites to a group, which the new account is offered at the main screen. */
     @Test
     public void newCardAccountSetsPasswordProfileAndIsRegistered() throws Exception {
-        ClipboardUtils.copyToClipboard(RuntimeEnvironment.getApplication(),
-                "{\"sever\":\"127.0.0.1:" + server.httpPort() + "\",\"type\":0,\"userid\":\"\"}");
+        String owner = server.store.addAccount("owner", "86", "", "");
+        String gid = server.groups.newGroup(owner, Collections.singletonList(owner));
+        ClipboardUtils.copyToClipboard(RuntimeEnvironment.getApplication(), "{\"sever\":\"127.0.0.1:" + server.httpPort()
+                + "\",\"type\":3,\"userid\":\"" + owner + "\",\"gid\":\"" + gid + "\",\"token\":\"1\"}");
         ShellCardLoginA login = (ShellCardLoginA) StartApp.launch(server, null);
         AcitivtyLoginBinding card = binding(login);
         assertTrue(card.loginButton.isEnabled());
@@ -108,9 +112,9 @@ public class CardLoginTest {
         ActivityUserInformationBinding info = binding(profile);
         ((EditText) info.usernameEdit.findViewById(R.id.et_edit)).setText("card001");
         info.nameEdit.setText("卡");
-        info.manLayout.performClick();
+        Screens.press(info.womanLayout);
         info.submitButton.performClick();
-        assertEquals(profile.getString(R.string.nickname_limit), ShadowToast.getTextOfLatestToast());
+        assertEquals("昵称为2至16个字", ShadowToast.getTextOfLatestToast());
         info.nameEdit.setText("卡友");
         info.submitButton.performClick();
 
@@ -124,7 +128,8 @@ public class CardLoginTest {
         assertEquals("卡友", LoginCache.getInstance().getUserInfo().getNickname());
         Map<String, Object> account = server.store.findUser("userName", "card001");
         assertTrue(((String) account.get("wallet_address")).startsWith("W"));
-        assertEquals("1", account.get("user_sex"));
+        assertEquals("0", account.get("user_sex"));
+        assertEquals(gid, Screens.opened(ShellConfirmedIntoGroupA.class).getStringExtra("gid"));
     }
     /** L04 with the account QR's card (type 1); S03 and L68: forgot the password, an SMS code, a new one. */
     @Test

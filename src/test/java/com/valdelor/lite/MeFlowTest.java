@@ -23,6 +23,7 @@ import com.example.login.shell.ShellLoginVerifyPhoneA;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valdelor.lite.app.LiteApplication;
+import com.valdelor.lite.view.login.VerificationCodeActivity;
 import com.valdelor.lite.shell.ShellAboutUsA;
 import com.valdelor.lite.shell.ShellAccountSafeA;
 import com.valdelor.lite.shell.ShellEditPersonalInfoA;
@@ -36,6 +37,7 @@ import com.valdelor.lite.shell.ShellUpdateIdA;
 import com.valdelor.lite.shell.ShellUpdatePhoneA;
 import com.valdelor.lite.shell.ShellUpdatePwdA;
 import com.valdelor.lite.shell.ShellUpdateSignatureA;
+import com.valdelor.lite.shell.ShellVerificationCodeA;
 import com.valdelor.lite.shell.ShellVerifyLoginPasswordA;
 import com.valdelor.lite.shell.ShellWebViewA;
 
@@ -56,6 +58,7 @@ import java.util.Map;
 
 import app.net.ActionDialog;
 import app.net.ApiClient;
+import app.net.SdkManager;
 import app.net.PasswordEncryptor;
 import app.net.SpHelper;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -138,6 +141,12 @@ public class MeFlowTest {
         type(dialog.findViewById(R.id.et_input), " ");
         press(dialog.findViewById(R.id.btn_input_confirm));
         toast("昵称不能为空");
+        // S02: one character is too short, as the message says
+        press(edit.findViewById(R.id.ll_click_nickname));
+        dialog = ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.et_input), "明");
+        press(dialog.findViewById(R.id.btn_input_confirm));
+        toast("昵称为2至16个字");
         press(edit.findViewById(R.id.ll_click_nickname));
         dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.et_input), "小明");
@@ -205,13 +214,21 @@ public class MeFlowTest {
         String uid = (String) user().get("user_uid");
         press(setting.findViewById(R.id.sb_sound));
         assertFalse(SpHelper.getInstance("setting").getBoolean("isVoiceNotice" + uid, true));
+        assertEquals("当前版本 V1", ((TextView) setting.findViewById(R.id.tv_version)).getText().toString());
         press(setting.findViewById(R.id.ll_update));
         toast("已是最新版本");
+        // a newer version published: the check offers it
+        server.me.publishVersion("2", "修复了一些问题", "http://127.0.0.1/store");
+        press(setting.findViewById(R.id.ll_update));
+        toast("发现新版本，请更新");
+        await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        assertEquals("修复了一些问题", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         press(setting.findViewById(R.id.ll_clear_cache));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
         toast("清除成功");
         press(setting.findViewById(R.id.btn_sign_out));
         opened(ShellLoginA.class);
+        assertFalse(SdkManager.getInstance().isRunning()); // N04: the IM's line is released
     }
 
     /** L61: about us shows the version and opens the privacy policy of the server in the web view. */
@@ -222,6 +239,7 @@ public class MeFlowTest {
         Activity setting = next(ShellSettingA.class);
         press(setting.findViewById(R.id.ll_about));
         Activity about = next(ShellAboutUsA.class);
+        assertEquals("当前版本 V1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         press(about.findViewById(R.id.ll_private_protocol));
         Intent web = opened(ShellWebViewA.class);
         assertEquals("http://127.0.0.1/agreement/privacyProtectGuide.html", web.getStringExtra("content"));
@@ -296,6 +314,18 @@ public class MeFlowTest {
         Activity update = next(ShellUpdatePhoneA.class);
         press(update.findViewById(R.id.btn_change_phone));
         assertEquals(4, opened(ShellLoginVerifyPhoneA.class).getIntExtra("type", 0));
+    }
+
+    /** S03: the verification-code screen's phone binding (no screen opens it so: started as its helper does) reaches the server. */
+    @Test
+    public void bindPhoneFromTheVerificationCodeScreen() throws Exception {
+        Activity main = meTab();
+        VerificationCodeActivity.startVerificationCode(main, "13600136001", "86", 4);
+        Activity verify = next(ShellVerificationCodeA.class);
+        await(() -> smsCode("13600136001") != null);
+        type(verify.findViewById(R.id.code), smsCode("13600136001"));
+        await(verify::isFinishing);
+        assertEquals("13600136001", user().get("user_phone"));
     }
 
     /** L67: the pay password is typed twice; a mismatch shows the screen's message, a match is saved. */

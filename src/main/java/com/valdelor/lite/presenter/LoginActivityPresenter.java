@@ -237,6 +237,10 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
                 break;
             case 3:
             case 4:
+                // the group the card invites to: the main screen offers it once the account is in
+                SpHelper.getInstance().putString("isNeedComeInGroup", cardInfo.getGid());
+                SpHelper.getInstance().putString("NeedComeInGroupAddress", cardInfo.getUserid());
+                SpHelper.getInstance().putString("NeedComeInGroupToken", cardInfo.getToken());
                 bundle.putSerializable("user", toUserInfo(cardInfo));
                 intent.setClass(activity, ShellSettingPwdA.class);
                 intent.putExtras(bundle);

@@ -211,8 +211,9 @@ public class MainPresenter extends BasePresenter<MainView> {
         addDisposable(Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, String>> vx) throws Exception {
-                // Runs only when a group id was saved. The clipboard is cleared once the request
-                // finishes, whatever the result, but not when the request throws.
+                // Runs only when a group id was saved (a group card read at the card login). The
+                // card on the clipboard and the saved group are cleared once the request finishes,
+                // whatever the result, but not when the request throws.
                 String gid = SpHelper.getInstance().getString("isNeedComeInGroup");
                 if (!TextUtils.isEmpty(gid)) {
                     HashMap<String, Object> params = new HashMap<>();
@@ -253,6 +254,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                         }
                     }
                     ClipboardUtils.clearCardInfo(context);
+                    SpHelper.getInstance().remove("isNeedComeInGroup");
                 }
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Map<String, String>>() {

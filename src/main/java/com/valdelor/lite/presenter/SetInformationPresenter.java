@@ -21,8 +21,8 @@ import app.net.EmojiNavigator;
 import app.net.SetInformationView;
 
 /**
- * Presenter for the profile step of a new card account: nickname, user name, sex (1 man, 2 woman,
- * 0 secret) and an optional avatar. Next is enabled once a sex is chosen and both names are filled.
+ * Presenter for the profile step of a new card account: nickname, user name, sex (1 man, 0 woman,
+ * 2 secret) and an optional avatar. Next is enabled once a sex is chosen and both names are filled.
  */
 public class SetInformationPresenter extends BasePresenter<SetInformationView> {
     /** -1 means no sex chosen yet. */
@@ -61,9 +61,9 @@ public class SetInformationPresenter extends BasePresenter<SetInformationView> {
         sex = newSex;
         view.setManTextColor(newSex == 1 ? R.color.color_3D89F0 : R.color.color_999999);
         view.setSelectionBackground(newSex == 1 ? R.drawable.blue_man : R.drawable.gray_man);
-        view.setWomanTextColor(newSex == 2 ? R.color.color_FF5A58 : R.color.color_999999);
-        view.setIndicatorBackground(newSex == 2 ? R.drawable.red_woman : R.drawable.gray_women);
-        view.setSecretTextColor(newSex == 0 ? R.color.color_333333 : R.color.color_999999);
+        view.setWomanTextColor(newSex == 0 ? R.color.color_FF5A58 : R.color.color_999999);
+        view.setIndicatorBackground(newSex == 0 ? R.drawable.red_woman : R.drawable.gray_women);
+        view.setSecretTextColor(newSex == 2 ? R.color.color_333333 : R.color.color_999999);
         updateNextState();
     }
 

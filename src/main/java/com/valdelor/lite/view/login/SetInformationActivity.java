@@ -116,11 +116,11 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
     }
 
     /**
-     * Sex codes passed to the presenter: 1 for man, 2 for woman, 0 for secret.
+     * Sex codes passed to the presenter: 1 for man, 0 for woman, 2 for secret.
      */
     @Override
     public void onWomanClick() {
-        presenter.selectSex(2);
+        presenter.selectSex(0);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
 
     @Override
     public void onNameClick() {
-        presenter.selectSex(0);
+        presenter.selectSex(2);
     }
 
     @Override
