@@ -90,9 +90,7 @@ public class FindHandlers {
             Set<String> members = new LinkedHashSet<>();
             members.add((String) team.get("owner"));
             members.addAll(find.members(team));
-            String groupId = server.store.nextId();
-            server.store.groupMembers.put(groupId, members);
-            return groupId;
+            return server.groups.newGroup((String) team.get("owner"), members);
         });
         // the push channel (huawei, xiaomi, vivo, meizu, jpush) and token of the user's device
         server.route("api/pushJsonMap", request -> {

@@ -40,6 +40,8 @@ public class GroupHandlers {
         server.route("api/getGroupDetail", r -> g.detail(g.group(r.string("groupId")), r.string("userUid")));
         server.route("api/postParams", g::postParams);
         server.route("api/getGroupInvitation", r -> g.invitation(r.string("groupId"), r.string("userUid"), r.string("inviteUserId")));
+        // a group's QR card scanned: the same state of the scanning user
+        server.route("api/getGroupInfo", r -> g.invitation(r.string("groupId"), r.string("userUid"), r.string("inviteUserId")));
         server.route("api/inviteIntoGroup", r -> {
             g.join(r.string("groupId"), r.string("inviteUserId"), r.string("userUid"), r.string("inviteDesc"), r.string("inviteType"));
             return null;
@@ -217,12 +219,19 @@ public class GroupHandlers {
 
     /** A new group of the listed users, the owner among them. */
     Object create(StandInServer.Request r) throws StandInServer.ApiException {
+        List<String> uids = new ArrayList<>();
+        for (Object item : (List<?>) r.body.get("groupMemberParams")) {
+            uids.add(String.valueOf(((Map<?, ?>) item).get("userUid")));
+        }
+        return detail(groups.get(newGroup(r.string("ownerUid"), uids)), r.string("ownerUid"));
+    }
+
+    /** A new group of these members (the owner among them), named after them; its id. */
+    public String newGroup(String owner, Collection<String> uids) {
         String id = store.nextId();
-        String owner = r.string("ownerUid");
         Map<String, Map<String, Object>> list = new ConcurrentHashMap<>();
         StringBuilder name = new StringBuilder();
-        for (Object item : (List<?>) r.body.get("groupMemberParams")) {
-            String uid = String.valueOf(((Map<?, ?>) item).get("userUid"));
+        for (String uid : uids) {
             list.put(uid, json("role", uid.equals(owner) ? "2" : "0", "nickName", nickname(uid), "forbidExpire", 0L));
             if (name.length() < 20) {
                 name.append(name.length() == 0 ? "" : "、").append(nickname(uid));
@@ -233,7 +242,7 @@ public class GroupHandlers {
                 "isGroupChat", 0, "isNeedVerify", 0, "isPrivateChat", 1, "type", 0, "isMemberShow", 1));
         members.put(id, list);
         syncMembers(id);
-        return detail(groups.get(id), owner);
+        return id;
     }
 
     /** The group as a member (or a visitor) sees it: GroupInfo's fields. */

@@ -13,6 +13,7 @@ import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.R;
 import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellConfirmedIntoGroupA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.lite.shell.ShellScanA;
 
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -36,17 +39,7 @@ public class ScanTest {
         try {
             String uid = server.store.addAccount("ivy01", "86", "", "");
             server.store.users.get(uid).put("wallet_address", "W321");
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-            Activity main = StartApp.launch(server, "jack01");
-            LiteApplication.getInstance().getUserInfoBean().setWallet_address("W123");
-            ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
-            main.findViewById(R.id.cd_image).performClick();
-            Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(ShellScanA.class.getName(), open.getComponent().getClassName());
-            ShellScanA scan = Robolectric.buildActivity(ShellScanA.class, open).setup().get();
-
-            // the camera is a device: its view is handed the pictures it would see
-            ZXingView camera = scan.findViewById(R.id.zxing);
+            ZXingView camera = camera(server);
             camera.decodeQRCode(QRCodeEncoder.syncEncodeQRCode("hello", 300));
             StartApp.settle();
             assertEquals("二维码不符合规定，请重新扫码", ShadowToast.getTextOfLatestToast());
@@ -56,6 +49,38 @@ public class ScanTest {
             Intent profile = Screens.opened(ShellFriendDetailA.class);
             assertEquals("W321", profile.getStringExtra("wallet"));
             Robolectric.buildActivity(ShellFriendDetailA.class, profile).setup();
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** "jack01" logged in, the Me tab's scan button tapped: the scanner's camera view. */
+    private static ZXingView camera(StandInServer server) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity main = StartApp.launch(server, "jack01");
+        LiteApplication.getInstance().getUserInfoBean().setWallet_address("W123");
+        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
+        main.findViewById(R.id.cd_image).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShellScanA.class.getName(), open.getComponent().getClassName());
+        ShellScanA scan = Robolectric.buildActivity(ShellScanA.class, open).setup().get();
+        // the camera is a device: its view is handed the pictures it would see
+        return scan.findViewById(R.id.zxing);
+    }
+
+    /** L51/L46: a group's QR card, in the form the app draws it (its guide address, type, token), opens the invitation. */
+    @Test
+    public void scanningAGroupCardOpensTheInvitation() throws Exception {
+        StandInServer server = StandInServer.start(0, 0);
+        try {
+            String owner = server.store.addAccount("ivy01", "86", "", "");
+            String gid = server.groups.newGroup(owner, Collections.singletonList(owner));
+            // the card the owner's app stored (GroupQrCodePresenter), under its token
+            server.groups.cards.put("77", "{\"type\":3,\"gid\":\"" + gid + "\",\"userid\":\"" + owner + "\",\"token\":\"1\"}");
+            camera(server).decodeQRCode(QRCodeEncoder.syncEncodeQRCode(server.baseUrl() + "group/3/77", 300));
+            Intent invitation = Screens.opened(ShellConfirmedIntoGroupA.class);
+            assertEquals(gid, invitation.getStringExtra("gid"));
+            assertEquals(owner, invitation.getStringExtra("address"));
         } finally {
             server.stop();
         }

@@ -1,6 +1,7 @@
 package com.valdelor.lite.view.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.adapter.TeamContentAdapter;
 import com.valdelor.lite.app.LiteApplication;
@@ -23,7 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 
 import standin.StandInServer;
@@ -50,12 +57,13 @@ public class TeamContentTest {
         return list;
     }
 
-    @Test
-    public void editModeSelectsMembersAfterRefusingToDeleteTheDefaultTeamOrMoveNobody() throws Exception {
+    private String amy;
+
+    /** "demo" logged in with a member "amy" (her uid kept): the teams tab's default team, opened. */
+    private Activity defaultTeam() throws Exception {
         Activity main = StartApp.launch(server, "demo");
-        String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
-        String amy = server.store.addAccount("amy", "86", "", "");
-        server.store.users.get(amy).put("parent_id", uid);
+        amy = server.store.addAccount("amy", "86", "", "");
+        server.store.users.get(amy).put("parent_id", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
 
         ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
         StartApp.settle();
@@ -65,6 +73,12 @@ public class TeamContentTest {
         assertEquals(ShellTeamContentA.class.getName(), started.getComponent().getClassName());
         Activity team = Robolectric.buildActivity(ShellTeamContentA.class, started).setup().get();
         StartApp.settle();
+        return team;
+    }
+
+    @Test
+    public void editModeSelectsMembersAfterRefusingToDeleteTheDefaultTeamOrMoveNobody() throws Exception {
+        Activity team = defaultTeam();
         RecyclerView members = laidOut(team.findViewById(R.id.rv_content));
         assertEquals(2, members.getAdapter().getItemCount());
 
@@ -80,5 +94,16 @@ public class TeamContentTest {
         laidOut(members).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_layout).performClick();
         assertEquals("移动成员1人", ((TextView) team.findViewById(R.id.b_move_member)).getText().toString());
         assertEquals(amy + ",", ((TeamContentAdapter) members.getAdapter()).getSelectedUids());
+    }
+
+    /** L92: the one-click group makes a group of the team's owner and members. */
+    @Test
+    public void oneClickGroupOfTheTeam() throws Exception {
+        Activity team = defaultTeam();
+        Screens.click(team.findViewById(R.id.tv_one_key_create_group));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
+        Screens.toast("建群成功");
+        Set<String> both = new HashSet<>(Arrays.asList(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), amy));
+        assertTrue(server.groups.members.values().stream().anyMatch(group -> group.keySet().equals(both)));
     }
 }

@@ -7,24 +7,30 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.protoc.message.Message;
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellTestA;
+import com.valdelor.lite.view.chat.OtherMember;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 /**
  * L98 the developer test screen (opened by a long press on the Chats title): sending needs a
- * group id, and the HTTP check reaches the configured API host.
+ * group id and reaches the group's members, and the HTTP check reaches the configured API host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {
@@ -42,10 +48,21 @@ public class TestScreenTest {
         main.findViewById(R.id.tv_title).performLongClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellTestA.class.getName(), open.getComponent().getClassName());
-        Activity test = Robolectric.buildActivity(ShellTestA.class, open).setup().get();
+        ActivityController<ShellTestA> screen = Robolectric.buildActivity(ShellTestA.class, open).setup();
+        Activity test = screen.get();
 
         test.findViewById(R.id.btn_send_msg).performClick();
         assertEquals("没有检索到此群信息 无法发送——监听！", ShadowToast.getTextOfLatestToast());
+
+        // a group's id typed: the test messages reach its members as the group's
+        try (OtherMember bob = new OtherMember(server, "bob")) {
+            String gid = bob.createGroup(server, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+            ((EditText) test.findViewById(R.id.et_id)).setText(gid);
+            Screens.click(test.findViewById(R.id.btn_send_msg));
+            Message.IMChatMessage got = bob.receive();
+            assertEquals(Message.ChatType.GroupChat, got.getCType());
+            assertEquals(gid, got.getTo());
+        }
 
         test.findViewById(R.id.btn_im_server).performClick();
         TextView result = test.findViewById(R.id.tv_im_server);
@@ -53,5 +70,6 @@ public class TestScreenTest {
             StartApp.settle();
         }
         assertTrue(result.getText().toString(), result.getText().toString().startsWith("Http连通：") && result.getText().toString().contains("ms"));
+        screen.pause().stop().destroy();
     }
 }
