@@ -70,9 +70,10 @@ public class ImServer {
 
     private void serve(Socket socket) {
         String uid = null;
+        DataOutputStream out = null;
         try (Socket s = socket) {
             DataInputStream in = new DataInputStream(s.getInputStream());
-            DataOutputStream out = new DataOutputStream(s.getOutputStream());
+            out = new DataOutputStream(s.getOutputStream());
             while (true) {
                 Protocal p = Protocal.read(in);
                 if (p.type == Protocal.LOGIN) {
@@ -104,8 +105,8 @@ public class ImServer {
         } catch (IOException ignored) {
             // connection closed
         } finally {
-            if (uid != null) {
-                online.remove(uid);
+            // a newer connection of the same user (logged in before this one's end arrived) stays
+            if (uid != null && online.remove(uid, out)) {
                 store.online.remove(uid);
             }
         }

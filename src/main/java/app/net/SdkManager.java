@@ -47,13 +47,20 @@ public class SdkManager {
             serverSocket = socket;
             Thread acceptor = new Thread(() -> {
                 while (!socket.isClosed()) {
+                    Socket local = null;
                     try {
-                        Socket local = socket.accept();
+                        local = socket.accept();
                         Socket remote = new Socket(config.serverIp, config.serverPort);
                         pipe(local, remote);
                         pipe(remote, local);
                     } catch (IOException e) {
                         // closed by stop, or the server refused: that connection ends
+                        if (local != null) {
+                            try {
+                                local.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
             }, "sdk-line");
