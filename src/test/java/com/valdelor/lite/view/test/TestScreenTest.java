@@ -1,5 +1,6 @@
 package com.valdelor.lite.view.test;
 
+import com.valdelor.lite.Screens;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
@@ -51,7 +52,7 @@ public class TestScreenTest {
         ActivityController<ShellTestA> screen = Robolectric.buildActivity(ShellTestA.class, open).setup();
         Activity test = screen.get();
 
-        test.findViewById(R.id.btn_send_msg).performClick();
+        Screens.click(test.findViewById(R.id.btn_send_msg));
         assertEquals("没有检索到此群信息 无法发送——监听！", ShadowToast.getTextOfLatestToast());
 
         // a group's id typed: the test messages reach its members as the group's
@@ -64,7 +65,7 @@ public class TestScreenTest {
             assertEquals(gid, got.getTo());
         }
 
-        test.findViewById(R.id.btn_im_server).performClick();
+        Screens.click(test.findViewById(R.id.btn_im_server));
         TextView result = test.findViewById(R.id.tv_im_server);
         for (int i = 0; i < 5 && result.getText().length() == 0; i++) {
             StartApp.settle();
