@@ -117,13 +117,6 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The old way of {@link #click}, by performClick on the view found: going, as each test comes to tap. */
-    public static void press(View view) {
-        TIME.advanceTimeBy(1, TimeUnit.SECONDS);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits until the app shows this toast. */
     public static void toast(String text) throws InterruptedException {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));

@@ -87,13 +87,13 @@ public class MyWalletTest {
     @Test
     public void balanceAndWithdrawEntry() throws Exception {
         Activity main = meTab();
-        press(main.findViewById(R.id.ll_wallet));
+        click(main.findViewById(R.id.ll_wallet));
         ShellSetPayPasswordA set = next(ShellSetPayPasswordA.class);
         // nothing typed yet: no mismatch shown, and an empty password can't be set
         assertFalse(set.binding.alarmText.isShown());
         assertFalse(set.binding.sureButton.isEnabled());
         setPayPassword();
-        press(main.findViewById(R.id.ll_wallet));
+        click(main.findViewById(R.id.ll_wallet));
         ShellMyWalletA wallet = next(ShellMyWalletA.class);
         await(() -> "123.45".equals(wallet.binding.money.getText().toString()));
         click(wallet.binding.withdrawal);
@@ -105,7 +105,7 @@ public class MyWalletTest {
     public void balanceRecords() throws Exception {
         Activity main = meTab();
         setPayPassword();
-        press(main.findViewById(R.id.ll_wallet));
+        click(main.findViewById(R.id.ll_wallet));
         ShellMyWalletA wallet = next(ShellMyWalletA.class);
         click(wallet.findViewById(R.id.base_right_subtitle));
         ShellBalanceA records = next(ShellBalanceA.class);
@@ -126,7 +126,7 @@ public class MyWalletTest {
         Activity main = meTab();
         setPayPassword();
         server.pay.addAccount(uid, "支付宝", "demo@example.com", "张三");
-        press(main.findViewById(R.id.ll_wallet));
+        click(main.findViewById(R.id.ll_wallet));
         wallet = next(ShellMyWalletA.class);
         return openForm(channelIndex);
     }

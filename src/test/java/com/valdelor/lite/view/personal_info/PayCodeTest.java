@@ -100,7 +100,7 @@ public class PayCodeTest {
         server.pay.payPasswords.put(uid, AmountFormatter.encryptPassword("123456"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
         click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
-        press(main.findViewById(R.id.cd_image));
+        click(main.findViewById(R.id.cd_image));
         ShellScanA scan = next(main, ShellScanA.class);
         ((ZXingView) scan.findViewById(R.id.zxing)).decodeQRCode(QRCodeEncoder.syncEncodeQRCode(PaymentHandlers.APP_ID + "P900", 300));
         ShellPaymentAc pay = next(scan, ShellPaymentAc.class);
