@@ -17,7 +17,7 @@ public class GroupHandlers {
     public static final int CODE_NO_GROUP = 41001;
     public static final int CODE_NOT_ALLOWED = 41002;
 
-    /** groups by id: groupId, groupName, ownerUid, avatar, createTime, status ("0", "-1" dissolved), settings */
+    /** groups by id: groupId, groupName, ownerUid, avatar, createTime, status ("0", "-1" dissolved), settings (type 1 private, 2 public) */
     public final Map<String, Map<String, Object>> groups = new ConcurrentHashMap<>();
     /** members by group id, by uid: role ("0", "1", "2"), nickName (in the group), forbidExpire (ms from forbidUpdate, -2 for good, 0 none), msgTop, msgNoPromt ("1" on) */
     public final Map<String, Map<String, Map<String, Object>>> members = new ConcurrentHashMap<>();
@@ -230,7 +230,7 @@ public class GroupHandlers {
         }
         groups.put(id, json("groupId", id, "groupName", name.toString(), "ownerUid", owner, "avatar", "",
                 "createTime", String.valueOf(System.currentTimeMillis()), "status", "1",
-                "isGroupChat", 0, "isNeedVerify", 0, "isPrivateChat", 1, "type", 0, "isMemberShow", 1));
+                "isGroupChat", 0, "isNeedVerify", 0, "isPrivateChat", 1, "type", 1, "isMemberShow", 1));
         members.put(id, list);
         syncMembers(id);
         return detail(groups.get(id), owner);

@@ -14,7 +14,6 @@ import com.valdelor.module_base.model.bean.database_table.GroupBean;
  */
 public class AvatarDefaults {
     private static final AvatarDefaults INSTANCE = new AvatarDefaults();
-    private static final String GROUP_PREFIX = "group_";
 
     public static AvatarDefaults getInstance() {
         return INSTANCE;
@@ -29,9 +28,9 @@ public class AvatarDefaults {
         return prefs().getString(String.valueOf(uid), "");
     }
 
-    /** The avatar file last seen for the group gid; "" when none is known. */
+    /** The avatar file last seen for the group gid, kept under its id as a user's is; "" when none is known. */
     public String getGroupDefaultAvatar(String gid) {
-        return prefs().getString(GROUP_PREFIX + gid, "");
+        return getDefaultAvatar(gid);
     }
 
     /** The URL of the avatar file last seen for the user uid; "" when none is known. */
@@ -53,9 +52,8 @@ public class AvatarDefaults {
         saveAvatarFileName(user.getUser_uid(), user.getUserAvatarFileName());
     }
 
+    /** The group screens read a group's avatar by getDefaultAvatar(gid) too. */
     public void saveGroupBean(GroupBean group) {
-        if (group.getG_id() != null && group.getG_avatar_file_name() != null && !group.getG_avatar_file_name().isEmpty()) {
-            prefs().edit().putString(GROUP_PREFIX + group.getG_id(), group.getG_avatar_file_name()).apply();
-        }
+        saveAvatarFileName(group.getG_id(), group.getG_avatar_file_name());
     }
 }

@@ -433,8 +433,8 @@ public class GroupsTest {
     /**
      * L39 then L40: a group the owner opened once from the Chats tab is listed under the Contacts
      * tab's groups and opens its chat; the chat's title opens the group's info, where the owner
-     * pins the chat, opens the invite from the member grid, gives the group an avatar, is refused a
-     * blank group name, renames the group, and dissolves it.
+     * pins the chat, opens the invite from the member grid, gives the group an avatar (shown when
+     * the info opens again), is refused a blank group name, renames the group, and dissolves it.
      */
     @Test
     public void groupListAndGroupInfo() throws Exception {
@@ -468,12 +468,24 @@ public class GroupsTest {
             click(members.getChildAt(members.getChildCount() - 2).findViewById(R.id.bg));
             assertEquals(ShellCreateGroupA.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
             Screens.click(info.findViewById(R.id.riv_group_img));
+            android.graphics.Bitmap green = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+            green.eraseColor(0xFF2E7D32);
+            java.io.File png = java.io.File.createTempFile("group", ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+                green.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
             com.luck.picture.lib.entity.LocalMedia picture = new com.luck.picture.lib.entity.LocalMedia();
-            picture.setPath(java.io.File.createTempFile("group", ".png").getPath());
+            picture.setPath(png.getPath());
             shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                     .putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(picture))));
             Screens.toast("上传成功");
             assertTrue(server.store.files.containsKey((String) server.groups.groups.get(gid).get("avatar")));
+            BaseActivity<?, ?> again = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get(); // the chat opened again
+            StartApp.settle();
+            click(again.findViewById(R.id.iv_right_icon));
+            android.widget.ImageView head = Robolectric.buildActivity(ShellGroupInfoA.class, shadowOf(again).getNextStartedActivity()).setup().get().findViewById(R.id.riv_group_img);
+            Screens.await(() -> head.getDrawable() instanceof com.makeramen.roundedimageview.RoundedDrawable
+                    && ((com.makeramen.roundedimageview.RoundedDrawable) head.getDrawable()).getSourceBitmap().getPixel(4, 4) == 0xFF2E7D32);
 
             rename(info, " ");
             assertEquals("请输入群聊名称", ShadowToast.getTextOfLatestToast());
