@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellTeamContentA;
 import com.valdelor.lite.shell.ShellTeamInviteCardA;
@@ -26,12 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** L94 a team's invitation card: its QR code carries the team card, and the link is copied. */
+/**
+ * L94 a team's invitation card: its QR code carries the team card, the link is copied, and the
+ * card saved as a picture (drawn and read back by the platform's native graphics) opens in a viewer.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeamInviteCardTest {
     private StandInServer server;
 
@@ -70,5 +76,11 @@ public class TeamInviteCardTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String copied = ((ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("\"type\":2") && copied.contains("\"teamID\":\"" + teamId + "\""));
+
+        Screens.click(card.findViewById(R.id.tv_save_pic));
+        Intent[] viewer = new Intent[1];
+        Screens.await(() -> (viewer[0] = shadowOf(card).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, viewer[0].getAction());
+        assertEquals("image/*", viewer[0].getType());
     }
 }
