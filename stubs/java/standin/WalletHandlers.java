@@ -20,9 +20,9 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class WalletHandlers {
     public static final String MERCHANT_ID = "M0001";
-    /** wallets by walletId: walletId, userUid, userRealName, idCardNo, mobile, balance (Long), payPassword, ... */
+    /** wallets by walletId: walletId, userUid, userRealName, idCardNo, mobile, balance (Long), payPassword, faceScanSwitch, ... */
     public final Map<String, Map<String, Object>> wallets = new ConcurrentHashMap<>();
-    /** orders by token: walletId, business, amount (Long), targetWalletId, status, serialNumber, requestId */
+    /** orders by token: walletId, business, amount (Long), targetWalletId, status, serialNumber, requestId, payAuthType (PASSWORD or FACE_SCAN), faceChecked */
     public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     /** trade records by walletId */
     public final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
@@ -108,8 +108,27 @@ public class WalletHandlers {
             return json("orderStatus", "SUCCESS");
         });
         w.wepay(server, "wepay/sdk/authPerson", r -> {
-            w.walletOfToken(r);
-            return r.string("photo").isEmpty() ? json("status", "FAIL", "cause", "未检测到人脸") : json("status", "SUCCESS", "authStatus", "SUCCESS");
+            Map<String, Object> order = w.order(r);
+            w.wallet((String) order.get("walletId"));
+            if (r.string("photo").isEmpty()) {
+                return json("status", "FAIL", "cause", "未检测到人脸");
+            }
+            order.put("faceChecked", true);
+            return json("status", "SUCCESS", "authStatus", "SUCCESS");
+        });
+        // a token's business: how it is confirmed (the merchant's authType), and the wallet's face pay
+        w.wepay(server, "wepay/sdk/validateToken", r -> {
+            Map<String, Object> order = w.order(r);
+            return json("status", "SUCCESS", "payAuthType", order.getOrDefault("payAuthType", "PASSWORD"), "hasFaceScan", "true",
+                    "faceScanSwitch", w.wallet((String) order.get("walletId")).getOrDefault("faceScanSwitch", "CLOSE"));
+        });
+        w.wepay(server, "wepay/sdk/openFace", r -> {
+            w.walletOfToken(r).put("faceScanSwitch", "OPEN");
+            return ok();
+        });
+        w.wepay(server, "wepay/sdk/closeFace", r -> {
+            w.walletOfToken(r).put("faceScanSwitch", "CLOSE");
+            return ok();
         });
         w.wepay(server, "wepay/sdk/generateCert", r -> r.string("idCardNo").equals(w.walletOfToken(r).get("idCardNo")) ? ok() : fail("身份证号与实名信息不一致"));
         return w;
@@ -229,6 +248,7 @@ public class WalletHandlers {
         Map<String, Object> order = orders.get((String) reply.get("token"));
         order.put("requestId", r.string("requestId"));
         order.put("productInfo", r.string("productInfo"));
+        order.put("payAuthType", r.string("authType").isEmpty() ? "PASSWORD" : r.string("authType"));
         return raw(reply);
     }
 
@@ -283,6 +303,9 @@ public class WalletHandlers {
         }
         if (!"INIT".equals(order.get("status"))) {
             return fail("订单已处理");
+        }
+        if ("FACE_SCAN".equals(order.get("payAuthType")) && order.get("faceChecked") == null) {
+            return fail("请先完成刷脸验证");
         }
         long amount = (Long) order.get("amount");
         String serial = (String) order.get("serialNumber");
@@ -356,9 +379,12 @@ public class WalletHandlers {
             return json("status", "FAIL", "cause", "银行卡号不正确");
         }
         String bindCardId = "C" + store.nextId();
-        pendingCards.put(bindCardId, json("phoneNumber", r.string("phoneNumber"), "bankCardNumber", r.string("bankCardNumber"), "token", r.token));
+        // the card's issuer number tells its kind: Visa (4) and Mastercard (5) numbers are credit cards here
+        String cardType = r.string("bankCardNumber").matches("[45].*") ? "CREDIT_CARD" : "DEBIT_CARD";
+        pendingCards.put(bindCardId, json("phoneNumber", r.string("phoneNumber"), "bankCardNumber", r.string("bankCardNumber"), "token", r.token,
+                "cardType", cardType));
         sendSms(r.string("phoneNumber"));
-        return json("status", "SUCCESS", "bindStatus", "PROCESS", "bindCardId", bindCardId);
+        return json("status", "SUCCESS", "bindStatus", "PROCESS", "bindCardId", bindCardId, "cardType", cardType);
     }
 
     Object bindCardConfirm(StandInServer.Request r) throws StandInServer.ApiException {
@@ -369,14 +395,20 @@ public class WalletHandlers {
         if (!r.string("kaptchaCode").equals(smsCodes.get((String) pending.get("phoneNumber")))) {
             return json("status", "FAIL", "cause", "验证码错误");
         }
+        boolean credit = "CREDIT_CARD".equals(pending.get("cardType"));
+        if (credit && !(r.string("bankCardExpireMonth").matches("0[1-9]|1[0-2]") && r.string("bankCardExpireYear").matches("\\d{2}")
+                && r.string("bankCardCvv").matches("\\d{3}"))) {
+            return json("status", "FAIL", "cause", "信用卡有效期或安全码不正确");
+        }
         pendingCards.remove(r.string("bindCardId"));
         Map<String, Object> wallet = walletOfToken(r);
         String number = (String) pending.get("bankCardNumber");
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> cards = (List<Map<String, Object>>) wallet.get("cards");
         cards.add(json("id", r.string("bindCardId"), "bankName", "测试银行", "bankCardNumberDesc", "**** **** " + number.substring(number.length() - 4),
-                "bankCardType", "DEBIT_CARD", "bankLogoUrl", "", "usable", true, "isSupportCredit", true));
-        Map<String, Object> reply = json("status", "SUCCESS", "bindStatus", "SUCCESS", "bindCardId", r.string("bindCardId"), "bankName", "测试银行", "cardType", "DEBIT_CARD");
+                "bankCardType", pending.get("cardType"), "bankLogoUrl", "", "usable", true, "isSupportCredit", true));
+        Map<String, Object> reply = json("status", "SUCCESS", "bindStatus", "SUCCESS", "bindCardId", r.string("bindCardId"), "bankName", "测试银行",
+                "cardType", pending.get("cardType"));
         if ("FORGETPASSWORD".equals(r.string("businessType"))) {
             reply.put("token", token(wallet, "FORGETPASSWORD", 0, null).get("token"));
         }

@@ -1,5 +1,6 @@
 package com.fenretix.sdk.wepay;
 
+import static com.valdelor.lite.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -157,15 +160,22 @@ public class WalletSdkTest {
         return next[0];
     }
 
-    /** W14: the merchant asks the wallet to check the pay password; a wrong one gets the API's cause. */
+    /** W14: the merchant asks the wallet to check the pay password with 刷脸 chosen: the face check comes first, then the password; a wrong one gets the API's cause. */
     @Test
     public void validatePayPassword() throws Exception {
         ValidatePwdSettingActivity start = screen(main, ValidatePwdSettingActivity.class);
-        start.findViewById(R.id.confirm).performClick();
-        Intent intent = nextStarted(start);
-        assertEquals(CheckPwdActivity.class.getName(), intent.getComponent().getClassName());
+        click(start.findViewById(R.id.spinner_face));
+        ListView kinds = (ListView) shadowOf(start.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("刷脸", ((TextView) kinds.getChildAt(1)).getText().toString());
+        click(kinds.getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a list takes the tap once the row has shown it pressed
+        click(start.findViewById(R.id.confirm));
+        HtcjActivity htcj = open(start, HtcjActivity.class);
+        assertEquals("验证密码", ((TextView) htcj.findViewById(R.id.webox_toolbar_name)).getText().toString());
+        LiveDetectActivity.setCheckPass(true);
+        detect(htcj);
 
-        CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, intent).setup().get();
+        CheckPwdActivity check = open(start, CheckPwdActivity.class);
         assertEquals("验证密码", ((TextView) check.findViewById(R.id.webox_toolbar_name)).getText().toString());
         ((EditText) check.findViewById(R.id.webox_edit_pwd)).setText("111111");
         check.findViewById(R.id.webox_btn_pwd_next).performClick();
@@ -184,19 +194,26 @@ public class WalletSdkTest {
         return open(home, type);
     }
 
-    /** F03, F05, F06: a new bank card is bound after the SMS check; a wrong code gets the API's cause. */
+    /** F03, F05, F06: a new credit card is bound after the SMS check with its expiry (MM/YY) and CVV; a wrong code gets the API's cause. */
     @Test
     public void bindBankCard() throws Exception {
         BankCardActivity cards = evoke(com.welmebex.wepay.R.id.rl_card, BankCardActivity.class);
         RecyclerView list = cards.findViewById(R.id.webox_rl_cards);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(0, list.getAdapter().getItemCount());
-        ((EditText) cards.findViewById(R.id.webox_edit_card_number)).setText("6222021234567890");
+        ((EditText) cards.findViewById(R.id.webox_edit_card_number)).setText("4392021234567890");
         ((EditText) cards.findViewById(R.id.webox_edit_card_phone)).setText("13800138000");
         cards.findViewById(R.id.webox_btn_add_card).performClick();
         Intent intent = nextStarted(cards);
         AuthenticationPhoneActivity auth = Robolectric.buildActivity(AuthenticationPhoneActivity.class, intent).setup().get();
         assertEquals("接收验证码:138****8000", ((TextView) auth.findViewById(R.id.mobile)).getText().toString());
+        EditText expiry = auth.findViewById(R.id.webox_edit_authentication_period_of_validity);
+        assertTrue(expiry.isShown());
+        for (char digit : "1228".toCharArray()) {
+            expiry.append(String.valueOf(digit));
+        }
+        assertEquals("12/28", expiry.getText().toString());
+        ((EditText) auth.findViewById(R.id.webox_edit_authentication_security_code)).setText("123");
 
         ((EditText) auth.findViewById(R.id.webox_edit_authentication_msg)).setText("000000".equals(server.wallet.smsCodes.get("13800138000")) ? "111111" : "000000");
         auth.findViewById(R.id.webox_btn_authentication_next).performClick();
@@ -206,7 +223,7 @@ public class WalletSdkTest {
         auth.findViewById(R.id.webox_btn_authentication_next).performClick();
         intent = nextStarted(auth);
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
-        assertEquals("你已添加测试银行储蓄卡", ((TextView) result.findViewById(R.id.content)).getText().toString());
+        assertEquals("你已添加测试银行信用卡", ((TextView) result.findViewById(R.id.content)).getText().toString());
         result.findViewById(R.id.finish).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
@@ -233,12 +250,12 @@ public class WalletSdkTest {
         assertEquals("369258", server.wallet.wallets.get(walletId).get("payPassword"));
     }
 
-    /** F04: turning on face pay runs the liveness check; a failed check asks to retry, a passed one turns the switch on. */
+    /** F04: the settings offer face pay; turning it on runs the liveness check (a failed check asks to retry, a passed one turns the switch on), turning it off waits for the wallet API. */
     @Test
     public void faceLivenessCheck() throws Exception {
         SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
         SwitchCompat face = settings.findViewById(R.id.switch_face);
-        face.setChecked(true);
+        click(face);
         assertFalse(face.isChecked());
         HtcjActivity htcj = Robolectric.buildActivity(HtcjActivity.class, nextStarted(settings)).setup().get();
         assertEquals("开通刷脸", ((TextView) htcj.findViewById(R.id.webox_toolbar_name)).getText().toString());
@@ -250,6 +267,10 @@ public class WalletSdkTest {
         detect(htcj);
         waitFor(face::isChecked);
         assertTrue(htcj.isFinishing());
+        assertEquals("OPEN", server.wallet.wallets.get(walletId).get("faceScanSwitch"));
+        click(face);
+        waitFor(() -> !face.isChecked());
+        assertEquals("CLOSE", server.wallet.wallets.get(walletId).get("faceScanSwitch"));
     }
 
     /** F04/V01 (silent): the front camera's frame goes to the liveness SDK; a failed check ends with its code, a passed one keeps the face. */

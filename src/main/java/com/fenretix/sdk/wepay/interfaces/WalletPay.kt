@@ -4,11 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import com.fenretix.sdk.wepay.constant.ConfigConstants
 import com.fenretix.sdk.wepay.constant.Constants
+import com.fenretix.sdk.wepay.net.api.WepayApi
 import com.fenretix.sdk.wepay.net.bean.AuthType
+import com.fenretix.sdk.wepay.net.bean.Beans
+import com.fenretix.sdk.wepay.net.bean.PayAuthType
+import com.fenretix.sdk.wepay.net.bean.RequestBean
+import com.fenretix.sdk.wepay.net.bean.Status
+import com.fenretix.sdk.wepay.net.client.RetrofitClient
 import com.fenretix.sdk.wepay.ui.activity.BankCardActivity
 import com.fenretix.sdk.wepay.ui.activity.CheckPwdActivity
 import com.fenretix.sdk.wepay.ui.activity.HtcjActivity
 import com.fenretix.sdk.wepay.ui.activity.SettingActivity
+import com.fenretix.sdk.wepay.utlis.showToast
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 /**
@@ -68,32 +78,46 @@ class WalletPay private constructor() {
     }
 
     /**
-     * Opens the business authType for the order or access that token stands for.
+     * Opens the business authType for the order or access that token stands for, once the wallet
+     * API has told how it is confirmed: a business the merchant asked to confirm by face
+     * (PayAuthType.FACE_SCAN) runs the face check first.
      */
     fun evoke(merchantId: String, walletId: String, token: String, authType: String) {
         this.merchantId = merchantId
         this.walletId = walletId
         this.token = token
         val context = activity ?: return
+        RetrofitClient.getInstance().create(context, WepayApi::class.java).validateToken(RequestBean.ValidateToken(token))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
+                if (it.payAuthType == PayAuthType.FACE_SCAN.name) getFacePermission(context, authType, token) else open(context, authType, it)
+            }, Consumer { showToast(context, "网络异常,请稍后重试") })
+    }
+
+    /** The business's screen; the security settings get the wallet's face-pay state as "bean". */
+    private fun open(context: Activity, authType: String, safety: Beans.WalletSafety?) {
         val target = when (authType) {
             AuthType.ACCESS_CARDlIST.name -> BankCardActivity::class.java
             AuthType.ACCESS_SAFETY.name -> SettingActivity::class.java
             else -> CheckPwdActivity::class.java
         }
         context.startActivity(Intent(context, target).putExtra(Constants.tokenId, token)
-            .putExtra(Constants.businessCode, authType).putExtra(Constants.currentBusinessCode, authType)
+            .putExtra(Constants.businessCode, authType).putExtra(Constants.currentBusinessCode, authType).putExtra("bean", safety)
             .putExtra("onlySupportBalance", authType in onlySupportBalance).putExtra("startTime", System.currentTimeMillis()))
     }
 
     /**
-     * Goes on with a business after the user proved who they are (face check, ID card).
+     * Goes on with a business after the user proved who they are (face check, ID card): to its
+     * confirmation, or, for turning face pay on, to the wallet API.
      */
     fun goAuth(tokenId: String?, currentBusinessCode: String?, businessCode: String?, isPassword: Boolean) {
+        val context = activity ?: return
         if (AuthType.ACCESS_SAFETY_OPEN_FACE.name == currentBusinessCode) {
-            mSettingFaceCallback?.onOpenResult(true)
+            switchFace(context, true)
             return
         }
-        evoke(merchantId, walletId, tokenId ?: token, businessCode ?: return)
+        token = tokenId ?: token
+        open(context, businessCode ?: return, null)
     }
 
     //绑卡后回到业务
@@ -110,7 +134,18 @@ class WalletPay private constructor() {
     }
 
     fun closeFace(activity: Activity) {
-        mSettingFaceCallback?.onCloseResult(true)
+        switchFace(activity, false)
+    }
+
+    //开关刷脸: the wallet API keeps the choice, and the settings' switch follows its answer
+    private fun switchFace(context: Activity, open: Boolean) {
+        val api = RetrofitClient.getInstance().create(context, WepayApi::class.java)
+        (if (open) api.openFace(RequestBean.FaceSwitch()) else api.closeFace(RequestBean.FaceSwitch()))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
+                val done = it.status == Status.SUCCESS.name
+                if (open) mSettingFaceCallback?.onOpenResult(done) else mSettingFaceCallback?.onCloseResult(done)
+            }, Consumer { showToast(context, "网络异常,请稍后重试") })
     }
 
     fun releaseActivity() {

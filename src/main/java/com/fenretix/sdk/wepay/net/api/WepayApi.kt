@@ -54,4 +54,13 @@ interface WepayApi {
 
     @POST("sdk/generateCert")
     fun generateCert(@Body body: RequestBean.GenerateCert): Flowable<Beans.CheckPassword>
+
+    @POST("sdk/validateToken")
+    fun validateToken(@Body body: RequestBean.ValidateToken): Flowable<Beans.WalletSafety>
+
+    @POST("sdk/openFace")
+    fun openFace(@Body body: RequestBean.FaceSwitch): Flowable<Beans.CheckPassword>
+
+    @POST("sdk/closeFace")
+    fun closeFace(@Body body: RequestBean.FaceSwitch): Flowable<Beans.CheckPassword>
 }

@@ -38,7 +38,10 @@ object Beans {
         var idCardNoDesc: String? = null, var idCardPicStatus: String? = null, var idCardValidity: String? = null
     )
 
-    data class WalletSafety(var status: String? = null, var hasFaceScan: String? = null, var faceScanSwitch: String? = null) : JsonParcelable() {
+    /** A token's business as the wallet API tells it: how it is confirmed, and the wallet's face pay. */
+    data class WalletSafety(
+        var status: String? = null, var hasFaceScan: String? = null, var faceScanSwitch: String? = null, var payAuthType: String? = null
+    ) : JsonParcelable() {
         companion object {
             @JvmField
             val CREATOR = JsonParcelable.Creator(WalletSafety::class.java)

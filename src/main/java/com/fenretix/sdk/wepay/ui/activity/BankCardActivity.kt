@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenretix.sdk.wepay.R
 import com.fenretix.sdk.wepay.constant.Constants
 import com.fenretix.sdk.wepay.net.api.WepayApi
+import com.fenretix.sdk.wepay.net.bean.CardType
 import com.fenretix.sdk.wepay.net.bean.PayAuthType
 import com.fenretix.sdk.wepay.net.bean.RequestBean
 import com.fenretix.sdk.wepay.net.client.RetrofitClient
@@ -70,7 +71,8 @@ class BankCardActivity : BaseActivity() {
                 if (it.status == "SUCCESS") {
                     startActivity(Intent(this, AuthenticationPhoneActivity::class.java).putExtra("isAdd", true)
                         .putExtra("isBankCardActivity", true).putExtra("bindCardId", it.bindCardId)
-                        .putExtra("phoneNumber", phone).putExtra("bankName", cardNo).putExtra("allowCredit", "false"))
+                        .putExtra("phoneNumber", phone).putExtra("bankName", cardNo).putExtra("allowCredit", "false")
+                        .putExtra("isShowCvv", it.cardType == CardType.CREDIT_CARD.name))
                 } else {
                     showToast(this, it.cause ?: "绑卡失败")
                 }
