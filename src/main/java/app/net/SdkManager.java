@@ -32,6 +32,11 @@ public class SdkManager {
         return serverSocket != null;
     }
 
+    /** The local port the line listens on, or -1 when it is not running. */
+    public synchronized int getLocalPort() {
+        return serverSocket == null ? -1 : serverSocket.getLocalPort();
+    }
+
     public void addListener(Listener listener) {
         listeners.add(listener);
     }
@@ -42,13 +47,20 @@ public class SdkManager {
             serverSocket = socket;
             Thread acceptor = new Thread(() -> {
                 while (!socket.isClosed()) {
+                    Socket local = null;
                     try {
-                        Socket local = socket.accept();
+                        local = socket.accept();
                         Socket remote = new Socket(config.serverIp, config.serverPort);
                         pipe(local, remote);
                         pipe(remote, local);
                     } catch (IOException e) {
                         // closed by stop, or the server refused: that connection ends
+                        if (local != null) {
+                            try {
+                                local.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
             }, "sdk-line");
