@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.valdelor.lite.Screens;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellTeamContentA;
 import com.valdelor.lite.shell.ShellTeamInviteCardA;
@@ -26,12 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** L94 a team's invitation card: its QR code carries the team card, and the link is copied. */
+/**
+ * L94 a team's invitation card: its QR code carries the team card, the link is copied, and the
+ * card saved as a picture (drawn and read back by the platform's native graphics) opens in a viewer.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeamInviteCardTest {
     private StandInServer server;
 
@@ -40,10 +46,9 @@ public class TeamInviteCardTest {
         server.stop();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
+    /** The list as the screen lays it out, once it shows its rows. */
+    private static RecyclerView laidOut(RecyclerView list) throws InterruptedException {
+        Screens.await(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         return list;
     }
 
@@ -51,12 +56,12 @@ public class TeamInviteCardTest {
     public void cardShowsTheTeamsQrCodeAndCopiesItsContent() throws Exception {
         server = StandInServer.start(0, 0);
         Activity main = StartApp.launch(server, "demo");
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
+        Screens.click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2));
         StartApp.settle();
-        laidOut(main.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.click(laidOut(main.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView);
         Activity team = Robolectric.buildActivity(ShellTeamContentA.class, shadowOf(main).getNextStartedActivity()).setup().get();
         StartApp.settle();
-        team.findViewById(R.id.ll_team_card).performClick();
+        Screens.click(team.findViewById(R.id.ll_team_card));
         Intent started = shadowOf(team).getNextStartedActivity();
         assertEquals(ShellTeamInviteCardA.class.getName(), started.getComponent().getClassName());
         String teamId = started.getStringExtra("teamId");
@@ -66,9 +71,15 @@ public class TeamInviteCardTest {
         assertEquals("默认团队", ((TextView) card.findViewById(R.id.tv_team_name)).getText().toString());
         assertNotNull(((ImageView) card.findViewById(R.id.iv_er_code)).getDrawable());
 
-        card.findViewById(R.id.btn_copy).performClick();
+        Screens.click(card.findViewById(R.id.btn_copy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String copied = ((ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("\"type\":2") && copied.contains("\"teamID\":\"" + teamId + "\""));
+
+        Screens.click(card.findViewById(R.id.tv_save_pic));
+        Intent[] viewer = new Intent[1];
+        Screens.await(() -> (viewer[0] = shadowOf(card).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, viewer[0].getAction());
+        assertEquals("image/*", viewer[0].getType());
     }
 }
