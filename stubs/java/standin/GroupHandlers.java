@@ -17,7 +17,7 @@ public class GroupHandlers {
     public static final int CODE_NO_GROUP = 41001;
     public static final int CODE_NOT_ALLOWED = 41002;
 
-    /** groups by id: groupId, groupName, ownerUid, avatar, createTime, status ("0", "-1" dissolved), settings */
+    /** groups by id: groupId, groupName, ownerUid, avatar, createTime, status ("0", "-1" dissolved), settings (type 1 private, 2 public) */
     public final Map<String, Map<String, Object>> groups = new ConcurrentHashMap<>();
     /** members by group id, by uid: role ("0", "1", "2"), nickName (in the group), forbidExpire (ms from forbidUpdate, -2 for good, 0 none), msgTop, msgNoPromt ("1" on) */
     public final Map<String, Map<String, Map<String, Object>>> members = new ConcurrentHashMap<>();
@@ -40,6 +40,8 @@ public class GroupHandlers {
         server.route("api/getGroupDetail", r -> g.detail(g.group(r.string("groupId")), r.string("userUid")));
         server.route("api/postParams", g::postParams);
         server.route("api/getGroupInvitation", r -> g.invitation(r.string("groupId"), r.string("userUid"), r.string("inviteUserId")));
+        // a group's QR card scanned: the same state of the scanning user
+        server.route("api/getGroupInfo", r -> g.invitation(r.string("groupId"), r.string("userUid"), r.string("inviteUserId")));
         server.route("api/inviteIntoGroup", r -> {
             g.join(r.string("groupId"), r.string("inviteUserId"), r.string("userUid"), r.string("inviteDesc"), r.string("inviteType"));
             return null;
@@ -217,12 +219,19 @@ public class GroupHandlers {
 
     /** A new group of the listed users, the owner among them. */
     Object create(StandInServer.Request r) throws StandInServer.ApiException {
+        List<String> uids = new ArrayList<>();
+        for (Object item : (List<?>) r.body.get("groupMemberParams")) {
+            uids.add(String.valueOf(((Map<?, ?>) item).get("userUid")));
+        }
+        return detail(groups.get(newGroup(r.string("ownerUid"), uids)), r.string("ownerUid"));
+    }
+
+    /** A new group of these members (the owner among them), named after them; its id. */
+    public String newGroup(String owner, Collection<String> uids) {
         String id = store.nextId();
-        String owner = r.string("ownerUid");
         Map<String, Map<String, Object>> list = new ConcurrentHashMap<>();
         StringBuilder name = new StringBuilder();
-        for (Object item : (List<?>) r.body.get("groupMemberParams")) {
-            String uid = String.valueOf(((Map<?, ?>) item).get("userUid"));
+        for (String uid : uids) {
             list.put(uid, json("role", uid.equals(owner) ? "2" : "0", "nickName", nickname(uid), "forbidExpire", 0L));
             if (name.length() < 20) {
                 name.append(name.length() == 0 ? "" : "、").append(nickname(uid));
@@ -230,10 +239,10 @@ public class GroupHandlers {
         }
         groups.put(id, json("groupId", id, "groupName", name.toString(), "ownerUid", owner, "avatar", "",
                 "createTime", String.valueOf(System.currentTimeMillis()), "status", "1",
-                "isGroupChat", 0, "isNeedVerify", 0, "isPrivateChat", 1, "type", 0, "isMemberShow", 1));
+                "isGroupChat", 0, "isNeedVerify", 0, "isPrivateChat", 1, "type", 1, "isMemberShow", 1));
         members.put(id, list);
         syncMembers(id);
-        return detail(groups.get(id), owner);
+        return id;
     }
 
     /** The group as a member (or a visitor) sees it: GroupInfo's fields. */
@@ -433,10 +442,14 @@ public class GroupHandlers {
         return null;
     }
 
-    /** A group setting changed by the owner or an admin (the token's user when no userUid is sent). */
+    /**
+     * A group setting changed by the owner or an admin (the token's user when no userUid is sent).
+     * The public/private switch (setAdminType) comes with groupId and type alone, from the owner's
+     * screen: it names no one to check.
+     */
     Object setting(StandInServer.Request r, String key, String value) throws StandInServer.ApiException {
         String uid = r.string("userUid").isEmpty() ? store.uidOf(r.token) : r.string("userUid");
-        if ("0".equals(member(r.string("groupId"), uid).get("role"))) {
+        if (uid != null && "0".equals(member(r.string("groupId"), uid).get("role"))) {
             throw new StandInServer.ApiException(CODE_NOT_ALLOWED, "只有群主和管理员可以修改");
         }
         group(r.string("groupId")).put(key, Integer.parseInt(value));
@@ -511,25 +524,26 @@ public class GroupHandlers {
         return copy;
     }
 
-    /** An owner or admin posts an announcement, or edits one (noticeId given). */
+    /** An owner or admin posts an announcement, or edits one (noticeId given); status "1" pins it. */
     Map<String, Object> postNotice(StandInServer.Request r) throws StandInServer.ApiException {
         String groupId = r.string("groupId");
         String uid = r.string("userUid");
         if ("0".equals(member(groupId, uid).get("role"))) {
             throw new StandInServer.ApiException(CODE_NOT_ALLOWED, "只有群主和管理员可以发布公告");
         }
-        String now = String.valueOf(System.currentTimeMillis());
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
         Map<String, Object> notice;
         if (r.string("noticeId").isEmpty()) {
             String id = store.nextId();
             notice = json("noticeId", id, "noticeUuid", id, "groupId", groupId, "createTime", now,
-                    "noticeCreateUid", uid, "noticeCreateNickname", nickname(uid), "topStatus", 0, "status", 1,
+                    "noticeCreateUid", uid, "noticeCreateNickname", nickname(uid), "status", 1,
                     "readers", new HashSet<String>(), "userHeader", "");
             noticesOf(groupId).add(0, notice);
         } else {
             notice = notice(groupId, r.string("noticeId"));
         }
         notice.put("content", r.string("noticeContent"));
+        notice.put("topStatus", "1".equals(r.string("status")) ? 1 : 0);
         notice.put("modifyTime", now);
         notice.put("noticeUpdateUid", uid);
         notice.put("noticeUpdateName", nickname(uid));

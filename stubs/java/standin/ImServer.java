@@ -105,7 +105,8 @@ public class ImServer {
         } catch (IOException ignored) {
             // connection closed
         } finally {
-            if (uid != null && online.remove(uid, out)) { // not the user's newer connection (a login again)
+            // a newer connection of the same user (logged in before this one's end arrived) stays
+            if (uid != null && online.remove(uid, out)) {
                 store.online.remove(uid);
             }
         }

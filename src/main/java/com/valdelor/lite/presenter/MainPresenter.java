@@ -68,6 +68,8 @@ import app.net.WebPageCacheHelper;
 import app.net.SpareLineManager;
 import app.net.MainView;
 import app.net.UrlUtils;
+import com.valdelor.lite.shell.ShellConfirmedIntoGroupA;
+import com.valdelor.lite.shell.ShellGroupChatA;
 
 public class MainPresenter extends BasePresenter<MainView> {
 
@@ -211,8 +213,9 @@ public class MainPresenter extends BasePresenter<MainView> {
         addDisposable(Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, String>> vx) throws Exception {
-                // Runs only when a group id was saved. The clipboard is cleared once the request
-                // finishes, whatever the result, but not when the request throws.
+                // Runs only when a group id was saved (a group card read at the card login). The
+                // card on the clipboard and the saved group are cleared once the request finishes,
+                // whatever the result, but not when the request throws.
                 String gid = SpHelper.getInstance().getString("isNeedComeInGroup");
                 if (!TextUtils.isEmpty(gid)) {
                     HashMap<String, Object> params = new HashMap<>();
@@ -236,12 +239,12 @@ public class MainPresenter extends BasePresenter<MainView> {
                                 // context. No item is ever emitted, so all observer callbacks are
                                 // empty.
                                 if (bean.getStatus().equals("4")) {
-                                    Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellGroupChatA");
+                                    Intent intent = new Intent(context, ShellGroupChatA.class);
                                     intent.putExtra("g_id", bean.getG_id());
                                     context.startActivity(intent);
                                 } else {
                                     /*跳转确定进群页*/
-                                    Intent intent = new Intent().setClassName(context, "com.valdelor.lite.shell.ShellConfirmedIntoGroupA");
+                                    Intent intent = new Intent(context, ShellConfirmedIntoGroupA.class);
                                     intent.putExtra("gid", gid);
                                     intent.putExtra("type", "4");
                                     intent.putExtra("address", inviteUserId);
@@ -253,6 +256,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                         }
                     }
                     ClipboardUtils.clearCardInfo(context);
+                    SpHelper.getInstance().remove("isNeedComeInGroup");
                 }
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Map<String, String>>() {

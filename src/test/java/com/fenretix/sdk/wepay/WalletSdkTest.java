@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.valdelor.lite.Screens;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -96,11 +99,16 @@ public class WalletSdkTest {
         return open(main, type);
     }
 
+    /** W01: the wallet module's own app, started at its launcher (the user logged in stays so). */
+    public static StartActivity walletStart(StandInServer server) throws Exception {
+        return (StartActivity) StartApp.launch(server, null, StartActivity.class.getName());
+    }
+
     /** W01 → W04: the wallet's start screen finds the wallet and opens its home, the balance loaded. */
-    public static WeiWalletMainActivity home(Activity main, String walletId) throws InterruptedException {
-        StartActivity start = screen(main, StartActivity.class);
+    public static WeiWalletMainActivity home(StandInServer server, String walletId) throws Exception {
+        StartActivity start = walletStart(server);
         ((EditText) start.findViewById(com.welmebex.wepay.R.id.walletId)).setText(walletId);
-        start.findViewById(com.welmebex.wepay.R.id.sure).performClick();
+        Screens.click(start.findViewById(com.welmebex.wepay.R.id.sure));
         WeiWalletMainActivity home = open(start, WeiWalletMainActivity.class);
         waitFor(() -> balanceText(home).length() > 0);
         return home;
@@ -152,57 +160,71 @@ public class WalletSdkTest {
         return next[0];
     }
 
-    /** W14: the merchant asks the wallet to check the pay password; a wrong one gets the API's cause. */
+    /** W14: the merchant asks the wallet to check the pay password with 刷脸 chosen: the face check comes first, then the password; a wrong one gets the API's cause. */
     @Test
     public void validatePayPassword() throws Exception {
         ValidatePwdSettingActivity start = screen(main, ValidatePwdSettingActivity.class);
-        start.findViewById(R.id.confirm).performClick();
-        Intent intent = nextStarted(start);
-        assertEquals(CheckPwdActivity.class.getName(), intent.getComponent().getClassName());
+        Screens.click(start.findViewById(R.id.spinner_face));
+        ListView kinds = (ListView) shadowOf(start.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("刷脸", ((TextView) kinds.getChildAt(1)).getText().toString());
+        Screens.click(kinds.getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a list takes the tap once the row has shown it pressed
+        Screens.click(start.findViewById(R.id.confirm));
+        HtcjActivity htcj = open(start, HtcjActivity.class);
+        assertEquals("验证密码", ((TextView) htcj.findViewById(R.id.webox_toolbar_name)).getText().toString());
+        LiveDetectActivity.setCheckPass(true);
+        detect(htcj);
 
-        CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, intent).setup().get();
+        CheckPwdActivity check = open(start, CheckPwdActivity.class);
         assertEquals("验证密码", ((TextView) check.findViewById(R.id.webox_toolbar_name)).getText().toString());
         ((EditText) check.findViewById(R.id.webox_edit_pwd)).setText("111111");
-        check.findViewById(R.id.webox_btn_pwd_next).performClick();
+        Screens.click(check.findViewById(R.id.webox_btn_pwd_next));
         assertEquals("支付密码错误", alertMessage());
 
         ((EditText) check.findViewById(R.id.webox_edit_pwd)).setText("147258");
-        check.findViewById(R.id.webox_btn_pwd_next).performClick();
+        Screens.click(check.findViewById(R.id.webox_btn_pwd_next));
         waitFor(() -> "确认密码成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(check.isFinishing());
     }
 
     /** The SDK opened from the wallet home's row (my bank cards or security settings) with the app's token. */
-    private <T extends Activity> T evoke(int row, Class<T> type) throws InterruptedException {
-        WeiWalletMainActivity home = home(main, walletId);
-        home.findViewById(row).performClick();
+    private <T extends Activity> T evoke(int row, Class<T> type) throws Exception {
+        WeiWalletMainActivity home = home(server, walletId);
+        Screens.click(home.findViewById(row));
         return open(home, type);
     }
 
-    /** F03, F05, F06: a new bank card is bound after the SMS check; a wrong code gets the API's cause. */
+    /** F03, F05, F06: a new credit card is bound after the SMS check with its expiry (MM/YY) and CVV; a wrong code gets the API's cause. */
     @Test
     public void bindBankCard() throws Exception {
         BankCardActivity cards = evoke(com.welmebex.wepay.R.id.rl_card, BankCardActivity.class);
         RecyclerView list = cards.findViewById(R.id.webox_rl_cards);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(0, list.getAdapter().getItemCount());
-        ((EditText) cards.findViewById(R.id.webox_edit_card_number)).setText("6222021234567890");
+        ((EditText) cards.findViewById(R.id.webox_edit_card_number)).setText("4392021234567890");
         ((EditText) cards.findViewById(R.id.webox_edit_card_phone)).setText("13800138000");
-        cards.findViewById(R.id.webox_btn_add_card).performClick();
+        Screens.click(cards.findViewById(R.id.webox_btn_add_card));
         Intent intent = nextStarted(cards);
         AuthenticationPhoneActivity auth = Robolectric.buildActivity(AuthenticationPhoneActivity.class, intent).setup().get();
         assertEquals("接收验证码:138****8000", ((TextView) auth.findViewById(R.id.mobile)).getText().toString());
+        EditText expiry = auth.findViewById(R.id.webox_edit_authentication_period_of_validity);
+        assertTrue(expiry.isShown());
+        for (char digit : "1228".toCharArray()) {
+            expiry.append(String.valueOf(digit));
+        }
+        assertEquals("12/28", expiry.getText().toString());
+        ((EditText) auth.findViewById(R.id.webox_edit_authentication_security_code)).setText("123");
 
         ((EditText) auth.findViewById(R.id.webox_edit_authentication_msg)).setText("000000".equals(server.wallet.smsCodes.get("13800138000")) ? "111111" : "000000");
-        auth.findViewById(R.id.webox_btn_authentication_next).performClick();
+        Screens.click(auth.findViewById(R.id.webox_btn_authentication_next));
         assertEquals("验证码错误", alertMessage());
 
         ((EditText) auth.findViewById(R.id.webox_edit_authentication_msg)).setText(server.wallet.smsCodes.get("13800138000"));
-        auth.findViewById(R.id.webox_btn_authentication_next).performClick();
+        Screens.click(auth.findViewById(R.id.webox_btn_authentication_next));
         intent = nextStarted(auth);
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
-        assertEquals("你已添加测试银行储蓄卡", ((TextView) result.findViewById(R.id.content)).getText().toString());
-        result.findViewById(R.id.finish).performClick();
+        assertEquals("你已添加测试银行信用卡", ((TextView) result.findViewById(R.id.content)).getText().toString());
+        Screens.click(result.findViewById(R.id.finish));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("**** **** 7890", ((TextView) row.itemView.findViewById(R.id.card_number)).getText().toString());
@@ -213,27 +235,27 @@ public class WalletSdkTest {
     public void changePayPassword() throws Exception {
         SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
         assertEquals("安全设置", ((TextView) settings.findViewById(R.id.webox_toolbar_name)).getText().toString());
-        settings.findViewById(R.id.rl_update).performClick();
+        Screens.click(settings.findViewById(R.id.rl_update));
         CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(settings)).setup().get();
         ((EditText) check.findViewById(R.id.webox_edit_pwd)).setText("147258");
-        check.findViewById(R.id.webox_btn_pwd_next).performClick();
+        Screens.click(check.findViewById(R.id.webox_btn_pwd_next));
         SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, nextStarted(check)).setup().get();
         ((EditText) set.findViewById(R.id.webox_edit_pwd)).setText("123456");
-        set.findViewById(R.id.webox_btn_pwd_next).performClick();
+        Screens.click(set.findViewById(R.id.webox_btn_pwd_next));
         assertEquals("支付密码过于简单", ShadowToast.getTextOfLatestToast());
         ((EditText) set.findViewById(R.id.webox_edit_pwd)).setText("369258");
-        set.findViewById(R.id.webox_btn_pwd_next).performClick();
+        Screens.click(set.findViewById(R.id.webox_btn_pwd_next));
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, nextStarted(set)).setup().get();
         assertEquals("支付密码设置成功", ((TextView) result.findViewById(R.id.content)).getText().toString());
         assertEquals("369258", server.wallet.wallets.get(walletId).get("payPassword"));
     }
 
-    /** F04: turning on face pay runs the liveness check; a failed check asks to retry, a passed one turns the switch on. */
+    /** F04: the settings offer face pay; turning it on runs the liveness check (a failed check asks to retry, a passed one turns the switch on), turning it off waits for the wallet API. */
     @Test
     public void faceLivenessCheck() throws Exception {
         SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
         SwitchCompat face = settings.findViewById(R.id.switch_face);
-        face.setChecked(true);
+        Screens.click(face);
         assertFalse(face.isChecked());
         HtcjActivity htcj = Robolectric.buildActivity(HtcjActivity.class, nextStarted(settings)).setup().get();
         assertEquals("开通刷脸", ((TextView) htcj.findViewById(R.id.webox_toolbar_name)).getText().toString());
@@ -245,6 +267,10 @@ public class WalletSdkTest {
         detect(htcj);
         waitFor(face::isChecked);
         assertTrue(htcj.isFinishing());
+        assertEquals("OPEN", server.wallet.wallets.get(walletId).get("faceScanSwitch"));
+        Screens.click(face);
+        waitFor(() -> !face.isChecked());
+        assertEquals("CLOSE", server.wallet.wallets.get(walletId).get("faceScanSwitch"));
     }
 
     /** F04/V01 (silent): the front camera's frame goes to the liveness SDK; a failed check ends with its code, a passed one keeps the face. */
@@ -270,7 +296,7 @@ public class WalletSdkTest {
 
     /** The liveness SDK's screen as HtcjActivity starts it, and its result handed back. */
     private void detect(HtcjActivity htcj) throws InterruptedException {
-        htcj.findViewById(R.id.iv_start).performClick();
+        Screens.click(htcj.findViewById(R.id.iv_start));
         Intent intent = nextStarted(htcj);
         LiveDetectActivity live = Robolectric.buildActivity(LiveDetectActivity.class, intent).create().get();
         shadowOf(htcj).receiveResult(intent, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
@@ -280,19 +306,19 @@ public class WalletSdkTest {
     @Test
     public void uploadIdCard() throws Exception {
         SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
-        settings.findViewById(R.id.rl_user_info).performClick();
+        Screens.click(settings.findViewById(R.id.rl_user_info));
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(settings)).setup().get();
         TextView name = info.findViewById(R.id.webox_tv_user_info_name);
         waitFor(() -> "张*".contentEquals(name.getText()));
         assertEquals("上传身份证照片", ((TextView) info.findViewById(R.id.webox_tv_user_info_id_card_photo)).getText().toString());
-        info.findViewById(R.id.webox_tv_user_info_id_card_photo).performClick();
+        Screens.click(info.findViewById(R.id.webox_tv_user_info_id_card_photo));
         UploadIdCardActivity upload = Robolectric.buildActivity(UploadIdCardActivity.class, nextStarted(info)).setup().get();
-        upload.findViewById(R.id.upload_id_card_submit).performClick();
+        Screens.click(upload.findViewById(R.id.upload_id_card_submit));
         assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
 
         photograph(upload, R.id.upload_id_card_portrait_add_layout);
         photograph(upload, R.id.upload_id_card_national_emblem_add_layout);
-        upload.findViewById(R.id.upload_id_card_submit).performClick();
+        Screens.click(upload.findViewById(R.id.upload_id_card_submit));
         Intent done = nextStarted(upload);
         assertEquals(UploadIdCardResultActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("2020.01.01-2040.01.01", server.wallet.wallets.get(walletId).get("idCardPeriod"));
@@ -300,7 +326,7 @@ public class WalletSdkTest {
 
     /** The ID card camera as UploadIdCardActivity opens it, and its result handed back. */
     private void photograph(UploadIdCardActivity upload, int side) throws InterruptedException {
-        upload.findViewById(side).performClick();
+        Screens.click(upload.findViewById(side));
         Intent intent = nextStarted(upload);
         IDCardCameraActivity camera = Robolectric.buildActivity(IDCardCameraActivity.class, intent).setup().get();
         waitFor(camera::isFinishing);

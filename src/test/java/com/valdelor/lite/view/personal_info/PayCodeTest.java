@@ -84,7 +84,7 @@ public class PayCodeTest {
         String code = QRCodeDecoder.syncDecodeQRCode(((BitmapDrawable) screen.binding.imageSecond.getDrawable()).getBitmap());
         assertTrue(code, code.startsWith(PaymentHandlers.APP_ID));
         assertEquals(uid, server.payments.payTokens.get(code.substring(PaymentHandlers.APP_ID.length())));
-        press(screen.binding.textFourth);
+        click(screen.binding.textFourth);
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -99,8 +99,8 @@ public class PayCodeTest {
         server.pay.recharge(uid, 12345);
         server.pay.payPasswords.put(uid, AmountFormatter.encryptPassword("123456"));
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
-        press(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
-        press(main.findViewById(R.id.cd_image));
+        click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        click(main.findViewById(R.id.cd_image));
         ShellScanA scan = next(main, ShellScanA.class);
         ((ZXingView) scan.findViewById(R.id.zxing)).decodeQRCode(QRCodeEncoder.syncEncodeQRCode(PaymentHandlers.APP_ID + "P900", 300));
         ShellPaymentAc pay = next(scan, ShellPaymentAc.class);
@@ -108,10 +108,10 @@ public class PayCodeTest {
         await(() -> pay.presenter.getAmountCents() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
 
         pay.binding.amountInput.setText("200");
-        press(pay.binding.confirmButton);
+        click(pay.binding.confirmButton);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         pay.binding.amountInput.setText("50");
-        press(pay.binding.confirmButton);
+        click(pay.binding.confirmButton);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
         ShellPaymentSuccessA done = next(pay, ShellPaymentSuccessA.class);
         assertEquals("50", done.binding.amountText.getText().toString());
@@ -126,28 +126,31 @@ public class PayCodeTest {
         StartApp.launch(server, "demo");
         String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         OpenWalletProtocolHintActivity terms = Robolectric.buildActivity(OpenWalletProtocolHintActivity.class).setup().get();
-        terms.binding.bAgree.performClick();
+        click(terms.binding.bAgree);
         ShellOpenWalletA form = next(terms, ShellOpenWalletA.class);
         form.binding.etInputName.setText("张三");
         form.binding.etInputCardName.setText("1101011990");
         form.binding.etInputPhone.setText("13800000000");
         assertTrue(!form.binding.add.isEnabled());
         form.binding.etInputCardName.setText("110101199001011234");
-        press(form.binding.add);
+        click(form.binding.add);
         await(form::isFinishing);
         assertEquals("110101199001011234", server.payments.identities.get(uid).get("idCardNumber"));
         assertEquals("张三", server.payments.identities.get(uid).get("realName"));
     }
 
-    /** L72 (nothing in the app starts the screen: opened as its own screen): without Alipay the code says so; an unpaid top-up keeps the screen, a paid one returns its result. */
+    /** L72 (nothing in the app starts the screen: opened as its own screen): too little shows the range; without Alipay the code says so; an unpaid top-up keeps the screen, a paid one returns its result and reaches the balance. */
     @Test
     public void topUpWithAlipay() throws Exception {
         StartApp.launch(server, "demo");
+        String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         await(() -> screen.binding.balance.getText().toString().contains("0.00") && LiteApplication.getInstance().getPayConfig() != null);
-        press(screen.binding.alipayLl);
+        screen.binding.money.setText("0");
+        assertEquals("单笔充值金额为0.01元至5000元", screen.binding.limit.getText().toString());
+        click(screen.binding.alipayLl);
         screen.binding.money.setText("12.5");
-        press(screen.binding.sure);
+        click(screen.binding.sure);
         assertEquals("支付宝支付失败", ShadowToast.getTextOfLatestToast());
 
         PackageInfo alipay = new PackageInfo();
@@ -155,21 +158,22 @@ public class PayCodeTest {
         alipay.applicationInfo = new ApplicationInfo();
         alipay.applicationInfo.packageName = AccountManager.ALIPAY_PACKAGE;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        press(screen.binding.sure);
+        click(screen.binding.sure);
         await(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
         PayTask.paid = true;
         try {
-            press(screen.binding.sure);
+            click(screen.binding.sure);
             await(screen::isFinishing);
         } finally {
             PayTask.paid = false;
         }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(2, server.payments.rechargeOrders.size());
+        assertEquals(1250L, server.pay.balance(uid));
+        assertEquals(1, server.payments.rechargeOrders.size());
     }
 
-    /** L72 by WeChat Pay (the screen opened as its own): an unpaid top-up gets the code's failure message and keeps the screen, a paid one returns its result. */
+    /** L72 by WeChat Pay (the screen opened as its own): an unpaid top-up gets the code's failure message and keeps the screen, a paid one returns its result and reaches the balance. */
     @Test
     public void topUpWithWeChat() throws Exception {
         StartApp.launch(server, "demo");
@@ -181,17 +185,18 @@ public class PayCodeTest {
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         await(() -> LiteApplication.getInstance().getPayConfig() != null && screen.isWeChatSelected);
         screen.binding.money.setText("12.5");
-        press(screen.binding.sure);
+        click(screen.binding.sure);
         await(() -> "微信支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
         WeChatPay.paid = true;
         try {
-            press(screen.binding.sure);
+            click(screen.binding.sure);
             await(screen::isFinishing);
         } finally {
             WeChatPay.paid = false;
         }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1250L, server.pay.balance(LiteApplication.getInstance().getUserInfoBean().getUser_uid()));
     }
 
     /** L73 (nothing in the app starts the screen: opened with the bank-card channel): too little is refused, a top-up from the bound card takes the SMS code sent to its phone and ends on the success page (L81). */
@@ -213,9 +218,10 @@ public class PayCodeTest {
         assertEquals("银行卡(1234)", screen.binding.bankName.getText().toString());
         screen.binding.money.setText("0.5");
         assertEquals(View.VISIBLE, screen.binding.limit.getVisibility());
+        assertEquals("单笔充值金额为1元至50000元", screen.binding.limit.getText().toString());
         assertTrue(!screen.binding.sure.isEnabled());
         screen.binding.money.setText("20");
-        press(screen.binding.sure);
+        click(screen.binding.sure);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.pay_code) != null);
         String code = (String) server.payments.rechargeOrders.values().iterator().next().get("code");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pay_code)).setText(code);

@@ -1,17 +1,19 @@
 package com.valdelor.lite.view.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.valdelor.lite.Screens;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdelor.lite.R;
+import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.adapter.TeamContentAdapter;
 import com.valdelor.lite.app.LiteApplication;
@@ -23,7 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 
 import standin.StandInServer;
@@ -43,42 +50,59 @@ public class TeamContentTest {
         server.stop();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
+    /** The list as the screen lays it out, once it shows its rows. */
+    private static RecyclerView laidOut(RecyclerView list) throws InterruptedException {
+        Screens.await(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         return list;
     }
 
-    @Test
-    public void editModeSelectsMembersAfterRefusingToDeleteTheDefaultTeamOrMoveNobody() throws Exception {
-        Activity main = StartApp.launch(server, "demo");
-        String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
-        String amy = server.store.addAccount("amy", "86", "", "");
-        server.store.users.get(amy).put("parent_id", uid);
+    private String amy;
 
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
+    /** "demo" logged in with a member "amy" (her uid kept): the teams tab's default team, opened. */
+    private Activity defaultTeam() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        amy = server.store.addAccount("amy", "86", "", "");
+        server.store.users.get(amy).put("parent_id", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
+
+        Screens.click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(2));
         StartApp.settle();
         // rows: the stats header, the default team, the "new team" tile
-        laidOut(main.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.click(laidOut(main.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellTeamContentA.class.getName(), started.getComponent().getClassName());
         Activity team = Robolectric.buildActivity(ShellTeamContentA.class, started).setup().get();
         StartApp.settle();
+        return team;
+    }
+
+    @Test
+    public void editModeSelectsMembersAfterRefusingToDeleteTheDefaultTeamOrMoveNobody() throws Exception {
+        Activity team = defaultTeam();
         RecyclerView members = laidOut(team.findViewById(R.id.rv_content));
         assertEquals(2, members.getAdapter().getItemCount());
 
         // edit mode (the title bar's "编辑"); the default team cannot be deleted
-        team.findViewById(R.id.base_right_subtitle).performClick();
+        Screens.click(team.findViewById(R.id.base_right_subtitle));
         StartApp.settle();
-        team.findViewById(R.id.btn_delete_this).performClick();
+        Screens.click(team.findViewById(R.id.btn_delete_this));
         assertEquals("默认团队不能删除", ShadowToast.getTextOfLatestToast());
 
-        team.findViewById(R.id.b_move_member).performClick();
+        Screens.click(team.findViewById(R.id.b_move_member));
         assertEquals("请选择要移动的成员", ShadowToast.getTextOfLatestToast());
 
-        laidOut(members).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_layout).performClick();
+        Screens.click(laidOut(members).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_layout));
         assertEquals("移动成员1人", ((TextView) team.findViewById(R.id.b_move_member)).getText().toString());
         assertEquals(amy + ",", ((TeamContentAdapter) members.getAdapter()).getSelectedUids());
+    }
+
+    /** L92: the one-click group makes a group of the team's owner and members. */
+    @Test
+    public void oneClickGroupOfTheTeam() throws Exception {
+        Activity team = defaultTeam();
+        Screens.click(team.findViewById(R.id.tv_one_key_create_group));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
+        Screens.toast("建群成功");
+        Set<String> both = new HashSet<>(Arrays.asList(LiteApplication.getInstance().getUserInfoBean().getUser_uid(), amy));
+        assertTrue(server.groups.members.values().stream().anyMatch(group -> group.keySet().equals(both)));
     }
 }
