@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -38,11 +39,14 @@ public final class Screens {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> TIME);
     }
 
-    /** Runs the main looper until the condition holds (the app's requests run on other threads). */
+    /**
+     * Runs the main looper until the condition holds (the app's requests run on other threads),
+     * its clock going on with the wall clock's, so what the app does after a delay happens too.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             TIME.advanceTimeBy(10, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) {
                 return;

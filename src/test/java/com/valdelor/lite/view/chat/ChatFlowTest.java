@@ -101,15 +101,14 @@ public class ChatFlowTest {
     /** Taps the Chats tab's row showing text; returns the screen it starts. */
     public static Intent openRow(Activity main, String text) throws InterruptedException {
         RecyclerView list = main.findViewById(R.id.content_recycler_view);
-        View row = null;
-        for (int tries = 0; row == null && tries < 15; tries++) { // a busy machine (or an IM login left by a test before) may take longer
-            if (tries > 0) StartApp.settle();
+        View[] row = new View[1];
+        Screens.await(() -> { // the message is on its way
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), text)) row = list.getChildAt(i);
+                if (shows(list.getChildAt(i), text)) row[0] = list.getChildAt(i);
             }
-        }
-        assertNotNull("no row shows " + text, row);
-        Screens.click(row.findViewById(R.id.cl_root));
+            return row[0] != null;
+        });
+        Screens.click(row[0].findViewById(R.id.cl_root));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         return next;

@@ -268,13 +268,15 @@ public class ChatMediaTest {
         byte[] pdf = "%PDF-1.4 合同".getBytes(StandardCharsets.UTF_8);
         alice.send(demo, Message.IMChatMessage.MessageType.FileMessage,
                 Message.FileMessage.newBuilder().setName("c0ffee").setSize(pdf.length).setExt("合同.pdf").build().toByteArray());
-        StartApp.settle();
         RecyclerView list = chat.findViewById(R.id.rv_content);
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (ChatFlowTest.shows(list.getChildAt(i), "合同.pdf")) row = list.getChildAt(i);
-        }
-        Screens.click(row.findViewById(R.id.cl_layout));
+        View[] row = new View[1];
+        Screens.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (ChatFlowTest.shows(list.getChildAt(i), "合同.pdf")) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        Screens.click(row[0].findViewById(R.id.cl_layout));
         Activity detail = Robolectric.buildActivity(ShellFileDetailA.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         TextView action = detail.findViewById(R.id.b_open_file);
         assertEquals("下载", action.getText().toString());
@@ -285,8 +287,7 @@ public class ChatMediaTest {
 
         server.store.files.put("c0ffee", pdf); // uploaded by alice's app
         Screens.click(action);
-        StartApp.settle();
-        assertEquals("用其他应用打开", action.getText().toString());
+        Screens.await(() -> "用其他应用打开".equals(action.getText().toString()));
         assertArrayEquals(pdf, Files.readAllBytes(new File(LiteApplication.getInstance().getFileDir(), "c0ffee_pdf").toPath()));
         // the phone has a PDF viewer
         ComponentName viewer = new ComponentName("com.example.viewer", "com.example.viewer.PdfActivity");
@@ -386,15 +387,7 @@ public class ChatMediaTest {
         post("api/addFriend", "{\"userUid\":\"" + alice.uid + "\",\"friendUserUid\":\"" + demo + "\",\"desc\":\"hi\",\"friendAddType\":\"0\"}");
         post("api/agreeFriend", "{\"userUid\":\"" + demo + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
         alice.sendText(demo, "发张照片看看");
-        Intent open = null;
-        for (int i = 0; open == null; i++) { // a busy machine may take longer to deliver it
-            StartApp.settle();
-            try {
-                open = ChatFlowTest.openRow(main, "发张照片看看");
-            } catch (AssertionError notYet) {
-                if (i == 4) throw notYet;
-            }
-        }
+        Intent open = ChatFlowTest.openRow(main, "发张照片看看");
         Activity chat = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
         StartApp.settle();
         return chat;

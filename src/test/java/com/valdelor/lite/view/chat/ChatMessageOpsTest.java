@@ -99,7 +99,7 @@ public class ChatMessageOpsTest {
             StartApp.settle();
             Message.IMChatMessage recall = receive(alice, Message.IMChatMessage.MessageType.BackMessage);
             assertEquals(sent.getMsgId(), Message.BackDelMessage.parseFrom(recall.getContent()).getSMsgId());
-            assertNull(find(list(chat), "晚上见"));
+            Screens.await(() -> find(list(chat), "晚上见") == null);
 
             longPress(chat, "明早几点出发", chat.getString(R.string.delete));
             StartApp.settle();
@@ -132,7 +132,7 @@ public class ChatMessageOpsTest {
             Message.IMChatMessage recall = receive(bob, Message.IMChatMessage.MessageType.BackMessage);
             assertEquals(gid, recall.getTo());
             assertEquals(sent.getMsgId(), Message.BackDelMessage.parseFrom(recall.getContent()).getSMsgId());
-            assertNull(find(list(chat), "马上到"));
+            Screens.await(() -> find(list(chat), "马上到") == null);
         }
     }
 
@@ -343,12 +343,9 @@ public class ChatMessageOpsTest {
 
     /** Taps the Chats tab's row showing text; returns the screen it starts. */
     static Intent openRow(Activity main, String text) throws InterruptedException {
-        View row = find(main.findViewById(R.id.content_recycler_view), text);
-        for (int i = 0; i < 3 && row == null; i++) { // the message may still be on its way
-            StartApp.settle();
-            row = find(main.findViewById(R.id.content_recycler_view), text);
-        }
-        assertNotNull("no row shows " + text, row);
+        View[] shown = new View[1];
+        Screens.await(() -> (shown[0] = find(main.findViewById(R.id.content_recycler_view), text)) != null); // the message is on its way
+        View row = shown[0];
         while (row.findViewById(R.id.cl_root) == null) row = (View) row.getParent();
         Screens.click(row.findViewById(R.id.cl_root));
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -6,7 +6,6 @@ import static com.valdelor.lite.view.chat.ChatMessageOpsTest.receive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -99,7 +98,7 @@ public class GroupChatOpsTest {
         Message.IMChatMessage recall = receive(bob, Message.IMChatMessage.MessageType.BackMessage);
         assertEquals(gid, recall.getTo());
         assertEquals(sent.getMsgId(), Message.BackDelMessage.parseFrom(recall.getContent()).getSMsgId());
-        assertNull(find(chat.findViewById(R.id.rv_content), "发错群了"));
+        Screens.await(() -> find(chat.findViewById(R.id.rv_content), "发错群了") == null);
         for (Message.IMChatMessage kept : server.store.history.get(gid)) {
             assertNotEquals(sent.getMsgId(), kept.getMsgId());
         }
@@ -107,8 +106,7 @@ public class GroupChatOpsTest {
         // bob recalls his greeting, the chat's first row
         String hello = server.store.history.get(gid).get(0).getMsgId();
         bob.send(gid, Message.IMChatMessage.MessageType.BackMessage_VALUE, Message.BackDelMessage.newBuilder().setSMsgId(hello).build().toByteString().toStringUtf8());
-        StartApp.settle();
-        assertNull(find(chat.findViewById(R.id.rv_content), "大家好"));
+        Screens.await(() -> find(chat.findViewById(R.id.rv_content), "大家好") == null);
     }
 
     /** L11: a picture picked in the album reaches bob in the group, its file in the file store. */

@@ -54,19 +54,15 @@ public class GroupShakeTest {
         try (OtherMember bob = new OtherMember(server, "bob")) {
             String gid = bob.createGroup(server, demo);
             bob.send(gid, 1018, "{\"bubble_message\":\"快上线\",\"top_message\":\"快上线\",\"group_name\":\"周末群\",\"owner_name\":\"bob\",\"group_id\":\"" + gid + "\"}");
-            StartApp.settle();
 
-            Intent remind = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(ShockRemindActivity.class.getName(), remind.getComponent().getClassName());
+            Intent remind = Screens.opened(ShockRemindActivity.class);
             ShockRemindActivity shake = Robolectric.buildActivity(ShockRemindActivity.class, remind).setup().get();
             assertEquals("bob", ((TextView) shake.findViewById(R.id.send_name)).getText().toString());
             assertEquals("快上线", ((TextView) shake.findViewById(R.id.remark)).getText().toString());
 
             Screens.click(shake.findViewById(R.id.into_group));
-            StartApp.settle();
+            Intent open = Screens.opened("com.valdelor.lite.shell.ShellGroupChatA");
             assertEquals("1", server.groupChat.shockAnswers.get(gid).get(bob.uid + ">" + demo));
-            Intent open = shadowOf(shake).getNextStartedActivity();
-            assertEquals("com.valdelor.lite.shell.ShellGroupChatA", open.getComponent().getClassName());
             assertEquals(gid, open.getStringExtra("g_id"));
 
             Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, open).setup().get();
