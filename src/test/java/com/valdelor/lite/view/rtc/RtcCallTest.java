@@ -156,6 +156,13 @@ public class RtcCallTest {
     /** The next chat message the friend's phone gets: its type and content. */
     private String friendReceives() throws Exception {
         while (true) {
+            Screens.await(() -> { // the app sends it from its looper or its threads
+                try {
+                    return friendIn.available() > 0;
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            });
             Protocal p = Protocal.read(friendIn);
             if (p.type == Protocal.DATA) {
                 new Protocal(Protocal.ACK, friend, "0", "", p.fp).write(friendOut);
@@ -172,9 +179,8 @@ public class RtcCallTest {
     }
 
     /** The call screen this phone opened. */
-    private <T extends Activity> T started(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    private <T extends Activity> T started(Class<T> screen) throws InterruptedException {
+        Intent intent = Screens.opened(screen);
         return shown(Robolectric.buildActivity(screen, intent));
     }
 
@@ -298,7 +304,7 @@ public class RtcCallTest {
         ShellRTCVoiceA screen = call(ShellRTCVoiceA.class, false);
         assertEquals("112 {\"call\":\"invite\",\"isVideo\":false}", friendReceives());
         friendSignals("reject", "112", false);
-        assertTrue(screen.isFinishing());
+        Screens.await(screen::isFinishing);
         assertEquals("com.valdelor.lite.shell.ShellChatA", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
