@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.net.AmountFormatter;
 import app.net.PaymentPasswordDialog;
+import app.net.RedEnvelopeDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
@@ -67,6 +68,8 @@ public class SendGroupRedEnvelopeNewTest {
     private String me;
     private OtherMember bob;
     private OtherMember carol;
+    private Activity chat;
+    private Intent intent;
 
     /** demo, bob and carol's group, opened from the Chats tab: its more panel's red packet opens the new screen. */
     private ShellSendGroupRedEnvelopeNewA openSendScreen() throws Exception {
@@ -79,10 +82,10 @@ public class SendGroupRedEnvelopeNewTest {
         String gid = bob.createGroup(server, me, carol.uid);
         bob.send(gid, 0, "{\"mContent\":\"大家好\",\"mAtInfo\":\"{}\"}");
         StartApp.settle();
-        Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, ChatFlowTest.openRow(main, "周末群")).setup().get();
+        chat = Robolectric.buildActivity(ShellGroupChatA.class, ChatFlowTest.openRow(main, "周末群")).setup().get();
         StartApp.settle();
         server.pay.recharge(me, 1000);
-        Intent intent = ChatFlowTest.openMoreItem(chat, "红包");
+        intent = ChatFlowTest.openMoreItem(chat, "红包");
         assertEquals(ShellSendGroupRedEnvelopeNewA.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ShellSendGroupRedEnvelopeNewA.class, intent).setup().get();
     }
@@ -117,6 +120,11 @@ public class SendGroupRedEnvelopeNewTest {
             click(form.binding.submitButton);
             pay(send);
             assertEquals(700L, server.pay.balance(me));
+            // back in the group, demo's own packet is a red packet row, which he can open
+            shadowOf(chat).receiveResult(intent, Activity.RESULT_OK, shadowOf(send).getResultIntent());
+            StartApp.settle();
+            ChatFlowTest.tapBubble(chat, R.id.red_bg);
+            await(() -> ShadowDialog.getLatestDialog() instanceof RedEnvelopeDialog && ShadowDialog.getLatestDialog().isShowing());
 
             Message.IMChatMessage got; // bob's app gets the packet's message, and both members take a share
             do {
