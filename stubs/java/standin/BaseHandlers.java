@@ -47,11 +47,16 @@ public class BaseHandlers {
 
     /** Publishes a required update. */
     public void requireUpdate(String versionNumber, String description, String storeUrl) {
-        Map<String, Object> update = new LinkedHashMap<>();
-        update.put("versionNumber", versionNumber);
-        update.put("updateDescription", description);
-        update.put("storeUrl", storeUrl);
-        requiredUpdate = update;
+        requiredUpdate = version(versionNumber, description, storeUrl);
+    }
+
+    /** A version as the app server describes it (versionNumber, updateDescription, storeUrl). */
+    static Map<String, Object> version(String versionNumber, String description, String storeUrl) {
+        Map<String, Object> version = new LinkedHashMap<>();
+        version.put("versionNumber", versionNumber);
+        version.put("updateDescription", description);
+        version.put("storeUrl", storeUrl);
+        return version;
     }
 
     /** The answer that replaces the route's, or null when the request goes on to its route. */

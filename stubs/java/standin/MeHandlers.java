@@ -25,11 +25,7 @@ public class MeHandlers {
 
     /** Publishes a newer version, which the version check then offers. */
     public void publishVersion(String versionNumber, String description, String storeUrl) {
-        Map<String, Object> version = new LinkedHashMap<>();
-        version.put("versionNumber", versionNumber);
-        version.put("updateDescription", description);
-        version.put("storeUrl", storeUrl);
-        latestVersion = version;
+        latestVersion = BaseHandlers.version(versionNumber, description, storeUrl);
     }
 
     static MeHandlers register(StandInServer server) {
