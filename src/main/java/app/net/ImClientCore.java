@@ -31,6 +31,8 @@ public class ImClientCore {
     private ImClientManager manager;
     private volatile String userId;
     private volatile int loginCode;
+    /** The app's listener got this connection's successful login. */
+    private volatile boolean heard;
     private CountDownLatch loginLatch;
 
     ImClientCore() {
@@ -52,6 +54,14 @@ public class ImClientCore {
      * Connects and logs in, waiting up to 10 s for the server's answer; returns 0 or an error code.
      */
     public synchronized int login(String host, int port, String uid, String token) {
+        // The app's start logs in from two places (on coming to the front and from the main
+        // screen): a user whose login the app has already heard of keeps the live connection to
+        // that server, so no message or call signal is lost to a reconnection. One logged in
+        // before the app listened logs in again, and the server hands on what it kept.
+        if (uid.equals(userId) && heard && socket != null && !socket.isClosed()
+                && new InetSocketAddress(host, port).equals(socket.getRemoteSocketAddress())) {
+            return 0;
+        }
         close();
         try {
             socket = new Socket();
@@ -111,6 +121,7 @@ public class ImClientCore {
 
     private synchronized void close() {
         userId = null;
+        heard = false;
         out = null;
         if (socket != null) {
             try {
@@ -128,8 +139,9 @@ public class ImClientCore {
                 Protocal p = Protocal.read(in);
                 if (p.type == Protocal.LOGIN_RESPONSE) {
                     loginCode = "0".equals(p.dataContent) ? 0 : CODE_LOGIN_REFUSED;
-                    if (manager != null && manager.getMessageListener() != null) {
+                                if (manager != null && manager.getMessageListener() != null) {
                         manager.getMessageListener().onLoginResponse(loginCode);
+                        heard = loginCode == 0;
                     }
                     // after the listener, so that login() returns with the app already online
                     loginLatch.countDown();

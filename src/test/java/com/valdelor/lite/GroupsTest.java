@@ -411,9 +411,11 @@ public class GroupsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellGroupQrCodeA.class);
         intent.putExtra("data", group);
         Activity card = Robolectric.buildActivity(ShellGroupQrCodeA.class, intent).setup().get();
-        StartApp.settle();
-        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) card.findViewById(R.id.qr_code_image)).getDrawable()).getBitmap();
-        String link = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(qr);
+        android.widget.ImageView image = card.findViewById(R.id.qr_code_image);
+        String[] decoded = new String[1];
+        Screens.await(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable // the card the server keeps, drawn
+                && (decoded[0] = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap())) != null);
+        String link = decoded[0];
         assertTrue(link, link.startsWith(server.baseUrl() + "group/3/"));
         assertTrue(server.groups.cards.get(link.substring(link.lastIndexOf('/') + 1)).contains(gid));
 

@@ -16,7 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.service.MsgPushService;
+import com.valdelor.lite.view.main.MainActivity;
 import com.valdelor.lite.shell.ShellSplashA;
 import com.valdelor.module_base.model.bean.database_table.UserInfoBean;
 
@@ -123,6 +125,9 @@ public class StartApp {
             current = Robolectric.buildActivity(type, next).setup().get();
         }
         settle();
+        if (current instanceof MainActivity) { // the main screen's start leaves the app online at the IM server
+            Screens.await(LiteApplication.getInstance()::isOnLine);
+        }
         return current;
     }
 

@@ -52,7 +52,7 @@ public class ChatsTabTest {
             alice.sendText(uid("demo"), "先到的消息");
             StartApp.settle();
             bob.sendText(uid("demo"), "后到的消息");
-            StartApp.settle();
+            Screens.await(() -> contents(main).size() == 2);
             assertEquals(List.of("后到的消息", "先到的消息"), contents(main));
 
             tap(row(main, "先到的消息"), R.id.tv_top);
@@ -72,7 +72,7 @@ public class ChatsTabTest {
         try (OtherMember alice = new OtherMember(server, "alice")) {
             alice.sendText(uid("demo"), "第一条");
             alice.sendText(uid("demo"), "第二条");
-            StartApp.settle();
+            Screens.await(() -> contents(main).contains("第二条"));
             assertEquals("2", count(main, "第二条"));
 
             Screens.click(row(main, "第二条").findViewById(R.id.cl_root));
@@ -93,7 +93,7 @@ public class ChatsTabTest {
         Activity main = StartApp.launch(server, "demo");
         try (OtherMember alice = new OtherMember(server, "alice")) {
             alice.sendText(uid("demo"), "要删除的会话");
-            StartApp.settle();
+            Screens.await(() -> contents(main).contains("要删除的会话"));
             tap(row(main, "要删除的会话"), R.id.tv_del);
             assertEquals(List.of(), contents(main));
             assertEquals(View.VISIBLE, main.findViewById(R.id.empty).getVisibility());
@@ -109,7 +109,7 @@ public class ChatsTabTest {
         Activity main = StartApp.launch(server, "demo");
         try (OtherMember alice = new OtherMember(server, "alice")) {
             alice.sendText(uid("demo"), "刷新前的消息");
-            StartApp.settle();
+            Screens.await(() -> contents(main).contains("刷新前的消息"));
             ViewGroup refresh = main.findViewById(R.id.refresh_layout);
             View spinner = ((ViewGroup) refresh.getChildAt(1)).getChildAt(0);
             long t = SystemClock.uptimeMillis();
