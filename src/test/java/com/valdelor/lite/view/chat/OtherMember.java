@@ -5,13 +5,16 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 import com.protoc.message.Message;
+import com.valdelor.lite.Screens;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
 
 import net.openmob.mobileimsdk.server.protocal.Protocal;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
@@ -116,9 +119,16 @@ public class OtherMember implements AutoCloseable {
         sendTo(to, type.getNumber(), new String(content, StandardCharsets.ISO_8859_1));
     }
 
-    /** The next message this member's app gets. */
+    /** The next message this member's app gets (the app's looper runs meanwhile: it sends from there too). */
     public Message.IMChatMessage receive() throws Exception {
         while (true) {
+            Screens.await(() -> {
+                try {
+                    return in.available() > 0;
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
             Protocal p = Protocal.read(in);
             if (p.type == Protocal.DATA) {
                 new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out);
