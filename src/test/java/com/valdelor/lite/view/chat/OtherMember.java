@@ -13,6 +13,7 @@ import net.openmob.mobileimsdk.server.protocal.Protocal;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
@@ -119,16 +120,21 @@ public class OtherMember implements AutoCloseable {
         sendTo(to, type.getNumber(), new String(content, StandardCharsets.ISO_8859_1));
     }
 
-    /** The next message this member's app gets (the app's looper runs meanwhile: it sends from there too). */
+    /** Waits, the app's looper running (it sends from there too), until the app's connection has data for this phone. */
+    public static void awaitData(InputStream in) throws InterruptedException {
+        Screens.await(() -> {
+            try {
+                return in.available() > 0;
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+    }
+
+    /** The next message this member's app gets. */
     public Message.IMChatMessage receive() throws Exception {
         while (true) {
-            Screens.await(() -> {
-                try {
-                    return in.available() > 0;
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            });
+            awaitData(in);
             Protocal p = Protocal.read(in);
             if (p.type == Protocal.DATA) {
                 new Protocal(Protocal.ACK, uid, "0", "", p.fp).write(out);

@@ -32,6 +32,7 @@ import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellRTCVideoA;
 import com.valdelor.lite.shell.ShellRTCVoiceA;
 import com.valdelor.lite.view.chat.ChatFlowTest;
+import com.valdelor.lite.view.chat.OtherMember;
 import com.valdelor.lite.view.rtc.window.FloatingWindowService;
 
 import org.junit.After;
@@ -156,13 +157,7 @@ public class RtcCallTest {
     /** The next chat message the friend's phone gets: its type and content. */
     private String friendReceives() throws Exception {
         while (true) {
-            Screens.await(() -> { // the app sends it from its looper or its threads
-                try {
-                    return friendIn.available() > 0;
-                } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
-                }
-            });
+            OtherMember.awaitData(friendIn);
             Protocal p = Protocal.read(friendIn);
             if (p.type == Protocal.DATA) {
                 new Protocal(Protocal.ACK, friend, "0", "", p.fp).write(friendOut);
