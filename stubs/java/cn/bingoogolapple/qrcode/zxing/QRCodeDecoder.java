@@ -57,7 +57,16 @@ public class QRCodeDecoder {
             try {
                 return reader.decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)), hints).getText();
             } catch (ReaderException again) {
-                return null;
+                // a picture that is only the code (a drawn or saved card): zxing's finder misses
+                // some of these (ScanTest's user card, with some ports), read whole they decode
+                Map<DecodeHintType, Object> pure = new EnumMap<>(DecodeHintType.class);
+                pure.putAll(hints);
+                pure.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+                try {
+                    return reader.decode(new BinaryBitmap(new HybridBinarizer(source)), pure).getText();
+                } catch (ReaderException last) {
+                    return null;
+                }
             }
         }
     }
