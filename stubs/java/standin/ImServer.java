@@ -26,7 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * message (DATA, a base64 IMChatMessage) gets a server message id, is acknowledged to its sender
  * (ACK with the fingerprint and that id) and is relayed to each recipient (the user, or the
  * group's members): at once to those online, and kept until the recipient acknowledges it, so an
- * offline one gets it on its next login. Each relayed message is kept in the store's history.
+ * offline one gets it on its next login. Each relayed message but a read mark is kept in the store's
+ * history: a chat's history is its messages, as the phone keeps them.
  */
 public class ImServer {
     private final Store store;
@@ -139,8 +140,10 @@ public class ImServer {
         if (senderOut != null) {
             new Protocal(Protocal.ACK, "0", p.to, sMsgId, p.fp).write(senderOut);
         }
-        store.history.computeIfAbsent(Store.conversationKey(from, p.to, message.getCType() == Message.ChatType.GroupChat),
-                k -> Collections.synchronizedList(new ArrayList<>())).add(message);
+        if (message.getMType() != Message.IMChatMessage.MessageType.HaveReadMessage) {
+            store.history.computeIfAbsent(Store.conversationKey(from, p.to, message.getCType() == Message.ChatType.GroupChat),
+                    k -> Collections.synchronizedList(new ArrayList<>())).add(message);
+        }
         for (String recipient : store.recipients(p.to, message.getCType() == Message.ChatType.GroupChat)) {
             if (recipient.equals(from)) {
                 continue;

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fetches a page of a chat's history from the server. What it fetched waits in pending until the
- * caller hands it to OfflineMsgFetcher.saveMessages.
+ * Fetches a page of a chat's history from the server. What it fetched last waits in pending until
+ * the caller hands it to OfflineMsgFetcher.saveMessages.
  */
 public class HistoryMsgFetcher {
     public static final List<Message.IMChatMessage> pending = new ArrayList<>();
@@ -22,6 +22,7 @@ public class HistoryMsgFetcher {
         boolean newest = "2".equals(type);
         Map<String, ArrayList<Message.IMChatMessage>> result = OfflineMsgFetcher.request(chatId, newest ? "" : sMsgIdTwo, newest ? "" : sMsgIdOne, page, pageSize);
         if (!result.isEmpty()) {
+            pending.clear();
             pending.addAll(result.get(chatId));
         }
         return result;

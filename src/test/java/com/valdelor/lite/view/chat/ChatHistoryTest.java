@@ -1,9 +1,11 @@
 package com.valdelor.lite.view.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.module_base.model.bean.database_table.MsgBean;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
 
 import net.openmob.mobileimsdk.server.protocal.Protocal;
@@ -28,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
 
 import app.net.ChatDatabaseHelper;
 import standin.StandInServer;
@@ -89,13 +95,26 @@ public class ChatHistoryTest {
         }
     }
 
-    /** alice's newest text, on the server but missed by this phone, shows beside the one it got once the chat opens. */
+    /**
+     * alice's newest text, on the server but missed by this phone, shows beside the one it got once the chat opens
+     * again; the text she recalled after the first opening stays gone, on screen and in chat.db.
+     */
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the chat's four rows all show
     public void openingTheChatLoadsItsServerHistory() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         String demo = (String) server.store.findUser("userName", "demo").get("user_uid");
         try (OtherMember alice = new OtherMember(server, "alice")) {
             alice.sendText(demo, "收到了吗");
+            alice.sendText(demo, "发错了");
+            StartApp.settle();
+            Intent open = ChatFlowTest.openRow(main, "发错了");
+            Robolectric.buildActivity(ShellChatA.class, open).setup().get().finish();
+            StartApp.settle();
+            // she recalls it as her app does: the server drops it, demo's phone gets her recall
+            MsgBean wrong = ChatDatabaseHelper.getInstance().getLatestMsg(alice.uid);
+            alice.post(server, "api/withdrawMsg", Map.of("uid", alice.uid, "sMsgId", wrong.getsMsgId()));
+            alice.send(demo, Message.IMChatMessage.MessageType.BackMessage, Message.BackDelMessage.newBuilder().setSMsgId(wrong.getFp()).build().toByteArray());
             StartApp.settle();
             // her next text reached the server but not this phone (it went to demo's other device)
             TextMsgContent text = new TextMsgContent();
@@ -106,11 +125,13 @@ public class ChatHistoryTest {
                             .setFrom(alice.uid).setTo(demo).setNick("alice").setContent(ByteString.copyFromUtf8(new Gson().toJson(text)))
                             .setSendTime(System.currentTimeMillis()).build());
 
-            Activity chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "收到了吗")).setup().get();
+            Activity chat = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
             StartApp.settle();
             RecyclerView list = chat.findViewById(R.id.rv_content);
             assertTrue(ChatFlowTest.shows(list, "照片发你了"));
             assertTrue(ChatFlowTest.shows(list, "收到了吗"));
+            assertFalse(ChatFlowTest.shows(list, "发错了"));
+            assertTrue(ChatDatabaseHelper.getInstance().searchMessages("发错了", alice.uid, 0).isEmpty());
         }
     }
 }

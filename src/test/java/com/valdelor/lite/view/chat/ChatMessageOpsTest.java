@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,15 +73,19 @@ public class ChatMessageOpsTest {
 
     /**
      * L12: to alice, not his friend, demo's text fails and shows the resend mark; resending delivers it.
-     * Recalled, alice gets the recall and the row goes; alice's text deleted stays gone when the chat opens again.
+     * Recalled, alice gets the recall and the row goes; alice's text deleted and the one she recalls next stay gone,
+     * on screen and in chat.db, when the chat opens again.
      */
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the chat's rows all show
     public void resendRecallAndDelete() throws Exception {
         Activity main = StartApp.launch(server, "demo");
         try (OtherMember alice = new OtherMember(server, "alice")) {
             alice.sendText(uid("demo"), "明早几点出发");
+            alice.sendText(uid("demo"), "这条我要撤回");
             StartApp.settle();
-            Intent open = openRow(main, "明早几点出发");
+            String fp = ChatDatabaseHelper.getInstance().getLatestMsg(alice.uid).getFp();
+            Intent open = openRow(main, "这条我要撤回");
             Activity chat = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
             StartApp.settle();
 
@@ -104,10 +109,15 @@ public class ChatMessageOpsTest {
             longPress(chat, "明早几点出发", chat.getString(R.string.delete));
             StartApp.settle();
             assertNull(find(list(chat), "明早几点出发"));
+            alice.send(uid("demo"), Message.IMChatMessage.MessageType.BackMessage, Message.BackDelMessage.newBuilder().setSMsgId(fp).build().toByteArray());
+            StartApp.settle();
             chat.finish();
             Activity again = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
             StartApp.settle();
-            assertNull(find(list(again), "明早几点出发"));
+            for (String gone : new String[]{"明早几点出发", "这条我要撤回"}) {
+                assertNull(find(list(again), gone));
+                assertTrue(ChatDatabaseHelper.getInstance().searchMessages(gone, alice.uid, 0).isEmpty());
+            }
         }
     }
 
