@@ -10,14 +10,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.ItemMsgBinding;
+import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.model.bean.database_table.ConversationBean;
+import com.valdelor.module_base.model.bean.database_table.MsgBean;
 
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
+import app.net.ChatDatabaseHelper;
 import app.net.ChatUtils;
 import app.net.ImageLoader;
+import app.net.NicknameFormatter;
+import app.net.StringResourceEncryptor;
 import app.net.TextFormatter;
 import app.net.TimeUtils;
 
@@ -51,7 +56,7 @@ public class MessageAdapter extends BaseQuickAdapter<ConversationBean, BaseViewH
         return ChatUtils.getInstance().isGroupChat(bean.getChat_type());
     }
 
-    /** The last message as one line: a text's words, else its kind. */
+    /** The last message as one line: a text's words, a recall's notice, else its kind. */
     public static String preview(ConversationBean bean) {
         if ("_1".equals(bean.getCounterId())) {
             // the payment assistant's last message is a PaymentAssistantMessage's bytes
@@ -77,6 +82,14 @@ public class MessageAdapter extends BaseQuickAdapter<ConversationBean, BaseViewH
                 return "[表情]";
             case "15":
                 return "[红包]";
+            case "12": { // a recall reads as the chat's notice of it (MsgSystemMsgViewHolder); its stored row tells whose
+                MsgBean recall = ChatDatabaseHelper.getInstance().getMessageByFp(bean.getCounterId(), bean.getMsgFp());
+                Context app = BaseApplication.getInstance();
+                if (recall != null && recall.isMeSend()) return StringResourceEncryptor.getString(app, R.string.you_retracted_a_message);
+                if (recall != null && recall.getMessage_mode() == 2) return StringResourceEncryptor.getString(app, R.string.who_withdraw_msg,
+                        NicknameFormatter.getDisplayName(recall.getFromUid(), recall.getFromNickName()));
+                return StringResourceEncryptor.getString(app, R.string.the_other_party_retracted_a_message);
+            }
             default:
                 return TextUtils.isEmpty(bean.getMsg_content()) || bean.getMsg_content().startsWith("{") ? "[消息]" : bean.getMsg_content();
         }

@@ -146,7 +146,7 @@ public class ChatMessageOpsTest {
         }
     }
 
-    /** L12: alice recalls her text while demo's chat with her is closed: opened, the chat no longer shows it. */
+    /** L12: alice recalls her text while demo's chat with her is closed: the Chats tab's row says so; opened, the chat no longer shows it. */
     @Test
     public void friendsRecallWithTheChatClosed() throws Exception {
         Activity main = StartApp.launch(server, "demo");
@@ -157,6 +157,7 @@ public class ChatMessageOpsTest {
             String fp = ChatDatabaseHelper.getInstance().getLatestMsg(alice.uid).getFp();
             alice.send(uid("demo"), Message.IMChatMessage.MessageType.BackMessage, Message.BackDelMessage.newBuilder().setSMsgId(fp).build().toByteArray());
             StartApp.settle();
+            assertNotNull(find(main.findViewById(R.id.content_recycler_view), main.getString(R.string.the_other_party_retracted_a_message)));
             Activity chat = Robolectric.buildActivity(ShellChatA.class, open).setup().get();
             StartApp.settle();
             assertNull(find(list(chat), "发错了"));

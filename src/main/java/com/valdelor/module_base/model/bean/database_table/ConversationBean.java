@@ -467,8 +467,8 @@ public class ConversationBean implements Cloneable {
 
     /**
      * Builds a field-by-field copy through the getters. Null strings in the source therefore
-     * arrive as "" in the copy, and a null msg_time2 arrives as "0". isMeSend and msgFp are not
-     * copied, so the copy holds false and null for them.
+     * arrive as "" in the copy, and a null msg_time2 arrives as "0". isMeSend is not copied, so
+     * the copy holds false for it.
      */
     public static ConversationBean clone(ConversationBean con) {
         ConversationBean conversationRecord = new ConversationBean();
@@ -498,6 +498,7 @@ public class ConversationBean implements Cloneable {
         conversationRecord.setMsg_time2(con.getMsg_time2());
         conversationRecord.setNickname(con.getNickname());
         conversationRecord.setHaveTransferMeNoClaim(con.getHaveTransferMeNoClaim());
+        conversationRecord.setMsgFp(con.getMsgFp());
         return conversationRecord;
     }
 
