@@ -102,6 +102,12 @@ public class CoreHandlers {
         config.put("showUserOnline", true);
         config.put("snapchat", true); // burn after reading offered in one-to-one chats
         config.put("isRedpageStatus", 1);
+        // a group's owner makes it public or private (its type, api/setAdminType); a public one's QR card offers 更多
+        config.put("groupTypePublic", true);
+        // two-way deletion of a chat's messages (api/twoWayDelete, api/requestTwoWayDelete)
+        config.put("messageBilateralDel", "true");
+        // one's own one-to-one messages show when the friend read them (the IM relays read receipts)
+        config.put("showUserRead", "true");
         // the pages a shared group or invitation QR code leads to
         config.put("groupGuideAddress", server.baseUrl() + "group");
         config.put("inviteGuideAddress", server.baseUrl() + "invite");

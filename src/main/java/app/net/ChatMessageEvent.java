@@ -4,6 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.protoc.message.Message;
 import com.valdelor.lite.model.bus_event.MsgBusEvent;
+import com.valdelor.lite.model.bus_event.SendMsgResultChatViewEvent;
 import com.valdelor.module_base.app.BaseApplication;
 import com.valdelor.module_base.model.bean.database_table.MsgBean;
 
@@ -122,12 +123,13 @@ public class ChatMessageEvent {
     }
 
     /**
-     * A read receipt: the chat's messages with that fingerprint become read (status 3).
+     * A read receipt: the friend read this account's message with that fingerprint; it becomes
+     * read (send status 4) in the store and on the open chat, as a send result.
      */
     public static void handleMsgChange(Message.IMChatMessage message) {
-        MsgBean bean = toBean(message);
-        bean.setSendStatus(3);
-        EventBus.getDefault().post(new MsgBusEvent(bean, conversationId(message), "read"));
+        String chatId = conversationId(message);
+        ChatDatabaseHelper.getInstance().updateSendStatus(chatId, message.getMsgId(), 4);
+        EventBus.getDefault().post(new SendMsgResultChatViewEvent(message.getMsgId(), 4, chatId));
     }
 
     /**

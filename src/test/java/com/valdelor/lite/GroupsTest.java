@@ -258,7 +258,6 @@ public class GroupsTest {
         StartApp.launch(server, "demo");
         String alice = server.store.addAccount("Alice", "86", "", "");
         String gid = createGroup(uidOf("demo"), alice);
-        com.valdelor.lite.app.LiteApplication.getInstance().getConfig().setGroupTypePublic(true);
         Activity manage = openManage(gid);
         moveFloatButtonLeft(manage); // it sits over the switches at the screen's right edge
         click(manage.findViewById(R.id.sb_group_invite_ok));
@@ -405,7 +404,6 @@ public class GroupsTest {
     public void showSaveAndCopyGroupQrCard() throws Exception {
         StartApp.launch(server, "demo");
         String gid = createGroup(uidOf("demo"), server.store.addAccount("Alice", "86", "", ""));
-        com.valdelor.lite.app.LiteApplication.getInstance().getConfig().setGroupTypePublic(true);
         GroupBean group = groupOf(gid, "2");
         group.setType("2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellGroupQrCodeA.class);
@@ -435,13 +433,16 @@ public class GroupsTest {
     /**
      * L39 then L40: a group the owner opened once from the Chats tab is listed under the Contacts
      * tab's groups and opens its chat; the chat's title opens the group's info, where the owner
-     * pins the chat, opens the invite from the member grid, gives the group an avatar (shown when
-     * the info opens again), is refused a blank group name, renames the group, and dissolves it.
+     * pins the chat, invites a friend from the member grid's "+" (the grid then shows her), gives the group an avatar (shown when
+     * the info opens again), deletes the chat's messages both ways, is refused a blank group name, renames the group, and dissolves it.
      */
     @Test
     public void groupListAndGroupInfo() throws Exception {
+        String demo = server.store.addAccount("demo", "86", "", "");
+        String alice = server.store.addAccount("Alice", "86", "", "");
+        post("api/addFriend", Map.of("userUid", alice, "friendUserUid", demo, "desc", "hi", "friendAddType", "0"));
+        post("api/agreeFriend", Map.of("userUid", demo, "friendUserUid", alice));
         Activity main = StartApp.launch(server, "demo");
-        String demo = uidOf("demo");
         try (com.valdelor.lite.view.chat.OtherMember bob = new com.valdelor.lite.view.chat.OtherMember(server, "bob")) {
             String gid = createGroup(demo, bob.uid);
             bob.send(gid, 0, "{\"content\":\"大家好\",\"atInfo\":\"{}\"}");
@@ -468,7 +469,18 @@ public class GroupsTest {
             assertEquals("1", server.groups.members.get(gid).get(demo).get("msgTop"));
             RecyclerView members = info.findViewById(R.id.rv_content); // the members, then the owner's invite and remove tiles
             click(members.getChildAt(members.getChildCount() - 2).findViewById(R.id.bg));
-            assertEquals(ShellCreateGroupA.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
+            Intent invite = shadowOf(info).getNextStartedActivityForResult().intent;
+            Activity picker = Robolectric.buildActivity(ShellCreateGroupA.class, invite).setup().get();
+            StartApp.settle();
+            RecyclerView friends = picker.findViewById(R.id.friend_recycler);
+            layout(friends);
+            click(friends.getChildAt(0).findViewById(R.id.bg)); // Alice
+            Thread.sleep(900); // a second click on a button within 800 ms is dropped
+            click(picker.findViewById(R.id.confirm_button));
+            StartApp.settle();
+            assertTrue(server.groups.members.get(gid).containsKey(alice));
+            shadowOf(info).receiveResult(invite, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            Screens.await(() -> Screens.texts(members).contains("Alice"));
             Screens.click(info.findViewById(R.id.riv_group_img));
             android.graphics.Bitmap green = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
             green.eraseColor(0xFF2E7D32);
@@ -488,6 +500,10 @@ public class GroupsTest {
             android.widget.ImageView head = Robolectric.buildActivity(ShellGroupInfoA.class, shadowOf(again).getNextStartedActivity()).setup().get().findViewById(R.id.riv_group_img);
             Screens.await(() -> head.getDrawable() instanceof com.makeramen.roundedimageview.RoundedDrawable
                     && ((com.makeramen.roundedimageview.RoundedDrawable) head.getDrawable()).getSourceBitmap().getPixel(4, 4) == 0xFF2E7D32);
+
+            click(info.findViewById(R.id.ll_clear_two_all)); // 双向删除聊天记录, asked first
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
+            Screens.toast("双向删除成功");
 
             rename(info, " ");
             assertEquals("请输入群聊名称", ShadowToast.getTextOfLatestToast());

@@ -64,7 +64,7 @@ public class ChatFlowTest {
         }
     }
 
-    /** L09: in the chat with his friend alice, a blank text is refused; a typed one reaches her. */
+    /** L09: in the chat with his friend alice, a blank text is refused; a typed one reaches her and is marked read once she read it. */
     @Test
     public void typedTextReachesTheFriend() throws Exception {
         Activity main = StartApp.launch(server, "demo");
@@ -91,6 +91,11 @@ public class ChatFlowTest {
             } while (got.getMType() != Message.IMChatMessage.MessageType.TextMessage);
             assertEquals(demo, got.getFrom());
             assertEquals("在的，马上到", new Gson().fromJson(got.getContent().toStringUtf8(), TextMsgContent.class).getContent());
+
+            alice.read(demo, got.getMsgId()); // her open chat tells demo she read it
+            RecyclerView rows = chat.findViewById(R.id.rv_content);
+            Screens.await(() -> rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.iv_msg_status).getVisibility() == View.VISIBLE);
+            assertEquals("在的，马上到", Screens.texts(rows.getChildAt(rows.getChildCount() - 1)).get(0)); // his text, the chat's last row
         }
     }
 

@@ -103,6 +103,13 @@ public class OtherMember implements AutoCloseable {
         }
     }
 
+    /** Tells user to that this member read the message with fingerprint fp, as the app's open chat does. */
+    public void read(String to, String fp) throws Exception {
+        Message.IMChatMessage message = Message.IMChatMessage.newBuilder().setMsgId(fp).setCType(Message.ChatType.SingleChat)
+                .setMType(Message.IMChatMessage.MessageType.HaveReadMessage).setFrom(uid).setTo(to).setSendTime(System.currentTimeMillis()).build();
+        new Protocal(Protocal.DATA, uid, to, Base64.getEncoder().encodeToString(message.toByteArray()), fp).write(out);
+    }
+
     /** Sends a one-to-one text (its content a TextMsgContent, as the app writes it) to user to. */
     public void sendText(String to, String text) throws Exception {
         TextMsgContent body = new TextMsgContent();

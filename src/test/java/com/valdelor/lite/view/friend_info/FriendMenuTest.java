@@ -161,7 +161,7 @@ public class FriendMenuTest {
         assertEquals("禁言中", ((TextView) profile.findViewById(R.id.ban_status_text)).getText().toString());
     }
 
-    /** L37: the one-to-one chat settings (opened with the friend as the chat's title icon opens them): pin and a burn-after-reading time. */
+    /** L37: the one-to-one chat settings (opened with the friend as the chat's title icon opens them): pin, a burn-after-reading time and a two-way deletion. */
     @Test
     public void chatSettingsPinAndBurnTime() throws Exception {
         Activity profile = bobsProfile();
@@ -182,6 +182,11 @@ public class FriendMenuTest {
 
         assertEquals(Long.valueOf(10), server.contacts.expireTimes.values().iterator().next());
         assertEquals("10秒", ((TextView) settings.findViewById(R.id.tv_burn_after_reading_time)).getText().toString());
+
+        click(settings.findViewById(R.id.ll_clear_all)); // 双向删除聊天记录, asked first
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
+        toast("双向删除成功");
+        assertEquals(bob, server.contacts.twoWayDeletes.get(0).get("friendUserUID"));
     }
 
     /** bob asks demo, demo accepts under 新的朋友 (as in ContactsTest) and opens bob from Contacts. */
