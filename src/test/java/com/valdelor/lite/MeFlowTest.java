@@ -131,6 +131,21 @@ public class MeFlowTest {
         opened(ShellSetPayPasswordA.class);
     }
 
+    /** Issue 31: one title bar a screen: settings shows the base's with its title, the pay password screen only its own, whose 取消 closes it. */
+    @Test
+    public void oneTitleBarEachScreen() throws Exception {
+        Activity main = meTab();
+        click(main.findViewById(R.id.ll_setting));
+        Activity setting = next(ShellSettingA.class);
+        assertTrue(setting.findViewById(R.id.base_header).isShown());
+        assertEquals("设置", ((TextView) setting.findViewById(R.id.base_title)).getText().toString());
+        click(main.findViewById(R.id.ll_wallet));
+        Activity set = next(ShellSetPayPasswordA.class);
+        assertFalse(set.findViewById(R.id.base_header).isShown());
+        click(set.findViewById(R.id.back));
+        await(set::isFinishing);
+    }
+
     /** L55: a blank nickname is refused with the screen's message; a new one is saved on the server. */
     @Test
     public void editNickname() throws Exception {

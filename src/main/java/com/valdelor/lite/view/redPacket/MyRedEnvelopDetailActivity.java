@@ -45,6 +45,7 @@ public class MyRedEnvelopDetailActivity extends BaseActivity<MyRedEnvelopDetailP
 
     @Override
     public void initViews() {
+        setViewHeight(binding.llTop);
         UserInfoBean user = LiteApplication.getInstance().getUserInfoBean();
         ImageLoader.loadUserAvatar(this, binding.head, user.getUserAvatarFileName(), user.getUser_uid());
         adapter = new MyRedEnvelopStatisticalAdapter(records, false);
