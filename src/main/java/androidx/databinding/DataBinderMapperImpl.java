@@ -22,7 +22,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
   /**
    * activity_transfer is bound by both the wallet and the app: a screen of the app
-   * (com.valdelor.lite) gets the app's binding, the wallet's screens the wallet's.
+   * (com.valdelor.lite) gets the app's binding, the wallet's screens the wallet's, and each shows
+   * only its own half of the layout.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -30,8 +31,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     while (!(context instanceof Activity) && context instanceof ContextWrapper) {
       context = ((ContextWrapper) context).getBaseContext();
     }
-    if (layoutId == com.valdelor.lite.R.layout.activity_transfer && context.getClass().getName().startsWith("com.valdelor.lite.")) {
-      return new com.valdelor.lite.DataBinderMapperImpl().getDataBinder(component, view, layoutId);
+    if (layoutId == com.valdelor.lite.R.layout.activity_transfer) {
+      boolean app = context.getClass().getName().startsWith("com.valdelor.lite.");
+      view.findViewById(app ? com.valdelor.lite.R.id.wallet_transfer : com.valdelor.lite.R.id.chat_transfer).setVisibility(View.GONE);
+      if (app) {
+        return new com.valdelor.lite.DataBinderMapperImpl().getDataBinder(component, view, layoutId);
+      }
     }
     return super.getDataBinder(component, view, layoutId);
   }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -72,6 +73,8 @@ public class SendTransferTest {
             Intent intent = ChatFlowTest.openMoreItem(chat, "转账");
             ShellSendTransferA send = Robolectric.buildActivity(ShellSendTransferA.class, intent).setup().get();
             await(() -> send.presenter.getBalance() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
+            // the chat's transfer shows its own controls only, none of the wallet module's screen that shares its layout
+            assertEquals(List.of("转账给个人", "alice", "转账金额", "¥", "添加备注", "确定"), texts(send.binding.getRoot()));
             send.binding.etAmount.setText("20");
             TIME.advanceTimeBy(1, TimeUnit.SECONDS);
             click(send.binding.btnSure);
