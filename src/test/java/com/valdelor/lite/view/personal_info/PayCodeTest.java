@@ -120,12 +120,15 @@ public class PayCodeTest {
         assertEquals(5000L, server.pay.balance(payee));
     }
 
-    /** L69 (nothing in the app starts the terms screen: opened as its own screen): the terms lead to the form; a short ID number keeps it shut, the full details open the wallet. */
+    /** L69 (nothing in the app starts the terms screen: opened as its own screen): the terms' box unticks and ticks, the terms lead to the form; a short ID number keeps it shut, the full details open the wallet. */
     @Test
     public void openWallet() throws Exception {
         StartApp.launch(server, "demo");
         String uid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
         OpenWalletProtocolHintActivity terms = Robolectric.buildActivity(OpenWalletProtocolHintActivity.class).setup().get();
+        click(terms.binding.ivCheck); // unticked, the terms can't be agreed to; ticked again, they can
+        assertTrue(!terms.binding.bAgree.isEnabled());
+        click(terms.binding.ivCheck);
         click(terms.binding.bAgree);
         ShellOpenWalletA form = next(terms, ShellOpenWalletA.class);
         form.binding.etInputName.setText("张三");
