@@ -338,9 +338,12 @@ public class RtcCallTest {
 
     @Test
     public void friendsVoiceCallRingsAndIsDeclined() throws Exception {
+        openChat(); // friends: the call screen names the friend from the friend list
         friendSignals("invite", "112", false);
         ShellRTCVoiceA screen = started(ShellRTCVoiceA.class);
-        assertEquals("邀请你进行语音通话...", screen.binding.tvHint.getText().toString());
+        // the ringing screen shows who calls: the friend's avatar, name and invitation
+        assertTrue(screen.binding.ivAvatar.isShown());
+        assertTrue(Screens.texts(screen.getWindow().getDecorView()).containsAll(List.of("friend", "邀请你进行语音通话...")));
 
         Screens.click(screen.binding.ivCancel);
         assertEquals("112 {\"call\":\"reject\",\"isVideo\":false}", friendReceives());
