@@ -158,6 +158,8 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     private static final int REQUEST_FILE_DETAIL = 1011; // 文件详情
     private static final int REQUEST_RED_ENVELOPE = 1012; //红包结果
     private static final int REQUEST_TRANSFER = 1013; //转账结果
+    /** One's own red packet or transfer whose screen returned it; postComeInMsg lists it 500 ms later. */
+    private MsgBusEvent sentPayment;
 
     public ImageView logoIcon;
     public TextView statusText;
@@ -1741,6 +1743,10 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
 
     @Override
     public void finish() {
+        // one's red packet or transfer is the last message even when the chat is left before it is listed
+        if (sentPayment != null) {
+            comeInMsg(sentPayment);
+        }
         // Ends without saving a conversation entry when the last message is type 2001.
         if (messageList.size() > 0 && messageList.get(messageList.size() - 1).getMessageType() == 2001) {
             super.finish();
@@ -2408,6 +2414,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             case REQUEST_TRANSFER:
                 MsgBusEvent msgBusEvent = data.getExtras().getParcelable("data");
                 postComeInMsg(msgBusEvent);
+                sentPayment = msgBusEvent;
                 break;
             case REQUEST_GROUP_SELECT:
                 //获取@的内容

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.protoc.message.Message;
 import com.valdelor.lite.R;
@@ -36,7 +37,7 @@ import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L82: a red packet to a friend, from her chat's more panel, refuses an amount over the limit, then pays it from the balance with the pay password; demo's chat shows his packet, which opens its details. */
+/** L82: a red packet to a friend, from her chat's more panel, refuses an amount over the limit, then pays it from the balance with the pay password; demo, leaving the chat at once, sees his packet on the Chats tab's row; his red packet row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SendRedEnvelopeTest {
     private StandInServer server;
@@ -82,8 +83,14 @@ public class SendRedEnvelopeTest {
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
             await(send::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
-            // back in the chat, demo's own packet is a red packet row, which opens its details
+            // back in the chat, demo leaves it at once: the Chats tab's row shows his packet (not 在吗);
+            // the chat, opened from it again, shows his red packet row, which opens its details
             shadowOf(chat).receiveResult(intent, Activity.RESULT_OK, shadowOf(send).getResultIntent());
+            click(chat.findViewById(R.id.iv_left_back));
+            RadioGroup tabs = main.findViewById(R.id.main_tabs);
+            click(tabs.getChildAt(1));
+            click(tabs.getChildAt(0));
+            chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "[红包]")).setup().get();
             StartApp.settle();
             ChatFlowTest.tapBubble(chat, R.id.cl_layout);
             assertEquals(server.pay.redPackets.packets.keySet().iterator().next(), opened(ShellRedEnvelopeDetailA.class).getStringExtra("orderid"));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.protoc.message.Message;
@@ -39,7 +40,7 @@ import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L88: a transfer to a friend, from her chat's more panel, refuses more than the balance, then moves the money with the pay password (its dialog names the friend); demo's chat shows his transfer, which opens its details. */
+/** L88: a transfer to a friend, from her chat's more panel, refuses more than the balance, then moves the money with the pay password (its dialog names the friend); demo, leaving the chat at once, sees his transfer on the Chats tab's row; his transfer row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTransferTest {
     private StandInServer server;
@@ -91,8 +92,14 @@ public class SendTransferTest {
                     && ShellTransferDetailA.class.getName().equals(started[0].getComponent().getClassName()));
             assertEquals(500L, server.pay.balance(me));
             Map<String, Object> transfer = server.pay.transfers.values().iterator().next();
-            // back in the chat, demo's own transfer is a transfer row, which opens its details
+            // back in the chat, demo leaves it at once: the Chats tab's row shows his transfer (not 在吗);
+            // the chat, opened from it again, shows his transfer row, which opens its details
             shadowOf(chat).receiveResult(intent, Activity.RESULT_OK, shadowOf(send).getResultIntent());
+            click(chat.findViewById(R.id.iv_left_back));
+            RadioGroup tabs = main.findViewById(R.id.main_tabs);
+            click(tabs.getChildAt(1));
+            click(tabs.getChildAt(0));
+            chat = Robolectric.buildActivity(ShellChatA.class, ChatFlowTest.openRow(main, "[转账]")).setup().get();
             StartApp.settle();
             ChatFlowTest.tapBubble(chat, R.id.cl_layout);
             assertEquals(transfer.get("orderId"), opened(ShellTransferDetailA.class).getStringExtra("orderNumber"));
