@@ -135,8 +135,8 @@ public class StandInServer {
         groupChat = GroupChatHandlers.register(this);
     }
 
-    /** Sends its user a server message over IM (see ImServer). */
-    void sendServerMessage(com.protoc.message.Message.IMServerMessage message) {
+    /** Sends its user a server message over IM (see ImServer); a test delivers one again through it. */
+    public void sendServerMessage(com.protoc.message.Message.IMServerMessage message) {
         im.sendServerMessage(message);
     }
 

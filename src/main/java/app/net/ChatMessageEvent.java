@@ -191,7 +191,8 @@ public class ChatMessageEvent {
         }
         boolean isNew = !ChatDatabaseHelper.getInstance().containsMessage(chatId, bean.getFp());
         ChatDatabaseHelper.getInstance().saveMessage(bean, chatId);
-        if (isNew) {
+        // one delivered again after its chat's row was deleted brings the row back
+        if (isNew || notify && ChatUtils.getInstance().getConversation(chatId) == null) {
             ChatUtils.getInstance().saveConversation(chatId, bean, false, false, false, notify);
         }
         if (notify) {

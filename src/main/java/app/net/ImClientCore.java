@@ -148,11 +148,16 @@ public class ImClientCore {
                 } else if (p.type == Protocal.DATA) {
                     // Acknowledged once handed on, so the server drops it from the offline store; one
                     // that came before the app's listener (initMsgServer) is kept for the next login.
+                    // One whose handling fails is acknowledged too (the next connection is not handed
+                    // it again), and the failure ends this connection as a network error does.
                     DataOutputStream ackOut = out;
                     if (manager != null && manager.getMessageListener() != null) {
-                        manager.getMessageListener().onReceiveMessage(p.fp, p.from, p.dataContent, p.typeu);
-                        if (ackOut != null) {
-                            new Protocal(Protocal.ACK, p.to, p.from, null, p.fp).write(ackOut);
+                        try {
+                            manager.getMessageListener().onReceiveMessage(p.fp, p.from, p.dataContent, p.typeu);
+                        } finally {
+                            if (ackOut != null) {
+                                new Protocal(Protocal.ACK, p.to, p.from, null, p.fp).write(ackOut);
+                            }
                         }
                     }
                 } else if (p.type == Protocal.ACK) {
@@ -161,7 +166,7 @@ public class ImClientCore {
                     }
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             boolean wasCurrent;
             synchronized (this) {
                 wasCurrent = current == socket;

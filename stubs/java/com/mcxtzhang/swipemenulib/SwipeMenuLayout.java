@@ -68,6 +68,13 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
+    /** A row taken off the list closes its menu, so the row later shown in it starts closed. */
+    @Override
+    protected void onDetachedFromWindow() {
+        scrollTo(0, 0);
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {

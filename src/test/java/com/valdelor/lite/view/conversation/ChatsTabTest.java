@@ -13,9 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.protobuf.ByteString;
+import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
+import com.valdelor.lite.shell.ShellPaymentAssistantA;
+import com.valdelor.lite.view.chat.ChatFlowTest;
 import com.valdelor.lite.view.chat.OtherMember;
 
 import org.junit.After;
@@ -25,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 
 import standin.StandInServer;
 
-/** L08: the Chats tab's row actions: pin, mark read/unread, delete, and pull to refresh. */
+/** L08: the Chats tab's row actions: pin, mark read/unread, delete, and pull to refresh; rows coming after a delete, or after a message the app fails on. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatsTabTest {
     private StandInServer server;
@@ -100,6 +106,39 @@ public class ChatsTabTest {
 
             Activity again = StartApp.launch(server, null);
             assertEquals(List.of(), contents(again));
+        }
+    }
+
+    /** A payment notice delivered again after its row was deleted brings the row back; a friend's later text still arrives. */
+    @Test
+    public void noticeAgainBringsBackItsDeletedRow() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        server.pay.recharge(uid("demo"), 5000);
+        Screens.await(() -> contents(main).contains("[支付通知]"));
+        tap(row(main, "[支付通知]"), R.id.tv_del);
+        assertEquals(List.of(), contents(main));
+        Map<String, Object> kept = server.find.systemMessages.get(0); // the server delivers the same notice again
+        server.sendServerMessage(Message.IMServerMessage.newBuilder().setFrom("0").setNick("支付助手").setTo(uid("demo"))
+                .setSMsgId((String) kept.get("smsgId")).setSendTime((Long) kept.get("sendTime"))
+                .setSMsgType(Message.IMServerMessage.ServerMsgType.PaymentAssistantMessage)
+                .setContent(ByteString.copyFrom(Base64.getDecoder().decode((String) kept.get("messageBody")))).build());
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(uid("demo"), "通知之后的消息");
+            Screens.await(() -> contents(main).equals(List.of("通知之后的消息", "[支付通知]")));
+        }
+        assertEquals(ShellPaymentAssistantA.class.getName(), ChatFlowTest.openRow(main, "[支付通知]").getComponent().getClassName());
+    }
+
+    /** A friend's message the app fails on ends the connection (the tab shows 连接中…); the app's next start logs in afresh and her later text arrives. */
+    @Test
+    public void faultOnAMessageEndsTheConnection() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendTo(uid("demo"), 110, "{}"); // a call signal without its call
+            Screens.await(() -> ((TextView) main.findViewById(R.id.tv_title)).getText().toString().equals("连接中…"));
+            alice.sendText(uid("demo"), "重连之后的消息");
+            Activity again = StartApp.launch(server, null);
+            Screens.await(() -> contents(again).contains("重连之后的消息"));
         }
     }
 
