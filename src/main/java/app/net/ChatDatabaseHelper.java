@@ -151,18 +151,22 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * One page of the chat, oldest first: the newest messages when isInitial, else those sent
-     * before time.
+     * before time. One's own recalled messages (message status -1, kept by updateMsgContent) are no
+     * rows of the chat, as on screen when recalled.
      */
     public List<MsgBean> queryMessages(boolean isInitial, long time, String chatId) {
         List<MsgBean> list = isInitial ? query("chat_id = ?", new String[]{chatId}, "time DESC", "" + PAGE_SIZE)
                 : query("chat_id = ? AND time < ?", new String[]{chatId, "" + time}, "time DESC", "" + PAGE_SIZE);
         Collections.reverse(list);
+        list.removeIf(bean -> bean.getMsgStatus() == -1);
         return list;
     }
 
-    /** The chat's messages from time on, oldest first. */
+    /** The chat's messages from time on, oldest first, one's own recalled ones left out as in queryMessages. */
     public List<MsgBean> queryMsgs(String chatId, String fp, long time) {
-        return query("chat_id = ? AND time >= ?", new String[]{chatId, "" + time}, "time ASC", null);
+        List<MsgBean> list = query("chat_id = ? AND time >= ?", new String[]{chatId, "" + time}, "time ASC", null);
+        list.removeIf(bean -> bean.getMsgStatus() == -1);
+        return list;
     }
 
     public int countMessagesAfter(String chatId, long time) {

@@ -74,7 +74,7 @@ public class ChatMessageOpsTest {
     /**
      * L12: to alice, not his friend, demo's text fails and shows the resend mark; resending delivers it.
      * Recalled, alice gets the recall and the row goes; alice's text deleted and the one she recalls next stay gone,
-     * on screen and in chat.db, when the chat opens again.
+     * on screen and in chat.db, when the chat opens again, and so does demo's recalled text.
      */
     @Test
     @Config(qualifiers = "h640dp") // a phone's height: the chat's rows all show
@@ -118,6 +118,8 @@ public class ChatMessageOpsTest {
                 assertNull(find(list(again), gone));
                 assertTrue(ChatDatabaseHelper.getInstance().searchMessages(gone, alice.uid, 0).isEmpty());
             }
+            // nor demo's recalled 晚上见 (it came back as an empty bubble)
+            assertTrue(((ChatActivity) again).messageList.stream().noneMatch(shown -> shown.getFp().equals(sent.getMsgId())));
         }
     }
 
