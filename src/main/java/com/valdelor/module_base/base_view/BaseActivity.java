@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,9 +48,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the screens: builds the presenter and the data binding of getLayoutId(), puts them under
- * a title bar (back, title, left menu, right subtitle and icon), runs initViews, initListeners and
- * the presenter's init and start, then shows the bar only where the screen has no bar of its own
- * (showActionBar).
+ * a title bar (back, title, left menu, right subtitle and icon), then runs initViews, initListeners
+ * and the presenter's init and start. One title bar a screen: the base's, unless the screen says
+ * hasActionBar() false or moves a top view of its own below the status bar (setViewHeight).
  */
 public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBinding> extends AppCompatActivity implements BaseView {
 
@@ -71,9 +69,6 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
     public ImageView rightIconView;
     public ProgressBar progressView;
     public View divider;
-
-    /** The screen padded a top view of its own below the status bar (setViewHeight): its own bar. */
-    private boolean ownBar;
 
     public float maxScrollOffset = 1;
     public float scrollOffset;
@@ -94,9 +89,9 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
     public void initView() {
     }
 
-    /** True shows the title bar even when the screen gives it nothing (see showActionBar). */
+    /** Shows the base's title bar (back, title, left menu, right subtitle and icon); false: the screen draws its own. */
     public boolean hasActionBar() {
-        return false;
+        return true;
     }
 
     public int getCenterTitleRes() {
@@ -153,41 +148,6 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
         initListeners();
         presenter.init();
         presenter.start();
-        showActionBar();
-    }
-
-    /**
-     * One title bar a screen. The base's bar shows when the screen gives it something to show (a
-     * centre title, by getCenterTitleRes or set in code, the left menu, the right subtitle or icon)
-     * or says hasActionBar(). A screen that gives it nothing draws its own bar, and so does one that
-     * pads a top view of its own below the status bar (setViewHeight, as the base pads its bar): the
-     * base's bar goes. A screen with no bar of its own that sets its title later, once its data is
-     * in, gets the bar then.
-     */
-    private void showActionBar() {
-        TextView title = rootView.findViewById(R.id.base_title); // chat screens point titleView at their own
-        boolean given = title.length() > 0 || leftMenuView.getVisibility() == View.VISIBLE
-                || rightSubtitleView.getVisibility() == View.VISIBLE || rightIconView.getVisibility() == View.VISIBLE;
-        if (hasActionBar() || given && !ownBar) return;
-        headerView.setVisibility(View.GONE);
-        if (ownBar) return;
-        title.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() > 0) {
-                    title.removeTextChangedListener(this);
-                    headerView.setVisibility(View.VISIBLE);
-                }
-            }
-        });
     }
 
     private void initActionBar() {
@@ -201,6 +161,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
         progressView = rootView.findViewById(R.id.base_progress);
         divider = rootView.findViewById(R.id.base_divider);
         setViewHeight(headerView);
+        if (!hasActionBar()) headerView.setVisibility(View.GONE);
         if (getLeftBackIconRes() != 0) backIcon.setImageResource(getLeftBackIconRes());
         if (getLeftMenuTextRes() != 0) leftMenuView.setText(getFormattedString(getLeftMenuTextRes()));
         leftMenuView.setVisibility(getLeftMenuVisibility());
@@ -263,9 +224,12 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
                 .subscribe(listener));
     }
 
-    /** Moves the view below the status bar, which the immersive screens draw under. */
+    /**
+     * Moves the view below the status bar, which the immersive screens draw under. A screen that
+     * moves a top view of its own there draws its own bar: the base's bar goes.
+     */
     public void setViewHeight(View view) {
-        ownBar |= view != headerView;
+        if (view != headerView) headerView.setVisibility(View.GONE);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) params).topMargin = BaseApplication.getInstance().getStatusBarHeight();
