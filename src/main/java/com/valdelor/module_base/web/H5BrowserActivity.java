@@ -66,6 +66,7 @@ public class H5BrowserActivity extends BaseActivity<H5BrowserPresenter, Activity
 
     @Override
     public void initViews() {
+        setViewHeight(binding.flActionBar);
 
         //1.当前url是否要加载腾讯x5
         Intent intent = getIntent();

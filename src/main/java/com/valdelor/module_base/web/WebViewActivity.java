@@ -40,6 +40,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, ActivityWebV
 
     @Override
     public void initViews() {
+        setViewHeight(binding.rl);
         webView = new WebView(this);
         binding.flWebView.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         webView.setWebViewClient(new WebViewClient());

@@ -344,6 +344,11 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         chatAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public boolean hasActionBar() {
+        return false;
+    }
+
     private void initHeader() {
         chatHeader = findViewById(R.id.rl_chat_header);
         MyLinearLayout chatLL = findViewById(R.id.ll_root);

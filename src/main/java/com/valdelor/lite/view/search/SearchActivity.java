@@ -202,6 +202,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ActivitySearch
 
 
     @Override
+    public boolean hasActionBar() {
+        return false;
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_search;
     }

@@ -213,6 +213,11 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
     }
 
     @Override
+    public boolean hasActionBar() {
+        return false;
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_search_more;
     }

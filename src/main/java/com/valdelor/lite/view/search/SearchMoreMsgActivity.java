@@ -76,6 +76,11 @@ public class SearchMoreMsgActivity extends BaseActivity<SearchMoreMsgPresenter, 
     }
 
     @Override
+    public boolean hasActionBar() {
+        return false;
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_search_more_msg;
     }

@@ -123,6 +123,11 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
     }
 
     @Override
+    public boolean hasActionBar() {
+        return false;
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_video_record;
     }
