@@ -15,6 +15,11 @@ public class ThemeUtils {
         return mode == Configuration.UI_MODE_NIGHT_YES;
     }
 
+    /** The drawable as the current theme's resources give it. */
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getResources().getDrawable(resId);
+    }
+
     /** The drawable tinted light for the dark theme. */
     public static Drawable getThemedDrawable(Context context, int resId) {
         Drawable drawable = context.getResources().getDrawable(resId).mutate();

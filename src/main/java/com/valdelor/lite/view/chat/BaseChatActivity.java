@@ -358,7 +358,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         bindClick(leftBackIcon, view -> onBackClick(view));
 
         rightIcon = findViewById(R.id.iv_right_icon);
-        rightIcon.setImageDrawable(ThemeUtils.getThemedDrawable(this, R.drawable.right_menu_icon_white));
+        rightIcon.setImageDrawable(ThemeUtils.getDrawable(this, R.drawable.right_menu_icon_white));
 
         unreadCountText = findViewById(R.id.tv_num);
         bindClick(rightIcon, view -> updateRightIcon(rightIcon, unreadCountText));
