@@ -16,6 +16,7 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellAddNewTeamA;
+import com.valdelor.module_base.base_view.BaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,11 +78,16 @@ public class TeamsTest {
         assertTrue(shown.toString(), shown.contains("新建团队"));
     }
 
+    /** The title bar's back closes the new team's screen; opened again, an empty name is refused, then the team is made. */
     @Test
     public void newTeamIsCreatedAfterAnEmptyNameIsRefused() throws Exception {
         clickTeamsTab();
         RecyclerView list = teamList();
         // rows: the stats header, the default team, the "new team" tile
+        click(list.findViewHolderForAdapterPosition(2).itemView);
+        Activity left = Robolectric.buildActivity(ShellAddNewTeamA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click(((BaseActivity<?, ?>) left).backView);
+        assertTrue(left.isFinishing());
         click(list.findViewHolderForAdapterPosition(2).itemView);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ShellAddNewTeamA.class.getName(), started.getComponent().getClassName());
