@@ -99,6 +99,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
     @Override
     public void initViews() {
         selectAllHeaderButton = rightSubtitleView;
+        confirmHeaderButton = rightSubtitleView;
         binding.titleText.setText(getFormattedString(R.string.choose_a_chat));
         binding.selectAllButton.setText(getFormattedString(R.string.select_all));
         binding.searchEdit.setHint(getFormattedString(R.string.search));
