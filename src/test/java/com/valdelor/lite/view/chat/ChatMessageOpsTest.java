@@ -28,6 +28,7 @@ import com.valdelor.lite.shell.ShellChatA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.lite.shell.ShellGroupChatA;
 import com.valdelor.lite.shell.ShellRecentContactA;
+import com.valdelor.module_base.model.bean.database_table.MsgBean;
 import com.valdelor.module_base.model.bean.msg_content.TextMsgContent;
 
 import org.junit.After;
@@ -46,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import app.net.ChatDatabaseHelper;
@@ -123,7 +125,10 @@ public class ChatMessageOpsTest {
         }
     }
 
-    /** L12 in a group: demo's text recalled from its menu reaches bob as the group's recall; its row goes. */
+    /**
+     * L12 in a group: demo's text recalled from its menu reaches bob as the group's recall; its row goes.
+     * Once demo has left the chat, bob's recall (the server's, then over IM) reads so on the Chats tab's row, and leaves chat.db.
+     */
     @Test
     public void recallInAGroup() throws Exception {
         Activity main = StartApp.launch(server, "demo");
@@ -131,7 +136,8 @@ public class ChatMessageOpsTest {
             String gid = bob.createGroup(server, uid("demo"));
             bob.send(gid, 0, "{\"mContent\":\"开会了\",\"mAtInfo\":\"{}\"}");
             StartApp.settle();
-            Activity chat = Robolectric.buildActivity(ShellGroupChatA.class, openRow(main, "周末群")).setup().get();
+            ActivityController<ShellGroupChatA> open = Robolectric.buildActivity(ShellGroupChatA.class, openRow(main, "周末群")).setup();
+            Activity chat = open.get();
             StartApp.settle();
             ((EditText) chat.findViewById(R.id.et_edit)).setText("马上到");
             Screens.click(chat.findViewById(R.id.btn_send));
@@ -145,6 +151,16 @@ public class ChatMessageOpsTest {
             assertEquals(gid, recall.getTo());
             assertEquals(sent.getMsgId(), Message.BackDelMessage.parseFrom(recall.getContent()).getSMsgId());
             Screens.await(() -> find(list(chat), "马上到") == null);
+
+            Screens.click(chat.findViewById(R.id.iv_left_back));
+            open.pause().stop().destroy(); // as the system ends the finished chat
+            bob.send(gid, 0, "{\"mContent\":\"又发错了\",\"mAtInfo\":\"{}\"}");
+            Screens.await(() -> find(main.findViewById(R.id.content_recycler_view), "又发错了") != null);
+            MsgBean wrong = ChatDatabaseHelper.getInstance().getLatestMsg(gid);
+            bob.post(server, "api/withdrawMsg", Map.of("uid", bob.uid, "chatType", "1", "sMsgId", wrong.getsMsgId()));
+            bob.send(gid, Message.IMChatMessage.MessageType.BackMessage_VALUE, Message.BackDelMessage.newBuilder().setSMsgId(wrong.getFp()).build().toByteString().toStringUtf8());
+            Screens.await(() -> find(main.findViewById(R.id.content_recycler_view), main.getString(R.string.who_withdraw_msg, "bob")) != null);
+            assertTrue(ChatDatabaseHelper.getInstance().searchMessages("又发错了", gid, 0).isEmpty());
         }
     }
 
