@@ -346,7 +346,7 @@ public class LoginFlowTest {
         logsIn(false, "13700137000", "newpass1");
     }
 
-    /** G06 + G05 + G08: forgot the password of a user name; its security answers, then a new password. */
+    /** G06 + G05 + G08: forgot the password of a user name (its screen's back closes it); its security answers, then a new password. */
     @Test
     public void resetPasswordBySecurityAnswers() throws Exception {
         account("carol01", "13600136000", "secret12");
@@ -354,6 +354,10 @@ public class LoginFlowTest {
         click(login, R.id.Login_user);
         click(login, R.id.retrieve_password);
         ShellLoginVerifyUserNameA verify = next(ShellLoginVerifyUserNameA.class);
+        click(verify, R.id.back_button);
+        assertTrue(verify.isFinishing());
+        click(login, R.id.retrieve_password);
+        verify = next(ShellLoginVerifyUserNameA.class);
         type(verify, R.id.name_edit, "carol01");
         click(verify, R.id.next_button);
         ShellLoginEncryptedA answers = next(ShellLoginEncryptedA.class);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,18 +33,22 @@ public abstract class ActivityVerifyUserNameBinding extends ViewDataBinding {
   @NonNull
   public final EditText nameEdit;
 
+  @NonNull
+  public final ImageView backButton;
+
   /**
    * The local field count is the number of observed fields and is passed straight through to
    * ViewDataBinding.
    */
   public ActivityVerifyUserNameBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout contentLayout, TextView titleText, Button nextButton,
-      EditText nameEdit) {
+      EditText nameEdit, ImageView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.nextButton = nextButton;
     this.nameEdit = nameEdit;
+    this.backButton = backButton;
   }
 
   @NonNull

@@ -22,13 +22,14 @@ public class ActivityVerifyUserNameBindingImpl extends ActivityVerifyUserNameBin
         sViewsWithIds.put(R.id.title_text, 2);
         sViewsWithIds.put(R.id.next_button, 3);
         sViewsWithIds.put(R.id.name_edit, 4);
+        sViewsWithIds.put(R.id.back_button, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityVerifyUserNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityVerifyUserNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +37,7 @@ public class ActivityVerifyUserNameBindingImpl extends ActivityVerifyUserNameBin
             , (android.widget.TextView) bindings[2]
             , (android.widget.Button) bindings[3]
             , (android.widget.EditText) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,6 +14,7 @@ import com.example.login.shell.ShellLoginEncryptedA;
 import com.example.login.shell.ShellLoginVerifyUserNameA;
 import com.valdelor.module_base.base_view.BaseActivity;
 
+import app.net.BackClickListener;
 import app.net.VerifyUserNameView;
 
 /**
@@ -64,7 +65,7 @@ public class VerifyUserNameActivity extends BaseActivity<VerifyUserNamePresenter
     @Override
     public void initViews() {
         // Both title row views get the same height adjustment so they stay aligned.
-        setViewHeight(binding.contentLayout);
+        setViewHeight(binding.backButton);
         setViewHeight(binding.titleText);
         binding.titleText.setText(getFormattedString(R.string.fill_in_user_name));
         binding.nameEdit.setHint(getFormattedString(R.string.login_input_user));
@@ -77,7 +78,7 @@ public class VerifyUserNameActivity extends BaseActivity<VerifyUserNamePresenter
 
     @Override
     public void initListeners() {
-        bindClick(backView, this::onBackClicked);
+        bindClick(binding.backButton, new BackClickListener(this));
         binding.nameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
