@@ -52,6 +52,7 @@ public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresent
     public void initListeners() {
         // 标题栏返回
         bindClick(binding.encryptedTitleSetting.backButton, this::onFinishEvent);
+        bindClick(binding.encryptedTitleSetting.closeButton, this::onFinishClick);
 
         // 下一步/提交按钮
         bindClick(binding.nextButton, this::onNextClick);

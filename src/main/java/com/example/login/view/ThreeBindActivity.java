@@ -88,6 +88,7 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindPresenter, Activity
         bindClick(binding.wx, this::onWeChatBindClick);
         bindClick(binding.qq, this::onQqBindClick);
         bindClick(binding.encryptedTitleSetting.backButton, this::onFinishEvent);
+        bindClick(binding.encryptedTitleSetting.closeButton, this::onCloseClick);
     }
 
     @Override

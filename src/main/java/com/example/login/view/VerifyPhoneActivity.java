@@ -275,5 +275,7 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter, Acti
         bindClick(binding.nextButton, this::onNextClicked);
 
         bindClick(binding.encryptedTitleSetting.closeButton, this::onCloseClicked);
+
+        bindClick(binding.encryptedTitleSetting.backButton, this::onCancelClicked);
     }
 }

@@ -80,6 +80,7 @@ public class VerifyLoginPasswordActivity extends
   public void initListeners() {
     // 关闭页面
     bindClick(binding.titleSetting.backButton, this::onCloseClick);
+    bindClick(binding.titleSetting.closeButton, this::onCancelClick);
     bindClick(binding.nextButton, this::onVerifyClick);
     binding.passwordEdit.setInputChangeListener(new EditTextShowAndHideBtn.PasswordListener() {
       @Override
