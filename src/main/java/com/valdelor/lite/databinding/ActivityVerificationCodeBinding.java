@@ -40,7 +40,7 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
   public final Button submitButton;
 
   @NonNull
-  public final TextView resendText;
+  public final TextView titleText;
 
   /**
    * Null until a model is set. Writing the field directly bypasses setVerificationViewModel.
@@ -50,14 +50,14 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
 
   public ActivityVerificationCodeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout backLayout, VerificationCodeEditText codeEdit,
-      ImageView icon, TextView tipText, Button submitButton, TextView resendText) {
+      ImageView icon, TextView tipText, Button submitButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backLayout = backLayout;
     this.codeEdit = codeEdit;
     this.icon = icon;
     this.tipText = tipText;
     this.submitButton = submitButton;
-    this.resendText = resendText;
+    this.titleText = titleText;
   }
 
   /**

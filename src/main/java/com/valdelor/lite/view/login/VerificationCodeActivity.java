@@ -84,7 +84,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
         code = getIntent().getStringExtra("code");
         // Defaults to 0 when the extra is missing, so verification follows the default path.
         type = getIntent().getIntExtra("type", 0);
-        titleView.setText(getFormattedString(R.string.Verification_code));
+        binding.titleText.setText(getFormattedString(R.string.Verification_code));
         binding.submitButton.setText(getFormattedString(R.string.resend));
         if (type == 1) {
             userInfo = (UserInfoBean) getIntent().getExtras().getSerializable("user");
