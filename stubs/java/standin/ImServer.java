@@ -18,6 +18,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -31,7 +32,10 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class ImServer {
     private final Store store;
-    private final ServerSocket serverSocket;
+    private ServerSocket serverSocket;
+    private Thread acceptor;
+    /** Open client connections. */
+    private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
     /** Connection output by logged-in uid. */
     private final Map<String, DataOutputStream> online = new ConcurrentHashMap<>();
     /** Undelivered messages by recipient uid, by fingerprint, in order. */
@@ -39,8 +43,14 @@ public class ImServer {
 
     ImServer(Store store, int port) throws IOException {
         this.store = store;
-        serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        Thread acceptor = new Thread(this::acceptLoop, "standin-im");
+        listen(port);
+    }
+
+    /** Takes connections on port: at the start, and again after a restart with the same data. */
+    void listen(int port) throws IOException {
+        ServerSocket listener = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        serverSocket = listener;
+        acceptor = new Thread(() -> acceptLoop(listener), "standin-im");
         acceptor.setDaemon(true);
         acceptor.start();
     }
@@ -56,10 +66,20 @@ public class ImServer {
         }
     }
 
-    private void acceptLoop() {
-        while (!serverSocket.isClosed()) {
+    /** Goes down as a restarting server does: it takes no connection, and the open ones end. */
+    void down() throws IOException, InterruptedException {
+        stop();
+        acceptor.join(); // its port is free once it stopped accepting
+        for (Socket socket : connections) {
+            socket.close();
+        }
+    }
+
+    private void acceptLoop(ServerSocket listener) {
+        while (!listener.isClosed()) {
             try {
-                Socket socket = serverSocket.accept();
+                Socket socket = listener.accept();
+                connections.add(socket);
                 Thread connection = new Thread(() -> serve(socket), "standin-im-client");
                 connection.setDaemon(true);
                 connection.start();
@@ -106,6 +126,7 @@ public class ImServer {
         } catch (IOException ignored) {
             // connection closed
         } finally {
+            connections.remove(socket);
             // a newer connection of the same user (logged in before this one's end arrived) stays
             if (uid != null && online.remove(uid, out)) {
                 store.online.remove(uid);

@@ -161,6 +161,16 @@ public class StandInServer {
         return "http://127.0.0.1:" + httpPort() + "/";
     }
 
+    /** The IM endpoint goes down as a restarting server: the users' connections end, and it takes none until {@link #restartIm}. */
+    public void stopIm() throws IOException, InterruptedException {
+        im.down();
+    }
+
+    /** The IM endpoint listens again on its port, with the same users and undelivered messages. */
+    public void restartIm() throws IOException {
+        im.listen(im.port());
+    }
+
     public void stop() {
         http.stop(0);
         im.stop();

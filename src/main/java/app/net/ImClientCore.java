@@ -1,5 +1,7 @@
 package app.net;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.protoc.message.Message;
@@ -13,23 +15,29 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntSupplier;
 
 /**
  * One IM connection: TCP to the IM server, login, sending chat messages and a reader thread that
- * hands what arrives to the session's ImClientManager. The app uses the shared instance.
+ * hands what arrives to the session's ImClientManager; a logged-in link that closes is logged in
+ * again by itself. The app uses the shared instance.
  */
 public class ImClientCore {
     /** Codes of login and send besides 0 (success). */
     public static final int CODE_NOT_CONNECTED = -1;
     public static final int CODE_TIMEOUT = -2;
     public static final int CODE_LOGIN_REFUSED = -3;
+    /** Wait before logging in again after the link closed, and between tries. */
+    private static final long RELOGIN_DELAY_MS = 2000;
 
     private static final ImClientCore instance = new ImClientCore();
 
     private Socket socket;
     private DataOutputStream out;
-    private ImClientManager manager;
+    private volatile ImClientManager manager;
     private volatile String userId;
+    /** The current user's last successful login, tried again after the link closes; null after logout. */
+    private volatile IntSupplier again;
     private volatile int loginCode;
     /** The app's listener got this connection's successful login. */
     private volatile boolean heard;
@@ -81,6 +89,7 @@ public class ImClientCore {
         }
         if (loginCode == 0) {
             userId = uid;
+            again = () -> login(host, port, uid, token);
         } else {
             close();
         }
@@ -110,6 +119,7 @@ public class ImClientCore {
     }
 
     public synchronized void logout() {
+        again = null;
         if (userId != null && out != null) {
             try {
                 new Protocal(Protocal.LOGOUT, userId, "0", null, null).write(out);
@@ -168,8 +178,10 @@ public class ImClientCore {
             }
         } catch (IOException | RuntimeException e) {
             boolean wasCurrent;
+            boolean loggedIn;
             synchronized (this) {
                 wasCurrent = current == socket;
+                loggedIn = wasCurrent && userId != null;
             }
             if (wasCurrent) {
                 close();
@@ -177,9 +189,32 @@ public class ImClientCore {
                     manager.getMessageListener().onLinkClose(CODE_NOT_CONNECTED);
                 }
             }
+            if (loggedIn) {
+                loginAgain(again, manager);
+            }
             if (loginLatch != null) {
                 loginLatch.countDown();
             }
         }
+    }
+
+    /**
+     * After a logged-in link closed: the same login again after a short wait, and again until it
+     * succeeds. It stops when the server refuses it (the account logged in elsewhere), the user
+     * logged out, another login took its place or the app's session ended (a new manager).
+     */
+    private void loginAgain(IntSupplier login, ImClientManager session) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> new Thread(() -> {
+            int code;
+            synchronized (this) {
+                if (login == null || login != again || session != manager || userId != null) {
+                    return;
+                }
+                code = login.getAsInt();
+            }
+            if (code != 0 && code != CODE_LOGIN_REFUSED) {
+                loginAgain(login, session);
+            }
+        }, "im-relogin").start(), RELOGIN_DELAY_MS);
     }
 }

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** L08: the Chats tab's row actions: pin, mark read/unread, delete, and pull to refresh; rows coming after a delete, or after a message the app fails on. */
+/** L08: the Chats tab's row actions: pin, mark read/unread, delete, and pull to refresh; rows coming after a delete, after a message the app fails on, or after the IM server restarts. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatsTabTest {
     private StandInServer server;
@@ -129,16 +129,31 @@ public class ChatsTabTest {
         assertEquals(ShellPaymentAssistantA.class.getName(), ChatFlowTest.openRow(main, "[支付通知]").getComponent().getClassName());
     }
 
-    /** A friend's message the app fails on ends the connection (the tab shows 连接中…); the app's next start logs in afresh and her later text arrives. */
+    /** A friend's message the app fails on ends the connection (the tab shows 连接中…); the app logs in again by itself and her later text arrives. */
     @Test
     public void faultOnAMessageEndsTheConnection() throws Exception {
         Activity main = StartApp.launch(server, "demo");
+        TextView title = main.findViewById(R.id.tv_title);
         try (OtherMember alice = new OtherMember(server, "alice")) {
             alice.sendTo(uid("demo"), 110, "{}"); // a call signal without its call
-            Screens.await(() -> ((TextView) main.findViewById(R.id.tv_title)).getText().toString().equals("连接中…"));
+            Screens.await(() -> title.getText().toString().equals("连接中…"));
             alice.sendText(uid("demo"), "重连之后的消息");
-            Activity again = StartApp.launch(server, null);
-            Screens.await(() -> contents(again).contains("重连之后的消息"));
+            Screens.await(() -> title.getText().toString().equals("消息") && contents(main).contains("重连之后的消息"));
+        }
+    }
+
+    /** The IM server goes down and comes back on its port: the tab shows 连接中… meanwhile, the app logs in again once it can, and alice's text sent before that arrives. */
+    @Test
+    public void linkComesBackAfterTheServerRestarts() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        TextView title = main.findViewById(R.id.tv_title);
+        server.stopIm();
+        Screens.await(() -> title.getText().toString().equals("连接中…"));
+        StartApp.settle(); // 4 s of the app's clock: its tries find the server down
+        server.restartIm();
+        try (OtherMember alice = new OtherMember(server, "alice")) {
+            alice.sendText(uid("demo"), "重启之后的消息");
+            Screens.await(() -> title.getText().toString().equals("消息") && contents(main).contains("重启之后的消息"));
         }
     }
 
