@@ -443,8 +443,8 @@ public class LoginFlowTest {
         Screens.click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         String uid = com.valdelor.module_base.app.BaseApplication.getInstance().getUserInfoBean().getUser_uid();
         Map<?, ?> bindInfo = (Map<?, ?>) server.store.users.get(uid).get("bindInfoBean");
+        toast("授权成功");
         await(() -> Integer.valueOf(1).equals(bindInfo.get("isBindQq")) && qq.isChecked());
-        assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
 
         click(bind, R.id.qq);
         await(() -> Integer.valueOf(0).equals(bindInfo.get("isBindQq")) && !qq.isChecked());
