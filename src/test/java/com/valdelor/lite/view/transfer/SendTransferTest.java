@@ -2,6 +2,7 @@ package com.valdelor.lite.view.transfer;
 
 import static com.valdelor.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,7 +41,7 @@ import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L88: a transfer to a friend, from her chat's more panel, refuses more than the balance, then moves the money with the pay password (its dialog names the friend); demo, leaving the chat at once, sees his transfer on the Chats tab's row; his transfer row opens its details. */
+/** L88: a transfer to a friend, from her chat's more panel (its back closes it), refuses more than the balance, then moves the money with the pay password (its dialog names the friend); demo, leaving the chat at once, sees his transfer on the Chats tab's row; his transfer row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTransferTest {
     private StandInServer server;
@@ -72,6 +73,10 @@ public class SendTransferTest {
             StartApp.settle();
             server.pay.recharge(me, 1000);
             Intent intent = ChatFlowTest.openMoreItem(chat, "转账");
+            // its back is the base bar's back icon, which the screen binds to SendTransferBackListener: a tap closes it
+            ShellSendTransferA left = Robolectric.buildActivity(ShellSendTransferA.class, intent).setup().get();
+            click(left.backIcon);
+            assertTrue(left.isFinishing());
             ShellSendTransferA send = Robolectric.buildActivity(ShellSendTransferA.class, intent).setup().get();
             await(() -> send.presenter.getBalance() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
             // the chat's transfer shows its own controls only, none of the wallet module's screen that shares its layout
