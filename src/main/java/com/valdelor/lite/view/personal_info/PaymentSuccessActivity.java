@@ -3,6 +3,7 @@ package com.valdelor.lite.view.personal_info;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
@@ -45,9 +46,19 @@ public class PaymentSuccessActivity extends BaseActivity<PaymentSuccessPresenter
     }
 
     @Override
+    public int getRightSubtitleRes() {
+        return R.string.complete;
+    }
+
+    @Override
+    public int getRightSubtitleVisibility() {
+        return View.VISIBLE;
+    }
+
+    @Override
     public void initListeners() {
         bindClick(binding.completeButton, new CompleteClickListener(this));
-        bindClick(backView, new HomeClickListener(this));
+        bindClick(rightSubtitleView, new HomeClickListener(this));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class PayCodeTest {
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** L78: the Me tab's scanner reads another user's pay code; too much is refused, a payment with the pay password moves the money. */
+    /** L78: the Me tab's scanner reads another user's pay code; too much is refused, a payment with the pay password moves the money; the success page's bar closes it. */
     @Test
     public void payByScanningACode() throws Exception {
         String payee = server.store.addAccount("ivy01", "86", "", "");
@@ -118,6 +118,8 @@ public class PayCodeTest {
         assertEquals("ivy01", done.binding.nicknameText.getText().toString());
         assertEquals(7345L, server.pay.balance(uid));
         assertEquals(5000L, server.pay.balance(payee));
+        click(done.rightSubtitleView); // the bar's 完成 closes the success page
+        assertTrue(done.isFinishing());
     }
 
     /** L69 (nothing in the app starts the terms screen: opened as its own screen): the terms' box unticks and ticks, the terms lead to the form; a short ID number keeps it shut, the full details open the wallet. */
