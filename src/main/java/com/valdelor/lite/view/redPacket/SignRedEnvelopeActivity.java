@@ -153,6 +153,7 @@ public class SignRedEnvelopeActivity extends BaseActivity<SignRedEnvelopePresent
         bindClick(binding.rules, view ->
                 onRulesClicked(view));
         bindClick(binding.sign, new SignRetryListener(this));
+        bindClick(binding.back, this::onExitClicked);
     }
 
     public void onExitClicked(Object v) {

@@ -37,7 +37,7 @@ import app.net.SignRedDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L87: the discover tab's sign-in tile opens the daily red packet; opening it pays today's packet into the balance once. */
+/** L87: the discover tab's sign-in tile opens the daily red packet; opening it pays today's packet into the balance once; its bar's back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignRedEnvelopeTest {
     private StandInServer server;
@@ -103,5 +103,7 @@ public class SignRedEnvelopeTest {
         TIME.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShellSignRedRulesA.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
+        click(sign.binding.back); // its own bar's back closes it
+        assertTrue(sign.isFinishing());
     }
 }
