@@ -4,20 +4,17 @@ import com.valdelor.lite.Screens;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.protoc.message.Message;
 import com.valdelor.lite.R;
 import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
-import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellTestA;
-import com.valdelor.lite.view.chat.OtherMember;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,13 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 /**
- * L98 the developer test screen (opened by a long press on the Chats title): sending needs a
- * group id and reaches the group's members, and the HTTP check reaches the configured API host.
+ * L98 the developer test screen (opened by a long press on the Chats title): its message send test
+ * is switched off, and the HTTP check reaches the configured API host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {
@@ -43,7 +39,7 @@ public class TestScreenTest {
     }
 
     @Test
-    public void sendWantsAGroupAndTheHttpCheckReachesTheApiHost() throws Exception {
+    public void sendTestIsOffAndTheHttpCheckReachesTheApiHost() throws Exception {
         server = StandInServer.start(0, 0);
         Activity main = StartApp.launch(server, "demo");
         main.findViewById(R.id.tv_title).performLongClick();
@@ -52,18 +48,8 @@ public class TestScreenTest {
         ActivityController<ShellTestA> screen = Robolectric.buildActivity(ShellTestA.class, open).setup();
         Activity test = screen.get();
 
-        Screens.click(test.findViewById(R.id.btn_send_msg));
-        assertEquals("没有检索到此群信息 无法发送——监听！", ShadowToast.getTextOfLatestToast());
-
-        // a group's id typed: the test messages reach its members as the group's
-        try (OtherMember bob = new OtherMember(server, "bob")) {
-            String gid = bob.createGroup(server, LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-            ((EditText) test.findViewById(R.id.et_id)).setText(gid);
-            Screens.click(test.findViewById(R.id.btn_send_msg));
-            Message.IMChatMessage got = bob.receive();
-            assertEquals(Message.ChatType.GroupChat, got.getCType());
-            assertEquals(gid, got.getTo());
-        }
+        // the first commit switches its message send test off: the section holding it is hidden
+        assertFalse(test.findViewById(R.id.btn_send_msg).isShown());
 
         Screens.click(test.findViewById(R.id.btn_im_server));
         TextView result = test.findViewById(R.id.tv_im_server);
