@@ -165,6 +165,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
         if (getLeftBackIconRes() != 0) backIcon.setImageResource(getLeftBackIconRes());
         if (getLeftMenuTextRes() != 0) leftMenuView.setText(getFormattedString(getLeftMenuTextRes()));
         leftMenuView.setVisibility(getLeftMenuVisibility());
+        if (leftMenuView.getVisibility() == View.VISIBLE) backView.setVisibility(View.GONE); // the menu is the back
         if (getCenterTitleRes() != 0) titleView.setText(getFormattedString(getCenterTitleRes()));
         if (getRightSubtitleRes() != 0) rightSubtitleView.setText(getFormattedString(getRightSubtitleRes()));
         rightSubtitleView.setVisibility(getRightSubtitleVisibility());
