@@ -86,6 +86,7 @@ public class TeamManagerFragment extends BaseFragment<TeamManagerPresenter, Frag
 
     @Override
     public void initData() {
+        setStatusBarPadding(binding.getRoot());
         binding.textView20.setText(getFormattedString(R.string.my_inviter));
         binding.btnAction.setText(getFormattedString(R.string.to_chat_with));
         teams = new ArrayList<>();
