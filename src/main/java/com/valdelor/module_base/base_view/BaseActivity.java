@@ -217,10 +217,13 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
                 .subscribe(listener));
     }
 
-    /** Hands on the text once typing has paused for 300 ms (off the main thread). */
+    /**
+     * Hands on the text once typing has paused for 300 ms (off the main thread), starting with the
+     * text already in the field (e.g. a keyword passed in) unless that is empty.
+     */
     public void bindTextChange(TextView view, Consumer<CharSequence> listener) {
         addDisposable(RxTextView.textChanges(view)
-                .skipInitialValue()
+                .skip(TextUtils.isEmpty(view.getText()) ? 1 : 0)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .subscribe(listener));
     }

@@ -92,9 +92,11 @@ public class SearchTest {
             Activity more = open(search, ShellSearchMoreA.class);
             EditText moreInput = more.findViewById(R.id.search_input);
             assertEquals("amy", moreInput.getText().toString());
-            moreInput.setText("amy4");
             StartApp.settle();
             RecyclerView moreResults = more.findViewById(R.id.result_list);
+            assertEquals(List.of("联系人", "amy1", "amy2", "amy3", "amy4"), texts(moreResults));
+            moreInput.setText("amy4");
+            StartApp.settle();
             assertEquals(List.of("联系人", "amy4"), texts(moreResults));
             click(moreResults.getChildAt(1));
             Intent profile = shadowOf(more).getNextStartedActivity();
