@@ -27,7 +27,8 @@ import java.util.Map;
  * Floating windows laid over an activity's content. A CURRENT_ACTIVITY float stays in the
  * activity that made it; a FOREGROUND float moves to each activity the app resumes (once
  * {@link #init} has been called). A float can be dragged, and RESULT_HORIZONTAL snaps it to the
- * nearer side when the drag ends.
+ * nearer side when the drag ends; a touch that ends without a drag clicks the float, the view that
+ * setLayout hands on.
  */
 public class EasyFloat {
     private static final Map<String, FloatLayout> appFloats = new HashMap<>();
@@ -277,6 +278,8 @@ public class EasyFloat {
                         if (config.callbacks != null) {
                             config.callbacks.dragEnd(this);
                         }
+                    } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+                        performClick();
                     }
                     return true;
                 default:

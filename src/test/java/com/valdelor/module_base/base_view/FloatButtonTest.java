@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,14 +21,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.net.ProxySettings;
 import standin.StandInServer;
 
-/** B05: the float button lists the proxy lines the server offers; picking one switches to it, "关闭加速" switches it off. */
+/** B05: a tap on the float button, dragged first or not, opens the proxy lines the server offers; picking one switches to it, "关闭加速" switches it off. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatButtonTest {
     private StandInServer server;
@@ -51,9 +49,9 @@ public class FloatButtonTest {
         // as LiteApplication sets it at start, with the setting pointing at this server
         FloatButtonServiceActivity.nodeListUrl = server.baseUrl() + "fhim-Proxy.txt";
 
-        Screens.click(EasyFloat.getFloatView(main, "TAG_FLOAT_VIEW"));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        FloatButtonServiceActivity lines = Robolectric.buildActivity(FloatButtonServiceActivity.class, next).setup().get();
+        View button = EasyFloat.getFloatView(main, "TAG_FLOAT_VIEW");
+        Screens.click(button);
+        FloatButtonServiceActivity lines = Screens.next(FloatButtonServiceActivity.class);
         RecyclerView list = lines.binding.rvContent;
         Screens.await(() -> name(list, 2) != null);
         assertEquals("香港线路", name(list, 2).getText().toString());
@@ -66,7 +64,11 @@ public class FloatButtonTest {
         assertEquals("socks5:127.0.0.1:1080", ProxySettings.selectedProxy);
         assertTrue(lines.isFinishing());
 
-        lines = Robolectric.buildActivity(FloatButtonServiceActivity.class, next).setup().get();
+        float top = button.getY();
+        Screens.dragFloat(main, 0.8f);
+        assertTrue(button.getY() > top);
+        Screens.click(button);
+        lines = Screens.next(FloatButtonServiceActivity.class);
         RecyclerView again = lines.binding.rvContent;
         Screens.await(() -> name(again, 1) != null);
         assertEquals("关闭加速", name(again, 1).getText().toString());
