@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +48,8 @@ import standin.StandInServer;
 /**
  * L83: the group chat's red packet opens the new group red packet screen; its lucky form refuses a
  * share over the limit, then pays the packet with the pay password; the members take shares that
- * add up to the amount. Its fixed-amount form pays a packet for a member chosen in the picker.
+ * add up to the amount; to two members chosen through its 领取人 row, only they can take it. Its
+ * fixed-amount form pays a packet for a member chosen in the picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendGroupRedEnvelopeNewTest {
@@ -68,6 +70,7 @@ public class SendGroupRedEnvelopeNewTest {
     private String me;
     private OtherMember bob;
     private OtherMember carol;
+    private String dave;
     private Activity chat;
     private Intent intent;
 
@@ -79,7 +82,8 @@ public class SendGroupRedEnvelopeNewTest {
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
         bob = new OtherMember(server, "bob");
         carol = new OtherMember(server, "carol");
-        String gid = bob.createGroup(server, me, carol.uid);
+        dave = server.store.addAccount("dave", "86", "", "");
+        String gid = bob.createGroup(server, me, carol.uid, dave);
         bob.send(gid, 0, "{\"mContent\":\"大家好\",\"mAtInfo\":\"{}\"}");
         StartApp.settle();
         chat = Robolectric.buildActivity(ShellGroupChatA.class, ChatFlowTest.openRow(main, "周末群")).setup().get();
@@ -138,6 +142,48 @@ public class SendGroupRedEnvelopeNewTest {
         }
     }
 
+    /** The member picker opened from the form's recipients row (a finger's tap): the named members picked, the picker's answer back in the form. */
+    private void pickMembers(ShellSendGroupRedEnvelopeNewA send, View row, String... names) throws Exception {
+        click(row);
+        Intent pick = shadowOf(send).getNextStartedActivity();
+        assertEquals(ShellGroupSelectorA.class.getName(), pick.getComponent().getClassName());
+        Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, pick).setup().get();
+        StartApp.settle();
+        RecyclerView members = selector.findViewById(R.id.friend_recycler);
+        await(() -> members.getChildCount() > 0 && !members.isLayoutRequested());
+        for (int i = 0; i < members.getChildCount(); i++) {
+            View member = members.getChildAt(i);
+            if (List.of(names).contains(((TextView) member.findViewById(R.id.name)).getText().toString())) click(member.findViewById(R.id.bg));
+        }
+        click(selector.findViewById(R.id.confirm_button));
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+    }
+
+    /** The lucky form to two members chosen through 领取人: they share it, the member left out can't take it. */
+    @Test
+    public void luckyPacketForChosenMembers() throws Exception {
+        ShellSendGroupRedEnvelopeNewA send = openSendScreen();
+        try (OtherMember bob = this.bob; OtherMember carol = this.carol) {
+            LuckRedEnvelopeFragment form = form(send, LuckRedEnvelopeFragment.class);
+            await(() -> form.presenter.payConfig != null && form.presenter.getBalance() >= 0);
+            click(form.binding.modeToggle); // 改为指定成员可领
+            pickMembers(send, form.binding.designatedLayout, "bob", "carol");
+            assertEquals("2人", form.binding.recipientsSummary.getText().toString());
+            form.binding.amountInput.setText("3");
+            TIME.advanceTimeBy(1, TimeUnit.SECONDS);
+            click(form.binding.submitButton);
+            pay(send);
+            String orderId = server.pay.redPackets.packets.keySet().iterator().next();
+            assertEquals(List.of(bob.uid, carol.uid), server.pay.redPackets.packets.get(orderId).get("exclusive"));
+            assertEquals(8, server.pay.redPackets.packets.get(orderId).get("redPackType"));
+            // dave, left out, is refused; bob and carol share the amount
+            assertEquals(40031.0, bob.post(server, "api/receiveRedPacket", Map.of("orderId", orderId, "userUid", dave)).get("code"));
+            bob.post(server, "api/receiveRedPacket", Map.of("orderId", orderId, "userUid", bob.uid));
+            carol.post(server, "api/receiveRedPacket", Map.of("orderId", orderId, "userUid", carol.uid));
+            assertEquals(300L, server.pay.balance(bob.uid) + server.pay.balance(carol.uid));
+        }
+    }
+
     /** The fixed-amount form to a member chosen in the group's member picker: only he can take it. */
     @Test
     public void fixedAmountForAChosenMember() throws Exception {
@@ -149,19 +195,7 @@ public class SendGroupRedEnvelopeNewTest {
             OrdinaryRedEnvelopeFragment form = form(send, OrdinaryRedEnvelopeFragment.class);
             await(() -> form.presenter.payConfig != null && form.presenter.getBalance() >= 0);
             click(form.binding.switchMode);
-            click(form.binding.selectMembersLayout);
-            Intent pick = shadowOf(send).getNextStartedActivity();
-            assertEquals(ShellGroupSelectorA.class.getName(), pick.getComponent().getClassName());
-            Activity selector = Robolectric.buildActivity(ShellGroupSelectorA.class, pick).setup().get();
-            StartApp.settle();
-            RecyclerView members = selector.findViewById(R.id.friend_recycler);
-            await(() -> members.getChildCount() > 0 && !members.isLayoutRequested());
-            for (int i = 0; i < members.getChildCount(); i++) {
-                View row = members.getChildAt(i);
-                if ("bob".equals(((TextView) row.findViewById(R.id.name)).getText().toString())) click(row.findViewById(R.id.bg));
-            }
-            click(selector.findViewById(R.id.confirm_button));
-            shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+            pickMembers(send, form.binding.selectMembersLayout, "bob");
             form.binding.amountInput.setText("1.5");
             assertEquals("1.50", form.binding.totalAmountText.getText().toString());
             TIME.advanceTimeBy(1, TimeUnit.SECONDS);
