@@ -344,6 +344,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
         ViewStub stub = findViewById(R.id.three_register_title);
         if (stub != null) {
             stub.inflate();
+            // the row stands in main_back's place, so below the status bar as main_back does
+            setViewHeight(findViewById(R.id.encrypted_title));
             TextView tv = findViewById(R.id.main_title);
             tv.setText(getFormattedString(R.string.perfect_the_account));
             LinearLayout backView = findViewById(R.id.back);
