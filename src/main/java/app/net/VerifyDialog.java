@@ -1,6 +1,7 @@
 package app.net;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.valdelor.lite.R;
@@ -33,6 +34,8 @@ public class VerifyDialog extends BaseBindingDialog<DialogGroupInvitationBinding
 
     @Override
     public void initView() {
+        // a wrapped window is measured at the platform's preferred dialog width, too narrow for the reason and buttons
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         EditText edit = binding.getRoot().findViewById(R.id.verify_edit);
         binding.getRoot().findViewById(R.id.verify_cancel).setOnClickListener(v -> dismiss());
         binding.getRoot().findViewById(R.id.verify_confirm).setOnClickListener(v -> {

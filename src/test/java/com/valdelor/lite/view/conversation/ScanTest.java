@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.valdelor.lite.app.LiteApplication;
@@ -22,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -68,19 +72,32 @@ public class ScanTest {
         return scan.findViewById(R.id.zxing);
     }
 
-    /** L51/L46: a group's QR card, in the form the app draws it (its guide address, type, token), opens the invitation. */
+    /**
+     * L51/L46: a group's QR card, in the form the app draws it (its guide address, type, token), opens the invitation;
+     * the group asks for 入群验证, so joining asks for a reason, and 发送 leaves the request with it for the owner.
+     */
     @Test
     public void scanningAGroupCardOpensTheInvitation() throws Exception {
         StandInServer server = StandInServer.start(0, 0);
         try {
             String owner = server.store.addAccount("ivy01", "86", "", "");
             String gid = server.groups.newGroup(owner, Collections.singletonList(owner));
+            server.groups.groups.get(gid).put("isNeedVerify", 1);
             // the card the owner's app stored (GroupQrCodePresenter), under its token
             server.groups.cards.put("77", "{\"type\":3,\"gid\":\"" + gid + "\",\"userid\":\"" + owner + "\",\"token\":\"1\"}");
             camera(server).decodeQRCode(QRCodeEncoder.syncEncodeQRCode(server.baseUrl() + "group/3/77", 300));
             Intent invitation = Screens.opened(ShellConfirmedIntoGroupA.class);
             assertEquals(gid, invitation.getStringExtra("gid"));
             assertEquals(owner, invitation.getStringExtra("address"));
+            ShellConfirmedIntoGroupA card = Robolectric.buildActivity(ShellConfirmedIntoGroupA.class, invitation).setup().get();
+            Screens.await(() -> card.invitation != null);
+            Screens.click(card.findViewById(R.id.join_button));
+            Dialog verify = ShadowDialog.getLatestDialog();
+            ((EditText) verify.findViewById(R.id.verify_edit)).setText("我是ivy的同学");
+            Screens.click(verify.findViewById(R.id.verify_confirm));
+            Screens.await(() -> !server.groups.requests.isEmpty());
+            assertEquals("我是ivy的同学", server.groups.requests.get(0).get("desc"));
+            assertEquals(List.of(server.store.findUser("userName", "jack01").get("user_uid")), server.groups.requests.get(0).get("users"));
         } finally {
             server.stop();
         }
