@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdelor.lite.R;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellChatA;
+import com.valdelor.lite.shell.ShellChatSearchA;
 import com.valdelor.lite.shell.ShellFriendDetailA;
 import com.valdelor.lite.shell.ShellSearchA;
 import com.valdelor.lite.shell.ShellSearchMoreA;
@@ -102,6 +103,17 @@ public class SearchTest {
             Intent profile = shadowOf(more).getNextStartedActivity();
             assertEquals(ShellFriendDetailA.class.getName(), profile.getComponent().getClassName());
             assertEquals(server.store.findUser("userName", "amy4").get("user_uid"), profile.getStringExtra("uid"));
+
+            // two records: their row opens the chat's own search with the key, and the first edit there is searched
+            bob.sendText(demo, "明天还吃饭吗");
+            input.setText("吃饭吗");
+            StartApp.settle();
+            click(results.getChildAt(1));
+            Activity records = open(search, ShellChatSearchA.class);
+            StartApp.settle();
+            ((EditText) records.findViewById(R.id.et_input)).setText("明天");
+            StartApp.settle();
+            assertEquals("搜索“明天”", ((TextView) records.findViewById(R.id.search_content)).getText().toString());
         }
     }
 
