@@ -9,6 +9,7 @@ import com.valdelor.lite.Screens;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -207,6 +208,9 @@ public class WalletSdkTest {
         Intent intent = nextStarted(cards);
         AuthenticationPhoneActivity auth = Robolectric.buildActivity(AuthenticationPhoneActivity.class, intent).setup().get();
         assertEquals("接收验证码:138****8000", ((TextView) auth.findViewById(R.id.mobile)).getText().toString());
+        View code = auth.findViewById(R.id.webox_edit_authentication_msg), send = auth.findViewById(R.id.send);
+        int side = Math.round(16 * auth.getResources().getDisplayMetrics().density); // the labels' side space
+        assertTrue(code.getLeft() >= side && send.getRight() <= ((View) send.getParent()).getWidth() - side);
         EditText expiry = auth.findViewById(R.id.webox_edit_authentication_period_of_validity);
         assertTrue(expiry.isShown());
         for (char digit : "1228".toCharArray()) {
