@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
 import com.valdelor.lite.shell.ShellTestA;
+import com.valdelor.module_base.app.BaseApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +29,8 @@ import standin.StandInServer;
 
 /**
  * L98 the developer test screen (opened by a long press on the Chats title): its message send test
- * is switched off, and the HTTP check reaches the configured API host.
+ * is switched off, the HTTP check reaches the configured API host, and its ✕, below the status bar,
+ * closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {
@@ -39,7 +42,7 @@ public class TestScreenTest {
     }
 
     @Test
-    public void sendTestIsOffAndTheHttpCheckReachesTheApiHost() throws Exception {
+    public void sendTestIsOffTheHttpCheckReachesTheApiHostAndTheCloseClosesIt() throws Exception {
         server = StandInServer.start(0, 0);
         Activity main = StartApp.launch(server, "demo");
         main.findViewById(R.id.tv_title).performLongClick();
@@ -57,6 +60,14 @@ public class TestScreenTest {
             StartApp.settle();
         }
         assertTrue(result.getText().toString(), result.getText().toString().startsWith("Http连通：") && result.getText().toString().contains("ms"));
+
+        // a finger reaches the ✕ only below the status bar, which the tap helper doesn't model
+        View close = test.findViewById(R.id.iv_close);
+        int[] at = new int[2];
+        close.getLocationOnScreen(at);
+        assertTrue("✕ at y=" + at[1], at[1] >= BaseApplication.getInstance().getStatusBarHeight());
+        Screens.click(close);
+        assertTrue(test.isFinishing());
         screen.pause().stop().destroy();
     }
 }
