@@ -1,6 +1,7 @@
 package app.net;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +45,8 @@ public class RemarkDialog extends BaseBindingDialog<DilaogPaymentRemarksBinding>
 
     @Override
     public void initView() {
+        // a wrapped window is measured at the platform's preferred dialog width, too narrow for the field and buttons
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         EditText input = findViewById(R.id.remark_input);
         ((TextView) findViewById(R.id.remark_title)).setText(title);
         input.setText(content);

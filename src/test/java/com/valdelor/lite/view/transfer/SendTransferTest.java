@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -41,7 +42,7 @@ import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L88: a transfer to a friend, from her chat's more panel (its back closes it), refuses more than the balance, then moves the money with the pay password (its dialog names the friend); demo, leaving the chat at once, sees his transfer on the Chats tab's row; his transfer row opens its details. */
+/** L88: a transfer to a friend, from her chat's more panel (its back closes it), refuses more than the balance, takes a remark in a dialog as wide as the screen, then moves the money with the pay password (its dialog names the friend); demo, leaving the chat at once, sees his transfer on the Chats tab's row; his transfer row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTransferTest {
     private StandInServer server;
@@ -81,6 +82,12 @@ public class SendTransferTest {
             await(() -> send.presenter.getBalance() >= 0 && LiteApplication.getInstance().getPayConfig() != null);
             // the chat's transfer shows its own controls only, none of the wallet module's screen that shares its layout
             assertEquals(List.of("转账给个人", "alice", "转账金额", "¥", "添加备注", "确定"), texts(send.binding.getRoot()));
+            click(send.binding.tvRemark);
+            Dialog remark = ShadowDialog.getLatestDialog();
+            assertEquals(send.getResources().getDisplayMetrics().widthPixels, remark.getWindow().getDecorView().getWidth());
+            ((EditText) remark.findViewById(R.id.remark_input)).setText("房租");
+            click(remark.findViewById(R.id.remark_save));
+            assertEquals("房租 修改", send.binding.tvRemark.getText().toString());
             send.binding.etAmount.setText("20");
             TIME.advanceTimeBy(1, TimeUnit.SECONDS);
             click(send.binding.btnSure);
@@ -110,6 +117,7 @@ public class SendTransferTest {
             assertEquals(transfer.get("orderId"), opened(ShellTransferDetailA.class).getStringExtra("orderNumber"));
             assertEquals(alice.uid, transfer.get("receiverId"));
             assertEquals(500L, transfer.get("money"));
+            assertEquals("房租", transfer.get("remark"));
             Message.IMChatMessage got; // alice's app gets the transfer's message
             do {
                 got = alice.receive();
