@@ -81,6 +81,11 @@ public class SearchTest {
             StartApp.settle();
             RecyclerView results = search.findViewById(R.id.result_list);
             assertEquals(List.of("聊天记录", "bob", "晚上一起吃饭吗"), texts(results));
+            // the field's text stands in as far as the rows' text
+            int[] field = new int[2], row = new int[2];
+            input.getLocationOnScreen(field);
+            results.getChildAt(0).getLocationOnScreen(row);
+            assertEquals(row[0] + results.getChildAt(0).getPaddingLeft(), field[0] + input.getCompoundPaddingLeft());
             click(results.getChildAt(1));
             Intent chat = shadowOf(search).getNextStartedActivity();
             assertEquals(ShellChatA.class.getName(), chat.getComponent().getClassName());
