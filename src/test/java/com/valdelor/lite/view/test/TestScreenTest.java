@@ -1,6 +1,5 @@
 package com.valdelor.lite.view.test;
 
-import com.valdelor.lite.Screens;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
