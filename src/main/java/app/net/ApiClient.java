@@ -278,7 +278,7 @@ public class ApiClient {
 
 
     public static Observable<Response<ResponseBody>> uploadForm(FileApi fileApi, Map<String, String> paramsMap, boolean isSync) {
-        return isSync ? fileApi.upload(toFormBody(paramsMap)).compose(RxSchedulers.applySchedulers()) : fileApi.upload(toFormBody(paramsMap));
+        return isSync ? fileApi.upload(toFormBody(paramsMap)) : fileApi.upload(toFormBody(paramsMap)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
