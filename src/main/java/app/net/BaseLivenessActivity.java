@@ -63,6 +63,9 @@ public abstract class BaseLivenessActivity extends Activity implements Camera.Pr
         previewView.previewWidth = size.width;
         previewView.previewHeight = size.height;
         camera.setPreviewCallback(this);
+        if (previewView.getHolder().getSurface() != null && previewView.getHolder().getSurface().isValid()) {
+            surfaceCreated(previewView.getHolder());
+        }
     }
 
     @Override
@@ -83,7 +86,7 @@ public abstract class BaseLivenessActivity extends Activity implements Camera.Pr
         }
         try {
             camera.setPreviewDisplay(holder);
-            camera.setDisplayOrientation(cameraInfo.getRotation());
+            camera.setDisplayOrientation((360 - cameraInfo.getRotation()) % 360);
             camera.startPreview();
         } catch (IOException e) {
             finish();
