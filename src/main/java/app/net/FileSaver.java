@@ -45,6 +45,17 @@ public class FileSaver {
         File folder = dir != null && new File(dir).isDirectory() ? new File(dir)
                 : activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File target = new File(folder, TextUtils.isEmpty(name) || name.contains("/") ? new File(path).getName() : name + ".jpg");
+        boolean sameFile;
+        try {
+            sameFile = target.getCanonicalPath().equals(new File(path).getCanonicalPath());
+        } catch (Exception e) {
+            callback.onError();
+            return;
+        }
+        if (sameFile) {
+            callback.onSuccess(target.getAbsolutePath());
+            return;
+        }
         try (InputStream in = new FileInputStream(path); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
