@@ -106,8 +106,10 @@ public class ImClientCore {
             return CODE_NOT_CONNECTED;
         }
         try {
-            new Protocal(Protocal.DATA, userId, message.getTo(),
-                    Base64.encodeToString(message.toByteArray(), Base64.NO_WRAP), message.getMsgId()).write(current);
+            synchronized (current) {
+                new Protocal(Protocal.DATA, userId, message.getTo(),
+                        Base64.encodeToString(message.toByteArray(), Base64.NO_WRAP), message.getMsgId()).write(current);
+            }
             return 0;
         } catch (IOException e) {
             return CODE_NOT_CONNECTED;
@@ -166,7 +168,9 @@ public class ImClientCore {
                             manager.getMessageListener().onReceiveMessage(p.fp, p.from, p.dataContent, p.typeu);
                         } finally {
                             if (ackOut != null) {
-                                new Protocal(Protocal.ACK, p.to, p.from, null, p.fp).write(ackOut);
+                                synchronized (ackOut) {
+                                    new Protocal(Protocal.ACK, p.to, p.from, null, p.fp).write(ackOut);
+                                }
                             }
                         }
                     }
