@@ -199,7 +199,7 @@ public class LayeredImageHierarchy implements ImageHierarchy {
         if (mTopLevelDrawable != null) {
             //重置图层
             mTopLevelDrawable.beginBatchMode();
-            mTopLevelDrawable.fadeOutAllLayers();
+            for (int i = 0; i < mTopLevelDrawable.getLayerCount(); i++) showLayer(i);
             hideStateLayers();
             showLayer(PLACEHOLDER_INDEX);
             mTopLevelDrawable.finishTransitionImmediately();
@@ -565,6 +565,6 @@ public class LayeredImageHierarchy implements ImageHierarchy {
     }
 
     public int getLayerCount() {
-        return mTopLevelDrawable.getFadeDuration();
+        return mTopLevelDrawable.getLayerCount();
     }
 }
