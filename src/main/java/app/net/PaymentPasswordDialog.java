@@ -13,6 +13,7 @@ import com.valdelor.lite.R;
 import com.valdelor.lite.databinding.DialogInputPasswordBinding;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 支付密码弹窗
@@ -105,7 +106,7 @@ public class PaymentPasswordDialog extends BaseBindingDialog<DialogInputPassword
         } else {
             Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(),"fonts/my_fonts.ttf");
             binding.money.setTypeface(typeFace);
-            binding.money.setText(new BigDecimal(amount).setScale(2).toString());
+            binding.money.setText(new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toString());
         }
 
         // A red packet shows no fee row. An empty redPacketText falls back to the default label.
@@ -122,18 +123,18 @@ public class PaymentPasswordDialog extends BaseBindingDialog<DialogInputPassword
                 try {
                     // A parse failure is swallowed, which leaves the fee and book value texts
                     // unset.
-                    float _amount = Float.parseFloat(amount);
+                    BigDecimal _amount = new BigDecimal(amount);
                     // feeRate is per mille. An amount of 12.5 at rate 6 gives 0.075, rounded up to
                     // 0.08, with a book value of 12.42.
-                    double serviceCharge = _amount * feeRate / 1000.0;
+                    BigDecimal serviceCharge = _amount.multiply(BigDecimal.valueOf(feeRate)).movePointLeft(3);
                     //有费率时手续费最低0.01
-                    if (feeRate != 0 && serviceCharge < 0.01) {
-                        serviceCharge = 0.01;
+                    if (feeRate != 0 && serviceCharge.compareTo(new BigDecimal("0.01")) < 0) {
+                        serviceCharge = new BigDecimal("0.01");
                     }
                     // The fee is rounded up to whole cents, never down.
-                    serviceCharge = Math.ceil(serviceCharge * 100.0) / 100.0;
-                    double bookValue = _amount - serviceCharge;
-                    binding.fee.setText(String.format("%.2f", _amount - bookValue) + StringResourceEncryptor.getString(getContext(), com.example.login.R.string.unit));
+                    serviceCharge = serviceCharge.setScale(2, RoundingMode.CEILING);
+                    BigDecimal bookValue = _amount.subtract(serviceCharge);
+                    binding.fee.setText(String.format("%.2f", _amount.subtract(bookValue)) + StringResourceEncryptor.getString(getContext(), com.example.login.R.string.unit));
                     binding.value.setText(String.format("%.2f", bookValue) + StringResourceEncryptor.getString(getContext(), com.example.login.R.string.unit));
                 } catch (Exception e) {
                 }
