@@ -150,6 +150,7 @@ public class RtcManager extends IHRTCEngineEventHandler {
     @Override
     public void onJoinRoomFailure(int errCode, String errMsg) {
         if (listener != null) listener.onError(errCode, errMsg);
+        if (callback != null) callback.onJoinRoomResult(false, null, null);
     }
 
     @Override
