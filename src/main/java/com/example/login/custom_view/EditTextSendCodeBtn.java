@@ -161,11 +161,14 @@ public class EditTextSendCodeBtn extends LinearLayout {
                 sendView.setText(StringResourceEncryptor.getString(getContext(), R.string.get_code));
             } else {
                 // Example: sent 15000 ms ago gives time 15000, so the timer runs the remaining
-                // 45000 ms. At 60 seconds or more nothing changes and the button stays enabled.
+                // 45000 ms. At 60 seconds or more the button stays enabled with the resend label.
                 long time = (Long.valueOf(DateFormatUtils.now()) - lastTime);
+                cancelTimer();//取消旧定时器
                 if (time < 60 * 1000) {//小于60秒将按钮控件禁用
                     long last = 60 * 1000 - time;
                     startTimer(last);
+                } else {
+                    sendView.setText(StringResourceEncryptor.getString(getContext(), R.string.resend));
                 }
             }
         }
