@@ -149,6 +149,9 @@ public class EditTextWithClearAndCodeBtn extends LinearLayout {
                 // visible.
                 if (codeLayout.getVisibility() == View.VISIBLE) {
                     dispatchInput(editable.toString());
+                    if (editable.toString().length() > 11) {
+                        return;
+                    }
                 }
                 if (errorShown) {
                     errorShown = false;
