@@ -63,10 +63,12 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
                 if (source.equals("0")) {
                     // The cached bind flags are updated locally so init and the bind toggles
                     // reflect the change without refetching user info.
-                    BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().setIsBindWeChat(1);
+                    if (BaseApplication.getInstance().getUserInfoBean().getBindInfoBean() != null)
+                        BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().setIsBindWeChat(1);
                     view.setWeChatBound(true);
                 } else {
-                    BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().setIsBindQq(1);
+                    if (BaseApplication.getInstance().getUserInfoBean().getBindInfoBean() != null)
+                        BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().setIsBindQq(1);
                     view.setQqBound(true);
                 }
             }
@@ -76,7 +78,8 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
 
     public void bindQq(Activity activity) {
         // Tapping when already bound unbinds immediately with no confirmation dialog.
-        if (BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().getIsBindQq()) {
+        if (BaseApplication.getInstance().getUserInfoBean().getBindInfoBean() != null
+                && BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().getIsBindQq()) {
             // unbindThirdParty also shows loading, so this call is repeated.
             view.showLoading("");
             unbindThirdParty("1");
@@ -110,7 +113,8 @@ public class ThreeBindPresenter extends BasePresenter<ThreeBindView> {
      * here, and no loading is shown.
      */
     public void bindWeChat(Context context) {
-        if (BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().getIsBindWeChat()) {
+        if (BaseApplication.getInstance().getUserInfoBean().getBindInfoBean() != null
+                && BaseApplication.getInstance().getUserInfoBean().getBindInfoBean().getIsBindWeChat()) {
             unbindThirdParty("0");
         } else {
             ThirdPartyBindDialog tpbd = new ThirdPartyBindDialog(context, true);
