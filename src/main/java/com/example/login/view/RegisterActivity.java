@@ -210,7 +210,6 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
         // the cache writes above have already happened.
         if (!TextUtils.isEmpty(binding.parentId.getText())) {
             //缓存并提交注册
-            LoginCache.getInstance().savePhoneAccount(binding.parentId.getText());
             parentId = binding.parentId.getText();
             presenter.submitRegister(binding.registeredUser.getText(),
                     binding.password.getPassword(),
