@@ -49,6 +49,7 @@ class WalletPay private constructor() {
     private var environment = ""
     private var isRandomKeyboard = true
     private var onlySupportBalance = ArrayList<String>()
+    private var validatedSafety: Beans.WalletSafety? = null
 
     fun init(activity: Activity) {
         this.activity = activity
@@ -90,6 +91,7 @@ class WalletPay private constructor() {
         RetrofitClient.getInstance().create(context, WepayApi::class.java).validateToken(RequestBean.ValidateToken(token))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
+                validatedSafety = it
                 if (it.payAuthType == PayAuthType.FACE_SCAN.name) getFacePermission(context, authType, token) else open(context, authType, it)
             }, Consumer { showToast(context, "网络异常,请稍后重试") })
     }
@@ -117,7 +119,7 @@ class WalletPay private constructor() {
             return
         }
         token = tokenId ?: token
-        open(context, businessCode ?: return, null)
+        open(context, businessCode ?: return, validatedSafety)
     }
 
     //绑卡后回到业务
