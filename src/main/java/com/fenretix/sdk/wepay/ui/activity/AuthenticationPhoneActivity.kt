@@ -336,7 +336,7 @@ class AuthenticationPhoneActivity : BaseActivity() {
     fun checkNextButtonEnabled() {
         var isClickable = false
         if (!TextUtils.isEmpty(msgCode) && isSend) {
-            if (!isShowCvv) {
+            if (!(isShowCvv && isAdd)) {
                 isClickable = true
             } else if (isShowCvv &&
                 !TextUtils.isEmpty(mPeriodOfValidity) && !TextUtils.isEmpty(mSecurityCode)
