@@ -60,9 +60,9 @@ class HtcjActivity : BaseActivity(), Handler.Callback {
         // Business codes are copied from the launching intent here and are read again when the
         // verification reply arrives.
         val currentBusinessCode = intent.getStringExtra(Constants.currentBusinessCode)
-        this.currentBusinessCode = currentBusinessCode
+        this.currentBusinessCode = currentBusinessCode ?: ""
         val businessCode = intent.getStringExtra(Constants.businessCode)
-        this.businessCode = businessCode
+        this.businessCode = businessCode ?: ""
     }
 
     /**
@@ -143,7 +143,7 @@ class HtcjActivity : BaseActivity(), Handler.Callback {
                     // every failure path offers a retry dialog whose confirm button restarts
                     // detection.
                     if (check_pass) {
-                        if (picbyte.isNotEmpty()) {
+                        if (picbyte != null && picbyte.isNotEmpty()) {
                             showLoadingDialog()
                             // The request runs on the io scheduler and its reply is handled on the
                             // main thread, since the reply touches dialogs and finishes the
