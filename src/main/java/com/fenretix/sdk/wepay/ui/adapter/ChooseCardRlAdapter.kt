@@ -87,9 +87,10 @@ class ChooseCardRlAdapter(context: Context, data: List<Card>, val rightVisble: B
                 }
             }else{
                 // This branch runs when the number is empty or has at most four characters. The
-                // label is set only for a BALANCE card with a non-empty blance; otherwise name
-                // keeps whatever text it already had.
+                // label defaults to bankName and is replaced for a BALANCE card with a non-empty
+                // blance.
                 fullDesc = card.bankName
+                name.text = fullDesc
                 if(CardType.BALANCE.name == card.bankCardType&& !TextUtils.isEmpty(card.blance)) {
                     if (card.usable)
                         name.text = "${card.bankName}"
@@ -118,7 +119,8 @@ class ChooseCardRlAdapter(context: Context, data: List<Card>, val rightVisble: B
             // The lambda captures position, id, logo URL and description as they were at bind
             // time. The click reports the text built above, not the text shown.
             rl.setOnClickListener {
-                onItemClickListener?.onItemClick(position, cardName, imgUrl, fullDesc, card.bankCardType)
+                if (card.usable)
+                    onItemClickListener?.onItemClick(position, cardName, imgUrl, fullDesc, card.bankCardType)
             }
         }
     }
