@@ -72,12 +72,14 @@ fun flashSuccess(activity: BaseActivity, message: String, delay: Long = 2000, ic
 /**
  *设置定时器
  */
-fun setInterval(period: Long = 1000, delay: Long = 1000, next: () -> Any = {}) {
-    Timer().schedule(object : TimerTask() {
+fun setInterval(period: Long = 1000, delay: Long = 1000, next: () -> Any = {}): Timer {
+    val timer = Timer()
+    timer.schedule(object : TimerTask() {
         override fun run() {
             next()
         }
     }, delay, period)
+    return timer
 }
 
 fun setTimeout(delay: Long = 3000, next: () -> Any = {}) {
