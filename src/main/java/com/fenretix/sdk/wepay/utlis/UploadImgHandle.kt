@@ -40,11 +40,13 @@ class UploadImgHandle(val mActivity: BaseActivity) {
         var bBitmap = idPic;
         var picFile: File;
         var len = 100;
+        var lastLength = Long.MAX_VALUE;
         while (true) {
             picFile = saveToFile(bBitmap, fileName, len);
-            if (picFile.length() / 1024 / 1024 <= 5) {
+            if (picFile.length() / 1024 / 1024 <= 5 || picFile.length() >= lastLength) {
                 break;
             }
+            lastLength = picFile.length();
             bBitmap = BitmapFactory.decodeFile(picFile.path);
             len = 80;
         }
