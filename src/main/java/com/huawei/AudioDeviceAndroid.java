@@ -101,8 +101,8 @@ public class AudioDeviceAndroid extends BroadcastReceiver
    */
   private int frameCount = 0;
   /**
-   * Counts how many times the 32-bit playback head has wrapped. It is never reset, so it carries
-   * over into later tracks.
+   * Counts how many times the 32-bit playback head has wrapped. It is reset when a new track is
+   * created.
    */
   private long playbackWrapCount;
   private long lastHeadPosition = 0L;
@@ -596,8 +596,8 @@ public class AudioDeviceAndroid extends BroadcastReceiver
       logError("AudioTrack state is no Playing");
       return -7;
     }
-    // Resets the head to 0 so that frame accounting starts over. getPlaybackPosition still
-    // compares against the old lastHeadPosition, so a lower value here counts as a wrap.
+    // Resets the head to 0 so that frame accounting starts over. getPlaybackPosition compares
+    // against lastHeadPosition, which is reset when the track is created.
     this.audioTrack.setPlaybackHeadPosition(0);
     return 0;
   }
@@ -1400,6 +1400,9 @@ public class AudioDeviceAndroid extends BroadcastReceiver
     	bufSize=defaultBufferSize;
     }
     this.frameCount = 0;
+    this.lastHeadPosition = 0L;
+    this.playbackWrapCount = 0L;
+    this.lastPosition = 0L;
     // Any earlier track is stopped and released first, so only one track exists at a time.
     if (this.audioTrack != null) {
       try {
