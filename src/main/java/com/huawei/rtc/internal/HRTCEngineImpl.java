@@ -12,6 +12,7 @@ import com.huawei.rtc.models.HRTCLogInfo;
 import com.huawei.rtc.models.HRTCUserInfo;
 import com.huawei.rtc.utils.HRTCEnums;
 
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -249,9 +250,10 @@ public class HRTCEngineImpl extends HRTCEngine {
                     Log.e(TAG, "jniSetLogParam failed! ret:" + ret);
                 }
             }
-            // getExternalFilesDir can return null when external storage is not available, and
-            // getPath would then throw out of the constructor.
-            int ret = jniSetDefaultLogPath(context.getExternalFilesDir("rtcLog").getPath());
+            // getExternalFilesDir can return null when external storage is not available; the
+            // default log path is then left unset.
+            File logDir = context.getExternalFilesDir("rtcLog");
+            int ret = logDir == null ? 0 : jniSetDefaultLogPath(logDir.getPath());
             if (ret != 0) {
                 Log.e(TAG, "jniSetDefaultLogPath failed! ret:" + ret);
             }
@@ -1932,9 +1934,14 @@ public class HRTCEngineImpl extends HRTCEngine {
     @Override
     public int selectVideoFrameOutput(String uid) {
         Log.i(TAG, "selectVideoFrameOutput userId:" + uid);
-        // A new direct buffer is allocated on every call and added to the list, even when the user
-        // already has one. The native side is handed the newest buffer.
+        // A new direct buffer is allocated on every call and replaces any buffer the user already
+        // has in the list. The native side is handed the newest buffer.
         ByteBuffer frameBuff = ByteBuffer.allocateDirect(VIDEO_FRAME_BUFFER_SIZE);
+        for (VideoFrameBuffer oldBuffer : videoFrameBuffers) {
+            if (oldBuffer.getUserId().equals(uid)) {
+                videoFrameBuffers.remove(oldBuffer);
+            }
+        }
         videoFrameBuffers.add(new VideoFrameBuffer(uid, frameBuff));
         int ret = jniSetVideoFrameByteBuffer(uid, frameBuff, VIDEO_FRAME_BUFFER_SIZE);
         return ret;
@@ -2006,8 +2013,7 @@ public class HRTCEngineImpl extends HRTCEngine {
     public synchronized void deliverRemoteVideoFrame(String roomId, String uid, int rotation,
         int width, int height, int bufferSize) {
 
-        // If a user was selected more than once, every buffer with that user id is read and the
-        // handler is called once per buffer.
+        // Each user has at most one buffer, so the handler is called once for the matching user.
         for (VideoFrameBuffer videoFrameBuffer : videoFrameBuffers) {
             if (videoFrameBuffer.getUserId().equals(uid)) {
                 // bufferSize must fit within VIDEO_FRAME_BUFFER_SIZE (3110400 bytes), the capacity
