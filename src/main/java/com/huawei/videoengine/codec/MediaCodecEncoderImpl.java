@@ -186,6 +186,10 @@ public class MediaCodecEncoderImpl implements VideoEncoder {
         } finally {
             this.inputIndexLock.unlock();
         }
+        if (null == this.frameBuffer) {
+            this.frameBuffer = ByteBuffer.allocateDirect(4147200);
+            this.frameBytes = new byte[4147200];
+        }
         this.outputBuffer.rewind();
         // The callback must be set before start(); an asynchronous codec delivers its first input
         // indexes only after it has started.
@@ -846,6 +850,7 @@ public class MediaCodecEncoderImpl implements VideoEncoder {
                 // The timestamp comes from the frame count at a fixed 30 fps, for example frame 3
                 // gives 100000000 ns; the timeStamp argument is not used.
                 this.eglCore.setPresentationTime(this.eglSurface, frameIndex * 1000000000 / 30);
+                this.eglCore.swapBuffers(this.eglSurface);
                 this.frameIndex++;
             } else {
                 Logger2.error(TAG, "mDrawer is null...");
