@@ -362,7 +362,7 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
         if (this.inputFormat != InputFormat.INPUT_FORMAT_OES_TEXTURE) {
             return;
         }
-        if (!this.taskQueue.isRunning()) {
+        if (this.taskQueue == null || !this.taskQueue.isRunning()) {
             return;
         }
         if (this.currentChain == null) {
