@@ -160,10 +160,17 @@ public class GLFilter implements GlDrawer.DrawerListener {
     }
 
     public void runPendingTasks() {
-        // The list is read and drained without the lock that queueTask takes, so draws should run
-        // on one thread.
-        while (!this.pendingTasks.isEmpty()) {
-            this.pendingTasks.removeFirst().run();
+        // Each task is taken from the list under the lock that queueTask takes, and is run
+        // outside it.
+        while (true) {
+            Runnable task;
+            synchronized (this.pendingTasks) {
+                task = this.pendingTasks.pollFirst();
+            }
+            if (task == null) {
+                break;
+            }
+            task.run();
         }
     }
 }
