@@ -306,6 +306,8 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         public void setSize(int width, int height) {
             this.viewWidth = width;
             this.viewHeight = height;
+            this.frameWidth = 0;
+            this.frameHeight = 0;
         }
 
         @Override
