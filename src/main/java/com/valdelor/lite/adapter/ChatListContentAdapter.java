@@ -443,18 +443,22 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
         holder.setOnContentClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // In group chats, opening a member's profile is checked by canOpenProfile.
                 // One-to-one chats always open it.
                 if (isGroupChat && messageActionListener != null) {
                     GroupBean groupInfo = messageActionListener.getGroupInfo();
-                    // position is captured at bind time. If items shift without a rebind, this
-                    // click uses the wrong message.
-                    if (!canOpenProfile(groupInfo, messages.get(position).getFromUid(), isRestricted, isEnabled)) {
+                    // The position is read from the holder at click time, so shifted items
+                    // still resolve to this holder's message.
+                    if (!canOpenProfile(groupInfo, messages.get(currentPosition).getFromUid(), isRestricted, isEnabled)) {
                         return;
                     }
                 }
                 Intent intent = new Intent(context, ShellFriendDetailA.class);
-                intent.putExtra("uid", messages.get(position).getFromUid());
+                intent.putExtra("uid", messages.get(currentPosition).getFromUid());
                 intent.putExtra("from_group", isGroupChat);
                 // Group context is added only when the hosting context is the group chat shell,
                 // which is cast to GroupChatActivity.
@@ -462,7 +466,7 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
                     GroupChatActivity groupChatActivity = (ShellGroupChatA) context;
                     intent.putExtra("group_id", groupChatActivity.getGroupId());
                     intent.putExtra("guid", groupChatActivity.getAdminUserId());
-                    intent.putExtra("role", groupChatActivity.getRoleOfUser(messages.get(position).getFromUid()));
+                    intent.putExtra("role", groupChatActivity.getRoleOfUser(messages.get(currentPosition).getFromUid()));
                     intent.putExtra("meRole", groupChatActivity.getMyRole());
                 }
                 context.startActivity(intent);
@@ -483,7 +487,7 @@ public class ChatListContentAdapter extends RecyclerView.Adapter<BaseMsgViewHold
                     return false;
                 }
                 if (messageActionListener != null) {
-                    // getAdapterPosition is used here, unlike the click handler above. It is -1
+                    // getAdapterPosition is used here, as in the click handler above. It is -1
                     // while the holder is detached, and get(-1) would throw.
                     MsgBean msgBean = messages.get(holder.getAdapterPosition());
                     Intent intent = new Intent();
