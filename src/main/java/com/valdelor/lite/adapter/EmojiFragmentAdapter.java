@@ -81,11 +81,12 @@ public class EmojiFragmentAdapter extends FragmentStateAdapter {
 
     public void refreshPage(int position) {
         switch (position) {
-            // Case 0 has no break, so refreshing page 0 also runs case 1 with packages.get(0).
+            // Case 0 refreshes the emoji grid; case 1 shows packages.get(1) on the liked page.
             case 0:
                 if (emojiFragment != null) {
                     emojiFragment.refreshData();
                 }
+                break;
 
             case 1:
                 if (myLikeFragment != null) {
