@@ -67,9 +67,9 @@ public class FindAdapter extends BaseMultiItemQuickAdapter<FindListBean, BaseVie
      */
     private int getBackgroundResource(int position) {
         int top = position - 1 >= 0 && getItem(position - 1).getDisplayType() == 1 ? 1 : 0;
-        // Unlike getLineVisibility, this reads position + 1 with no bounds check, so the result
-        // for the last item depends on what getItem returns past the end.
-        int bottom = getItem(position + 1) != null ? getItem(position + 1).getDisplayType() == 1 ? 1 : 0 : 0;
+        // Like getLineVisibility, this reads position + 1 only when it is inside the data, so the
+        // last item has no neighbour below.
+        int bottom = position + 1 < getData().size() && getItem(position + 1) != null ? getItem(position + 1).getDisplayType() == 1 ? 1 : 0 : 0;
         int background;
         if (top == 0 && bottom == 0) {
             background = R.drawable.shape_ffffff_16;
