@@ -84,12 +84,16 @@ public class FriendListSelectorAdapter extends BaseQuickAdapter<FriendBean, Frie
                 FriendSelectorViewHolder.getNickname(helper).setVisibility(View.GONE);
 
                 // Otherwise the highlighted remark wins as the name; without a remark the
-                // highlighted nickname is used, and a null one leaves the old text.
+                // highlighted nickname is used, and if neither highlights the plain remark or
+                // nickname is shown.
                 if (hasForoundRemark && remark != null) {
                     FriendSelectorViewHolder.getName(helper).setText(remark);
                 } else {
                     if (foundKeyword != null) {
                         FriendSelectorViewHolder.getName(helper).setText(foundKeyword);
+                    } else {
+                        FriendSelectorViewHolder.getName(helper).setText(TextUtils.isEmpty(item.getRemarks())
+                                ? item.getNickname() : item.getRemarks());
                     }
 
                 }
