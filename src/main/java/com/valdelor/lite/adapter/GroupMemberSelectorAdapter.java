@@ -70,12 +70,13 @@ public class GroupMemberSelectorAdapter extends BaseQuickAdapter<GroupMemberBean
                 holder.nicknameView.setText(RealName);
             } else {
                 holder.nicknameView.setVisibility(View.GONE);
-                // If neither highlight matched, nameView keeps whatever text the recycled row held
-                // before.
+                // If neither highlight matched, nameView shows the plain nickname.
                 if (NickName != null)
                     holder.nameView.setText(NickName);
                 else if (RealName != null)
                     holder.nameView.setText(RealName);
+                else
+                    holder.nameView.setText(item.getNickname());
             }
 
         } else {
