@@ -131,6 +131,8 @@ public class SystemMsgAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> 
         } catch (JSONException e) {
             e.printStackTrace();
             ((TextView) helper.getView(R.id.tv_content)).setText(msgContent);
+            ((LinearLayout) helper.getView(R.id.ll_image)).removeAllViews();
+            ((TextView) helper.getView(R.id.tv_time)).setText(TimeUtils.formatTime(item.getLocalSendTime()));
         }
     }
 
