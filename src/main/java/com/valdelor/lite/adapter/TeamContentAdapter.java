@@ -43,9 +43,12 @@ public class TeamContentAdapter extends BaseWithEditMultiItemAdapter<TeamDetailB
         switch (helper.getItemViewType()) {
             case 0:
                 // Keeps the header's EditText so getTeamName can read it later. Rebinding row 0
-                // replaces the reference.
-                teamNameEdit = helper.getView(R.id.et_input_team_name);
-                teamNameEdit.setText(item.getN());
+                // replaces the reference; the same field keeps its typed text while editable.
+                EditText nameEdit = helper.getView(R.id.et_input_team_name);
+                if (editMode == 1 || nameEdit != teamNameEdit) {
+                    nameEdit.setText(item.getN());
+                }
+                teamNameEdit = nameEdit;
                 LinearLayout llBg = helper.getView(R.id.ll_title_bg);
                 setEditBg(null, teamNameEdit , llBg);
                 TextView tvSearch = helper.getView(R.id.tv_search_bar);
