@@ -73,7 +73,7 @@ public class TeamManagerAdapter extends BaseMultiItemQuickAdapter<TeamIndexBean.
                 DecimalFormat df = new DecimalFormat(numStr);
                 Double x = del / 10000;
                 numStr = df.format(x);
-                numStr = numStr.substring(0, numStr.lastIndexOf(".") + 3);
+                numStr = numStr.substring(0, numStr.lastIndexOf(df.getDecimalFormatSymbols().getDecimalSeparator()) + 3);
             }
         } catch (Exception e) {
             e.printStackTrace();
