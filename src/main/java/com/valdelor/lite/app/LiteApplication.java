@@ -570,18 +570,18 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
     }
 
     public boolean getIs_voice_notice() {
-        // These notice settings default to true and are stored per user uid. They read
-        // userInfoBean directly, so calling them when no user is loaded throws a
+        // These notice settings default to true and are stored per user uid. They read the
+        // user through getUserInfoBean(), so calling them when no user is available throws a
         // NullPointerException.
-        return SpHelper.getInstance("setting").getBoolean("isVoiceNotice" + userInfoBean.getUser_uid(), true);
+        return SpHelper.getInstance("setting").getBoolean("isVoiceNotice" + getUserInfoBean().getUser_uid(), true);
     }
 
     public boolean getIs_shake_notice() {
-        return SpHelper.getInstance("setting").getBoolean("isShockNotice" + userInfoBean.getUser_uid(), true);
+        return SpHelper.getInstance("setting").getBoolean("isShockNotice" + getUserInfoBean().getUser_uid(), true);
     }
 
     public boolean getIs_new_message_notice() {
-        return SpHelper.getInstance("setting").getBoolean("isNotification" + userInfoBean.getUser_uid(), true);
+        return SpHelper.getInstance("setting").getBoolean("isNotification" + getUserInfoBean().getUser_uid(), true);
     }
 
     public ChatMessageEvent getChatMessageEvent() {
