@@ -83,9 +83,11 @@ public class ChatInputEditText extends AppCompatEditText {
         public boolean sendKeyEvent(KeyEvent event) {
             if (getSoftKeyListener(ChatInputEditText.this) != null) {
                 // Only DEL down is sent on, with isSoft false. When the listener returns false the
-                // event is not passed to super, so it is dropped.
+                // event is passed to super.
                 if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    return getSoftKeyListener(ChatInputEditText.this).onSoftKey(ChatInputEditText.this, event.getKeyCode(), event, false);
+                    if (getSoftKeyListener(ChatInputEditText.this).onSoftKey(ChatInputEditText.this, event.getKeyCode(), event, false)) {
+                        return true;
+                    }
                 }
             }
             return super.sendKeyEvent(event);
@@ -106,14 +108,16 @@ public class ChatInputEditText extends AppCompatEditText {
         switch (id) {
             case android.R.id.copy:
                 if (getText() != null) {
-                    // Copy is changed only when the text holds a MentionSpan; otherwise the
+                    // Copy is changed only when the selection holds a MentionSpan; otherwise the
                     // default runs.
-                    MentionSpan[] spans = getText().getSpans(0, getText().length(), MentionSpan.class);
+                    int selStart = Math.max(0, Math.min(getSelectionStart(), getSelectionEnd()));
+                    int selEnd = Math.max(0, Math.max(getSelectionStart(), getSelectionEnd()));
+                    MentionSpan[] spans = getText().getSpans(selStart, selEnd, MentionSpan.class);
                     if (spans == null || spans.length == 0) {
                         return super.onTextContextMenuItem(id);
                     } else {
                         // 复制时去掉提及内容
-                        String content = getText().toString();
+                        String content = getText().subSequence(selStart, selEnd).toString();
                         for(MentionSpan span : spans) {
                             String span_source = span.getSource();
                             // This removes every occurrence of the span's source text, including
