@@ -20,16 +20,19 @@ public class GeneralBotton extends Button {
     public GeneralBotton(Context context) {
         super(context);
         this.context = context;
+        applyStyle(context);
     }
 
     public GeneralBotton(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        applyStyle(context);
     }
 
     public GeneralBotton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        applyStyle(context);
     }
     private void applyStyle(Context context) {
         setBackground(context.getResources().getDrawable(R.drawable.selector_33248cff_248cff));
@@ -40,8 +43,6 @@ public class GeneralBotton extends Button {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Style is reapplied on every draw, so values set from layout XML or code are replaced at
-        // the next draw.
-        applyStyle(this.context);
+        // Style is applied once at construction, so values set later from code are kept.
     }
 }
