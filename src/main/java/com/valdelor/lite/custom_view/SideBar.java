@@ -143,9 +143,10 @@ public class SideBar extends View {
             coverHeight = (getHeight() - itemHeight * letters.length) / 2;
         }
 
-        // Touches above or below the letter column are consumed without changing the selection, so
-        // an UP out there also leaves the highlight showing.
-        if (motionY < coverHeight || motionY > (coverHeight + letters.length * itemHeight)) {
+        // Touches above or below the letter column are consumed without changing the selection,
+        // except that an UP or CANCEL out there still clears the highlight.
+        if ((motionY < coverHeight || motionY > (coverHeight + letters.length * itemHeight))
+                && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return true;
         }
 
