@@ -22,11 +22,11 @@ public class ActivitySignRedRulesBindingImpl extends ActivitySignRedRulesBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps each view id to a slot in the bindings array. The root takes slot 0, title slot 1
-        // and content slot 2, which gives the 3 passed to mapBindings.
+        // Maps each view id to a slot in the bindings array. The root takes slot 0, rulesText slot 1
+        // and back slot 2, which gives the 3 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(R.id.rulesText, 1);
+        sViewsWithIds.put(R.id.back, 2);
     }
     // views
     @NonNull
@@ -42,8 +42,8 @@ public class ActivitySignRedRulesBindingImpl extends ActivitySignRedRulesBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivitySignRedRulesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent's field order, not slot order, so content (slot 2) is passed
-        // before title (slot 1).
+        // Arguments follow the parent's field order, not slot order, so back (slot 2) is passed
+        // before rulesText (slot 1).
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
