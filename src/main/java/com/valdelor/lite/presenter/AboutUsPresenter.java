@@ -1,6 +1,7 @@
 package com.valdelor.lite.presenter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,6 +13,10 @@ import app.net.AboutUsView;
 public class AboutUsPresenter extends BasePresenter<AboutUsView> {
 
     public void onItemClick(Activity activity) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            // No app market is installed on this device.
+        }
     }
 }
