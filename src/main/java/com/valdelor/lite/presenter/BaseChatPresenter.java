@@ -236,6 +236,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
         Disposable disposable = Observable.fromIterable(list)
                 .doOnNext(fb -> SystemClock.sleep(200L))
                 .map(fb -> buildMsgFromFile(group, flag, fb))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -249,7 +250,6 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                         }
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<MsgBean>() {
 
@@ -341,7 +341,8 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
 
     /**
      * Pictures and videos chosen in the picker are handled much like sendFiles, but compression
-     * and caching are specific to pictures. Media that is neither image nor video maps to null.
+     * and caching are specific to pictures. Media that is neither image nor video maps to an empty
+     * placeholder, which is dropped.
      */
     public void sendMediaList(List<LocalMedia> files, String group, boolean flag) {
         if (files == null)
@@ -423,7 +424,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                             ChatDatabaseHelper.getInstance().saveMessage(msgBean, group);
                             return msgBean;
                         }
-                        return null;
+                        return new MsgBean(20);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -614,10 +615,9 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                 msg.setContent(GsonHolder.getGson().toJson(textContent));
             }
             msg.setMsgStatus(-1);
-            // The content update is keyed by the app's current chat id, not by the chatId
-            // argument. The two match only while the user is inside this conversation.
-            ChatDatabaseHelper.getInstance().updateMsgContent(BaseApplication.getInstance()
-                    .getCurrentChatId(), msg.getFp(), msg.getContent(), -1);
+            // The content update is keyed by the chatId argument, the chat the message is
+            // stored under.
+            ChatDatabaseHelper.getInstance().updateMsgContent(chatId, msg.getFp(), msg.getContent(), -1);
             // The notice is stored only after a successful send. A failed withdrawal therefore
             // leaves no notice row behind.
             ChatDatabaseHelper.getInstance().saveMessage(backMsg, chatId);
