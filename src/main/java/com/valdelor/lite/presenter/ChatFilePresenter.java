@@ -15,6 +15,7 @@ import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import app.net.ChatDatabaseHelper;
@@ -24,6 +25,7 @@ import app.net.ChatFileView;
 public class ChatFilePresenter extends BasePresenter<ChatFileView> {
     public List<MsgBean> messages;
     public List<MsgBean> filteredMessages;
+    private Disposable searchDisposable;
 
 
     @Override
@@ -111,7 +113,10 @@ public class ChatFilePresenter extends BasePresenter<ChatFileView> {
 
     private void searchChatFiles(String keyWord) {
         view.showLoading("");
-        addDisposable(Observable.<List<MsgBean>>create(e -> filterMessagesByExt(keyWord, e))
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        searchDisposable = Observable.<List<MsgBean>>create(e -> filterMessagesByExt(keyWord, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<MsgBean>>() {
@@ -129,7 +134,8 @@ public class ChatFilePresenter extends BasePresenter<ChatFileView> {
                     public void onError(Throwable e) {
                         view.hideLoading();
                     }
-                }));
+                });
+        addDisposable(searchDisposable);
     }
 
 
@@ -138,22 +144,20 @@ public class ChatFilePresenter extends BasePresenter<ChatFileView> {
      * ext contains the keyword, a case-sensitive substring match.
      */
     private void filterMessagesByExt(String keyWord, ObservableEmitter emitter) throws Exception {
-        if (filteredMessages == null) {
-            filteredMessages = new ArrayList<>();
-        }
-        // The same filteredMessages list is cleared and refilled on every search, so the emitted
-        // list can change under a view that still holds it.
-        filteredMessages.clear();
+        // Each search builds its own list, so an emitted list never changes under a view that
+        // still holds it.
+        List<MsgBean> result = new ArrayList<>();
         if (messages != null) {
             for (int i = 0; i < messages.size(); i++) {
                 // A message whose bytes fail to parse throws, the search ends in onError, and
                 // loading is hidden.
                 Message.FileMessage fileMessage = Message.FileMessage.parseFrom(messages.get(i).getContentByte());
                 if (fileMessage.getExt().contains(keyWord)) {
-                    filteredMessages.add(messages.get(i));
+                    result.add(messages.get(i));
                 }
             }
         }
-        emitter.onNext(filteredMessages);
+        filteredMessages = result;
+        emitter.onNext(result);
     }
 }
