@@ -157,15 +157,14 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                             ((ChatView) view).showFriendInfo(friend);
                             ((ChatView) view).setOnlineStatus(friend.isOnline());
                         } else {
-                            // Local data is removed only when there was no local friend either, so
-                            // that a stale chat entry is not kept. An existing local friend is
-                            // left in place, and only the not-friend view is shown.
-                            if (friend == null) {
-                                String localUid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
-                                NicknameFormatter.deleteFriend(friendUid, localUid);
-                                ChatUtils.getInstance().deleteChat(
-                                        StringUtils3.getCurrentUserUid(), friendUid);
-                            }
+                            // Local data is removed and the friend field cleared, so that a stale
+                            // friend record or chat entry is not kept, and the not-friend view is
+                            // shown.
+                            String localUid = LiteApplication.getInstance().getUserInfoBean().getUser_uid();
+                            NicknameFormatter.deleteFriend(friendUid, localUid);
+                            ChatUtils.getInstance().deleteChat(
+                                    StringUtils3.getCurrentUserUid(), friendUid);
+                            friend = null;
                             ((ChatView) view).showNotFriend();
                         }
                     }
