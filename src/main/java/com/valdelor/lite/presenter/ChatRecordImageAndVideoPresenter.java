@@ -60,6 +60,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
 
     public void loadMessages(String id, boolean isRefresh) {
         view.showLoading("");
+        List<ChatRecordImageAndvideoBean> shownGroups = isRefresh ? null : copyGroups(view.getMessageGroups());
         Observable.create(new ObservableOnSubscribe<List<ChatRecordImageAndvideoBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ChatRecordImageAndvideoBean>> emitter) throws Exception {
@@ -139,11 +140,11 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                     return 0;
                 });
                 // When loading more, the older page is placed in front of the groups the view
-                // already shows. The view's list is changed in place and then emitted as the full
-                // result.
+                // already shows. A copy of the view's list, taken on the main thread, is changed
+                // and then emitted as the full result.
                 if (!isRefresh) {
                     //合并数据
-                    List<ChatRecordImageAndvideoBean> messageGroups = view.getMessageGroups();
+                    List<ChatRecordImageAndvideoBean> messageGroups = shownGroups;
                     if (messageGroups != null) {
                         // Buckets are walked newest to oldest, and each unmatched one is inserted
                         // at index 0. This keeps the merged list in ascending month order.
@@ -192,6 +193,18 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                         view.hideLoading();
                     }
                 });
+    }
+
+    private List<ChatRecordImageAndvideoBean> copyGroups(List<ChatRecordImageAndvideoBean> groups) {
+        if (groups == null) return null;
+        List<ChatRecordImageAndvideoBean> copy = new ArrayList<>();
+        for (ChatRecordImageAndvideoBean group : groups) {
+            ChatRecordImageAndvideoBean bean = new ChatRecordImageAndvideoBean();
+            bean.setTime(group.getTime());
+            bean.setData(group.getData() == null ? null : new ArrayList<>(group.getData()));
+            copy.add(bean);
+        }
+        return copy;
     }
 
     /**
@@ -309,7 +322,10 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                     for (int i = 0; i < messages.size(); i++) {
                         // After a cancel the method returns without emitting. The Observable then
                         // ends with onComplete alone, with no success toast.
-                        if (isCancelled) return;
+                        if (isCancelled) {
+                            emitter.onComplete();
+                            return;
+                        }
                         String fileName = messages.get(i).getFileName();
                         String suffix = ImageAndVideoPreviewPresenter.getSuffix(fileName);
                         switch (messages.get(i).getMsgType()) {
@@ -319,10 +335,9 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                             case 20:   //图片消息
                                 String fileUrl = FileUrlHelper.getInstance().getFileUrl(fileName);
                                 if (TextUtils.isEmpty(suffix)) suffix = "jpg";
-                                // The file name is the current time in milliseconds. Two saves in
-                                // the same millisecond with the same suffix would write to the
-                                // same path.
-                                File file = new File(LiteApplication.getInstance().getImageFileDir(), System.currentTimeMillis() + "." + suffix);
+                                // The file name is the current time in milliseconds plus the
+                                // message's index in the batch.
+                                File file = new File(LiteApplication.getInstance().getImageFileDir(), System.currentTimeMillis() + "_" + i + "." + suffix);
                                 // The download finishes asynchronously. The loop does not wait for
                                 // it, so the success toast can appear before the image file
                                 // exists.
@@ -348,6 +363,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                     }
                     emitter.onNext(true);
                 }
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
