@@ -51,8 +51,8 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
 
     /**
      * Flips the pin state of the current friend's chat. Only a response code of 10000 updates
-     * local state and the view; any other code, or a null parse result, leaves the loading
-     * indicator up because nothing is emitted.
+     * local state and the view; any other code, or a null parse result, completes without an
+     * emission and only hides the loading indicator.
      */
     public void toggleTop() {
         view.showLoading("");
@@ -87,11 +87,13 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                     }
                 }
             }
+            emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
@@ -102,8 +104,8 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // This is the only callback here that checks the view for null, so onNext
-                        // must not run after the view is detached.
+                        // The subscription is disposed with the screen, so onNext does not run
+                        // after the view is detached.
                         if (ChatSettingPresenter.this.view != null) {
                             view.hideLoading();
                         }
@@ -111,7 +113,9 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
 
                     @Override
                     public void onComplete() {
-
+                        if (ChatSettingPresenter.this.view != null) {
+                            view.hideLoading();
+                        }
                     }
                 });
     }
@@ -145,11 +149,13 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
                     }
                 }
             }
+            emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
@@ -167,7 +173,9 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingView> {
 
                     @Override
                     public void onComplete() {
-
+                        if (ChatSettingPresenter.this.view != null) {
+                            view.hideLoading();
+                        }
                     }
                 });
     }
