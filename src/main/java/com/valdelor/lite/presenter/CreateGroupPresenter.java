@@ -72,6 +72,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
      */
     private boolean forwardResult = false;
     private boolean searching = false;
+    private Disposable searchDisposable;
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
@@ -165,8 +166,8 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
         FriendDataLoader.load(gid, new FriendDataLoader.Callback() {
             @Override
             public void onSuccess(Object data) {
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
                 if (CreateGroupPresenter.this.view != null) {
+                    ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
                     FriendData friendData = (FriendData) data;
                     if (CreateGroupPresenter.this.allFriends == null) {
                         CreateGroupPresenter.this.allFriends = new ArrayList();
@@ -368,28 +369,24 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
         // Surrounding spaces are dropped, so " ab " searches for "ab"; matching with contains is
         // case-sensitive.
         final String key = keyword.trim();
+        final List<FriendBean> result = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                // The same list is reused across searches, so a search replaces the previous
+                // Each search fills its own list, so a search replaces the previous
                 // results instead of adding to them.
-                if (CreateGroupPresenter.this.filteredFriends == null) {
-                    CreateGroupPresenter.this.filteredFriends = new ArrayList();
-                } else {
-                    CreateGroupPresenter.this.filteredFriends.clear();
-                }
                 CreateGroupPresenter.this.searching = true;
                 // Match on nickname first, then on remarks
                 for (int i = 0; i < CreateGroupPresenter.this.allFriends.size(); i++) {
                     String mNickName = ((FriendBean) CreateGroupPresenter.this.allFriends.get(i)).getNickname();
                     String mRemarks = ((FriendBean) CreateGroupPresenter.this.allFriends.get(i)).getRemarks();
                     if (!TextUtils.isEmpty(mNickName) && mNickName.contains(key)) {
-                        CreateGroupPresenter.this.filteredFriends.add(CreateGroupPresenter.this.allFriends.get(i));
+                        result.add(CreateGroupPresenter.this.allFriends.get(i));
                     } else if (!TextUtils.isEmpty(mRemarks) && mRemarks.contains(key)) {
-                        CreateGroupPresenter.this.filteredFriends.add(CreateGroupPresenter.this.allFriends.get(i));
+                        result.add(CreateGroupPresenter.this.allFriends.get(i));
                     }
                 }
-                // The emitted value carries nothing; it only signals that filteredFriends is
+                // The emitted value carries nothing; it only signals that the results are
                 // ready.
                 emitter.onNext("");
             }
@@ -404,12 +401,17 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
 
             @Override
             public void onSubscribe(Disposable d) {
+                if (CreateGroupPresenter.this.searchDisposable != null) {
+                    CreateGroupPresenter.this.searchDisposable.dispose();
+                }
+                CreateGroupPresenter.this.searchDisposable = d;
             }
 
             // 8 is View.GONE: the empty view is hidden while results are shown, and key is passed
             // for highlighting.
             @Override
             public void onNext(String s) {
+                CreateGroupPresenter.this.filteredFriends = result;
                 ((GroupSelectCallback) CreateGroupPresenter.this.view).setLetterVisibility(8);
                 ((GroupSelectCallback) CreateGroupPresenter.this.view).showFriends(CreateGroupPresenter.this.filteredFriends, key);
             }
