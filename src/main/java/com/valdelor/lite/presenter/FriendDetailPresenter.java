@@ -142,9 +142,9 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView> {
                     Response<ResponseBody> response = call.blockingFirst();
                     NewBaseData<UserInfoBean> userInfoBeanNewBaseData = NewBaseData.handlerResponse(response, UserInfoBean.class);
                     // A null response, a code other than 10000, or missing data ends the call
-                    // without emitting anything. The view then gets neither showUserInfo nor
-                    // showLoadFailed.
+                    // with an error, so the view hides loading and shows showLoadFailed.
                     if (userInfoBeanNewBaseData == null || userInfoBeanNewBaseData.getCode() != 10000 || userInfoBeanNewBaseData.getData() == null) {
+                        subscriber.onError(new Throwable(userInfoBeanNewBaseData == null ? null : userInfoBeanNewBaseData.getMessage()));
                         return;
                     }
                     UserInfoBean userInfoBean = userInfoBeanNewBaseData.getData();
