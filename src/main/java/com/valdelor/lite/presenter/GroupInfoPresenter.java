@@ -323,10 +323,9 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoView> {
                             GroupStore.updateTopStatus(StringUtils3.getCurrentUserUid(), mGroup.getG_id(), status);
                             ChatUtils.getInstance().updateTopChat(mGroup.getG_id(), status, true, false, mGroup.getG_name());
                         }
-                        // The body is read after handlerResponse has already used the response, so
-                        // this logs whatever the body still yields. The returned NewBaseData does
-                        // not depend on this line.
-                        LogUtils.d(responseBodyHttpResponse.body().string());
+                        // handlerResponse has already used the response body, so this logs the
+                        // parsed reply code. The returned NewBaseData does not depend on this line.
+                        LogUtils.d(newBaseData.getCode());
 
                         // The mapper ran on an io thread, so by the time onNext runs the local top
                         // flag is already written. On any other code the view shows the old value
