@@ -62,6 +62,7 @@ public class GroupNoticePresenter extends BasePresenter<NoticeListView> {
      * it fails, currentPage returns to 2.
      */
     public void loadAnnouncements(String g_id, boolean isRefresh) {
+        final int previousPage = currentPage;
         if (isRefresh)
             currentPage = 1;
         else {
@@ -86,8 +87,8 @@ public class GroupNoticePresenter extends BasePresenter<NoticeListView> {
 
                     @Override
                     public void onError(int code, String message) {
-                        // step the page counter back so the same page is requested again
-                        currentPage--;
+                        // restore the page counter so the same page is requested again
+                        currentPage = previousPage;
                         view.hideLoading();
                         view.setLoading(isRefresh);
                     }
