@@ -135,15 +135,16 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                 if (filteredGroups == null) {
                     filteredGroups = new ArrayList<>();
                 }
-                // filteredGroups is one shared list that is cleared and refilled on every
-                // keystroke. The view receives this same object each time.
-                filteredGroups.clear();
+                // Each keystroke builds its own list, which is then stored in filteredGroups
+                // and passed to the view.
+                List<GroupBean> result = new ArrayList<>();
                 for (int i = 0; i < allGroups.size(); i++) {
                     if (allGroups.get(i).getG_name().contains(trimmed)) {
-                        filteredGroups.add(allGroups.get(i));
+                        result.add(allGroups.get(i));
                     }
                 }
-                vx.onNext(filteredGroups);
+                filteredGroups = result;
+                vx.onNext(result);
             }
         });
 
