@@ -59,8 +59,8 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
      */
     private boolean searching = false;
     /**
-     * Result of the last search, rebuilt in place on each search and handed to the view as it
-     * stands.
+     * Result of the last search, replaced by a new list on each search and handed to the view as
+     * it stands.
      */
     public List<GroupMemberBean> filteredMembers;
     /**
@@ -103,7 +103,8 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
 
             @Override
             public void onFailure() {
-                // Unlike onResult, this does not check for a detached view.
+                // As in onResult, a detached view is skipped.
+                if (view == null) return;
                 view.hideLoading();
             }
         });
@@ -249,6 +250,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Whitespace-only text is not treated as empty here, so it reaches searchMembers,
             // which trims it to "" and matches every member with a non-empty name.
+            if (members == null) return;
             boolean isEmpty = StringUtils2.isEmpty(s.toString());
             if (isEmpty) {
                 view.setIndexVisibility(View.VISIBLE);
@@ -270,39 +272,36 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
     public void searchMembers(String etSearchContent) {
         String searchStr = etSearchContent.trim();
         // Filter members by nickname or real nickname off the main thread
-        Observable.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<List<GroupMemberBean>>() {
             @Override
-            public void subscribe(ObservableEmitter<String> e) throws Exception {
-                // filteredMembers is written on the io thread and read on the main thread in
-                // onNext.
-                if (filteredMembers == null) {
-                    filteredMembers = new ArrayList<>();
-                } else {
-                    filteredMembers.clear();
-                }
+            public void subscribe(ObservableEmitter<List<GroupMemberBean>> e) throws Exception {
+                // Each search fills its own list on the io thread; onNext stores it in
+                // filteredMembers on the main thread.
+                List<GroupMemberBean> result = new ArrayList<>();
                 searching = true;
                 for (int i = 0; i < members.size(); i++) {
                     String name = members.get(i).getNickname();
                     String realName = members.get(i).getRealNickName();
                     if (!TextUtils.isEmpty(name) && name.contains(searchStr)) {
-                        filteredMembers.add(members.get(i));
+                        result.add(members.get(i));
                     } else if (!TextUtils.isEmpty(realName) && realName.contains(searchStr)) {
-                        filteredMembers.add(members.get(i));
+                        result.add(members.get(i));
                     }
                 }
-                e.onNext("");
+                e.onNext(result);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<String>() {
+                .subscribe(new Observer<List<GroupMemberBean>>() {
                     @Override
                     public void onSubscribe(Disposable ly) {
 
                     }
 
                     @Override
-                    public void onNext(String s) {
+                    public void onNext(List<GroupMemberBean> result) {
                         if (view == null) return;
+                        filteredMembers = result;
                         view.setIndexVisibility(View.GONE);
                         view.showMembers(filteredMembers, searchStr, filteredMembers.size());
                     }
@@ -320,8 +319,8 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
     }
 
     /**
-     * Transfers group ownership. The local group record is updated inside map, which runs before
-     * the success callback and only when the request emits a response.
+     * Transfers group ownership. The local group record is updated in the success callback, before
+     * the event is posted.
      */
     public void transferOwner(String uid, String ownerUid, String adminName, String gid, Activity context) {
         view.showLoading("");
@@ -335,7 +334,6 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
                 .map(new Function<Response<ResponseBody>, Response<ResponseBody>>() {
                     @Override
                     public Response<ResponseBody> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
-                        GroupStore.updateOwner(StringUtils3.getAppContext(), gid, ownerUid, adminName);
                         return responseBodyHttpResponse;
                     }
                 })
@@ -343,6 +341,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> data) {
                         view.hideLoading();
+                        GroupStore.updateOwner(StringUtils3.getAppContext(), gid, ownerUid, adminName);
                         GroupMangerEvent groupMangerEvent = new GroupMangerEvent();
                         // Message type 6 is the value this event uses for an owner change;
                         // ownerUid and adminName travel with it.
