@@ -49,14 +49,14 @@ public class HeadImagePresenter extends BasePresenter<HeadImageView> {
                 boolean copyResult = FileUtils.copy(cacheFile, file);
                 view.onImageSaved(file.getPath(), copyResult);
             } else if (!file.exists()) {
-                // The download callback always reports success, whatever status it receives.
+                // The download callback reports the status it receives.
                 ImageLoader.download(context, FileUrlHelper.getInstance().getFileUrl(fileName), file,status->{
-                    view.onImageSaved(file.getPath(),true);
+                    view.onImageSaved(file.getPath(),status);
                 });
             } else {
-                // Neither a cached copy nor a download happened, so this reports false even though
-                // the file is already on disk.
-                view.onImageSaved(file.getPath(),false);
+                // No cached copy exists, but the file is already on disk, so this reports
+                // success.
+                view.onImageSaved(file.getPath(),true);
             }
         } else {
             // An empty or null name still gets a reply, so the view is never left waiting.
