@@ -164,7 +164,11 @@ public class ImageAndVideoPreviewPresenter extends BasePresenter<ImageAndVideoPr
           view.getLoadingDialog().show();
           addDisposable(Observable.create(emitter -> {
             downloadMedia(item, context, isOrigin, position, emitter);
-        }).subscribeOn(Schedulers.io()).subscribe());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        }, throwable -> {
+            throwable.printStackTrace();
+            setLoading(false);
+        }));
     }
 
     public void setLoading(boolean status) {
