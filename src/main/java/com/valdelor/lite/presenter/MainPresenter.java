@@ -99,10 +99,12 @@ public class MainPresenter extends BasePresenter<MainView> {
             Bitmap sizeSelectedBitmap = ImageUtils.scale(selectedBitmap, size, size);
             Bitmap sizeUnselectedBitmap = ImageUtils.scale(unSelectedImgs, size, size);
 
-            AppLogger2.logInfo(StringUtils3.newBuilder("当前计算的主页底部自定义栏口令图标大小：")
-                    .append("width:").append(sizeSelectedBitmap.getWidth()).append(",")
-                    .append("height:").append(sizeSelectedBitmap.getHeight())
-                    .toString());
+            if (sizeSelectedBitmap != null) {
+                AppLogger2.logInfo(StringUtils3.newBuilder("当前计算的主页底部自定义栏口令图标大小：")
+                        .append("width:").append(sizeSelectedBitmap.getWidth()).append(",")
+                        .append("height:").append(sizeSelectedBitmap.getHeight())
+                        .toString());
+            }
             // Only the unselected icon falls back to the app logo when it is null. The selected
             // bitmap is used as it is.
             webPageInfoWithImageDrawable.setCheckImage(new BitmapDrawable(context.getResources(), sizeSelectedBitmap));
