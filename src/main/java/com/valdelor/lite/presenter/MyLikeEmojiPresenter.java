@@ -27,7 +27,7 @@ import app.net.UploadManager;
 public class MyLikeEmojiPresenter extends BasePresenter<MyLikeEmojiView> {
 
     public void loadData(String uid) {
-        addDisposable(ApiClient.getInstance().getLikeEmojis("").subscribeWith(new BaseNetCallback<List<MyLikeEmojiBean>>(new TypeToken<List<MyLikeEmojiBean>>() {
+        addDisposable(ApiClient.getInstance().getLikeEmojis(uid).subscribeWith(new BaseNetCallback<List<MyLikeEmojiBean>>(new TypeToken<List<MyLikeEmojiBean>>() {
         }) {
             @Override
             public void onSuccess(NewBaseData<List<MyLikeEmojiBean>> data) {
