@@ -84,7 +84,9 @@ public class MyRedEnvelopDetailPresenter extends BasePresenter<RedEnvelopDetailV
                         currentPage--;
                     }
                     view.hideLoading();
-                    view.showRecords(response.getData().getSendList().getRecords(), refresh);
+                    if (response.getData().getSendList() != null) {
+                        view.showRecords(response.getData().getSendList().getRecords(), refresh);
+                    }
                     view.showStatistics(response.getData().getSendtotal().getSumMoney(), response.getData().getSendtotal().getRedPackCount());
                 }
 
@@ -105,7 +107,9 @@ public class MyRedEnvelopDetailPresenter extends BasePresenter<RedEnvelopDetailV
                         currentPage--;
                     }
                     view.hideLoading();
-                    view.showRecords(response.getData().getReceiveList().getRecords(), refresh);
+                    if (response.getData().getReceiveList() != null) {
+                        view.showRecords(response.getData().getReceiveList().getRecords(), refresh);
+                    }
                     view.showStatistics(response.getData().getReceiveTotal().getSumMoney(), response.getData().getReceiveTotal().getRedPackCount());
                 }
 
