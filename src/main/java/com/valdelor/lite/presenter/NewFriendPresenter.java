@@ -70,18 +70,18 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
     public void onCreate() {
     }
     /**
-     * Rebuilds searchResult in place with requests whose nickname contains the keyword
-     * (case-sensitive) and emits that same list object.
+     * Builds a new list of requests whose nickname contains the keyword (case-sensitive) and
+     * emits it; searchResult is refilled from it on the main thread.
      */
     private void filterFriends(String keyword, ObservableEmitter<List<AddFriendMessageBean>> emitter) throws Exception {
-        searchResult.clear();
+        List<AddFriendMessageBean> result = new ArrayList<>();
         for (int i = 0; i < friends.size(); i++) {
             String nickName = friends.get(i).getNickname();
             if (nickName.contains(keyword)){
-                searchResult.add(friends.get(i));
+                result.add(friends.get(i));
             }
         }
-        emitter.onNext(searchResult);
+        emitter.onNext(result);
     }
     public void search(CharSequence charSequence) {
         // An empty query ends search mode and shows the full list again.
@@ -103,7 +103,9 @@ public class NewFriendPresenter extends BasePresenter<NewFriendView>{
                 .subscribe(new Observer<List<AddFriendMessageBean>>() {
                     @Override
                     public void onNext(List<AddFriendMessageBean> friends) {
-                        view.showFriends(friends);
+                        searchResult.clear();
+                        searchResult.addAll(friends);
+                        view.showFriends(searchResult);
                     }
 
                     @Override
