@@ -65,7 +65,7 @@ public class OrdinaryRedEnvelopePresenter extends BasePresenter<RedEnvelopeView>
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            LogUtils.d("ccccccc      "+s.toString()+"==="+payConfig.getRedPackMaxLimit()/100.00);
+            LogUtils.d("ccccccc      "+s.toString()+"==="+(payConfig == null ? "" : String.valueOf(payConfig.getRedPackMaxLimit()/100.00)));
             if (s.toString().contains(".")) {
                 // Cuts the text to two decimals: "3.456" becomes "3.45" and is written back to the
                 // view.
