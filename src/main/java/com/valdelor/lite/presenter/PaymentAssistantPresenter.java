@@ -35,6 +35,7 @@ public class PaymentAssistantPresenter extends BasePresenter<PaymentAssistantVie
         addDisposable(Observable.create(new ObservableOnSubscribe<List<MsgBean>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<MsgBean>> emitter) throws Exception {
+                        try {
                         HashMap<String, String> paramMap = new HashMap<>();
                         paramMap.put("uid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
                         // The server page size is fixed at 20 here, independent of PAGE_SIZE.
@@ -67,8 +68,11 @@ public class PaymentAssistantPresenter extends BasePresenter<PaymentAssistantVie
                                 ChatMessageEvent.handleServerMessage(builder.build(), false);
                             }
                         }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         // The local query still runs when the rows are empty or the request fails;
-                        // an exception thrown before this point goes to onError and nothing is
+                        // an exception from the request is logged and the local page is still
                         // shown.
                         emitter.onNext(ChatDatabaseHelper.getInstance().queryPaymentMessages(page));
                     }
