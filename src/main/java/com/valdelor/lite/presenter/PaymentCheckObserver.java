@@ -41,8 +41,9 @@ public class PaymentCheckObserver extends DisposableObserver<Boolean> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-        // A verification error is only logged, so the view gets no feedback.
+        // A verification error is logged and the loading indicator is hidden.
         e.printStackTrace();
+        SendRedEnvelopePresenter.viewOf(callback.presenter).hideLoading();
 
     }
 }
