@@ -30,7 +30,10 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
         // create() runs setEmitter on subscribe, so search() calls made before that point are
         // dropped while emitter is still null.
         Disposable disposable = Observable.<SearchRequest>create(this::setEmitter)
+                .observeOn(Schedulers.io())
                 .map(this::doSearch)
+                .doOnError(Throwable::printStackTrace)
+                .retry()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {
@@ -61,21 +64,25 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
     private Map<String, Object> doSearch(SearchRequest req) throws Exception {
         ExecutorService executor = Executors.newFixedThreadPool(1);
         List resultList = new ArrayList();
-        switch (searchType) {
-            case 10:
-                resultList = executor.submit(new SearchPresenter.ContactSearchTask(req.keyword,
-                        req.page, 20, true)).get();
-                break;
-            case 11:
-                resultList = executor.submit(new SearchPresenter.GroupSearchTask(req.keyword,
-                        req.page + 1, 20, true)).get();
-                break;
-            case 12:
-                resultList = executor.submit(
-                        new SearchPresenter.ChatRecordSearchTask(req.keyword, req.page, 20, true)).get();
-                break;
-            default:
-                break;
+        try {
+            switch (searchType) {
+                case 10:
+                    resultList = executor.submit(new SearchPresenter.ContactSearchTask(req.keyword,
+                            req.page, 20, true)).get();
+                    break;
+                case 11:
+                    resultList = executor.submit(new SearchPresenter.GroupSearchTask(req.keyword,
+                            req.page + 1, 20, true)).get();
+                    break;
+                case 12:
+                    resultList = executor.submit(
+                            new SearchPresenter.ChatRecordSearchTask(req.keyword, req.page, 20, true)).get();
+                    break;
+                default:
+                    break;
+            }
+        } finally {
+            executor.shutdown();
         }
         Map<String, Object> temp = new HashMap<>();
         temp.put("key", req.keyword);
