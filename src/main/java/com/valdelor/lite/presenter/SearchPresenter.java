@@ -73,7 +73,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 SearchPresenter.this.emitter = emitter;
             }
-        }).map(new Function<String, Map<String, Object>>() {
+        }).observeOn(Schedulers.io()).map(new Function<String, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(String s) throws Exception {
 
@@ -87,12 +87,12 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 Future<List<SearchResultBean>> chat = executorService.submit(new ChatRecordSearchTask(s, 0, 3, false));
                 executorService.shutdown();
                 //搜索联系人
-                List<SearchResultBean> contactList = contact.get();
+                List<SearchResultBean> contactList = getOrEmpty(contact);
                 //搜索群组
-                List<SearchResultBean> groupList = group.get();
+                List<SearchResultBean> groupList = getOrEmpty(group);
 
                 //搜索聊天记录
-                List<SearchResultBean> chatList = chat.get();
+                List<SearchResultBean> chatList = getOrEmpty(chat);
 
                 List<SearchResultBean> resultList = new ArrayList<>();
 
@@ -187,6 +187,18 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     @Override
     public void onDestroy() {
 
+    }
+
+    private static List<SearchResultBean> getOrEmpty(Future<List<SearchResultBean>> future) {
+        try {
+            return future.get();
+        } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            e.printStackTrace();
+            return new ArrayList<>();
+        }
     }
 
 
