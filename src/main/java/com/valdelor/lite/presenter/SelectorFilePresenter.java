@@ -25,7 +25,7 @@ import app.net.StringUtils2;
  * without filtering.
  */
 public class SelectorFilePresenter extends BasePresenter<SelectorFileView> {
-    private List<FileBean> allFiles = new ArrayList<>();
+    private volatile List<FileBean> allFiles = new ArrayList<>();
     private List<FileBean> searchResult;
     public TextWatcher searchWatcher = new TextWatcher() {
         @Override
@@ -65,8 +65,7 @@ public class SelectorFilePresenter extends BasePresenter<SelectorFileView> {
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<List<FileBean>>() {
             @Override
             public void onNext(List<FileBean> fileBeans) {
-                allFiles.clear();
-                allFiles.addAll(fileBeans);
+                allFiles = new ArrayList<>(fileBeans);
                 if (view != null) {
                     view.showFiles(fileBeans);
                 }
@@ -115,14 +114,11 @@ public class SelectorFilePresenter extends BasePresenter<SelectorFileView> {
     }
 
     /**
-     * Reuses a single searchResult list across calls and emits that same instance each time. A
-     * later filter clears it, even if a previous result is still in use.
+     * Builds a new result list on each call and emits it, so a later filter does not alter a
+     * previous result that is still in use.
      */
     private void filterAndEmit(String key, ObservableEmitter emitter) throws Exception {
-        if (searchResult == null) {
-            searchResult = new ArrayList<>();
-        }
-        searchResult.clear();
+        List<FileBean> searchResult = new ArrayList<>();
         // Reads allFiles on the io thread, while loadFiles replaces it on the main thread.
         for (FileBean bean : allFiles) {
             if (bean.getName().contains(key)) {
