@@ -52,7 +52,7 @@ public class SendGroupNoticePresenter extends BasePresenter<GroupNoticeView> {
                 if (result != 0) {
                     ChatDatabaseHelper.getInstance().updateSendStatus(groupId, bean.getFp(), -1);
                 }
-                EventBus.getDefault().post(new NoticeUpdateEvent(userName, content));
+                EventBus.getDefault().post(noticeUpdateEvent);
                 // The view closes only when this value arrives; an exception thrown above goes to
                 // onError instead.
                 observableEmitter.onNext(true);
@@ -103,8 +103,10 @@ public class SendGroupNoticePresenter extends BasePresenter<GroupNoticeView> {
                 // announcement.
                 if (data != null && data.getData() != null) {
                     data.getData().setUserHeader(BaseApplication.getInstance().getUserInfoBean().getUserAvatarFileName());
+                    sendNotice(data.getData(), groupId, userName, noticeContent);
+                } else {
+                    view.hideLoading();
                 }
-                sendNotice(data.getData(), groupId, userName, noticeContent);
             }
 
             @Override
