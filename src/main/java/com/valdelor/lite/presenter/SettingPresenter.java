@@ -196,7 +196,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("userUid", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
                             map.put("deviceInfo", PushTokenReporter.getInstance().getDeviceInfo());
-                            map.put("tokenLogin ", BaseApplication.getInstance().getUserInfoBean().getToken());
+                            map.put("tokenLogin", BaseApplication.getInstance().getUserInfoBean().getToken());
                             // The logout request is only subscribed here, not awaited, so local
                             // teardown continues without waiting for the server reply.
                             ApiClient.getInstance().logout(map)
