@@ -36,6 +36,7 @@ public class ShockRemindPresenter extends BasePresenter<ShockRemindView> {
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
 
         if (countDownTimer != null) {
