@@ -90,9 +90,10 @@ public class SystemMsgPresenter extends BasePresenter<SystemMsgView> {
 
                             @Override
                             public void onError(Throwable e) {
-                                // Errors are only logged, so the view gets no call and any loading
-                                // state it shows stays as it is.
+                                // Errors are logged and the view is still given the cached local
+                                // messages.
                                 e.printStackTrace();
+                                loadMessages(page);
                             }
                         })
         );
