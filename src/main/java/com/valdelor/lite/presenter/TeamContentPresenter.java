@@ -104,10 +104,12 @@ public class TeamContentPresenter extends BasePresenter<TeamContentView> {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
+                        view.hideLoading();
                         view.onMembersMoved();
                     }
                 }));
