@@ -103,7 +103,7 @@ public class TeamManagerPresenter extends BasePresenter<TeamManagerView> {
         addDisposable(observable.
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
-                subscribe(data -> setParentInfo(data)));
+                subscribe(data -> setParentInfo(data), throwable -> throwable.printStackTrace()));
     }
     /**
      * isShowLoading decides whether a spinner is shown; on success it is hidden only when it was
