@@ -35,5 +35,6 @@ public class TokenObserver extends DisposableObserver<Boolean> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        callback.presenter.getRedEnvelopeView().hideLoading();
     }
 }
