@@ -35,8 +35,8 @@ public class TokenVerifyObserver extends DisposableObserver<Boolean> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors are only printed, so the view is not notified and the loading state is not
-        // cleared here.
+        // Errors are printed and the loading state is cleared here.
+        orderCallback.presenter.getRedEnvelopeView().hideLoading();
         e.printStackTrace();
     }
 }
