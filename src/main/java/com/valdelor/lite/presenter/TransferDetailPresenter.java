@@ -51,6 +51,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
 
             @Override
             public void onError(int code, String msg) {
+                view.hideLoading();
                 super.onError(code, msg);
             }
 
