@@ -341,9 +341,10 @@ public class MsgPushService extends Service {
                     } else {
                         if (groupsResult != null) {
                             emitter.onError(new Throwable(groupsResult.getMessage()));
+                        } else {
+                            emitter.onError(new NullPointerException("groupsResult"));
                         }
-                        // A non-10000 code stops the sync. With a null result no error is emitted,
-                        // so the stream neither emits nor fails.
+                        // A non-10000 code or a null result stops the sync with an error.
                         return true;
                     }
                 } catch (NoSuchElementException e) {
@@ -436,12 +437,12 @@ public class MsgPushService extends Service {
                 Log.i("离线消息", "开始尝试全部拉取");
                 long s1 = System.currentTimeMillis();
                 // With no total available, this requests page Integer.MAX_VALUE using the size
-                // built by appendPageSize. The server is cleared afterwards even when that fetch
-                // reported failure.
+                // built by appendPageSize. The server is cleared afterwards only when that fetch
+                // reported success.
                 Future<OffLineCallableResult> allFuture = pool.submit(new MsgPushService.OffLinePageTask(Integer.MAX_VALUE + "", StringUtils3.concat(new StringBuilder(), PAGE_SIZE, "")));
                 OffLineCallableResult futureResult = allFuture.get();
                 AppLogger2.withTag("离线消息").e("离线消息全部拉取结果：" + futureResult.result);
-                boolean clearSuccess = clearOfflineMessages();
+                boolean clearSuccess = futureResult.result && clearOfflineMessages();
                 if (clearSuccess) {
                     saveOfflineCounts(futureResult.offLineNum);
                 }
