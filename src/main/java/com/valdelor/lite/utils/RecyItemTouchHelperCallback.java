@@ -35,7 +35,11 @@ public class RecyItemTouchHelperCallback extends ItemTouchHelper.Callback {
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
         int fromPosition = from.getAdapterPosition();
         int toPosition = to.getAdapterPosition();
-        Collections.swap(adapter.getDataList(), fromPosition, toPosition);
+        if (fromPosition < toPosition) {
+            Collections.rotate(adapter.getDataList().subList(fromPosition, toPosition + 1), -1);
+        } else {
+            Collections.rotate(adapter.getDataList().subList(toPosition, fromPosition + 1), 1);
+        }
         adapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
