@@ -66,6 +66,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
     private ImageView upArrow;
     private ImageView downArrow;
     private LongClickAdapter longClickAdapter;
+    private MsgBean longClickBean;
     /**
      * Three minutes in milliseconds (3 * 60 * 1000 = 180000). Without a group admin role, a
      * self-sent message older than this loses the withdraw option.
@@ -499,10 +500,10 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                         String groupMemberList = groupBean.getGroupMemberList();
                         boolean notManager = true;
                         // If the member JSON is null or empty, fromJson returns null and
-                        // list.size() throws.
+                        // no member is matched.
                         List<GroupInfo.GroupMemberListBean> list = GsonHolder.getGson().fromJson(groupMemberList, new TypeToken<List<GroupInfo.GroupMemberListBean>>() {
                         }.getType());
-                        for (int i = 0; i < list.size(); i++) {
+                        for (int i = 0; list != null && i < list.size(); i++) {
                             if (fromUid.equals("" + list.get(i).getUserId())) {
                                 notManager = false;
                                 break;
@@ -601,6 +602,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                 return true; // 多选时不弹出菜单
             }
         }
+        longClickBean = bean;
         if (chatLongClicheBeans != null) {
             chatLongClicheBeans.clear();
             chatLongClicheBeans.addAll(createLongClickItems());
@@ -617,7 +619,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(longClickAdapter);
             // This listener is created once. It reads the item type through chatLongClicheBeans,
-            // but bean comes from the first call's capture, while itemPos is read fresh each time.
+            // and the message from longClickBean, while itemPos is read fresh each time.
             longClickAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int pos) {
@@ -641,7 +643,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                             if (isSelf) {
                                 GroupBean group = callback.getGroupInfo();
                                 if ((group == null || !isGroup || (!group.getRole().equals("2") && !group.getRole().equals("1")))
-                                        && (TimeHelper.getCurrentTimeMillis() - bean.getLocalSendTime() > withdrawTime || bean.getSendStatus() == -1 || bean.getSendStatus() == 1)) {
+                                        && (TimeHelper.getCurrentTimeMillis() - longClickBean.getLocalSendTime() > withdrawTime || longClickBean.getSendStatus() == -1 || longClickBean.getSendStatus() == 1)) {
                                     ToastUtils.showToast(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.sent_more_than_3_minutes_and_cannot_be_withdrawn));
                                     return;
                                 }
@@ -661,7 +663,7 @@ public abstract class BaseMsgViewHolder extends RecyclerView.ViewHolder {
                                 popupWindow.dismiss();
                             }
                             if (callback != null) {
-                                callback.onForward(bean);
+                                callback.onForward(longClickBean);
                             }
                             break;
                     }
