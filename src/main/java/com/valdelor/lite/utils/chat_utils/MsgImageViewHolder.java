@@ -298,7 +298,7 @@ public class MsgImageViewHolder extends BaseMsgViewHolder {
 
 
         // 复用 holder 时更新上传任务的 uploadId 和进度回调
-        if (uploadTask != null) {
+        if (uploadTask != null && TextUtils.equals(uploadTask.uploadId, msgBean.getFp() + msgBean.getFileName())) {
             uploadTask.uploadId = msgBean.getFp() + msgBean.getFileName();
             uploadTask.mUploadResultListener = this::onUploadProgress;
             UploadManager.getInstance().updateTask(uploadTask);
