@@ -58,8 +58,8 @@ public class MsgNoticeViewHolder extends BaseMsgViewHolder {
         detailText.setText(StringResourceEncryptor.getString(BaseApplication.getInstance(), R.string.read_more));
         this.msgBean = msgBean;
         String content = "";
-        // If parsing fails content stays empty; Gson then returns null for an empty string, and
-        // the following line would throw.
+        // If parsing fails content stays empty; Gson then returns null for an empty string, so the
+        // announcement may be null.
         try {
             Message.CustomMessage customMessage = Message.CustomMessage.parseFrom(msgBean.getContentByte());
             content = customMessage.getContent();
@@ -67,7 +67,7 @@ public class MsgNoticeViewHolder extends BaseMsgViewHolder {
             e.printStackTrace();
         }
         Announcement announcement = GsonHolder.getGson().fromJson(content, Announcement.class);
-        contentText.setText(announcement.getContent());
+        contentText.setText(announcement != null ? announcement.getContent() : "");
         String time = TimeUtils.formatTime(msgBean.getLocalSendTime());
         timeText.setText(time);
 
@@ -100,7 +100,9 @@ public class MsgNoticeViewHolder extends BaseMsgViewHolder {
         });
         // The detail link captures the announcement from this bind, so it is set again on every
         // bind.
-        detailText.setOnClickListener(view -> openNoticeDetail(announcement, view));
+        detailText.setOnClickListener(view -> {
+            if (announcement != null) openNoticeDetail(announcement, view);
+        });
 
     }
 
