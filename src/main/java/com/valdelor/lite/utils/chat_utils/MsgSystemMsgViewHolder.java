@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,9 +33,12 @@ public class MsgSystemMsgViewHolder extends BaseMsgViewHolder {
      */
     private TextView contentView;
 
+    private float defaultTextSize;
+
     public MsgSystemMsgViewHolder(View itemView, boolean isGroup, boolean isMine) {
         super(itemView, isGroup, isMine);
         contentView = itemView.findViewById(R.id.tv_content);
+        defaultTextSize = contentView.getTextSize();
     }
     /**
      * Puts the drawable as a 16 dp icon in front of the text. The span covers indexes 0 to 4,
@@ -63,11 +67,12 @@ public class MsgSystemMsgViewHolder extends BaseMsgViewHolder {
     public void bindView(View itemView, MsgBean msg, boolean isGroup) {
         msgBean = msg;
         int messageType = msg.getMessageType();
-        // Unlisted types fall to default and leave the view untouched, so a recycled holder keeps
-        // the text and visibility of its previous message.
+        contentView.setVisibility(View.VISIBLE);
+        contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
+        // Unlisted types fall to default and leave the text untouched, so a recycled holder keeps
+        // the text of its previous message.
         switch (messageType) {
-            // Type 1000 is set but hidden; no other case sets visibility back to VISIBLE, so a
-            // recycled holder stays hidden after this.
+            // Type 1000 is set but hidden; visibility is reset to VISIBLE at the start of each bind.
             case 1000:
                 contentView.setText(msg.getContent());
                 contentView.setVisibility(View.GONE);
@@ -166,8 +171,8 @@ public class MsgSystemMsgViewHolder extends BaseMsgViewHolder {
                     }
                 }
                 contentView.setText(msg.getNetWorkPath());
-                // The view is hidden and its text size set to zero; neither is reset by other
-                // cases, so a recycled holder carries both over.
+                // The view is hidden and its text size set to zero; both are reset at the start
+                // of each bind.
                 contentView.setVisibility(View.GONE);
                 contentView.setTextSize(0);
                 break;
