@@ -188,7 +188,7 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
         } else if (msgBean.getUploadFileStatus() == -1) {
             try {
                 Message.VideoMessage videoMessage = Message.VideoMessage
-                        .parseFrom(ByteString.copyFromUtf8(msgBean.getContent()));
+                        .parseFrom(msgBean.getContentByte());
                 // 显示本地预览图
                 showImage(rootContainer.getContext(), msgBean.getFilePath(), imageView, videoMessage.getCWith(), videoMessage.getCHeight());
                 // 隐藏关闭上传按钮
@@ -198,10 +198,10 @@ public class MsgVideoViewHolder extends MsgImageViewHolder {
                 e.printStackTrace();
             }
         }
-        // uploadTask2 stays in the holder after it is recycled, so a later bind of any message
-        // refreshes the earlier task, re-keyed to the current message and pointing at this
+        // uploadTask2 stays in the holder after it is recycled, so a later bind refreshes the
+        // earlier task only when it belongs to the current message, pointing it at this
         // holder's listener.
-        if (uploadTask2 != null) {
+        if (uploadTask2 != null && (msgBean.getFp() + msgBean.getFileName()).equals(uploadTask2.uploadId)) {
             uploadTask2.uploadId = msgBean.getFp() + msgBean.getFileName();
             uploadTask2.mUploadResultListener = this::onUploadProgress2;
             UploadManager.getInstance().updateTask(uploadTask2);
