@@ -1396,6 +1396,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                         // Cancellation is checked once per file. A download already running
                         // finishes.
                         if (isSaveCancelled) {
+                            e.onComplete();
                             return;
                         }
 
@@ -1404,9 +1405,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                             case 2:
                             case 20: { //图片
                                 ext = TextUtils.isEmpty(ext) ? "jpg" : ext;
-                                // File names come from the current time in milliseconds, with
-                                // "jpg" or "mp4" used when the name has no extension.
-                                String name = System.currentTimeMillis() + "." + ext;
+                                // File names come from the current time in milliseconds and the
+                                // list index, with "jpg" or "mp4" used when the name has no extension.
+                                String name = System.currentTimeMillis() + "_" + i + "." + ext;
                                 File filePath = new File(LiteApplication.getInstance().getImageFileDir(), name);
                                 String url = FileUrlHelper.getInstance().getFileUrl(fileList.get(i).getFileName());
                                 ImageLoader.download(BaseChatActivity.this, url, filePath,
@@ -1435,6 +1436,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
                     ToastUtils.showToast(getFormattedString(R.string.selector_chat_content_nothing));
                     e.onNext(false);
                 }
+                e.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2032,7 +2034,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void msgStatusInfoEvent(MsgStatusInfoEvent event) {
         if (event != null && !TextUtils.isEmpty(event.fp)) {
-            for (int i = messageList.size() - 1; i > 0; i--) {
+            for (int i = messageList.size() - 1; i >= 0; i--) {
                 MsgBean msg = messageList.get(i);
                 if (!TextUtils.isEmpty(msg.getFp()) && msg.getFp().equals(event.fp)) {
                     msg.setSendStatus(-1);
@@ -2681,7 +2683,10 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             super.handleMessage(msg);
             // 只处理最后一条延迟刷新消息
             if (msg.what == MSG_DELAYED_REFRESH && !hasMessages(MSG_DELAYED_REFRESH)) {
-                activityRef.get().onDelayedRefresh();
+                BaseChatActivity activity = activityRef.get();
+                if (activity != null) {
+                    activity.onDelayedRefresh();
+                }
             }
         }
     }
