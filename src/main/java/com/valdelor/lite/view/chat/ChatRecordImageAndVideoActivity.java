@@ -66,13 +66,13 @@ public class ChatRecordImageAndVideoActivity extends BaseActivity<ChatRecordImag
         return R.string.selector;
     }
 
-    // Only leaves the selection mode; outside of it nothing happens here
+    // Leaves the selection mode; outside of it back is handled as usual
     @Override
     public void onBackPressed() {
         // A visible bottom bar means selection mode is on, so back leaves that mode first instead
         // of closing the screen.
         if (binding.bottomBar.getVisibility() == View.GONE) {
-                return;
+                super.onBackPressed();
         } else {
             toggleSelectionMode();
         }
