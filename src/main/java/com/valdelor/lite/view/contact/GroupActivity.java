@@ -239,11 +239,14 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
      * 全选所有群聊（最多 100 个）
      */
     private void selectAllGroups() {
-        // count goes up to 100 over every group, including ones already selected. The first 100
-        // groups in list order stay selected and all later ones are deselected. For example, with
-        // 130 groups, groups 101 to 130 end up unselected.
+        // count goes up to 100 over every group that is not blocked, including ones already
+        // selected. The first 100 such groups in list order stay selected and all later ones are
+        // deselected. For example, with 130 groups, groups 101 to 130 end up unselected.
         int count = 0;
         for (GroupBean groupBean : groupList) {
+            if (!groupBean.isSelect() && isGroupBlocked(groupBean.getG_id())) {
+                continue;
+            }
             if (!groupBean.isSelect()) {
                 groupBean.setSelect(true);
                 selectedGroups.add(groupBean);
