@@ -129,7 +129,7 @@ public class NewContactFragment extends BaseFragment<NewContactFragmentPresenter
             contactFragment.setRefreshListener(contactListener);
         }
         fragments.add(contactFragment);
-        ViewpagerFragmentAdapter adapter = new ViewpagerFragmentAdapter(getFragmentManager(), fragments);
+        ViewpagerFragmentAdapter adapter = new ViewpagerFragmentAdapter(getChildFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
     }
 
