@@ -99,6 +99,7 @@ public class NewFriendActivity extends BaseActivity<NewFriendPresenter, Activity
         // Only a failed later page makes this extra call with false; a failed first page gets just
         // the call above.
         if (currentPage != 1) {
+            currentPage--;
             binding.srlRefresh.finishLoadMore(false);
         }
     }
