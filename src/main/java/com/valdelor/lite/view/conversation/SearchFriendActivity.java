@@ -84,6 +84,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter, Ac
             searchResults.addAll(list);
             searchAdapter.notifyDataSetChanged();
         } else {
+            searchAdapter.notifyDataSetChanged();
             binding.emptyText.setVisibility(View.VISIBLE);
         }
     }
