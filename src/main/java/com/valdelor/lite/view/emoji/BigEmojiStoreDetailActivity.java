@@ -190,9 +190,8 @@ public class BigEmojiStoreDetailActivity extends BaseActivity<BigEmojiStoreDetai
     public void onDownloadFailed() {
         this.addStatus = 0;
         if (addButton != null) {
-            // The button stays hidden here even though it is re-enabled, so it does not reappear
-            // after a removal.
-            addButton.setVisibility(View.GONE);
+            // The button is shown again and re-enabled so the add can be retried.
+            addButton.setVisibility(View.VISIBLE);
             addButton.setText(getFormattedString(R.string.add_to));
             addButton.setEnabled(true);
         }
