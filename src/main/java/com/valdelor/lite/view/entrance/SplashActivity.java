@@ -225,7 +225,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Routing must be decided before super.onCreate. Paths that finish early never call it.
+        // Routing must be decided before super.onCreate. Paths that finish early call it too.
         Intent intentScheme = getIntent();
         String action = intentScheme.getAction();
         Uri data = intentScheme.getData();
@@ -236,6 +236,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         } else if (null != data) {
             String type = data.getQueryParameter("type");
             if (TextUtils.isEmpty(type)) {
+                super.onCreate(savedInstanceState);
                 ToastUtils.showToast(getFormattedString(R.string.missing_required_parameters));
                 finish();
             } else {
@@ -246,6 +247,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                         // If the main screen is already on the stack, the splash is skipped
                         // entirely and the main screen is reopened with comeInType 3.
                         if (ActivityUtils.isActivityExistsInStack(ShellMainA.class)) {
+                            super.onCreate(savedInstanceState);
                             Intent intent = new Intent(this, ShellMainA.class);
                             intent.putExtra("comeInType", 3);
                             startActivity(intent);
@@ -255,12 +257,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                         }
                         break;
                     default:
+                        super.onCreate(savedInstanceState);
                         ToastUtils.showToast(getFormattedString(R.string.missing_required_parameters));
                         finish();
                         break;
                 }
             }
         } else {
+            super.onCreate(savedInstanceState);
             ToastUtils.showToast(getFormattedString(R.string.missing_required_parameters));
             finish();
         }
@@ -274,11 +278,17 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         // The first granted result is enough to continue. If the user grants only one of the two
         // storage permissions, configuration still loads.
         if (requestCode == 1) { // 存储权限请求
+            boolean anyGranted = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    anyGranted = true;
                     loadConfiguration();
                     break;
                 }
+            }
+            if (!anyGranted) {
+                ToastUtils.showToast(getFormattedString(R.string.please_turn_on_phone_status_permissions));
+                PermissionUtils.showPermissionDialog(SplashActivity.this);
             }
         }
     }
