@@ -204,6 +204,9 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
                     binding.pictureCountText.setText(StringUtils3.newBuilder("(").append(pictures.size() - 1).append("/9)").toString());
                 }
                 adapter.notifyItemRemoved(position);
+                if (pictures.size() == 9) {
+                    adapter.notifyItemInserted(pictures.size() - 1);
+                }
             }
         });
         binding.pictureRecycler.setAdapter(adapter);
