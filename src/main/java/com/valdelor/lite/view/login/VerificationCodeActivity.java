@@ -65,8 +65,8 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
     public void initListeners() {
 
         String tempType;
-        // Type values are remapped for the first send only (4 to "3", 3 to "5"). resendCode sends
-        // the raw type, so a resend for type 3 or 4 uses a different value than the first request.
+        // Type values are remapped (4 to "3", 3 to "5"). submit applies the same mapping, so a
+        // resend for type 3 or 4 uses the same value as the first request.
         if (type == 4) {
             tempType = "3";
         } else if (type == 3) {
@@ -100,7 +100,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
 
     @Override
     public void submit() {
-        presenter.sendCode(phone, code, type + "");
+        presenter.sendCode(phone, code, type == 4 ? "3" : type == 3 ? "5" : type + "");
     }
 
     /**
