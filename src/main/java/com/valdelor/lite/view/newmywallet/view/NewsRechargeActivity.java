@@ -149,9 +149,13 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
                 presenter.completeActivity(this, binding.money.getText().toString().trim(), "2");
                 break;
             case 4:
+                if (selectedAccount == null)
+                    return;
                 presenter.requestTrade(StringUtils3.getTrimmedText(binding.money), selectedAccount.getBindCardAgrNo(), true);
                 break;
             case 5:
+                if (selectedAccount == null)
+                    return;
                 presenter.requestOrder(StringUtils3.getTrimmedText(binding.money), selectedAccount.getBindCardAgrNo(), true);
                 break;
 
@@ -224,9 +228,10 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
     @Override
     public void onPaymentSuccess() {
         setResult(RESULT_OK);
-        // Assumes the pay dialog is still open. The dismiss listener also sets payDialog to null,
+        // The pay dialog may already be closed. The dismiss listener also sets payDialog to null,
         // so dismissing first and then clearing the field keeps the two in agreement.
-        payDialog.dismiss();
+        if (payDialog != null)
+            payDialog.dismiss();
         payDialog = null;
         // The flag is true only for channel type 4. Type 5 successes are recorded with false.
         PayAccountHelper.setCurrentAccount(selectedAccount, channelBean.getChannelType() == 4);
@@ -259,9 +264,9 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
 
     @Override
     public void onPaymentFailed() {
-        // This requires payDialog to be non-null, meaning showPayDialog ran and the dialog has not
-        // been dismissed since.
-        payDialog.dismiss();
+        // The pay dialog may already be closed, and its dismiss listener set payDialog to null.
+        if (payDialog != null)
+            payDialog.dismiss();
     }
 
     @Override
