@@ -101,9 +101,9 @@ public class SendGroupNoticeActivity extends GroupRelatedBaseActivity<SendGroupN
             ToastUtils.showToast(getFormattedString(R.string.Please_fill_in_the_notice));
             return;
         }
-        // The two branches are independent, so with both a "gid" extra and an announcement,
-        // sendNotice runs twice: first with an empty notice id, then with the announcement's id.
-        if (!TextUtils.isEmpty(groupId)) {
+        // The create branch runs only when there is no announcement, so with both a "gid" extra
+        // and an announcement, only the edit below is sent, with the announcement's id.
+        if (!TextUtils.isEmpty(groupId) && announcement == null) {
             //新增
             presenter.updateNotice(groupId, binding.etEdit.getText().toString(), groupName, "", binding.check.isChecked());
 
