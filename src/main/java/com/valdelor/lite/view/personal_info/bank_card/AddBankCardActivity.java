@@ -144,6 +144,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
             @Override
             public void afterTextChanged(Editable s) {
                 updateSubmitButton();
+                updateSubmitStateForType5();
             }
         });
 
@@ -159,9 +160,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter, Acti
             @Override
             public void afterTextChanged(Editable s) {
                 updateSubmitButton();
-                // Card, phone and ID changes update both buttons. Name changes only update submit,
-                // so editing the name alone does not change whether the send-code button is
-                // enabled.
+                // Name, card, phone and ID changes all update both buttons.
                 updateSubmitStateForType5();
             }
         });
