@@ -129,7 +129,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
         boolean roomJoined = !binding.ivMute.isOpen();
         this.roomJoined = roomJoined;
         binding.ivMute.setOpen(this.roomJoined);
-        RtcManager.getInstance().setSpeakerOn(this.roomJoined);
+        RtcManager.getInstance().setMuted(this.roomJoined);
     }
 
     /**
