@@ -28,7 +28,7 @@ import java.util.List;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.net.SearchMoreCancelListener;
 import app.net.SearchMoreView;
@@ -146,9 +146,9 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
 
         }
         {
-            binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // The next page is requested with whatever is in the input now, not the
                     // keyword the screen was opened with.
                     pageIndex++;
