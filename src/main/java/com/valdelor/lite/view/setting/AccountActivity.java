@@ -96,6 +96,13 @@ public class AccountActivity extends BaseActivity<AccountPresenter, ActivityAcco
         if (selectedAccount == null && accountList.size() > 1) {
             selectedAccount = accountList.get(0);
             accountAdapter.setSelectedPosition(0);
+        } else if (selectedAccount != null) {
+            for (int i = 0; i < accountList.size(); i++) {
+                if (TextUtils.equals(accountList.get(i).getId(), selectedAccount.getId())) {
+                    accountAdapter.setSelectedPosition(i);
+                    break;
+                }
+            }
         }
 
         updateCompleteButton();
