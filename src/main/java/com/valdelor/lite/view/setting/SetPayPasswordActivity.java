@@ -128,6 +128,7 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
           // On a mismatch the second panel leaves and the first returns cleared, so both entries
           // are made again. The mismatch message stays visible afterwards.
           hasMismatch = true;
+          binding.sureButton.setEnabled(false);
           binding.twoLayout.startAnimation(fadeOutAnimation);
           binding.alarmText.setVisibility(View.VISIBLE);
           binding.passwordInput.setText("");
