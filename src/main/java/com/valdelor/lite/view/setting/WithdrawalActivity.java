@@ -160,9 +160,11 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
 
     @Override
     public void showConfirmDialog(String title, String content) {
-        // This assumes paymentDialog is not null. The call comes while the password dialog is
-        // open, and dismissing it also clears submitting.
-        paymentDialog.dismiss();
+        // paymentDialog is null if the password dialog was already closed. Dismissing it also
+        // clears submitting.
+        if (paymentDialog != null) {
+            paymentDialog.dismiss();
+        }
         ConfirmDialog confirmDialog = new ConfirmDialog(this, DialogFactory.createConfirmDialog(this, title, content));
         confirmDialog.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
