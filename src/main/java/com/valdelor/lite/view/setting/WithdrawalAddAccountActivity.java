@@ -90,6 +90,10 @@ public class WithdrawalAddAccountActivity extends BaseActivity<WithdrawalAddAcco
 
     @Override
     public void initListeners() {
+        // initViews returned early without a channel, and the screen is closing.
+        if (channel == null) {
+            return;
+        }
         adapter.setListener(new AddAccountAdapter.TextInputListener() {
             @Override
             public void onTextInput(Editable editable, int position) {
@@ -131,9 +135,10 @@ public class WithdrawalAddAccountActivity extends BaseActivity<WithdrawalAddAcco
         channel = (ChannelBean)getIntent().getExtras().getSerializable("data");
         if (channel == null) {
             ToastUtils.showToast(getFormattedString(R.string.failed_to_obtain_withdrawal_type));
-            // finish() does not return from this method, so the following lines still run. A null
-            // channel then throws at getFieldExt.
+            // finish() does not return from this method, so return here before the channel is
+            // used.
             finish();
+            return;
         }
         if (TextUtils.isEmpty(channel.getFieldExt())) {
             ToastUtils.showToast(getFormattedString(R.string.failed_to_get_add_information));
