@@ -47,12 +47,11 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
 
     @Override
     public void onChannelsLoaded(List<WithdrawalItemBean> list) {
-        // A stored position beyond the list drops the whole list. Example: pos 3 with 2 channels
-        // shows nothing.
-        if (this.selectedPosition >= list.size()) {
-            return;
+        // A stored position beyond the list leaves every channel unchecked. Example: pos 3 with 2
+        // channels shows both, neither checked.
+        if (this.selectedPosition < list.size()) {
+            ((WithdrawalItemBean) list.get(this.selectedPosition)).setCheck(true);
         }
-        ((WithdrawalItemBean) list.get(this.selectedPosition)).setCheck(true);
         // The list is appended, not replaced, so a second call duplicates the entries.
         this.items.addAll(list);
         this.channelAdapter.notifyDataSetChanged();
@@ -65,7 +64,9 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
         this.channelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                ((WithdrawalItemBean) LiteApplication.getInstance().getPayConfig().getWithdrawChannelList().get(WithdrawalChannelActivity.this.selectedPosition)).setCheck(false);
+                if (WithdrawalChannelActivity.this.selectedPosition < items.size()) {
+                    ((WithdrawalItemBean) LiteApplication.getInstance().getPayConfig().getWithdrawChannelList().get(WithdrawalChannelActivity.this.selectedPosition)).setCheck(false);
+                }
                 Intent intent = new Intent();
                 intent.putExtra("pos", i);
                 WithdrawalChannelActivity.this.setResult(RESULT_OK, intent);
