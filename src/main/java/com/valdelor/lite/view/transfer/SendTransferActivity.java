@@ -112,9 +112,11 @@ public class SendTransferActivity
 
     @Override
     public void showVerifyDialog(String currentMoney, String iMoney) {
-        // This assumes the password dialog is still open. If it has already been dismissed and
-        // cleared, this call has nothing to act on.
-        passwordDialog.dismiss();
+        // The password dialog may already have been dismissed and cleared, so it is only closed
+        // when still present.
+        if (passwordDialog != null) {
+            passwordDialog.dismiss();
+        }
         ConfirmDialog.ConfirmDialogBuilder builder =
                 DialogFactory.createVerifyBuilder(this, currentMoney, iMoney);
         ConfirmDialog confirmDialog = new ConfirmDialog(this, builder);
