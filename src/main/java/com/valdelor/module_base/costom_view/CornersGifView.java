@@ -178,8 +178,12 @@ public class CornersGifView extends AppCompatImageView {
                 canvas.drawCircle(borderRect.right / 2, borderRect.bottom / 2,
                         borderRect.right / 2, borderPaint);
             else
+            {
                 // 画其他多边形边框
-                canvas.drawRoundRect(borderRect, cornerSize, cornerSize, borderPaint);
+                Path borderPath = new Path();
+                borderPath.addRoundRect(borderRect, radii, Path.Direction.CW);
+                canvas.drawPath(borderPath, borderPaint);
+            }
         }
         canvas.save();
         // 遮罩,背景不变色
