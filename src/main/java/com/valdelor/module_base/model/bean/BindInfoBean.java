@@ -17,7 +17,7 @@ public class BindInfoBean implements Parcelable, java.io.Serializable {
 
                 @Override
                 public BindInfoBean createFromParcel(Parcel source) {
-                    // Delegates to the Parcel constructor, which reads six ints in a fixed order.
+                    // Delegates to the Parcel constructor, which reads seven ints in a fixed order.
                     return new BindInfoBean(source);
                 }
 
@@ -46,7 +46,7 @@ public class BindInfoBean implements Parcelable, java.io.Serializable {
 
     /**
      * Reads must match writeToParcel exactly: user name, WeChat, phone, QQ, WeChat enterprise,
-     * Apple. Reordering either side shifts every later value.
+     * Apple, question. Reordering either side shifts every later value.
      */
     public BindInfoBean(Parcel in) {
         isBindUserName = in.readInt();
@@ -55,6 +55,7 @@ public class BindInfoBean implements Parcelable, java.io.Serializable {
         isBindQq = in.readInt();
         isBindWeChatEnterprise = in.readInt();
         isBindApple = in.readInt();
+        isBindQuestion = in.readInt();
     }
 
     @Override
@@ -73,7 +74,7 @@ public class BindInfoBean implements Parcelable, java.io.Serializable {
     }
 
     public boolean getIsBindQuestion() {
-        // Parceling leaves this flag out, so a copy made through a parcel always reports false
+        // Parceling keeps this flag, so a copy made through a parcel reports the same value
         // here.
         return isBindQuestion == 1;
     }
@@ -131,5 +132,6 @@ public class BindInfoBean implements Parcelable, java.io.Serializable {
         dest.writeInt(this.isBindQq);
         dest.writeInt(this.isBindWeChatEnterprise);
         dest.writeInt(this.isBindApple);
+        dest.writeInt(this.isBindQuestion);
     }
 }
