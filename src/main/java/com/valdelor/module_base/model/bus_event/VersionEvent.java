@@ -3,8 +3,8 @@ package com.valdelor.module_base.model.bus_event;
 import androidx.annotation.Keep;
 
 /**
- * Holds version, description and download link for an update prompt; the fields have no getters
- * here.
+ * Holds version, description and download link for an update prompt; the fields are read through
+ * getters.
  */
 @Keep
 public class VersionEvent {
@@ -16,5 +16,17 @@ public class VersionEvent {
         this.version = version;
         this.updateDesc = updateDesc;
         this.url = url;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getUpdateDesc() {
+        return updateDesc;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
