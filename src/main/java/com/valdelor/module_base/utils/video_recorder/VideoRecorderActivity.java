@@ -192,9 +192,9 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                // Always opens camera 0 here, even if cameraId was changed earlier; this runs each
-                // time the surface becomes available.
-                camera = Camera.open(0);
+                // Opens the camera named by cameraId, so a camera chosen earlier is kept; this runs
+                // each time the surface becomes available.
+                camera = Camera.open(cameraId);
                 // Height over width of the view, for example 1920/1080 ≈ 1.78 on a portrait
                 // screen; this ratio drives every size choice below and is reused when switching
                 // cameras.
@@ -666,6 +666,10 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
             // The photo is written to disk only when the user confirms; its path is used for the
             // path, the original path and the compressed path of the entry.
             String timeStamp = saveBitmapToFile(photoBitmap);
+            if (TextUtils.isEmpty(timeStamp)) {
+                ToastUtils.showToast("图片保存失败");
+                return;
+            }
             media.setPath(timeStamp);
             media.setCompressPath(timeStamp);
             media.setRealPath(timeStamp);
@@ -710,9 +714,9 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even when writing failed, so callers cannot tell from the result
-        // whether the file exists.
+        // The path is returned only when writing succeeded; null means the file was not written.
         return mFile.getAbsolutePath();
     }
 
