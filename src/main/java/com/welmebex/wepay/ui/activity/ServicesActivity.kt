@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import app.net.StringUtils3
@@ -41,6 +42,8 @@ class ServicesActivity : BaseActivity() {
 
     private val walletPay = WalletPay.getInstance()
 
+    private val mDisposables = CompositeDisposable()
+
     /**
      * requestId is the current time in milliseconds, so two taps in the same millisecond send the
      * same id.
@@ -73,7 +76,7 @@ class ServicesActivity : BaseActivity() {
         })
         // The request runs on the io scheduler and delivers on the main thread, because the dialog
         // and evoke both need the UI thread.
-        create.valueAddedCreate(param)
+        mDisposables.add(create.valueAddedCreate(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<ResponseBean.Token> {
@@ -95,7 +98,7 @@ class ServicesActivity : BaseActivity() {
                         super.accept(e)
                         loadingDialog.dismiss()
                     }
-                })
+                }))
 
     }
 
@@ -138,6 +141,7 @@ class ServicesActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        mDisposables.clear()
         super.onDestroy()
         // This releases the Activity reference held by ValueAddedServices, which evoke was given,
         // once the Activity is destroyed.
