@@ -85,7 +85,7 @@ class WeiWithdrawActivity : MyBaseActivity<ActivityWeiWithdrawBinding>() {
                         editable!!.delete(editable.toString().lastIndexOf("."), editable.toString().length)
                     }
                     if (editable.toString().length - 1 - editable.toString().indexOf(".") > 2) {
-                        editable!!.delete(editable.toString().indexOf(".") + 2, editable.toString().length)
+                        editable!!.delete(editable.toString().indexOf(".") + 3, editable.toString().length)
                     }
                 }
                 // A leading dot becomes "0." so the BigDecimal parse below gets a valid number.
