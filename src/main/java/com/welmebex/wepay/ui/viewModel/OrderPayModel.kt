@@ -67,12 +67,12 @@ class OrderPayModel(private val mActivity: OrderPayActivity) {
         when (source) {
             AuthType.ONLINEPAY.name -> {
                 val rechargeMap = HashMap<String, String>()
-                // The request IP is filled in on a worker thread; the one-second sleep on the
-                // calling thread only gives it time, so the map may still lack requestIp when it
-                // is sent.
-                Thread(Runnable { val netIp = NetUtils.getNetIp()
-                rechargeMap["requestIp"] = netIp }).start()
-                Thread.sleep(1000)
+                // The request IP is filled in on a worker thread; the calling thread waits for it
+                // to finish, so the map holds requestIp when it is sent.
+                val ipThread = Thread(Runnable { val netIp = NetUtils.getNetIp()
+                rechargeMap["requestIp"] = netIp })
+                ipThread.start()
+                ipThread.join()
                 isClick.set(true)
                 rechargeMap["version"] = "3.0"
                 // Current time in milliseconds serves as the request id, so two taps within the
@@ -145,9 +145,10 @@ class OrderPayModel(private val mActivity: OrderPayActivity) {
             // currency, and passes the wallet id as openId.
             AuthType.APP_PAY.name -> {
                 val rechargeMap = HashMap<String, String>()
-                Thread(Runnable { val netIp = NetUtils.getNetIp()
-                    rechargeMap["requestIp"] = netIp }).start()
-                Thread.sleep(1000)
+                val ipThread = Thread(Runnable { val netIp = NetUtils.getNetIp()
+                    rechargeMap["requestIp"] = netIp })
+                ipThread.start()
+                ipThread.join()
                 isClick.set(true)
                 rechargeMap["version"] = "3.0"
                 rechargeMap["requestId"] = "" + System.currentTimeMillis()
