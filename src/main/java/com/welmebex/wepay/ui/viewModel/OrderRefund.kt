@@ -40,8 +40,14 @@ class OrderRefund(private val mActivity: OrderRefundActivity) {
         refundMap["remark"] = ""
         refundMap["requestId"] = "" + System.currentTimeMillis()
         // Yuan text to cents, truncated past two decimals: "5.5" gives 550. Text that is not a
-        // number throws after the loading dialog is already shown.
-        refundMap["amount"] = BigDecimal(amount.get().toString()).multiply(BigDecimal(100)).toInt().toString()
+        // number closes the loading dialog and sends no refund.
+        try {
+            refundMap["amount"] = BigDecimal(amount.get().toString()).multiply(BigDecimal(100)).toInt().toString()
+        } catch (e: NumberFormatException) {
+            mActivity.hideLoadingDialog()
+            ToastUtil.showToast(mActivity.applicationContext, "金额格式错误")
+            return
+        }
         refundMap["notifyUrl"] = Constants.BASE_URL + Constants.onlinePayRefundNotify
         api.onlinePayRefundOrder(refundMap)
             .subscribeOn(Schedulers.io())
