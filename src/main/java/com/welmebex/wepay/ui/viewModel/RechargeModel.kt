@@ -40,7 +40,7 @@ class RechargeModel(private val mActivity: WeiRechargeActivity, title: String) :
     init {
         balance.set("当前余额:" + DecimalFormat("0.00").format(
             BigDecimal(
-                (WeiPayManager.getInstance().getWeiWalletAccountInfo().balance.toLong() / 100.0)
+                ((WeiPayManager.getInstance().getWeiWalletAccountInfo().balance.toLongOrNull() ?: 0L) / 100.0)
             )
         ) + "元")
     }
