@@ -31,6 +31,10 @@ class WithdrawModel(private val mActivity: WeiWithdrawActivity,title:String) : B
     }
 
     fun sure(view: View) {
+        if (runCatching { BigDecimal("${amount.get()}").multiply(BigDecimal(100)).longValueExact() }.isFailure) {
+            ToastUtils.showToast("提现失败")
+            return
+        }
         mActivity.showLoadingDialog()
         val instance = WalletPay.getInstance().also {
             it.init(mActivity)
@@ -57,8 +61,7 @@ class WithdrawModel(private val mActivity: WeiWithdrawActivity,title:String) : B
                 HashMap<String, String>().apply {
                     // The field text is read as yuan and sent to the server in fen, as a whole
                     // number. For example, "12.34" times 100 gives 1234. A blank or non-numeric
-                    // field makes BigDecimal throw. More than two decimals, such as "1.234", makes
-                    // longValueExact throw, because the scaled value still has a fraction.
+                    // field, or more than two decimals such as "1.234", was refused above.
                     val decimal1 = BigDecimal("${amount.get()}")
                     val decimal2 = BigDecimal(100)
                     val multiply = decimal1.multiply(decimal2)
