@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -11,12 +13,16 @@ import android.widget.RadioGroup;
 import com.example.login.shell.ShellLoginA;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.shell.ShellMainA;
+import com.valdelor.lite.shell.ShellSplashA;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.net.SdkManager;
 import standin.StandInServer;
@@ -57,5 +63,14 @@ public class StartRoutesTest {
         // N04: the IM comes up through the SDK's line, and the user is online over it
         assertTrue(SdkManager.getInstance().isRunning());
         Screens.await(() -> server.store.online.contains(LiteApplication.getInstance().getUserInfoBean().getUser_uid()));
+    }
+
+    /** L01: a link that opens the splash without its type closes it with a message. */
+    @Test
+    public void aLinkWithoutTypeClosesTheSplashWithAMessage() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lite://open")).setClass(RuntimeEnvironment.getApplication(), ShellSplashA.class);
+        Activity splash = Robolectric.buildActivity(ShellSplashA.class, link).setup().get();
+        assertTrue(splash.isFinishing());
+        assertEquals("缺少必要参数", ShadowToast.getTextOfLatestToast());
     }
 }
