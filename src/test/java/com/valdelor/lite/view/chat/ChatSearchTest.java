@@ -89,7 +89,7 @@ public class ChatSearchTest {
         }
     }
 
-    /** alice's two pictures stand under this month in 图片及视频; one opens the preview, and one picked there is deleted. */
+    /** alice's two pictures stand under this month in 图片及视频; one opens the preview, one picked there is deleted, and back closes the screen. */
     @Test
     public void theChatsPicturesGroupByMonthOpenAndDelete() throws Exception {
         Activity main = StartApp.launch(server, "demo");
@@ -125,6 +125,8 @@ public class ChatSearchTest {
             grid = grid(media);
             assertEquals(1, grid.getChildCount());
             assertEquals(1, ChatDatabaseHelper.getInstance().queryMediaMessages(alice.uid, 0, 0).size());
+            media.onBackPressed(); // out of the selection mode, back closes the screen
+            assertTrue(media.isFinishing());
         }
     }
 
