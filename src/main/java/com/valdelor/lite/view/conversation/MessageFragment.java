@@ -785,7 +785,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
                     // unprocessed message.
                     if (hasMessages(MSG_UPDATE_LIST) && System.currentTimeMillis() - lastListUpdate < 600) {
                         Log.d(TAG, "略过此次更新列表，后续还有这个更新");
-                        if (fragmentReference.get().pendingRefreshes.size() > 0) {
+                        if (fragmentReference.get() != null && fragmentReference.get().pendingRefreshes.size() > 0) {
                             fragmentReference.get().pendingRefreshes.remove(0);
                         }
                     } else {
