@@ -95,11 +95,11 @@ class WeiRechargeActivity : MyBaseActivity<ActivityWeiRechargeBinding>() {
                         )
                     }
 
-                    // Cuts to one digit after the point once more than two follow it, e.g. "1.234"
-                    // becomes "1.2".
+                    // Cuts to two digits after the point once more than two follow it, e.g.
+                    // "1.234" becomes "1.23".
                     if (((s.toString().length - 1) - s.toString().indexOf(".")) > 2) {
                         s!!.delete(
-                            s.toString().indexOf(".") + 2,
+                            s.toString().indexOf(".") + 3,
                             s.toString().length
                         )
                     }
