@@ -217,6 +217,7 @@ public class LoginFlowTest {
         opened(ShellMainA.class);
         assertEquals("小明", LoginCache.getInstance().getUserInfo().getNickname());
         assertEquals("13900139000", LoginCache.getInstance().getUserInfo().getUser_phone());
+        assertEquals("13900139000", LoginCache.getInstance().getPhoneAccount());
         String file = (String) server.store.findUser("user_phone", "13900139000").get("userAvatarFileName");
         assertEquals(3, server.store.files.get(file).length);
     }
