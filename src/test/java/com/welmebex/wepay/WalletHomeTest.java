@@ -111,6 +111,8 @@ public class WalletHomeTest {
         TextView hint = recharge.findViewById(R.id.tv_recharge_hint);
         assertEquals(View.VISIBLE, hint.getVisibility());
         assertEquals("充值金额只能在1.00～50000.00元之间", hint.getText().toString());
+        amount.setText("20.555");
+        assertEquals("20.55", amount.getText().toString());
         amount.setText("20");
         Screens.click(recharge.findViewById(R.id.add));
         payWithPassword(recharge, "147258");
@@ -130,6 +132,8 @@ public class WalletHomeTest {
         amount.setText("200");
         assertEquals("余额不足", ((TextView) withdraw.findViewById(R.id.tv_hint)).getText().toString());
         assertFalse(withdraw.findViewById(R.id.withdraw).isEnabled());
+        amount.setText("12.345");
+        assertEquals("12.34", amount.getText().toString());
         amount.setText("30");
         Screens.click(withdraw.findViewById(R.id.withdraw));
         payWithPassword(withdraw, "147258");
