@@ -68,4 +68,20 @@ public class WebTabTest {
         assertEquals("https://shop.example/", browser.getStringExtra("content"));
         assertEquals("商城", webTab.getText().toString());
     }
+
+    /** A tab whose icons can't be had (no such file on the server) still opens its page on the right password. */
+    @Test
+    public void passwordOpensPageWithoutIcons() throws Exception {
+        String icon = server.baseUrl() + "file/missing.png";
+        server.find.addWebTab("商城", "https://shop.example/", "8888", icon, icon);
+        Activity main = StartApp.launch(server, "demo");
+
+        Screens.click(main.findViewById(R.id.tab_web));
+        StartApp.settle();
+        ((EditText) main.findViewById(R.id.et_tab_password)).setText("8888");
+        Screens.click(main.findViewById(R.id.btn_tab_password));
+        StartApp.settle();
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://shop.example/", browser.getStringExtra("content"));
+    }
 }
