@@ -66,5 +66,15 @@ public class SystemMsgTest {
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("系统升级") && shown.contains("新功能"));
         assertTrue(shown.toString(), shown.contains("今晚22点系统维护"));
+
+        // the server out of reach: the list opened again shows the notices stored before
+        server.stop();
+        screen = Robolectric.buildActivity(ShellSystemMsgA.class, started).setup().get();
+        StartApp.settle();
+        list = screen.findViewById(R.id.rv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        assertTrue(texts(list).toString(), texts(list).contains("今晚22点系统维护"));
     }
 }
