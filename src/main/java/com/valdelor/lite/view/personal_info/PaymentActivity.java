@@ -184,9 +184,10 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
 
     @Override
     public void showConfirmDialog(String title, String message) {
-        // Assumes the password dialog is still open; if it was already dismissed, paymentDialog is
-        // null here.
-        paymentDialog.dismiss();
+        // paymentDialog is null if the password dialog was already closed.
+        if (paymentDialog != null) {
+            paymentDialog.dismiss();
+        }
 
         ConfirmDialog dialog = new ConfirmDialog(this, DialogFactory.createConfirmDialog(this, title, message));
         dialog.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {
