@@ -225,9 +225,10 @@ public class MyWalletTest {
         click(card.binding.okButton);
         await(() -> card.binding.inputInfoLayout.getVisibility() == View.VISIBLE);
 
-        card.binding.userNameInput.setText("张三");
+        // the name typed last still lets the code be sent
         card.binding.bankCardInput.setText("6222020200001234");
         card.binding.phoneInput.setText("13800000000");
+        card.binding.userNameInput.setText("张三");
         click(card.binding.sendCodeButton.sendView);
         await(() -> server.payments.cardOrders.size() == 1 && !card.binding.sendCodeButton.sendView.isEnabled());
         String code = (String) server.payments.cardOrders.values().iterator().next().get("code");
