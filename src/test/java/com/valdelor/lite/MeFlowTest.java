@@ -350,6 +350,11 @@ public class MeFlowTest {
         Activity main = meTab();
         click(main.findViewById(R.id.ll_wallet));
         Activity set = next(ShellSetPayPasswordA.class);
+        // a matching second entry changed to another one no longer lets the password be set
+        type(set.findViewById(R.id.password), "111111");
+        type(set.findViewById(R.id.password2), "111111");
+        type(set.findViewById(R.id.password2), "222222");
+        assertFalse(set.findViewById(R.id.sure).isEnabled());
         type(set.findViewById(R.id.password), "123456");
         type(set.findViewById(R.id.password2), "654321");
         assertEquals(View.VISIBLE, set.findViewById(R.id.alarm).getVisibility());
