@@ -349,7 +349,7 @@ public class ChatRecordImageAndVideoPresenter extends BasePresenter<ChatRecordIm
                             case 30:   //视频消息
                                 String filePath = FileUrlHelper.getInstance().getFilePath(fileName);
                                 if (TextUtils.isEmpty(suffix)) suffix = "mp4";
-                                File file2 = new File(LiteApplication.getInstance().getVideoFileDir(), System.currentTimeMillis() + "." + suffix);
+                                File file2 = new File(LiteApplication.getInstance().getVideoFileDir(), System.currentTimeMillis() + "_" + i + "." + suffix);
                                 boolean isCopy = FileUrlHelper.copy(filePath, file2);
                                 LogUtils.d(file2.getPath(), filePath);
                                 // The video is shared only if the copy succeeded. A failed copy is
