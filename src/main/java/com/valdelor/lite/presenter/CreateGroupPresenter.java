@@ -181,7 +181,9 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
 
             @Override
             public void onFailure() {
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
+                if (CreateGroupPresenter.this.view != null) {
+                    ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
+                }
             }
         });
     }
