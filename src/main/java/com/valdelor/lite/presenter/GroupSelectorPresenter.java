@@ -144,8 +144,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
     }
 
     /**
-     * Same as loadSelectableMembers except the fourth fetch argument is true; neither callback
-     * here checks for a detached view.
+     * Same as loadSelectableMembers except the fourth fetch argument is true.
      */
     public void loadSelectableMembersExtended(String groupUid, String openAddFriend, int openVerifyType) {
         view.showLoading("");
@@ -153,6 +152,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
         GroupMemberApi.fetchSelectableMembers(verify, getLifecycleProvider(), groupUid, true, new GroupMemberApi.MemberCallback() {
             @Override
             public void onResult(Object result) {
+                if (view == null) return;
                 GroupMemberSelectorbean data = (GroupMemberSelectorbean) result;
 
                 view.hideLoading();
@@ -169,6 +169,7 @@ public class GroupSelectorPresenter extends BasePresenter<GroupSelectorView> {
 
             @Override
             public void onFailure() {
+                if (view == null) return;
                 view.hideLoading();
             }
         });
