@@ -9,8 +9,8 @@ import android.widget.Button;
 import com.example.login.R;
 
 /**
- * Button whose style is forced on every draw, so attributes or later setters for background, text
- * color and size are overwritten.
+ * Button whose style is set at construction, so attributes for background, text color and size are
+ * overwritten.
  */
 public class GeneralBotton extends Button {
     public Context context;
@@ -18,20 +18,23 @@ public class GeneralBotton extends Button {
     public GeneralBotton(Context context) {
         super(context);
         this.context = context;
+        applyStyle(context);
     }
 
     public GeneralBotton(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        applyStyle(context);
     }
 
     public GeneralBotton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        applyStyle(context);
     }
 
     /**
-     * 统一设置按钮样式，每次绘制时调用
+     * 统一设置按钮样式，构造时调用
      */
     private void applyStyle(Context context) {
 
@@ -45,9 +48,5 @@ public class GeneralBotton extends Button {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-
-        // Setting style inside onDraw triggers another invalidate and layout each frame; the style
-        // is applied after super.onDraw, so it shows from the next frame.
-        applyStyle(context);
     }
 }
