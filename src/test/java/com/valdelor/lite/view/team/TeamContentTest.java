@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.valdelor.lite.Screens;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -93,6 +94,25 @@ public class TeamContentTest {
         Screens.click(laidOut(members).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_layout));
         assertEquals("移动成员1人", ((TextView) team.findViewById(R.id.b_move_member)).getText().toString());
         assertEquals(amy + ",", ((TeamContentAdapter) members.getAdapter()).getSelectedUids());
+    }
+
+    /** L92: a name typed in edit mode outlives select-all and is what the save sends. */
+    @Test
+    public void typedTeamNameSurvivesSelectAllAndIsSaved() throws Exception {
+        Activity team = defaultTeam();
+        RecyclerView members = laidOut(team.findViewById(R.id.rv_content));
+        Screens.click(team.findViewById(R.id.base_right_subtitle));
+        StartApp.settle();
+        EditText name = laidOut(members).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_input_team_name);
+        name.setText("老朋友");
+        Screens.click(team.findViewById(R.id.btn_select_all));
+        StartApp.settle();
+        laidOut(members);
+        assertEquals("老朋友", name.getText().toString());
+
+        Screens.click(team.findViewById(R.id.btn_ok));
+        StartApp.settle();
+        assertTrue(server.find.teams.values().stream().anyMatch(t -> "老朋友".equals(t.get("label"))));
     }
 
     /** L92: the one-click group makes a group of the team's owner and members. */
