@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -102,7 +104,16 @@ public class SignRedEnvelopeTest {
         click(sign.binding.rules);
         TIME.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ShellSignRedRulesA.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
+        Intent rulesIntent = shadowOf(sign).getNextStartedActivity();
+        assertEquals(ShellSignRedRulesA.class.getName(), rulesIntent.getComponent().getClassName());
+        // the rules screen heads its text with 规则说明, the rule the operator set below it
+        Field signRule = UserInfoBean.class.getDeclaredField("signRule");
+        signRule.setAccessible(true);
+        signRule.set(LiteApplication.getInstance().getUserInfoBean(), "连续签到7天有额外奖励");
+        ShellSignRedRulesA rules = Robolectric.buildActivity(ShellSignRedRulesA.class, rulesIntent).setup().get();
+        ViewGroup column = (ViewGroup) rules.binding.back.getParent();
+        assertEquals("规则说明", ((TextView) column.getChildAt(0)).getText().toString());
+        assertEquals("连续签到7天有额外奖励", ((TextView) column.getChildAt(1)).getText().toString());
         click(sign.binding.back); // its own bar's back closes it
         assertTrue(sign.isFinishing());
     }
