@@ -15,6 +15,8 @@ import com.valdelor.module_base.model.bean.database_table.PayConfig;
 import com.valdelor.module_base.net_utils.BaseNetCallback;
 import com.valdelor.module_base.net_utils.NewBaseData;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -220,11 +222,11 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
                     }
 
                     // 计算手续费
-                    double fee = amount * config.getWithdrawFeeRate() / 1000.0;
-                    if (config.getWithdrawFeeRate() != 0 && fee < 0.01) {
-                        fee = 0.01;
+                    BigDecimal fee = new BigDecimal(s.toString().trim()).multiply(BigDecimal.valueOf(config.getWithdrawFeeRate())).movePointLeft(3);
+                    if (config.getWithdrawFeeRate() != 0 && fee.compareTo(new BigDecimal("0.01")) < 0) {
+                        fee = new BigDecimal("0.01");
                     }
-                    double receiveAmount = amount - (Math.ceil(fee * 100) / 100);
+                    double receiveAmount = amount - fee.setScale(2, RoundingMode.CEILING).doubleValue();
 
                     // The first value is the charged fee, worked out as amount minus receiveAmount
                     // so that it matches the rounded cents actually deducted.
