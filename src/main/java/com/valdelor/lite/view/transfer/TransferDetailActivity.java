@@ -19,6 +19,7 @@ import com.valdelor.lite.shell.ShellTransferDetailA;
 import com.valdelor.module_base.base_view.BaseActivity;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import app.net.AmountFormatter;
 import app.net.ConfirmDialog;
@@ -124,9 +125,9 @@ public class TransferDetailActivity extends BaseActivity<TransferDetailPresenter
         nickName = getIntent().getStringExtra("nickName");
         binding.ivStatus.setImageResource(R.drawable.success_logo);
         binding.tvStatus.setText(getFormattedString(R.string.pending_receipt, NicknameFormatter.getDisplayName(userId, nickName)));
-        // setScale(2) with no rounding mode throws ArithmeticException if money has more than two
-        // decimals; a null or non-numeric extra also throws here. Example: "5" becomes 5.00.
-        BigDecimal bigDecimal = new BigDecimal(money).setScale(2);
+        // More than two decimals are rounded half up; a null or non-numeric extra throws here.
+        // Example: "5" becomes 5.00.
+        BigDecimal bigDecimal = new BigDecimal(money).setScale(2, RoundingMode.HALF_UP);
         binding.tvAmount.setText(bigDecimal + "");
         bindClick(binding.tvComplete, new TransferDetailClickListener(this));
     }
