@@ -173,9 +173,15 @@ public class MyWalletTest {
         assertEquals("99.40元", done.binding.realMoney.getText().toString());
         assertEquals(2345L, server.pay.balance(uid));
         // back on the wallet, the next withdrawal's form counts today's withdrawals
+        server.pay.recharge(uid, 20000);
         ShellWithdrawalA again = openForm(0);
         await(() -> again.binding.withdrawalLimit.getVisibility() == View.VISIBLE);
         assertEquals("今日已提现1次，每日限3次", again.binding.withdrawalLimit.getText().toString());
+        // the fee in whole cents, as the server keeps it: 185 at 6 per mille is 1.11, on the form and in the dialog
+        ((EditText) again.binding.money).setText("185");
+        assertEquals("服务费1.11元，预计到账183.89元", again.binding.withdrawRules.getText().toString());
+        click(again.binding.sure);
+        assertEquals("1.11元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fee)).getText().toString());
     }
 
     /** L76: the form's account row lists the channel's accounts; one is unbound, one added through the channel's form and handed back. */
