@@ -13,11 +13,11 @@ import com.valdelor.lite.R;
 public class ForwardDialogHelper {
 
     public interface OnSendListener {
-        void onSend(String text, LoadingDialog2 dialog);
+        void onSend(String text, ForwardConfirmDialog dialog);
     }
 
     /** Shows the confirmation for the picked chats (their avatars and names) and the messages. */
-    public static LoadingDialog2 show(Activity activity, String[] avatars, String[] names, OnSendListener listener, Message.IMChatMessage[] messages) {
+    public static ForwardConfirmDialog show(Activity activity, String[] avatars, String[] names, OnSendListener listener, Message.IMChatMessage[] messages) {
         StringBuilder preview = new StringBuilder();
         for (Message.IMChatMessage message : messages) {
             if (preview.length() > 0) {
@@ -25,7 +25,7 @@ public class ForwardDialogHelper {
             }
             preview.append(ForwardHelper.describe(message));
         }
-        LoadingDialog2 dialog = new LoadingDialog2(activity, names, preview, listener);
+        ForwardConfirmDialog dialog = new ForwardConfirmDialog(activity, names, preview, listener);
         dialog.show();
         return dialog;
     }

@@ -34,7 +34,7 @@ import app.net.GroupStore;
 import app.net.GroupView;
 import app.net.DensityUtil;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import app.net.LoadingDialog2;
+import app.net.ForwardConfirmDialog;
 import app.net.StringResourceEncryptor;
 import app.net.ToastUtils;
 import app.net.StringUtils3;
@@ -286,7 +286,7 @@ public class GroupActivity extends BaseActivity<GroupPresenter, ActivityGroupBin
                 (name, forwardDialog) -> sendMessagesTo(messages, name, forwardDialog), messages);
     }
 
-    private void sendMessagesTo(Message.IMChatMessage[] messages, String message, LoadingDialog2 forwardDialog) {
+    private void sendMessagesTo(Message.IMChatMessage[] messages, String message, ForwardConfirmDialog forwardDialog) {
         forwardDialog.dismiss();
         // selectedGroups is passed as the live list, so it holds whatever is selected when the
         // send runs.

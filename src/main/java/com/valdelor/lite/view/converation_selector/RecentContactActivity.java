@@ -35,7 +35,7 @@ import app.net.DensityUtil;
 import app.net.ForwardDialogHelper;
 import app.net.ForwardHelper;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import app.net.LoadingDialog2;
+import app.net.ForwardConfirmDialog;
 import app.net.NicknameFormatter;
 import app.net.StringUtils2;
 import app.net.StringUtils3;
@@ -211,7 +211,7 @@ public class RecentContactActivity extends BaseActivity<RecentContactPresenter, 
             }
             // The dialog is dismissed before forwarding. The live selectedContacts list is passed,
             // so its contents at send time are what get used.
-            private void sendMessages(Message.IMChatMessage[] msgContents, String caption, LoadingDialog2 dialog) {
+            private void sendMessages(Message.IMChatMessage[] msgContents, String caption, ForwardConfirmDialog dialog) {
                 dialog.dismiss();
                 presenter.forwardMessages(caption, msgContents, selectedContacts);
             }

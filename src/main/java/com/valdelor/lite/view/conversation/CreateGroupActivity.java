@@ -34,7 +34,7 @@ import app.net.BackClickListener;
 import app.net.ForwardDialogHelper;
 import app.net.ForwardHelper;
 import app.net.GroupSelectCallback;
-import app.net.LoadingDialog2;
+import app.net.ForwardConfirmDialog;
 import app.net.NicknameFormatter;
 import app.net.StringUtils3;
 import app.net.ThemeUtils;
@@ -293,7 +293,7 @@ public class CreateGroupActivity extends GroupRelatedBaseActivity<CreateGroupPre
                 }, messages);
     }
 
-    private void sendForward(Message.IMChatMessage[] messages, String text, LoadingDialog2 dialog) {
+    private void sendForward(Message.IMChatMessage[] messages, String text, ForwardConfirmDialog dialog) {
         // The dialog is dismissed before the presenter starts forwarding.
         dialog.dismiss();
         presenter.forwardMessages(text, messages, selectedFriends);

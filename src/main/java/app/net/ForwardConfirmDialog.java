@@ -12,9 +12,9 @@ import com.valdelor.lite.R;
  * The forward confirmation: who the messages go to, a preview of them and a line to add; its
  * send button hands the line and the dialog to ForwardDialogHelper's listener.
  */
-public class LoadingDialog2 extends Dialog {
+public class ForwardConfirmDialog extends Dialog {
 
-    public LoadingDialog2(Context context, String[] names, CharSequence preview, ForwardDialogHelper.OnSendListener listener) {
+    public ForwardConfirmDialog(Context context, String[] names, CharSequence preview, ForwardDialogHelper.OnSendListener listener) {
         super(context);
         setContentView(R.layout.dialog_forward);
         ((TextView) findViewById(R.id.forward_names)).setText(TextUtils.join("、", names));
