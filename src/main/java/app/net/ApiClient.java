@@ -47,7 +47,7 @@ public class ApiClient {
         // the caller's thread; false adds the shared schedulers. The token goes as a separate
         // argument, not in the body.
         final HashMap paramsMap = StringUtils3.mapOf("projectId", "");
-        return isSync ? api.getProjectId(toFormBody(paramsMap), getToken2()) : api.getProjectId(toFormBody(paramsMap), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.getProjectId(toJsonBodyOfStrings(paramsMap), getToken2()) : api.getProjectId(toJsonBodyOfStrings(paramsMap), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     private static ApiClient instance;
@@ -85,11 +85,10 @@ public class ApiClient {
     }
 
     /**
-     * Despite the name, this builds a JSON body from string pairs, not a form-encoded one.
      * org.json drops any key whose value is null. A JSONException yields an empty JSON body
      * instead of an error, so the request is still sent.
      */
-    public static RequestBody toFormBody(Map<String, String> params) {
+    public static RequestBody toJsonBodyOfStrings(Map<String, String> params) {
         try {
             JSONObject jsonObject = new JSONObject();
             for (Map.Entry<String, String> kv : params.entrySet()) {
@@ -278,7 +277,7 @@ public class ApiClient {
 
 
     public static Observable<Response<ResponseBody>> uploadForm(FileApi fileApi, Map<String, String> paramsMap, boolean isSync) {
-        return isSync ? fileApi.upload(toFormBody(paramsMap)) : fileApi.upload(toFormBody(paramsMap)).compose(RxSchedulers.applySchedulers());
+        return isSync ? fileApi.upload(toJsonBodyOfStrings(paramsMap)) : fileApi.upload(toJsonBodyOfStrings(paramsMap)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -332,7 +331,7 @@ public class ApiClient {
         putJobDispatchId(params, "1");
         putActionId(params, "33");
         putDoInput(params, true);
-        return api.getConfig(toFormBody(params))
+        return api.getConfig(toJsonBodyOfStrings(params))
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -343,13 +342,13 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> postClientInfo(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
-        return api.postClientInfo(toFormBody(map));
+        return api.postClientInfo(toJsonBodyOfStrings(map));
     }
 
     public Observable<Response<ResponseBody>> postClientInfoB(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
-        return api.postClientInfoB(toFormBody(map));
+        return api.postClientInfoB(toJsonBodyOfStrings(map));
     }
 
     public Observable<Response<ResponseBody>> postObjectBody(Map<String, Object> map) {
@@ -357,7 +356,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> submitHashMap(@NotNull HashMap<String, String> map, boolean isSync) {
-        return isSync ? api.submitHashMap(toFormBody(map)) : api.submitHashMap(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.submitHashMap(toJsonBodyOfStrings(map)) : api.submitHashMap(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectBodyB(Map<String, Object> map) {
@@ -384,7 +383,7 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> getUserByUid(String userId) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("userUID", userId);
-        return api.getUserByUid(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.getUserByUid(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectNative(Map<String, Object> map) {
@@ -420,10 +419,10 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postGotoFormToken(Map<String, String> map) {
-        return api.postGotoFormToken(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return api.postGotoFormToken(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
     public Observable<Response<ResponseBody>> postFormMap(Map<String, String> map) {
-        return api.postFormMap(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postFormMap(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> getWithoutParams() {
@@ -437,7 +436,7 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> postFormWithDevice(Map<String, String> map) {
         putDevice(map);
         putClientVersion(map);
-        return api.postFormWithDevice(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postFormWithDevice(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> submitJsonMap(Map<String, Object> map) {
@@ -467,7 +466,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postForm(Map<String, String> map) {
-        return api.postForm(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postForm(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -512,12 +511,12 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormE1(Map<String, String> map) {
-        return api.postFormE1(toFormBody(map), getToken2());
+        return api.postFormE1(toJsonBodyOfStrings(map), getToken2());
     }
 
 
     public Observable<Response<ResponseBody>> postFormN1(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormN1(toFormBody(map), getToken2()) : api.postFormN1(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormN1(toJsonBodyOfStrings(map), getToken2()) : api.postFormN1(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectDefault(Map<String, Object> map) {
@@ -551,7 +550,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormReturn(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormReturn(toFormBody(map), getToken2()) : api.postFormReturn(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormReturn(toJsonBodyOfStrings(map), getToken2()) : api.postFormReturn(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectJ0(Map<String, Object> map) {
@@ -592,7 +591,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormJ0(Map<String, String> map) {
-        return api.postFormJ0(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return api.postFormJ0(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectTransient(Map<String, Object> map) {
@@ -600,7 +599,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormInstanceof(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormInstanceof(toFormBody(map), getToken2()) : api.postFormInstanceof(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormInstanceof(toJsonBodyOfStrings(map), getToken2()) : api.postFormInstanceof(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -609,7 +608,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormU(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormU(toFormBody(map), getToken2()) : api.postFormU(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormU(toJsonBodyOfStrings(map), getToken2()) : api.postFormU(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectE2(Map<String, Object> map, boolean isSync) {
@@ -618,7 +617,7 @@ public class ApiClient {
 
     public Observable<Response<ResponseBody>> postGotoS(Map<String, String> map) {
         putClientVersion(map);
-        return api.postGotoS(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postGotoS(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectN0(Map<String, Object> map) {
@@ -629,7 +628,7 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> postGotoLongD1(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
-        return api.postGotoLongD1(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postGotoLongD1(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectO1(Map<String, Object> map) {
@@ -662,7 +661,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormWithToken(Map<String, String> map) {
-        return api.postFormWithToken(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return api.postFormWithToken(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> sendJsonMapDirect(Map<String, Object> map) {
@@ -693,7 +692,7 @@ public class ApiClient {
      * An empty map gives the body "{}".
      */
     public Observable<Response<ResponseBody>> postEmptyForm(ApiService api) {
-        return api.postEmptyForm(toFormBody(new HashMap<>())).compose(RxSchedulers.applySchedulers());
+        return api.postEmptyForm(toJsonBodyOfStrings(new HashMap<>())).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> deliverJsonMap(Map<String, Object> map) {
@@ -740,7 +739,7 @@ public class ApiClient {
 
 
     public Observable<Response<ResponseBody>> postFormCatch(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormCatch(toFormBody(map), getToken2()) : api.postFormCatch(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormCatch(toJsonBodyOfStrings(map), getToken2()) : api.postFormCatch(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -760,13 +759,13 @@ public class ApiClient {
 
     public Observable<Response<ResponseBody>> postLongX(Map<String, String> map) {
         putDevice(map);
-        return api.postLongX(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postLongX(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postGotoLongX0(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
-        return api.postGotoLongX0(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postGotoLongX0(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectR1(Map<String, Object> map) {
@@ -795,7 +794,7 @@ public class ApiClient {
      */
     public Observable<Response<ResponseBody>> postLongByte(Map<String, String> map, ApiService api) {
         putDevice(map);
-        return api.postLongByte(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postLongByte(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectX1(Map<String, Object> map) {
@@ -818,7 +817,7 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> postGotoLongV0(Map<String, String> map) {
         putDevice(map);
         putClientVersion(map);
-        return api.postGotoLongV0(toFormBody(map));
+        return api.postGotoLongV0(toJsonBodyOfStrings(map));
     }
 
     public Observable<Response<ResponseBody>> postIdList(String token, List<String> ids) {
@@ -830,11 +829,11 @@ public class ApiClient {
 
 
     public Observable<Response<ResponseBody>> postFormO0(Map<String, String> map) {
-        return api.postFormO0(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postFormO0(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectClassA(Map<String, String> map) {
-        return api.postObjectClassA(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postObjectClassA(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -845,7 +844,7 @@ public class ApiClient {
         Map<String, String> params = newBaseParams();
         putCommonParams(params, "1008", "4", "8", true);
         putNewData(params, targetParams);
-        return isSync ? api.getOffLineMsg(toFormBody(params)) : api.getOffLineMsg(toFormBody(params)).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.getOffLineMsg(toJsonBodyOfStrings(params)) : api.getOffLineMsg(toJsonBodyOfStrings(params)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectA1(Map<String, Object> map) {
@@ -855,7 +854,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormF1(Map<String, String> map) {
-        return api.postFormF1(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postFormF1(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -871,7 +870,7 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> postLongGotoShort(Map<String, String> map) {
         putDevice(map);
         putClientVersion(map);
-        return api.postLongGotoShort(toFormBody(map));
+        return api.postLongGotoShort(toJsonBodyOfStrings(map));
     }
 
 
@@ -892,7 +891,7 @@ public class ApiClient {
         Map<String, String> params = newBaseParams();
         putDevice(params);
         putClientVersion(params);
-        return api.getSynchronizedFinally(toFormBody(params));
+        return api.getSynchronizedFinally(toJsonBodyOfStrings(params));
     }
 
     public Observable<Response<ResponseBody>> postObjectN1(Map<String, Object> map) {
@@ -909,7 +908,7 @@ public class ApiClient {
 
 
     public Observable<Response<ResponseBody>> postFormLiteDo(FileApi fileApi, Map<String, String> paramsMap, boolean isSync) {
-        return isSync ? api.postFormLiteDo(toFormBody(paramsMap), getToken2()) : api.postFormLiteDo(toFormBody(paramsMap), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormLiteDo(toJsonBodyOfStrings(paramsMap), getToken2()) : api.postFormLiteDo(toJsonBodyOfStrings(paramsMap), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -961,7 +960,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormG1(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormG1(toFormBody(map), getToken2()) : api.postFormG1(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormG1(toJsonBodyOfStrings(map), getToken2()) : api.postFormG1(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectM1(Map<String, Object> map) {
@@ -984,7 +983,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormR1(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormR1(toFormBody(map), getToken2()) : api.postFormR1(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormR1(toJsonBodyOfStrings(map), getToken2()) : api.postFormR1(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> fetchJsonMap(Map<String, Object> map) {
@@ -1004,7 +1003,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormCase(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormCase(toFormBody(map), getToken2()) : api.postFormCase(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormCase(toJsonBodyOfStrings(map), getToken2()) : api.postFormCase(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectY(Map<String, Object> map) {
@@ -1045,7 +1044,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormCatch2(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormCatch(toFormBody(map), getToken2()) : api.postFormCatch(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormCatch(toJsonBodyOfStrings(map), getToken2()) : api.postFormCatch(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectK1(Map<String, Object> map) {
@@ -1066,7 +1065,7 @@ public class ApiClient {
     }
 
     public Observable<Response<ResponseBody>> postFormW1(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormW1(toFormBody(map), getToken2()) : api.postFormW1(toFormBody(map), getToken2()).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormW1(toJsonBodyOfStrings(map), getToken2()) : api.postFormW1(toJsonBodyOfStrings(map), getToken2()).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectW0(Map<String, Object> map) {
@@ -1132,7 +1131,7 @@ public class ApiClient {
 
 
     public Observable<Response<ResponseBody>> submitBaseParams(Map<String, String> targetMap) {
-        return api.submitBaseParams(toFormBody(targetMap)).compose(RxSchedulers.applySchedulers());
+        return api.submitBaseParams(toJsonBodyOfStrings(targetMap)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> getFileQ(String params, boolean isSync) {
@@ -1197,7 +1196,7 @@ public class ApiClient {
         // Device is added last, as the string "0".
         map.put("userPw", PasswordEncryptor.encrypt(password));
         putDevice(map);
-        return api.submitPhoneCodePassword(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.submitPhoneCodePassword(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postJsonString(String json) {
@@ -1228,7 +1227,7 @@ public class ApiClient {
 
     public Observable<Response<ResponseBody>> postFormWithClientVersion(Map<String, String> map) {
         putClientVersion(map);
-        return api.postFormWithClientVersion(toFormBody(map));
+        return api.postFormWithClientVersion(toJsonBodyOfStrings(map));
     }
 
     public Observable<Response<ResponseBody>> dispatchJsonMap(Map<String, Object> map) {
@@ -1243,7 +1242,7 @@ public class ApiClient {
 
 
     public Observable<Response<ResponseBody>> postFormX(Map<String, String> map) {
-        return api.postFormX(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postFormX(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -1275,7 +1274,7 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> postFormS1(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
-        return api.postFormS1(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postFormS1(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectO1b(Map<String, Object> map) {
@@ -1285,7 +1284,7 @@ public class ApiClient {
 
     public Observable<Response<ResponseBody>> postStringH0(Map<String, String> map) {
         putClientVersion(map);
-        return api.postStringH0(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postStringH0(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -1303,7 +1302,7 @@ public class ApiClient {
         putCommonParams(params, "1008", "5", "9", true);
         putNewData(params, targetParams);
 
-        return api.submitNewData(toFormBody(params));
+        return api.submitNewData(toJsonBodyOfStrings(params));
     }
 
 
@@ -1318,7 +1317,7 @@ public class ApiClient {
         Map<String, String> params = newBaseParams();
         putCommonParams(params, "1008", "5", "8", true);
         putGsonNewData(params, targetParams);
-        return api.submitImport(toFormBody(params)).compose(RxSchedulers.applySchedulers());
+        return api.submitImport(toJsonBodyOfStrings(params)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectK2(Map<String, Object> map) {
@@ -1351,7 +1350,7 @@ public class ApiClient {
      * Uses the ApiService passed in, not the instance field.
      */
     public Observable<Response<ResponseBody>> postFormF0(ApiService api, Map<String, String> targetMap) {
-        return api.postFormF0(toFormBody(targetMap)).compose(RxSchedulers.applySchedulers());
+        return api.postFormF0(toJsonBodyOfStrings(targetMap)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectC1b(Map<String, Object> map) {
@@ -1366,7 +1365,7 @@ public class ApiClient {
         Map<String, String> params = newBaseParams();
         putCommonParams(params, "1008", "4", "22", true);
         putNewData(params, targetParams);
-        return api.submitNewDataL(toFormBody(params));
+        return api.submitNewDataL(toJsonBodyOfStrings(params));
     }
 
 
@@ -1401,12 +1400,12 @@ public class ApiClient {
 
     public Observable<Response<ResponseBody>> postLongY1(Map<String, String> map) {
         putDevice(map);
-        return api.postLongY1(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postLongY1(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
     public Observable<Response<ResponseBody>> postFormF2(Map<String, String> map, boolean isSync) {
-        return isSync ? api.postFormF2(toFormBody(map)) : api.postFormF2(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return isSync ? api.postFormF2(toJsonBodyOfStrings(map)) : api.postFormF2(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -1447,7 +1446,7 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> postGotoLongJ1(Map<String, String> map) {
         putClientVersion(map);
         putDevice(map);
-        return api.postGotoLongJ1(toFormBody(map));
+        return api.postGotoLongJ1(toJsonBodyOfStrings(map));
     }
 
 
@@ -1466,17 +1465,17 @@ public class ApiClient {
         map.put("areaCode", phone);
         map.put("code", key);
         putDevice(map);
-        return api.postFormCode(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postFormCode(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
     public Observable<Response<ResponseBody>> postEmptyL0() {
         ArrayMap<String, String> map = new ArrayMap<>();
-        return api.postEmptyL0(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postEmptyL0(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postFormK1(Map<String, String> map) {
-        return api.postFormK1(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postFormK1(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -1566,7 +1565,7 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> postLongGotoA2(Map<String, String> map) {
         putDevice(map);
         putClientVersion(map);
-        return api.postLongGotoA2(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postLongGotoA2(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -1581,7 +1580,7 @@ public class ApiClient {
 
 
     public Observable<Response<ResponseBody>> postFormImport(Map<String, String> map) {
-        return api.postFormImport(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postFormImport(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -1625,7 +1624,7 @@ public class ApiClient {
         putDevice(map);
         map.put("userPhone", token);
         map.put("sendType", key);
-        return api.postPhoneSend(toFormBody(map)).compose(RxSchedulers.applySchedulers());
+        return api.postPhoneSend(toJsonBodyOfStrings(map)).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<Response<ResponseBody>> postObjectX0b(Map<String, Object> map) {
