@@ -11,7 +11,7 @@ import android.text.TextUtils;
 public class DeviceUtils {
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("device", 0);
+        return context.getSharedPreferences("device", Context.MODE_PRIVATE);
     }
 
     public static String getDeviceId(Context context) {

@@ -1,5 +1,6 @@
 package app.net;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
@@ -15,7 +16,7 @@ public class PreferenceStore {
     }
 
     private SharedPreferences prefs() {
-        return Utils.getApp().getSharedPreferences("lite_prefs", 0);
+        return Utils.getApp().getSharedPreferences("lite_prefs", Context.MODE_PRIVATE);
     }
 
     public void putString(String key, String value) {

@@ -1,5 +1,6 @@
 package app.net;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -19,7 +20,7 @@ import javax.net.ssl.SSLSocketFactory;
 public class UrlSelector {
 
     public static SharedPreferences settings() {
-        return Utils.getApp().getSharedPreferences("server", 0);
+        return Utils.getApp().getSharedPreferences("server", Context.MODE_PRIVATE);
     }
 
     /**
