@@ -164,7 +164,7 @@ public class FloatWindowManager {
                                 // API 25 on. Untagged URLs add MULTIPLE_TASK, which always opens a
                                 // separate document task.
                                 if (isTagged(info1.url)) {
-                                    if (Build.VERSION.SDK_INT < 25) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                                         Intent intent = new Intent(activity, ShellH5BrowserA.class);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -191,7 +191,7 @@ public class FloatWindowManager {
                         } else {
                             if (isTagged(info1.url)) {
                                 // In this branch the version threshold is 28, not 25.
-                                if (Build.VERSION.SDK_INT < 28) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                     Intent intent = new Intent(activity, ShellH5BrowserA.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
