@@ -1293,10 +1293,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         appendMessage(msgBean);
     }
 
-    public void updateRedPageStatus(int msgId, int status) {
+    public void updateRedPageStatus(int position, int status) {
         if (messageList != null) {
-            // The msgId parameter is used as a list position, not a server id.
-            MsgBean msg = messageList.get(msgId);
+            MsgBean msg = messageList.get(position);
             // Status 1, or any unknown value, keeps SendMessage; 2 to 4 map to completed, expired
             // and confirmed.
             Message.RedPageMessage.RedPageStatus redPageStatus = Message.RedPageMessage.RedPageStatus.SendMessage;
@@ -1317,9 +1316,9 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             try {
                 AbstractMessageLite build = Message.RedPageMessage.parseFrom(msg.getContentByte()).toBuilder()
                         .setRedPageStatus(redPageStatus).build();
-                messageList.get(msgId).setContent(build.toByteArray());
-                ChatDatabaseHelper.getInstance().updateMessage(messageList.get(msgId), chatId);
-                chatAdapter.notifyItemChanged(msgId);
+                messageList.get(position).setContent(build.toByteArray());
+                ChatDatabaseHelper.getInstance().updateMessage(messageList.get(position), chatId);
+                chatAdapter.notifyItemChanged(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
