@@ -508,8 +508,8 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
     }
 
     @Override
-    public void setRedPacketStatus(int messageId, int messageType) {
-        updateRedPageStatus(messageId, messageType);
+    public void setRedPacketStatus(int position, int status) {
+        updateRedPageStatus(position, status);
     }
 
     @Override
