@@ -1824,7 +1824,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         recyclerView.smoothScrollToPosition(0);
     }
 
-    public abstract MsgBean buildTextMessage(String s);
+    public abstract MsgBean buildTextMessage(String text);
 
     public void deleteSelectedMessages(String uid) {
         showLoading("");

@@ -565,24 +565,24 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     }
 
     @Override
-    public void sendTextOnUi(String groupId) {
+    public void sendTextOnUi(String text) {
         runOnUiThread(() -> {
-            MsgBean msgBean = buildTextMessage(groupId);
+            MsgBean msgBean = buildTextMessage(text);
             sendMessage(msgBean);
         });
     }
 
     /**
-     * Despite its name, groupId is the text body. It builds message type 10, mode 1, with an empty
-     * at-info JSON object, sent from the logged-in user.
+     * Builds message type 10, mode 1, with an empty at-info JSON object, sent from the logged-in
+     * user.
      */
     @Override
-    public MsgBean buildTextMessage(String groupId) {
+    public MsgBean buildTextMessage(String text) {
         MsgBean msgBean = MsgBean.createMeSendBaseMsg(10);
         msgBean.setMessage_mode(1);
         TextMsgContent msgContent = new TextMsgContent();
         msgContent.setAtInfo("{}");
-        msgContent.setContent(groupId);
+        msgContent.setContent(text);
         msgBean.setContent(GsonHolder.getGson().toJson(msgContent));
         msgBean.setFromUid(BaseApplication.getInstance().getUserInfoBean().getUser_uid());
         msgBean.setFromNickName(BaseApplication.getInstance().getUserInfoBean().getNickname());
