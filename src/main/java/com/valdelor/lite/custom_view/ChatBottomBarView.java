@@ -957,9 +957,9 @@ public class ChatBottomBarView extends LinearLayout {
         }
     }
 
-    public void onCallClick(boolean z) {
+    public void onCallClick(boolean videoCall) {
         if (listener != null) {
-            listener.onCall(z);
+            listener.onCall(videoCall);
         }
     }
 
