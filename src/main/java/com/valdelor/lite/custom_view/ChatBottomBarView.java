@@ -969,8 +969,8 @@ public class ChatBottomBarView extends LinearLayout {
         }
     }
 
-    public void setChatInfo(boolean z, GroupBean groupBean) {
-        this.isGroupChat = z;
+    public void setChatInfo(boolean isGroupChat, GroupBean groupBean) {
+        this.isGroupChat = isGroupChat;
         this.groupBean = groupBean;
     }
 
