@@ -24,13 +24,13 @@ public class GroupAdminPresenter extends BasePresenter<GroupAdminView> {
      * Marks one member, uid, with status "2" in the group. On success, group_admin_index is handed
      * back so the view can drop that row.
      */
-    public void removeMember(GroupBean gid, String uid, String uid2, int group_admin_index) {
+    public void removeMember(GroupBean group, String uid, String role, int group_admin_index) {
         view.showLoading("");
         HashMap<String, Object> map = new HashMap<>();
         List<String> list = new ArrayList<>();
         list.add(uid);
         map.put("userIdList", list);
-        map.put("groupId", gid.getG_id());
+        map.put("groupId", group.getG_id());
         map.put("userUid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
         map.put("status", "2");
 
