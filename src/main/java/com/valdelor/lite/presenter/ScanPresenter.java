@@ -220,9 +220,9 @@ public class ScanPresenter extends BasePresenter<ScanView> {
             }
             try {
                 if (matchesUrl(qr)) {
-                    String t1= CardParser.getShareToken(qr);
-                    String t2 = CardParser.getField(qr, "tType");
-                    requestShareCard(activity, qr, true, t1, t2);
+                    String shareToken = CardParser.getShareToken(qr);
+                    String cardType = CardParser.getField(qr, "tType");
+                    requestShareCard(activity, qr, true, shareToken, cardType);
                     return;
                 }
                 cardData = CardParser.getCardData(qr);
