@@ -29,19 +29,17 @@ public class SettingPasswordPresenter extends BasePresenter<SettingPasswordView>
      * Enables the next step only when both fields are non-empty; TextUtils.isEmpty treats null and
      * "" alike, so either missing keeps the button disabled.
      */
-    public void checkNextEnabled(String s, String s1) {
-        if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s1)) {
+    public void checkNextEnabled(String password, String confirmPassword) {
+        if (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmPassword)) {
             view.setNextEnabled(true);
         } else {
             view.setNextEnabled(false);
         }
     }
 
-    public void resetPassword(String agentUid, String agentNo, String s, String s1) {
+    public void resetPassword(String areaCode, String code, String phone, String password) {
         view.showLoading("");
-        // Argument order to the API differs from this method's: the first string follows agentUid
-        // and agentNo follows the second string.
-        addDisposable(ApiClient.getInstance().submitPhoneCodePassword(agentUid, s, agentNo, s1).subscribeWith(new BaseNetCallback<String>() {
+        addDisposable(ApiClient.getInstance().submitPhoneCodePassword(areaCode, phone, code, password).subscribeWith(new BaseNetCallback<String>() {
 
             @Override
             public void onError(int code, String msg) {
