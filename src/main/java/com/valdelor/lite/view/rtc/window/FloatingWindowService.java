@@ -128,25 +128,25 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
      */
     private String formatElapsedTime() {
         String sb;
-        int i = (int) (this.elapsedSeconds / 3600);
-        int i2 = (int) ((this.elapsedSeconds / 60) % 60);
-        int i3 = (int) (this.elapsedSeconds % 60);
-        if (i > 0) {
+        int hours = (int) (this.elapsedSeconds / 3600);
+        int minutes = (int) ((this.elapsedSeconds / 60) % 60);
+        int seconds = (int) (this.elapsedSeconds % 60);
+        if (hours > 0) {
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(i).append(":");
+            sb2.append(hours).append(":");
             StringBuilder sb3 = new StringBuilder();
-            sb3.append(i2 > 9 ? new StringBuilder().append(i2).append("") : "0" + i2);
+            sb3.append(minutes > 9 ? new StringBuilder().append(minutes).append("") : "0" + minutes);
             StringBuilder append = sb2.append(sb3.toString()).append(":");
             StringBuilder sb4 = new StringBuilder();
-            sb4.append(i3 > 9 ? new StringBuilder().append(i3).append("") : "0" + i3);
+            sb4.append(seconds > 9 ? new StringBuilder().append(seconds).append("") : "0" + seconds);
             sb = append.append(sb4.toString()).toString();
         } else {
             StringBuilder sb5 = new StringBuilder();
             StringBuilder sb6 = new StringBuilder();
-            sb6.append(i2 > 9 ? new StringBuilder().append(i2).append("") : "0" + i2);
+            sb6.append(minutes > 9 ? new StringBuilder().append(minutes).append("") : "0" + minutes);
             StringBuilder append2 = sb5.append(sb6.toString()).append(":");
             StringBuilder sb7 = new StringBuilder();
-            sb7.append(i3 > 9 ? new StringBuilder().append(i3).append("") : "0" + i3);
+            sb7.append(seconds > 9 ? new StringBuilder().append(seconds).append("") : "0" + seconds);
             sb = append2.append(sb7.toString()).toString();
         }
         return sb;
