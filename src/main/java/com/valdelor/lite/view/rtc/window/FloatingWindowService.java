@@ -127,29 +127,23 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
      * "1:02:05", 65 s gives "01:05". Minutes wrap at 60 via % 60.
      */
     private String formatElapsedTime() {
-        String sb;
+        String text;
         int hours = (int) (this.elapsedSeconds / 3600);
         int minutes = (int) ((this.elapsedSeconds / 60) % 60);
         int seconds = (int) (this.elapsedSeconds % 60);
         if (hours > 0) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(hours).append(":");
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append(minutes > 9 ? new StringBuilder().append(minutes).append("") : "0" + minutes);
-            StringBuilder append = sb2.append(sb3.toString()).append(":");
-            StringBuilder sb4 = new StringBuilder();
-            sb4.append(seconds > 9 ? new StringBuilder().append(seconds).append("") : "0" + seconds);
-            sb = append.append(sb4.toString()).toString();
+            StringBuilder builder = new StringBuilder();
+            builder.append(hours).append(":");
+            builder.append(minutes > 9 ? new StringBuilder().append(minutes).append("") : "0" + minutes).append(":");
+            builder.append(seconds > 9 ? new StringBuilder().append(seconds).append("") : "0" + seconds);
+            text = builder.toString();
         } else {
-            StringBuilder sb5 = new StringBuilder();
-            StringBuilder sb6 = new StringBuilder();
-            sb6.append(minutes > 9 ? new StringBuilder().append(minutes).append("") : "0" + minutes);
-            StringBuilder append2 = sb5.append(sb6.toString()).append(":");
-            StringBuilder sb7 = new StringBuilder();
-            sb7.append(seconds > 9 ? new StringBuilder().append(seconds).append("") : "0" + seconds);
-            sb = append2.append(sb7.toString()).toString();
+            StringBuilder builder = new StringBuilder();
+            builder.append(minutes > 9 ? new StringBuilder().append(minutes).append("") : "0" + minutes).append(":");
+            builder.append(seconds > 9 ? new StringBuilder().append(seconds).append("") : "0" + seconds);
+            text = builder.toString();
         }
-        return sb;
+        return text;
     }
 
     private WindowManager.LayoutParams createLayoutParams() {
