@@ -203,7 +203,7 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // 1 is START_STICKY, asking the system to recreate the service if it is killed.
         return 1;
     }
