@@ -67,15 +67,15 @@ public class WithdrawalAddAccountActivity extends BaseActivity<WithdrawalAddAcco
     }
 
     public void updateSaveButtonState() {
-        boolean z = true;
+        boolean requiredFilled = true;
         for (AddAccountBean bean : listAccount) {
             // A field counts as filled when its text is non-empty. Whitespace alone counts as
             // filled.
             if (bean.isRequired() && TextUtils.isEmpty(bean.getInputContent())) {
-                z = false;
+                requiredFilled = false;
             }
         }
-        if (z) {
+        if (requiredFilled) {
             binding.save.setEnabled(true);
         } else {
             binding.save.setEnabled(false);
