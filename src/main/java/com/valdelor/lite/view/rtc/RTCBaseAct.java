@@ -316,7 +316,7 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
 //--------------------------------------  Rtc回调 --------------------------------------
 
     @Override
-    public void onConnectionStateChanged(HRTCEnums.HRTCConnStateTypes hrtcConnStateTypes, HRTCEnums.HRTCConnChangeReason hrtcConnChangeReason, String s) {
+    public void onConnectionStateChanged(HRTCEnums.HRTCConnStateTypes hrtcConnStateTypes, HRTCEnums.HRTCConnChangeReason hrtcConnChangeReason, String description) {
 
     }
 
@@ -329,22 +329,22 @@ public abstract class RTCBaseAct<P extends BasePresenter, B extends ViewDataBind
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         // Errors that arrive after the activity has started finishing are ignored, which avoids a
         // second exitRoom.
         if (isFinishing()) return;
 
-        RtcManager.log("act onError:"+(creatingRoom ? "创建房间失败" : "加入房间失败")+i+",msg"+s);
+        RtcManager.log("act onError:"+(creatingRoom ? "创建房间失败" : "加入房间失败")+code+",msg"+msg);
         if (creatingRoom == false) {
-            showError("加入房间失败，error " + i + ",msg" + s);
+            showError("加入房间失败，error " + code + ",msg" + msg);
         }
-        ToastUtils.showToast(creatingRoom == false ? "加入房间失败， " + i + ",msg" + s : "创建房间失败");
+        ToastUtils.showToast(creatingRoom == false ? "加入房间失败， " + code + ",msg" + msg : "创建房间失败");
         exitRoom();
     }
 
     @Override
-    public void onUserOffline(String participantId, String s2, final int reason) {
-        RtcManager.log(" act onUserOffline:"+participantId+",uid "+s2+",reason "+reason);
+    public void onUserOffline(String roomId, String uid, final int reason) {
+        RtcManager.log(" act onUserOffline:"+roomId+",uid "+uid+",reason "+reason);
     }
 
 
