@@ -617,8 +617,8 @@ public class GroupChatPresenter extends BaseChatPresenter<GroupChatView> {
         addDisposable(subscribe);
     }
 
-    public void readNotice(String groupId, String noticeId) {
-        HashMap<String, Object> map = StringUtils3.mapOf("userUid", groupId, "noticeId", noticeId);
+    public void readNotice(String userUid, String noticeId) {
+        HashMap<String, Object> map = StringUtils3.mapOf("userUid", userUid, "noticeId", noticeId);
         Observable noticeApiCall = ApiClient.getInstance().updateNotice(map);
         Disposable noticeSubscribe = (Disposable) noticeApiCall.subscribeWith(new BaseNetCallback<String>() {
             @Override
