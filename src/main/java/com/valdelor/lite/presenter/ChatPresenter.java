@@ -66,7 +66,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
 
     @Override
     public void onHistoryLoaded(List<MsgBean> messages, int lastIndex) {
-        ((ChatView) view).showHistory(messages, lastIndex);
+        view.showHistory(messages, lastIndex);
     }
 
     public void onHistoryEmpty() {
@@ -154,8 +154,8 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                             // later calls such as fetchExpireTime use the fresher data.
                             friend = remoteFriend;
                             friend.setFriend(true);
-                            ((ChatView) view).showFriendInfo(friend);
-                            ((ChatView) view).setOnlineStatus(friend.isOnline());
+                            view.showFriendInfo(friend);
+                            view.setOnlineStatus(friend.isOnline());
                         } else {
                             // Local data is removed and the friend field cleared, so that a stale
                             // friend record or chat entry is not kept, and the not-friend view is
@@ -165,7 +165,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                             ChatUtils.getInstance().deleteChat(
                                     StringUtils3.getCurrentUserUid(), friendUid);
                             friend = null;
-                            ((ChatView) view).showNotFriend();
+                            view.showNotFriend();
                         }
                     }
 
@@ -180,11 +180,11 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                                 String localUid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
                                 NicknameFormatter.deleteFriend(friend.getUser_uid(), localUid);
                             }
-                            ((ChatView) view).showNotFriend();
+                            view.showNotFriend();
                         } else {
                             if (friend != null) {
-                                ((ChatView) view).showFriendInfo(friend);
-                                ((ChatView) view).setOnlineStatus(friend.isOnline());
+                                view.showFriendInfo(friend);
+                                view.setOnlineStatus(friend.isOnline());
                             } else {
                                 // With no local record and a failed request, a placeholder is
                                 // built from the chat name and avatar passed in, so the header
@@ -193,7 +193,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                                 fakeFriend.setUserAvatarFileName(avatar);
                                 fakeFriend.setUser_uid(friendUid);
                                 fakeFriend.setNickname(chatName);
-                                ((ChatView) view).showFriendInfo(fakeFriend);
+                                view.showFriendInfo(fakeFriend);
                             }
                         }
                     }
@@ -221,7 +221,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                 .subscribeWith(new DisposableObserver<List<MsgBean>>() {
                     @Override
                     public void onNext(List<MsgBean> messages) {
-                        ((ChatView) view).showMessages(messages, isInitial);
+                        view.showMessages(messages, isInitial);
                         historyLoading = false;
                     }
 
@@ -266,7 +266,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                 .subscribeWith(new DisposableObserver<Integer>() {
                     @Override
                     public void onNext(Integer index) {
-                        ((ChatView) view).showTransferStatus(index, event.getStatus());
+                        view.showTransferStatus(index, event.getStatus());
                     }
                     @Override
                     public void onComplete() {}
@@ -301,7 +301,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
-                            ((ChatView) view).hideLoading();
+                            view.hideLoading();
                             requesting = false;
                         }
 
@@ -318,7 +318,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
-                            ((ChatView) view).hideLoading();
+                            view.hideLoading();
                             requesting = false;
                         }
 
@@ -386,7 +386,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                             // The view update after confirming is guarded so that a failure in it
                             // cannot undo the dismiss and launch that have already happened.
                             try {
-                                ((ChatView) view).setRedPacketStatus(position, 4);
+                                view.setRedPacketStatus(position, 4);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -394,7 +394,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
 
                         @Override
                         public void onCancel(int newStatus) {
-                            ((ChatView) view).setRedPacketStatus(index, newStatus);
+                            view.setRedPacketStatus(index, newStatus);
                         }
                     });
                     redPacketDialog.show();
@@ -426,13 +426,13 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        ((ChatView) view).hideLoading();
+                        view.hideLoading();
                         requesting = false;
                     }
 
                     @Override
                     public void onSuccess(NewBaseData<TransferDetailBean> response) {
-                        ((ChatView) view).hideLoading();
+                        view.hideLoading();
                         // The lock is cleared before parsing, so a parse failure still allows a
                         // new tap.
                         requesting = false;
@@ -443,7 +443,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                             // they differ. If ext is not an integer, parseInt throws, the detail
                             // screen is not opened, and the exception is only printed.
                             if (response.getData().getStatus() != Integer.parseInt(message.getExt())) {
-                                ((ChatView) view).showTransferStatus(index, response.getData().getStatus());
+                                view.showTransferStatus(index, response.getData().getStatus());
                             }
                             TransferDetailActivity.startForResult(activity, index, isFp,
                                     response.getData().getOrderId(), TransferDetailActivity.TYPE_PAY, status,
@@ -475,13 +475,13 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        ((ChatView) view).hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(NewBaseData<String> response) {
-                        ((ChatView) view).hideLoading();
-                        ((ChatView) view).onExpireRefresh();
+                        view.hideLoading();
+                        view.onExpireRefresh();
                     }
                 }));
     }
@@ -506,7 +506,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                         // Only error 41031 is shown to the view, as expire time -1. Other errors
                         // are ignored, and this override does not call super.onError.
                         if (code == 41031) {
-                            ((ChatView) view).showExpireTime(-1L, false);
+                            view.showExpireTime(-1L, false);
                         }
                     }
 
@@ -515,7 +515,7 @@ public class ChatPresenter extends BaseChatPresenter<ChatView> {
                         if (response != null && response.getData() != null) {
                             try {
                                 JSONObject json = new JSONObject(response.getData());
-                                ((ChatView) view).showExpireTime(json.optLong("expireTime", -1L), false);
+                                view.showExpireTime(json.optLong("expireTime", -1L), false);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

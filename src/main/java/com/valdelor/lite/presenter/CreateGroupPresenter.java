@@ -87,8 +87,8 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
             // An empty box restores the full list and shows the empty view (0 is View.VISIBLE),
             // with no highlight keyword.
             if (StringUtils2.isEmpty(s.toString())) {
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).setLetterVisibility(0);
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).showFriends(CreateGroupPresenter.this.allFriends, "");
+                CreateGroupPresenter.this.view.setLetterVisibility(0);
+                CreateGroupPresenter.this.view.showFriends(CreateGroupPresenter.this.allFriends, "");
                 return;
             }
             // Whitespace-only input is not empty here, but filterFriends trims it to "", and every
@@ -150,8 +150,8 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                 if (CreateGroupPresenter.this.view != null) {
                     CreateGroupPresenter.this.allFriends.clear();
                     CreateGroupPresenter.this.allFriends.addAll(data.getList());
-                    ((GroupSelectCallback) CreateGroupPresenter.this.view).showFriends(data.getList(), "");
-                    ((GroupSelectCallback) CreateGroupPresenter.this.view).setHasMore(data.getB());
+                    CreateGroupPresenter.this.view.showFriends(data.getList(), "");
+                    CreateGroupPresenter.this.view.setHasMore(data.getB());
                 }
             }
         });
@@ -167,22 +167,22 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
             @Override
             public void onSuccess(Object data) {
                 if (CreateGroupPresenter.this.view != null) {
-                    ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
+                    CreateGroupPresenter.this.view.hideLoading();
                     FriendData friendData = (FriendData) data;
                     if (CreateGroupPresenter.this.allFriends == null) {
                         CreateGroupPresenter.this.allFriends = new ArrayList();
                     }
                     CreateGroupPresenter.this.allFriends.clear();
                     CreateGroupPresenter.this.allFriends.addAll(friendData.getList());
-                    ((GroupSelectCallback) CreateGroupPresenter.this.view).showFriends(friendData.getList(), "");
-                    ((GroupSelectCallback) CreateGroupPresenter.this.view).setHasMore(friendData.getB());
+                    CreateGroupPresenter.this.view.showFriends(friendData.getList(), "");
+                    CreateGroupPresenter.this.view.setHasMore(friendData.getB());
                 }
             }
 
             @Override
             public void onFailure() {
                 if (CreateGroupPresenter.this.view != null) {
-                    ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
+                    CreateGroupPresenter.this.view.hideLoading();
                 }
             }
         });
@@ -211,12 +211,12 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
             @Override
             public void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
+                CreateGroupPresenter.this.view.hideLoading();
             }
 
             @Override
             public void onSuccess(NewBaseData<JSONObject> newBaseData) {
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
+                CreateGroupPresenter.this.view.hideLoading();
                 context.setResult(-1);
                 context.finish();
             }
@@ -231,10 +231,10 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
         if (selectList != null && value != null) {
             // A newly selected item has no index in the selection list yet
             if (selected) {
-                ((GroupSelectCallback) this.view).onFriendSelectionChanged(selected, position, -1);
+                this.view.onFriendSelectionChanged(selected, position, -1);
                 return;
             }
-            ((GroupSelectCallback) this.view).onFriendSelectionChanged(selected, position, selectList.indexOf(value));
+            this.view.onFriendSelectionChanged(selected, position, selectList.indexOf(value));
         }
     }
 
@@ -256,8 +256,8 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                     List<NewFriendBean> friendList = new ArrayList<>();
                     for (int i = 0; i < selectList.size(); i++) {
                         NewFriendBean friend = new NewFriendBean();
-                        friend.setUserUid(((FriendBean) selectList.get(i)).getUser_uid());
-                        friend.setNickName(((FriendBean) selectList.get(i)).getNickname());
+                        friend.setUserUid(selectList.get(i).getUser_uid());
+                        friend.setNickName(selectList.get(i).getNickname());
                         friendList.add(friend);
                     }
                     // The owner is added as a member too
@@ -309,14 +309,14 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
+                    CreateGroupPresenter.this.view.hideLoading();
                     CreateGroupPresenter.this.creating = false;
                 }
 
                 @Override
                 public void onComplete() {
                     CreateGroupPresenter.this.creating = false;
-                    ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
+                    CreateGroupPresenter.this.view.hideLoading();
                 }
             }));
         }
@@ -345,8 +345,8 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean success) {
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).onForwardResult(success, CreateGroupPresenter.this.forwardResult);
+                CreateGroupPresenter.this.view.hideLoading();
+                CreateGroupPresenter.this.view.onForwardResult(success, CreateGroupPresenter.this.forwardResult);
             }
 
             @Override
@@ -357,8 +357,8 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
             public void onError(Throwable t) {
                 // On failure both values passed to the view are false.
                 t.printStackTrace();
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).hideLoading();
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).onForwardResult(Boolean.FALSE, false);
+                CreateGroupPresenter.this.view.hideLoading();
+                CreateGroupPresenter.this.view.onForwardResult(Boolean.FALSE, false);
             }
         }));
     }
@@ -380,8 +380,8 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                 CreateGroupPresenter.this.searching = true;
                 // Match on nickname first, then on remarks
                 for (int i = 0; i < CreateGroupPresenter.this.allFriends.size(); i++) {
-                    String mNickName = ((FriendBean) CreateGroupPresenter.this.allFriends.get(i)).getNickname();
-                    String mRemarks = ((FriendBean) CreateGroupPresenter.this.allFriends.get(i)).getRemarks();
+                    String mNickName = CreateGroupPresenter.this.allFriends.get(i).getNickname();
+                    String mRemarks = CreateGroupPresenter.this.allFriends.get(i).getRemarks();
                     if (!TextUtils.isEmpty(mNickName) && mNickName.contains(key)) {
                         result.add(CreateGroupPresenter.this.allFriends.get(i));
                     } else if (!TextUtils.isEmpty(mRemarks) && mRemarks.contains(key)) {
@@ -414,8 +414,8 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
             @Override
             public void onNext(String s) {
                 CreateGroupPresenter.this.filteredFriends = result;
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).setLetterVisibility(8);
-                ((GroupSelectCallback) CreateGroupPresenter.this.view).showFriends(CreateGroupPresenter.this.filteredFriends, key);
+                CreateGroupPresenter.this.view.setLetterVisibility(8);
+                CreateGroupPresenter.this.view.showFriends(CreateGroupPresenter.this.filteredFriends, key);
             }
         });
     }

@@ -82,7 +82,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
                     params.put("userUid",LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                     // execute() blocks, which is why this runs inside the Observable on the io
                     // thread rather than through a callback.
-                    Response<ResponseBody> response = (Response<ResponseBody>) ApiClient.getInstance().rejectTransfer(params).blockingFirst();
+                    Response<ResponseBody> response = ApiClient.getInstance().rejectTransfer(params).blockingFirst();
                     if (response!=null){
                         TransferDetailBean transferDetailBean = new TransferDetailBean();
                         NewBaseData<TransferDetailBean> data = NewBaseData.handlerResponse(response,TransferDetailBean.class);
@@ -149,7 +149,7 @@ public class TransferDetailPresenter extends BasePresenter<TransferDetailView> {
                     params.put("sMsgId",sMsgId);
                     params.put("encrykey",AmountFormatter.getEncryptKey());
                     params.put("userUid",LiteApplication.getInstance().getUserInfoBean().getUser_uid());
-                    Response<ResponseBody> response = (Response<ResponseBody>) ApiClient.getInstance().acceptTransfer(params).blockingFirst();
+                    Response<ResponseBody> response = ApiClient.getInstance().acceptTransfer(params).blockingFirst();
                     if (response!=null){
                         NewBaseData<TransferDetailBean> data = NewBaseData.handlerResponse(response,TransferDetailBean.class);
                         if (data!=null){
