@@ -2479,12 +2479,12 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         if (event.getList().size() > 0) {
             for (int i = 0; i < event.getList().size(); i++) {
                 for (int j = 0; j < messageList.size(); j++) {
-                    if (messageList.get(j).getFp().equals(((MsgBean) event.getList().get(i)).getFp())) {
+                    if (messageList.get(j).getFp().equals(event.getList().get(i).getFp())) {
                         messageList.remove(j);
                     }
                 }
                 for (int j = 0; j < selectedList.size(); j++) {
-                    if (selectedList.get(j).getFp().equals(((MsgBean) event.getList().get(i)).getFp())) {
+                    if (selectedList.get(j).getFp().equals(event.getList().get(i).getFp())) {
                         selectedList.remove(j);
                     }
                 }

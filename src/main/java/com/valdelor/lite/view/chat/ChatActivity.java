@@ -248,7 +248,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void transferMessage(MessageTransferEvent event) {
-        ((ChatPresenter) presenter).locateMessageIndex(event, messageList);
+        presenter.locateMessageIndex(event, messageList);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void onFilesSelected(String path, List<FileBean> fileList) {
-        ((ChatPresenter) presenter).sendFiles(this, chatId, path, fileList, false);
+        presenter.sendFiles(this, chatId, path, fileList, false);
     }
 
     @Override
@@ -696,7 +696,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
 
     @Override
     public void onMediaPicked(List<LocalMedia> localMedias) {
-        ((ChatPresenter) presenter).sendMediaList(localMedias, chatId, false);
+        presenter.sendMediaList(localMedias, chatId, false);
     }
 
     @Override

@@ -248,7 +248,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         if (getGroupInfo().getRole().equals("0")) {
             TimeUtils.recordSendTime();
         }
-        ((GroupChatPresenter) presenter).sendMediaList(images, chatId, true);
+        presenter.sendMediaList(images, chatId, true);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class GroupChatActivity extends BaseChatActivity<GroupChatPresenter, Acti
         if (getGroupInfo().getRole().equals("0")) {
             TimeUtils.recordSendTime();
         }
-        ((GroupChatPresenter) presenter).sendFiles(this, chatId, filePath, files, true);
+        presenter.sendFiles(this, chatId, filePath, files, true);
     }
 
     @Override
