@@ -245,7 +245,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Activi
     public void initListeners() {
         // The presenter's watcher handles input edits. It can write back through setAmountText and
         // setAmountSelection.
-        binding.money.addTextChangedListener(((WithdrawalPresenter) presenter).amountWatcher);
+        binding.money.addTextChangedListener(presenter.amountWatcher);
         bindClick(backView, o -> closeWithdrawal(o));
         bindClick(binding.withdrawalAll, o -> refreshBalance(o));
         bindClick(binding.sure, o -> submitWithdrawal(o));

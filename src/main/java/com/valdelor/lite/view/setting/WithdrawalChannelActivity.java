@@ -50,7 +50,7 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
         // A stored position beyond the list leaves every channel unchecked. Example: pos 3 with 2
         // channels shows both, neither checked.
         if (this.selectedPosition < list.size()) {
-            ((WithdrawalItemBean) list.get(this.selectedPosition)).setCheck(true);
+            list.get(this.selectedPosition).setCheck(true);
         }
         // The list is appended, not replaced, so a second call duplicates the entries.
         this.items.addAll(list);
@@ -65,7 +65,7 @@ public class WithdrawalChannelActivity extends BaseActivity<WithdrawalChannelPre
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 if (WithdrawalChannelActivity.this.selectedPosition < items.size()) {
-                    ((WithdrawalItemBean) LiteApplication.getInstance().getPayConfig().getWithdrawChannelList().get(WithdrawalChannelActivity.this.selectedPosition)).setCheck(false);
+                    LiteApplication.getInstance().getPayConfig().getWithdrawChannelList().get(WithdrawalChannelActivity.this.selectedPosition).setCheck(false);
                 }
                 Intent intent = new Intent();
                 intent.putExtra("pos", i);
