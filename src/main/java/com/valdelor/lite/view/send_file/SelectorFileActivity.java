@@ -332,7 +332,7 @@ public class SelectorFileActivity extends BaseActivity<SelectorFilePresenter, Ac
     public void initListeners() {
         fileAdapter.setOnItemSelectListener(position -> onItemSelected(position));
 
-        binding.search.addTextChangedListener(((SelectorFilePresenter) presenter).searchWatcher);
+        binding.search.addTextChangedListener(presenter.searchWatcher);
 
         bindClick(binding.send, o -> showSendDialog(selectedFiles, selectedSize));
 
