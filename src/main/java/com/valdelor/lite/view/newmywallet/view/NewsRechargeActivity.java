@@ -65,7 +65,7 @@ public class NewsRechargeActivity extends BaseActivity<NewsRechargePresenter, Ac
         bindClick(binding.sure, this::onPayClicked);
         bindClick(binding.bank, this::onSelectAccountClicked);
 
-        binding.money.addTextChangedListener(((NewsRechargePresenter) presenter).textWatcher);
+        binding.money.addTextChangedListener(presenter.textWatcher);
     }
 
     @Override
