@@ -63,7 +63,7 @@ public class SetInformationActivity extends BaseActivity<SetInformationPresenter
         // callbacks fired during binding see a non-null user.
         presenter.setUserInfo(userInfo);
         binding.setUserInfoViewModel(this);
-        ((ActivityUserInformationBinding)binding).usernameEdit.showUserInput();
+        binding.usernameEdit.showUserInput();
     }
 
     @Override
