@@ -139,7 +139,7 @@ public class GroupMemberSelectorAdapter extends BaseQuickAdapter<GroupMemberBean
      */
     public int findPosition(String First) {
         for (int i = 0; i < getItemCount(); i++) {
-            GroupMemberBean friendBean = (GroupMemberBean) getData().get(i);
+            GroupMemberBean friendBean = getData().get(i);
             if (friendBean.getFirst().equals(First)) {
                 return i;
             }
