@@ -234,7 +234,7 @@ public class MsgPushService extends Service {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("user_uid", LiteApplication.getInstance().getUserInfoBean().getUser_uid());
                 NewBaseData<List<AddFriendMessageBean>> result = NewBaseData.handlerResponse(
-                        (Response<ResponseBody>) ApiClient.getInstance().getFriendApplies(params, true).blockingFirst(),
+                        ApiClient.getInstance().getFriendApplies(params, true).blockingFirst(),
                         new TypeToken<List<AddFriendMessageBean>>() {
                         });
                 if (result.getCode() == 10000) {
