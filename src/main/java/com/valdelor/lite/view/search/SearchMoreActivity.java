@@ -70,7 +70,7 @@ public class SearchMoreActivity extends BaseActivity<SearchMorePresenter, Activi
 
     private void addTitleHeader(SearchMoreAdapter adapter) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_search_title, null, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
+        TextView textView = inflate.findViewById(R.id.tv_title);
         switch (moreType) {
             case 10:
                 textView.setText(getFormattedString(R.string.contact_person));
