@@ -27,7 +27,7 @@ public class AddAccountAdapter extends BaseQuickAdapter<AddAccountBean, BaseView
     @Override
     public void convert(@NotNull BaseViewHolder helper, AddAccountBean item) {
         helper.setText(R.id.nameTv, item.getLabelValue());
-        EditText etNum = (EditText) helper.getView(R.id.numEt);
+        EditText etNum = helper.getView(R.id.numEt);
         // The hint is "请输入" followed by the field label, e.g. label "账号" gives "请输入账号".
         etNum.setHint(StringUtils3.newBuilder("请输入").append(item.getLabelValue()).toString());
         if (item.isRequired()) {

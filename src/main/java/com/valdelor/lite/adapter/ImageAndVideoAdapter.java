@@ -88,7 +88,7 @@ public class ImageAndVideoAdapter extends BaseMultiItemQuickAdapter<MsgBean, Bas
     @Override
     public void convert(@NonNull BaseViewHolder holder, MsgBean item) {
 
-        RelativeLayout rlRootView = (RelativeLayout) holder.getView(R.id.rl_root);
+        RelativeLayout rlRootView = holder.getView(R.id.rl_root);
 
         //根据具体类型，加载具体数据
         if (item.getItemType() == 0) {

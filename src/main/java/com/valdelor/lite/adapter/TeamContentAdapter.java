@@ -74,7 +74,7 @@ public class TeamContentAdapter extends BaseWithEditMultiItemAdapter<TeamDetailB
                 }
                 cbCheck.setChecked(item.isSelect());
 
-                HeadGifView imageView = (HeadGifView) helper.getView(R.id.riv_head_img);
+                HeadGifView imageView = helper.getView(R.id.riv_head_img);
 
                 ImageLoader.loadImage(getContext(),
                         AvatarManager.getInstance().getAvatarUrl(item.getU(),
