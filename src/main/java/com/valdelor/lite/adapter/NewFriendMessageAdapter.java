@@ -104,8 +104,7 @@ public class NewFriendMessageAdapter extends RecyclerView.Adapter<NewFriendMessa
     public NewFriendMessageHoldder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with the parent but not attaching keeps the layout params of the row root.
         View view = LayoutInflater.from(context).inflate(R.layout.item_newfriend, parent, false);
-        NewFriendMessageHoldder holder = new NewFriendMessageHoldder(view);
-        return holder;
+        return new NewFriendMessageHoldder(view);
     }
 
 
