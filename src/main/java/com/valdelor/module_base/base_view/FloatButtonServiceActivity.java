@@ -259,8 +259,7 @@ public class FloatButtonServiceActivity extends AppCompatActivity {
         @Override
         public FloatButtonServiceViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(FloatButtonServiceActivity.this).inflate(R.layout.float_button_service_item, parent, false);
-            FloatButtonServiceViewHolder holder = new FloatButtonServiceViewHolder(view);
-            return holder;
+            return new FloatButtonServiceViewHolder(view);
         }
 
 
