@@ -88,8 +88,7 @@ public class GroupQrCodePresenter extends BasePresenter<GroupQrCodeView> {
             // getString throws JSONException when "token" is missing. The error then reaches the
             // subscriber's onError instead of returning "".
             String token = qrcodeJson.getString("token");
-            String qrcodeAddress = StringUtils3.concat(LiteApplication.getInstance().getConfig().getGroupGuideAddress(), "/", cardType, "/", token);
-            return qrcodeAddress;
+            return StringUtils3.concat(LiteApplication.getInstance().getConfig().getGroupGuideAddress(), "/", cardType, "/", token);
         }
         return "";
     }
