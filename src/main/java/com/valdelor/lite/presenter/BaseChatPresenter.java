@@ -851,8 +851,7 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                 MsgDataContent body = GsonHolder.getGson().fromJson(kk.getMsg_content(), MsgDataContent.class);
                 MsgBean msgBean = MsgBean.createMeSendBaseMsg(50);
                 msgBean.setFromUid(body.getF());
-                String nickName = "";
-                msgBean.setFromNickName(nickName);
+                msgBean.setFromNickName("");
                 msgBean.setContent(body.getM());
                 msgBean.setIsRead(1);
                 msgBean.setLocalSendTime(TimeHelper.getCurrentTimeMillis());
