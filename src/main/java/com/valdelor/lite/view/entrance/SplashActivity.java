@@ -277,7 +277,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The first granted result is enough to continue. If the user grants only one of the two
         // storage permissions, configuration still loads.
-        if (requestCode == 1) { // 存储权限请求
+        if (requestCode == REQ_CODE_PERMS) { // 存储权限请求
             boolean anyGranted = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
