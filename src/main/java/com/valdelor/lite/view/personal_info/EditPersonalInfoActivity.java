@@ -40,10 +40,6 @@ import app.net.ToastUtils;
  * learns of it through the result extra "isUpdateInfo".
  */
 public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPresenter, ActivityEditPersonalBinding> implements EditPersonalInfoView {
-    /**
-     * These match the literals 1002 and 1003 used in startActivityForResult and onActivityResult;
-     * change all places together.
-     */
     private static final int REQUEST_ID = 1002;
     private static final int REQUEST_SIGN = 1003;
     private boolean isInfoUpdated = false;
@@ -140,7 +136,7 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     public void openIdEditor() {
         Intent intent = new Intent(this, ShellUpdateIdA.class);
         intent.putExtra("userId", this.presenter.getDisplayName());
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, REQUEST_ID);
     }
 
     @Override
@@ -178,13 +174,13 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     @Override
     public void onActivityResult(@Nullable int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 188 is the image-picker result and goes straight to the presenter; 1002 is the
-        // ID editor, 1003 the signature editor. Other codes are ignored.
+        // Request 188 is the image-picker result and goes straight to the presenter. Other codes
+        // are ignored.
         if (requestCode != 188) {
-            if (requestCode != 1002) {
+            if (requestCode != REQUEST_ID) {
                 // Only a true "isUpdateSign" flag counts as a change; a null intent, from
                 // cancelling, leaves the screen as it is.
-                if (requestCode == 1003 && data != null && data.getBooleanExtra("isUpdateSign", false)) {
+                if (requestCode == REQUEST_SIGN && data != null && data.getBooleanExtra("isUpdateSign", false)) {
                     this.isInfoUpdated = true;
                     showSign(this.presenter.getStatus());
                     return;
@@ -357,15 +353,14 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     private void openSignEditor(View view) {
         Intent intent = new Intent(this, ShellUpdateSignatureA.class);
         intent.putExtra("sign", this.presenter.getStatus());
-        startActivityForResult(intent, 1003);
+        startActivityForResult(intent, REQUEST_SIGN);
     }
 
     private void finishWithResult() {
         Intent data = new Intent();
         data.putExtra("isUpdateInfo", this.isInfoUpdated);
-        // -1 is Activity.RESULT_OK; the result is OK even when nothing changed, so callers must
-        // check the flag.
-        setResult(-1, data);
+        // The result is OK even when nothing changed, so callers must check the flag.
+        setResult(RESULT_OK, data);
         finish();
     }
 }
