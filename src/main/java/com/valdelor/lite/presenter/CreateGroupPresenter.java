@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.ArrayMap;
+import android.view.View;
 
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
@@ -84,10 +85,10 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // An empty box restores the full list and shows the empty view (0 is View.VISIBLE),
-            // with no highlight keyword.
+            // An empty box restores the full list and shows the empty view, with no highlight
+            // keyword.
             if (StringUtils2.isEmpty(s.toString())) {
-                CreateGroupPresenter.this.view.setLetterVisibility(0);
+                CreateGroupPresenter.this.view.setLetterVisibility(View.VISIBLE);
                 CreateGroupPresenter.this.view.showFriends(CreateGroupPresenter.this.allFriends, "");
                 return;
             }
@@ -190,7 +191,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
 
     /**
      * Sends an invite for the selected friends to an existing group; on success the activity
-     * finishes with RESULT_OK (-1).
+     * finishes with RESULT_OK.
      */
     public void inviteMembers(String gid, List<FriendBean> selectList, String reason, Activity context) {
         this.view.showLoading("");
@@ -217,7 +218,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
             @Override
             public void onSuccess(NewBaseData<JSONObject> newBaseData) {
                 CreateGroupPresenter.this.view.hideLoading();
-                context.setResult(-1);
+                context.setResult(Activity.RESULT_OK);
                 context.finish();
             }
         }));
@@ -409,12 +410,11 @@ public class CreateGroupPresenter extends BasePresenter<GroupSelectCallback> {
                 CreateGroupPresenter.this.searchDisposable = d;
             }
 
-            // 8 is View.GONE: the empty view is hidden while results are shown, and key is passed
-            // for highlighting.
+            // The empty view is hidden while results are shown, and key is passed for highlighting.
             @Override
             public void onNext(String s) {
                 CreateGroupPresenter.this.filteredFriends = result;
-                CreateGroupPresenter.this.view.setLetterVisibility(8);
+                CreateGroupPresenter.this.view.setLetterVisibility(View.GONE);
                 CreateGroupPresenter.this.view.showFriends(CreateGroupPresenter.this.filteredFriends, key);
             }
         });
