@@ -44,8 +44,8 @@ public class FindAdapter extends BaseMultiItemQuickAdapter<FindListBean, BaseVie
 
     }
     /**
-     * Returns View.VISIBLE (0) when the next item is also type 1, otherwise View.GONE (8), so the
-     * divider appears only between consecutive rows of one group.
+     * Returns View.VISIBLE when the next item is also type 1, otherwise View.GONE, so the divider
+     * appears only between consecutive rows of one group.
      */
     private int getLineVisibility(int position) {
         int line = 0;
@@ -56,7 +56,7 @@ public class FindAdapter extends BaseMultiItemQuickAdapter<FindListBean, BaseVie
                 }
             }
         }
-        line = line == 1 ? 0 : 8;
+        line = line == 1 ? View.VISIBLE : View.GONE;
         return line;
     }
 
