@@ -38,6 +38,7 @@ import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
@@ -72,7 +73,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
     }
 
     public void onActivityResult(@Nullable final Activity activity, int requestCode, int resultCode, Intent data) {
-        if ((resultCode == Activity.RESULT_OK) && (requestCode == 188)) {
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == PictureConfig.CHOOSE_REQUEST)) {
             view.showLoading(StringResourceEncryptor.getString(activity, R.string.loading));
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {

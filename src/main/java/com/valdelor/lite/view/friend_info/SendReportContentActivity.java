@@ -24,6 +24,7 @@ import java.util.List;
 
 import app.net.PictureUploader;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import io.reactivex.functions.Consumer;
 import app.net.StringUtils2;
@@ -218,8 +219,7 @@ public class SendReportContentActivity extends FriendRelatedBaseActivity<SendRep
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             case RESULT_OK:
-                // 188 is the request code that the picture picker result arrives with.
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // 图片选择结果回调
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     // The check counts the current list including the placeholder. With 3 images

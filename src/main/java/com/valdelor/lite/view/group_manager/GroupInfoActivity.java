@@ -49,6 +49,7 @@ import app.net.ActionSheetDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import app.net.ToastUtils;
 import app.net.GroupSettingSyncer;
 import app.net.ClickHandler;
@@ -727,9 +728,9 @@ public class GroupInfoActivity extends GroupRelatedBaseActivity<GroupInfoPresent
                 }
             }
 
-            // Code 188 is the picture-picker result. Only the first picked item is uploaded as the
-            // new group avatar, and an empty selection throws.
-            if (requestCode == 188) {
+            // Only the first picked item is uploaded as the new group avatar, and an empty
+            // selection throws.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 showLoading(getFormattedString(R.string.Uploading_data));
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 //开始上传

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.databinding.ActivityEditPersonalBinding;
@@ -174,9 +175,8 @@ public class EditPersonalInfoActivity extends BaseActivity<EditPersonalInfoPrese
     @Override
     public void onActivityResult(@Nullable int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 188 is the image-picker result and goes straight to the presenter. Other codes
-        // are ignored.
-        if (requestCode != 188) {
+        // The image-picker result goes straight to the presenter. Other codes are ignored.
+        if (requestCode != PictureConfig.CHOOSE_REQUEST) {
             if (requestCode != REQUEST_ID) {
                 // Only a true "isUpdateSign" flag counts as a change; a null intent, from
                 // cancelling, leaves the screen as it is.

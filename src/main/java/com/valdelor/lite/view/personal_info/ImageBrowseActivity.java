@@ -10,6 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.valdelor.lite.R;
 import com.valdelor.lite.app.LiteApplication;
 import com.valdelor.lite.custom_view.UpDownCloseRl;
@@ -256,9 +257,9 @@ public class ImageBrowseActivity extends BaseActivity<HeadImagePresenter, Activi
     public void onActivityResult(@Nullable int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 188 is handled here. The pick result goes to the presenter, which
+        // Only the picker's result is handled here. It goes to the presenter, which
         // reports back through onAvatarUploaded or onUploadFailed.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             presenter.handleImagePickResult(data);
         }
     }
