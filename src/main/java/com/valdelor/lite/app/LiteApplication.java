@@ -414,7 +414,7 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
         });
         initLogan();
         // Installs an empty VmPolicy, which replaces any VM policy set before this point.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }

@@ -225,7 +225,7 @@ public class MsgVoiceViewHolder extends BaseMsgViewHolder implements ProgressLis
         AppLogger2.logDebug("更新进度---" + progress + "----总长度：" + msgBean.getW() + "--------" + ((float) progress / msgBean.getW() * 100));
         if (progressBar != null) {
             // The animated setProgress overload exists only from API 24.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 progressBar.setProgress((int) ((float) progress / msgBean.getW() * 100), true);
             } else {
                 progressBar.setProgress((int) ((float) progress / msgBean.getW() * 100));

@@ -2295,7 +2295,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View.OnScrollChangeListener listener = (view, scrollX, scrollY, oldScrollX, oldScrollY)
                     -> onListScrolled(view, scrollX, scrollY, oldScrollX, oldScrollY);
             recyclerView.setOnScrollChangeListener(listener);
@@ -2609,7 +2609,7 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         EventBus.getDefault().unregister(this);
         // Clears the current chat so incoming messages are no longer treated as viewed.
         BaseApplication.getInstance().setCurrentChatObject("");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.removeOnScrollListener(null);
         } else {
             if (scrollListener != null) {

@@ -66,7 +66,7 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
             layoutParams.x = 10;
             layoutParams.y = 120;
             this.floatView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.act_mini_voice_window, (ViewGroup) null);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Without overlay permission the view is never added, and setupFloatingView then
                 // does nothing.
                 this.overlayPermitted = Settings.canDrawOverlays(LiteApplication.getInstance());
@@ -148,7 +148,7 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
 
     private WindowManager.LayoutParams createLayoutParams() {
         this.layoutParams = new WindowManager.LayoutParams();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Type 2038 is the overlay window type required from API 26; older versions use the
             // system-alert type.
             this.layoutParams.type = 2038;
@@ -215,7 +215,7 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
         // The notification is needed because startForeground below requires one; the channel is
         // only created on API 26 and up.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationUtils.ChannelConfig channel = new NotificationUtils.ChannelConfig("msg_video", "音视频通话", 2);
             NotificationManager notificationManager = (NotificationManager) Utils.getApp().getSystemService("notification");
             if (notificationManager != null) {
