@@ -29,7 +29,7 @@ public class GLFilter implements GlDrawer.DrawerListener {
     public int width = 0;
 
     public interface OutputListener {
-        void onOutput(int i, int i2);
+        void onOutput(int frameBufferId, int textureId);
     }
 
     public enum InputDataFormat {
@@ -42,8 +42,8 @@ public class GLFilter implements GlDrawer.DrawerListener {
         this("precision mediump float;\nuniform sampler2D tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n");
     }
 
-    public GLFilter(String str) {
-        this.drawer = new GLDrawerImpl(str);
+    public GLFilter(String fragmentShader) {
+        this.drawer = new GLDrawerImpl(fragmentShader);
         this.drawer.setListener(this);
     }
 
@@ -62,9 +62,9 @@ public class GLFilter implements GlDrawer.DrawerListener {
     /**
      * Marks the filter dirty so its owner can detect the new size; clearDirty resets it.
      */
-    public final void setSize(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public final void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
         if (!this.dirty) {
             this.dirty = true;
         }
@@ -78,8 +78,8 @@ public class GLFilter implements GlDrawer.DrawerListener {
      * The array is cloned, so later changes by the caller have no effect, and the drawer is reset
      * so the new mapping takes effect.
      */
-    public void setTexCoords(float[] fArr) {
-        this.texCoords = (float[]) fArr.clone();
+    public void setTexCoords(float[] texCoords) {
+        this.texCoords = (float[]) texCoords.clone();
         this.drawer.reset();
     }
 
@@ -87,32 +87,32 @@ public class GLFilter implements GlDrawer.DrawerListener {
         this.dirty = false;
     }
 
-    public void resize(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public void resize(int width, int height) {
+        this.width = width;
+        this.height = height;
         this.drawer.reset();
     }
 
     @Override
-    public void onDraw(DrawParams drawParams, float[] fArr, int i, int i2, int i3, int i4, int i5, int i6) {
+    public void onDraw(DrawParams drawParams, float[] texCoords, int frameWidth, int frameHeight, int viewportX, int viewportY, int viewportWidth, int viewportHeight) {
     }
 
-    public int[] draw(int[] iArr, FrameBuffer frameBuffer) {
-        return drawTo(iArr, frameBuffer, InputDataFormat.RGBA);
+    public int[] draw(int[] inputTextureIds, FrameBuffer frameBuffer) {
+        return drawTo(inputTextureIds, frameBuffer, InputDataFormat.RGBA);
     }
 
     /**
      * The viewport is the filter's own width and height, so resize must be called before drawing
      * after any size change.
      */
-    public int[] drawTo(int[] iArr, FrameBuffer frameBuffer, InputDataFormat inputDataFormat) {
+    public int[] drawTo(int[] inputTextureIds, FrameBuffer frameBuffer, InputDataFormat inputDataFormat) {
         runPendingTasks();
         GLES20.glBindFramebuffer(36160, frameBuffer.getFrameBufferId());
         // 16640 clears the color and depth buffers of the bound framebuffer.
         GLES20.glClear(16640);
         if (inputDataFormat == InputDataFormat.OES) {
             GlDrawer glDrawer = this.drawer;
-            int i = iArr[0];
+            int i = inputTextureIds[0];
             float[] fArr = this.texCoords;
             int i2 = this.width;
             int i3 = this.height;
@@ -122,10 +122,10 @@ public class GLFilter implements GlDrawer.DrawerListener {
             float[] fArr2 = this.texCoords;
             int i4 = this.width;
             int i5 = this.height;
-            glDrawer2.drawNv21(iArr, fArr2, i4, i5, 0, 0, i4, i5);
+            glDrawer2.drawNv21(inputTextureIds, fArr2, i4, i5, 0, 0, i4, i5);
         } else {
             GlDrawer glDrawer3 = this.drawer;
-            int i6 = iArr[0];
+            int i6 = inputTextureIds[0];
             float[] fArr3 = this.texCoords;
             int i7 = this.width;
             int i8 = this.height;
