@@ -111,25 +111,17 @@ public class GLFilter implements GlDrawer.DrawerListener {
         // 16640 clears the color and depth buffers of the bound framebuffer.
         GLES20.glClear(16640);
         if (inputDataFormat == InputDataFormat.OES) {
-            GlDrawer glDrawer = this.drawer;
-            int i = inputTextureIds[0];
-            float[] fArr = this.texCoords;
-            int i2 = this.width;
-            int i3 = this.height;
-            glDrawer.drawOes(i, fArr, i2, i3, 0, 0, i2, i3);
+            int width = this.width;
+            int height = this.height;
+            this.drawer.drawOes(inputTextureIds[0], this.texCoords, width, height, 0, 0, width, height);
         } else if (inputDataFormat == InputDataFormat.NV21) {
-            GlDrawer glDrawer2 = this.drawer;
-            float[] fArr2 = this.texCoords;
-            int i4 = this.width;
-            int i5 = this.height;
-            glDrawer2.drawNv21(inputTextureIds, fArr2, i4, i5, 0, 0, i4, i5);
+            int width = this.width;
+            int height = this.height;
+            this.drawer.drawNv21(inputTextureIds, this.texCoords, width, height, 0, 0, width, height);
         } else {
-            GlDrawer glDrawer3 = this.drawer;
-            int i6 = inputTextureIds[0];
-            float[] fArr3 = this.texCoords;
-            int i7 = this.width;
-            int i8 = this.height;
-            glDrawer3.drawRgba(i6, fArr3, i7, i8, 0, 0, i7, i8);
+            int width = this.width;
+            int height = this.height;
+            this.drawer.drawRgba(inputTextureIds[0], this.texCoords, width, height, 0, 0, width, height);
         }
         // The default framebuffer is rebound before the listener runs, so the listener may read
         // the target without this pass still bound.
