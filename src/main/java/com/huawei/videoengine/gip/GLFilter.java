@@ -79,7 +79,7 @@ public class GLFilter implements GlDrawer.DrawerListener {
      * so the new mapping takes effect.
      */
     public void setTexCoords(float[] texCoords) {
-        this.texCoords = (float[]) texCoords.clone();
+        this.texCoords = texCoords.clone();
         this.drawer.reset();
     }
 

@@ -319,16 +319,16 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 
             // The shared static matrices are cloned so the flips below do not change them.
             // Rotations other than 90, 180 and 270 use the 0-degree matrix.
-            float[] matrix = (float[])GLDrawerImpl.texMatrix0.clone();
+            float[] matrix = GLDrawerImpl.texMatrix0.clone();
             if (90 == frame.rotation) {
-                matrix = (float[])GLDrawerImpl.texMatrix90.clone();
+                matrix = GLDrawerImpl.texMatrix90.clone();
             } else if (180 == frame.rotation) {
-                matrix = (float[])GLDrawerImpl.texMatrix180.clone();
+                matrix = GLDrawerImpl.texMatrix180.clone();
             } else if (270 == frame.rotation) {
-                matrix = (float[])GLDrawerImpl.texMatrix270.clone();
+                matrix = GLDrawerImpl.texMatrix270.clone();
             }
 
-            float[] tex_matrix = (float[])matrix.clone();
+            float[] tex_matrix = matrix.clone();
             if (frame.flipX) {
                 // Nonzero entries at indices 0 and 1 are negated. Index 2 becomes 1 when it was 0
                 // and 0 otherwise, so any other offset value is not kept.
