@@ -166,8 +166,8 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
         this.pixelBuffer = null;
     }
 
-    public void setPendingFirstFrame(boolean z) {
-        this.pendingFirstFrame = z;
+    public void setPendingFirstFrame(boolean pendingFirstFrame) {
+        this.pendingFirstFrame = pendingFirstFrame;
     }
 
     public int getTextureId() {
@@ -182,26 +182,26 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
         this.outputFormat = outputFormat2;
     }
 
-    public void onFrameData(byte[] bArr, int i) {
+    public void onFrameData(byte[] data, int i) {
         if (!this.taskQueue.isRunning()) {
         }
     }
 
-    public void setSize(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     /**
      * Only texture output is rotated; for any other format the value is logged and discarded. The
      * value is kept, so onStart can apply it to the chain it builds.
      */
-    public void setRotation(int i) {
+    public void setRotation(int rotation) {
         if (OutputFormat.TEXTURE != this.outputFormat) {
-            Log.i(logTag, StringUtils3.newBuilder("setRotation rotation=", i, ",outputFormat=").append(this.outputFormat).toString());
+            Log.i(logTag, StringUtils3.newBuilder("setRotation rotation=", rotation, ",outputFormat=").append(this.outputFormat).toString());
             return;
         }
-        this.rotation = i;
+        this.rotation = rotation;
         FilterChain filterChain = this.currentChain;
         if (filterChain == null) {
             return;
@@ -209,7 +209,7 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
         for (GLFilter gLFilter : filterChain.getFilters()) {
             // A quarter turn swaps the axes, so a 640x480 frame at 90 or 270 resizes every filter
             // to 480x640.
-            if (i == 90 || i == 270) {
+            if (rotation == 90 || rotation == 270) {
                 gLFilter.resize(this.height, this.width);
             } else {
                 gLFilter.resize(this.width, this.height);
@@ -222,20 +222,20 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
         // Always true here, because other formats returned above, so in practice only the first
         // set of mappings runs.
         if (this.outputFormat == OutputFormat.TEXTURE) {
-            if (i == 90) {
+            if (rotation == 90) {
                 lastFilter.setTexCoords(GLDrawerImpl.TEX_COORDS_ROTATION_270);
-            } else if (i == 270) {
+            } else if (rotation == 270) {
                 lastFilter.setTexCoords(GLDrawerImpl.TEX_COORDS_ROTATION_90);
-            } else if (i == 180) {
+            } else if (rotation == 180) {
                 lastFilter.setTexCoords(GLDrawerImpl.TEX_COORDS_ROTATION_0);
             } else {
                 lastFilter.setTexCoords(GLDrawerImpl.TEX_COORDS_ROTATION_180);
             }
-        } else if (i == 90) {
+        } else if (rotation == 90) {
             lastFilter.setTexCoords(GLDrawerImpl.TEX_COORDS_ROTATION_90);
-        } else if (i == 270) {
+        } else if (rotation == 270) {
             lastFilter.setTexCoords(GLDrawerImpl.TEX_COORDS_ROTATION_270);
-        } else if (i == 180) {
+        } else if (rotation == 180) {
             lastFilter.setTexCoords(GLDrawerImpl.TEX_COORDS_ROTATION_180);
         } else {
             lastFilter.setTexCoords(GLDrawerImpl.TEX_COORDS_ROTATION_0);
@@ -246,7 +246,7 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
      * Ignored unless the input format is NV21, a queue exists and runs, and a chain is built. The
      * byte array is read later on the queue thread, so the caller must not reuse it before then.
      */
-    public void onNv21Data(final byte[] bArr, int i) {
+    public void onNv21Data(final byte[] data, int i) {
         if (this.inputFormat != InputFormat.INPUT_FORMAT_NV21) {
             return;
         }
@@ -261,7 +261,7 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
             @Override
             public void run() {
                 // Y plane goes into a luminance texture, the interleaved chroma plane into a luminance-alpha texture
-                ByteBuffer wrap = ByteBuffer.wrap(bArr);
+                ByteBuffer wrap = ByteBuffer.wrap(data);
                 ((Buffer) wrap).position(0);
                 // 6409 is GL_LUMINANCE: the first width*height bytes are the full-resolution Y
                 // plane.
@@ -276,13 +276,13 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
                 }
                 // NV21 stores the chroma plane after Y, taking width*height/2 bytes; for 640x480
                 // that is 153600 bytes starting at offset 307200.
-                GLCameraProcess.getUvBuffer(GLCameraProcess.this).put(bArr, GLCameraProcess.this.width * GLCameraProcess.this.height, (GLCameraProcess.this.width * GLCameraProcess.this.height) / 2);
+                GLCameraProcess.getUvBuffer(GLCameraProcess.this).put(data, GLCameraProcess.this.width * GLCameraProcess.this.height, (GLCameraProcess.this.width * GLCameraProcess.this.height) / 2);
                 ((Buffer) GLCameraProcess.getUvBuffer(GLCameraProcess.this)).position(0);
                 // 6410 is GL_LUMINANCE_ALPHA, so each interleaved chroma pair becomes one texel of
                 // a half-width, half-height texture.
                 GLCameraProcess.getTextureIds(GLCameraProcess.this)[1] = GlTextureUtil.uploadTexture(GLCameraProcess.getUvBuffer(GLCameraProcess.this), GLCameraProcess.this.width / 2, GLCameraProcess.this.height / 2, 6410, GLCameraProcess.getTextureIds(GLCameraProcess.this)[1]);
-                int[] iArr = {GLCameraProcess.getTextureIds(GLCameraProcess.this)[0], GLCameraProcess.getTextureIds(GLCameraProcess.this)[1]};
-                GLCameraProcess.this.currentChain.draw(iArr);
+                int[] planeTextureIds = {GLCameraProcess.getTextureIds(GLCameraProcess.this)[0], GLCameraProcess.getTextureIds(GLCameraProcess.this)[1]};
+                GLCameraProcess.this.currentChain.draw(planeTextureIds);
             }
         });
     }
@@ -328,7 +328,7 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
      * Called by the last drawn filter with its framebuffer id and its color texture id.
      */
     @Override
-    public void onOutput(int i, int i2) {
+    public void onOutput(int frameBufferId, int textureId) {
         ByteBuffer byteBuffer;
         if (this.frameListener != null) {
             if (this.outputFormat == OutputFormat.RAW) {
@@ -344,7 +344,7 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
                     this.pixelBuffer = null;
                     this.pixelBuffer = new PixelBuffer(firstFilter.getWidth(), firstFilter.getTextureHeight());
                 }
-                byteBuffer = (ByteBuffer) this.pixelBuffer.read(i, 0, 0, firstFilter.getWidth(), firstFilter.getTextureHeight());
+                byteBuffer = (ByteBuffer) this.pixelBuffer.read(frameBufferId, 0, 0, firstFilter.getWidth(), firstFilter.getTextureHeight());
                 if (byteBuffer != null) {
                     // The reported length is width*height*3/2, the YUV 4:2:0 size; for 640x480
                     // that is 460800.
@@ -352,13 +352,13 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
                 }
             } else if (this.outputFormat == OutputFormat.TEXTURE) {
                 GLFilter firstFilter2 = this.currentChain.getFirstFilter();
-                this.frameListener.onTexture(this.eglCore.getContext().getNativeHandle(), i2, firstFilter2.getFirstWidth(), firstFilter2.getFirstHeight(), 0);
+                this.frameListener.onTexture(this.eglCore.getContext().getNativeHandle(), textureId, firstFilter2.getFirstWidth(), firstFilter2.getFirstHeight(), 0);
             }
             this.pendingFirstFrame = false;
         }
     }
 
-    public void onTextureFrame(final int i) {
+    public void onTextureFrame(final int oesTextureId) {
         if (this.inputFormat != InputFormat.INPUT_FORMAT_OES_TEXTURE) {
             return;
         }
@@ -368,11 +368,11 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
         if (this.currentChain == null) {
             return;
         }
-        final int[] iArr = {i};
+        final int[] inputTextureIds = {oesTextureId};
         this.taskQueue.queue(new Runnable() {
             @Override
             public void run() {
-                GLCameraProcess.this.currentChain.draw(iArr);
+                GLCameraProcess.this.currentChain.draw(inputTextureIds);
             }
         });
     }
@@ -433,10 +433,10 @@ public class GLCameraProcess implements ProcessTaskQueue.Callback, GLFilter.Outp
     }
 
     public interface FrameListener {
-        void onBuffer(Buffer buffer, int i);
+        void onBuffer(Buffer buffer, int size);
 
-        void onBytes(byte[] bArr, int i);
+        void onBytes(byte[] bytes, int size);
 
-        void onTexture(long j, int i, int i2, int i3, int i4);
+        void onTexture(long eglContext, int textureId, int width, int height, int rotation);
     }
 }
