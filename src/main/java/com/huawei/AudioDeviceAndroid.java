@@ -419,11 +419,11 @@ public class AudioDeviceAndroid extends BroadcastReceiver
   }
 
   /**
-   * The argument is used as a percentage-like factor for the voice stream, not as a stream type.
+   * The argument is used as a percentage-like factor for the voice stream.
    * setAudioModeForCall passes 40, which gives max*40/50, or 80% of the maximum. Callers must make
    * sure audioTrack is non-null.
    */
-  private void restoreVolume(int streamType)
+  private void restoreVolume(int volumeFactor)
   {
     ensureAudioManager();
     int currModel = 0;
@@ -450,7 +450,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver
     			if (localSharedPreferences.getInt("oldring", 0) > 0) {
     				AudioManager localAudioManager = this.audioManager;
     				// For example, with a stream maximum of 5 and a factor of 40: 5*40/50 = 4.
-    				int i = localAudioManager.getStreamMaxVolume(0) * streamType / 50;
+    				int i = localAudioManager.getStreamMaxVolume(0) * volumeFactor / 50;
     				localAudioManager.setStreamVolume(0, i, 0);
     			}
     		}
