@@ -205,11 +205,11 @@ public final class HRTCVideoOrientation {
         return cStatus;
     }
 
-    public void removeObserver(Object obj) {
+    public void removeObserver(Object observer) {
         // Resetting the last orientation makes the next update differ from it and so always reach
         // the native layer.
         this.lastOrientation = ORIENTATION_UNKNOWN;
-        this.observers.remove(obj);
+        this.observers.remove(observer);
         if (this.observers.isEmpty()) {
             // The sensor runs only while at least one observer is registered.
             this.orientationListener.disable();
@@ -228,14 +228,14 @@ public final class HRTCVideoOrientation {
         this.orientationMode = mode;
     }
 
-    public void addObserver(Object obj) {
+    public void addObserver(Object observer) {
         // The listener is enabled only on the transition from empty, which pairs with the disable
         // in removeObserver.
         if (this.observers.isEmpty()) {
             this.orientationListener.enable();
         }
-        if (!this.observers.contains(obj)) {
-            this.observers.add(obj);
+        if (!this.observers.contains(observer)) {
+            this.observers.add(observer);
         }
     }
 
