@@ -25,14 +25,14 @@ public class CallBackInvocationHandler<T> implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         StringBuilder strcb = new StringBuilder();
-        // objArr is null for methods that take no arguments, and this loop would then throw. The
+        // args is null for methods that take no arguments, and this loop would then throw. The
         // first non-empty argument must be an AuthTypeName constant name, otherwise valueOf throws
         // IllegalArgumentException. Later arguments are appended comma-separated.
-        for (Object str : objArr) {
-            if (str != null && !TextUtils.isEmpty(str.toString())) {
-                strcb.append(strcb.toString().length() == 0 ? AuthTypeName.valueOf(str.toString()).getCode() : (StringUtils3.newBuilder(",").append(str.toString()).toString()));
+        for (Object arg : args) {
+            if (arg != null && !TextUtils.isEmpty(arg.toString())) {
+                strcb.append(strcb.toString().length() == 0 ? AuthTypeName.valueOf(arg.toString()).getCode() : (StringUtils3.newBuilder(",").append(arg.toString()).toString()));
             }
 
         }
@@ -41,6 +41,6 @@ public class CallBackInvocationHandler<T> implements InvocationHandler {
         if (ConfigConstants.isDebug)
             DebugLogUtils.i(StringUtils3.newBuilder("执行回调:").append(strcb.toString()).toString());
         // Exceptions thrown by the callback come back wrapped in InvocationTargetException.
-        return method.invoke(callback, objArr);
+        return method.invoke(callback, args);
     }
 }
