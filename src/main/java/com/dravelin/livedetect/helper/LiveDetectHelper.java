@@ -562,15 +562,15 @@ public class LiveDetectHelper {
             FaceDetect.FaceRect rcTmpFace = rectSrc;
 
             // 检测到的人脸框需位于给定区域内（水平方向镜像）
-            int c = fr_r - faceRects[0].right;
-            int b = fr_r - faceRects[0].left;
-            int e = faceRects[0].top;
-            int f = faceRects[0].bottom;
+            int mirroredLeft = fr_r - faceRects[0].right;
+            int mirroredRight = fr_r - faceRects[0].left;
+            int faceTop = faceRects[0].top;
+            int faceBottom = faceRects[0].bottom;
 
             // The mirrored face must lie fully inside rectSrc on all four sides for the frame to
             // count.
-            if (rcTmpFace.left <= c && rcTmpFace.top <= e
-                    && rcTmpFace.right >= b && rcTmpFace.bottom >= f) {
+            if (rcTmpFace.left <= mirroredLeft && rcTmpFace.top <= faceTop
+                    && rcTmpFace.right >= mirroredRight && rcTmpFace.bottom >= faceBottom) {
                 bline = true;
             } else {
                 bline = false;
