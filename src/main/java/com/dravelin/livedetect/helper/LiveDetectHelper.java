@@ -193,8 +193,7 @@ public class LiveDetectHelper {
         curHeight = bottom - top;
 
         // 裁剪ROI
-        Bitmap subBmp = Bitmap.createBitmap(srcBmp, left, top, curWidth, curHeight);
-        return subBmp;
+        return Bitmap.createBitmap(srcBmp, left, top, curWidth, curHeight);
     }
 
     public interface FrameListener {
