@@ -731,8 +731,7 @@ public class VideoRecorderActivity extends BaseActivity<VideoRecorderPresenter, 
 
         String timeStamp = TimeUtils.getTimestamp();
         String fileName = timeStamp + ".jpg";
-        File mFile = new File(rootFile, fileName);
-        return mFile;
+        return new File(rootFile, fileName);
     }
 
     @Override
