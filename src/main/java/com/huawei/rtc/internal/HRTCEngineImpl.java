@@ -1273,14 +1273,12 @@ public class HRTCEngineImpl extends HRTCEngine {
         // Local view state is torn down before the native leave call, so views and frame buffers
         // are released even if jniLeaveRoom returns an error.
         cleanupRoomState();
-        int ret = jniLeaveRoom();
-        return ret;
+        return jniLeaveRoom();
     }
 
     @Override
     public int setUserRoleWithRoomId(String roomId, HRTCUserInfo.HRTCRoleType role) {
-        int ret = jniSetUserRoleWithRoomId(roomId, role.ordinal());
-        return ret;
+        return jniSetUserRoleWithRoomId(roomId, role.ordinal());
     }
 
     /**
@@ -1371,8 +1369,7 @@ public class HRTCEngineImpl extends HRTCEngine {
         // Stop preview clears all room state too, including remote views and remote frame buffers,
         // not only the local preview.
         cleanupRoomState();
-        int ret = jniStopPreview();
-        return ret;
+        return jniStopPreview();
     }
 
     @Override
@@ -1433,8 +1430,7 @@ public class HRTCEngineImpl extends HRTCEngine {
         }
         strParam.append("</allVideoEncParam>");
         strParam.append("</rtc>");
-        int ret = jniSetVideoEncoder(index, strParam.toString());
-        return ret;
+        return jniSetVideoEncoder(index, strParam.toString());
     }
 
     /**
@@ -1741,8 +1737,7 @@ public class HRTCEngineImpl extends HRTCEngine {
 
     @Override
     public int setUserRole(HRTCUserInfo.HRTCRoleType role) {
-        int ret = jniSetUserRole(role.ordinal());
-        return ret;
+        return jniSetUserRole(role.ordinal());
     }
 
     @Override
@@ -1783,8 +1778,7 @@ public class HRTCEngineImpl extends HRTCEngine {
         if (remoteEnable) {
             setAudioPlaybackBuffer();
         }
-        int ret = jniSetExternalAudioFrameOutputEnable(localEnable, remoteEnable);
-        return ret;
+        return jniSetExternalAudioFrameOutputEnable(localEnable, remoteEnable);
     }
 
     /**
@@ -1798,8 +1792,7 @@ public class HRTCEngineImpl extends HRTCEngine {
                 + localEnable
                 + "  remoteEnable:"
                 + remoteEnable);
-        int ret = jniSetExternalDataFrameOutputEnable(localEnable, remoteEnable);
-        return ret;
+        return jniSetExternalDataFrameOutputEnable(localEnable, remoteEnable);
     }
 
     /**
@@ -1813,8 +1806,7 @@ public class HRTCEngineImpl extends HRTCEngine {
                 + localEnable
                 + "  remoteEnable:"
                 + remoteEnable);
-        int ret = jniSetExternalVideoFrameOutputEnable(localEnable, remoteEnable);
-        return ret;
+        return jniSetExternalVideoFrameOutputEnable(localEnable, remoteEnable);
     }
 
     @Override
@@ -1871,21 +1863,17 @@ public class HRTCEngineImpl extends HRTCEngine {
 
     @Override
     public int setSpeakerModel(HRTCEnums.HRTCSpeakerModel speakerModel) {
-        int ret = jniSetSpeakerModel(speakerModel.ordinal());
-        return ret;
+        return jniSetSpeakerModel(speakerModel.ordinal());
     }
 
     @Override
     public int adjustRecordingVolume(int volume) {
-        int ret = jniAdjustRecordingVolume(volume);
-
-        return ret;
+        return jniAdjustRecordingVolume(volume);
     }
 
     @Override
     public int adjustPlaybackVolume(int volume) {
-        int ret = jniAdjustPlaybackVolume(volume);
-        return ret;
+        return jniAdjustPlaybackVolume(volume);
     }
 
     @Override
@@ -1943,8 +1931,7 @@ public class HRTCEngineImpl extends HRTCEngine {
             }
         }
         videoFrameBuffers.add(new VideoFrameBuffer(uid, frameBuff));
-        int ret = jniSetVideoFrameByteBuffer(uid, frameBuff, VIDEO_FRAME_BUFFER_SIZE);
-        return ret;
+        return jniSetVideoFrameByteBuffer(uid, frameBuff, VIDEO_FRAME_BUFFER_SIZE);
     }
 
     @Override
@@ -1960,8 +1947,7 @@ public class HRTCEngineImpl extends HRTCEngine {
         }
         // The native side is told to drop its buffer reference even when no Java entry matched, so
         // the native call happens on every unselect.
-        int ret = jniSetVideoFrameByteBuffer(uid, null, 0);
-        return ret;
+        return jniSetVideoFrameByteBuffer(uid, null, 0);
     }
 
     /**
@@ -1971,8 +1957,7 @@ public class HRTCEngineImpl extends HRTCEngine {
      */
     @Override
     public int logUpload() {
-        int result = jniLogUpload();
-        return result;
+        return jniLogUpload();
     }
 
     @Override
@@ -2058,15 +2043,12 @@ public class HRTCEngineImpl extends HRTCEngine {
 
         xmlParam.append("</networkTestParam>");
         xmlParam.append("</rtc>");
-        int ret = jniStartNetworkTest(xmlParam.toString());
-
-        return ret;
+        return jniStartNetworkTest(xmlParam.toString());
     }
 
     @Override
     public int stopNetworkTest() {
-        int ret = jniStopNetworkTest();
-        return ret;
+        return jniStopNetworkTest();
     }
 
     @Override
