@@ -27,8 +27,8 @@ public class CountryCodeAdapter extends BaseQuickAdapter<Prefix, BaseViewHolder>
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Prefix item) {
-        TextView nameView = (TextView) helper.getView(R.id.tv_country_name);
-        TextView codeView = (TextView) helper.getView(R.id.tv_country_code);
+        TextView nameView = helper.getView(R.id.tv_country_name);
+        TextView codeView = helper.getView(R.id.tv_country_code);
         nameView.setText(item.getLogo() + " " + item.getCountry());
         codeView.setText("+" + item.getPrefix());
     }

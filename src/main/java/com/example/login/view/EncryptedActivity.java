@@ -118,17 +118,17 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
 
     @Override
     public void showLoginTitle() {
-        ViewStub titleStub = (ViewStub) findViewById(R.id.title_login);
+        ViewStub titleStub = findViewById(R.id.title_login);
         // The stub is null once it has been inflated, so a second call returns early and does not
         // attach listeners twice.
         if (titleStub != null) {
             titleStub.inflate();
         } else return;
 
-        LinearLayout backView = (LinearLayout) findViewById(R.id.back);
-        TextView skip = (TextView) findViewById(R.id.skip);
+        LinearLayout backView = findViewById(R.id.back);
+        TextView skip = findViewById(R.id.skip);
         skip.setText(getFormattedString(R.string.skip));
-        TextView titleView = (TextView) findViewById(R.id.main_title);
+        TextView titleView = findViewById(R.id.main_title);
         // Skip shows only in mode 3; in other modes the view keeps its layout visibility.
         if (type == 3) {
             skip.setVisibility(View.VISIBLE);
@@ -149,13 +149,13 @@ public class EncryptedActivity extends BaseActivity<EncryptedPresenter, Activity
 
     @Override
     public void showSettingTitle() {
-        ViewStub titleStub = (ViewStub) findViewById(R.id.title_setting);
+        ViewStub titleStub = findViewById(R.id.title_setting);
         if (titleStub != null) {
             titleStub.inflate();
         } else return;
 
-        LinearLayout backView = (LinearLayout) findViewById(R.id.back);
-        TextView titleView = (TextView) findViewById(R.id.main_title);
+        LinearLayout backView = findViewById(R.id.back);
+        TextView titleView = findViewById(R.id.main_title);
         backView.setOnClickListener(this::onCancelClick);
         // Only modes 0 and 2 set a title on the settings bar.
         switch (type) {

@@ -52,15 +52,15 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
     @Override
     public void showLoginTitle() {
-        ViewStub titleStub = (ViewStub) findViewById(R.id.title_login);
+        ViewStub titleStub = findViewById(R.id.title_login);
         // The stub is inflated only once; later calls return before touching the views.
         if (titleStub != null) {
             titleStub.inflate();
         } else return;
 
-        LinearLayout backView = (LinearLayout) findViewById(R.id.back);
-        TextView skip = (TextView) findViewById(R.id.skip);
-        TextView titleView = (TextView) findViewById(R.id.main_title);
+        LinearLayout backView = findViewById(R.id.back);
+        TextView skip = findViewById(R.id.skip);
+        TextView titleView = findViewById(R.id.main_title);
         titleView.setText(getFormattedString(R.string.select_secret_protection_problem));
         skip.setVisibility(View.GONE);
         backView.setOnClickListener(this::onBackClick3);
@@ -68,13 +68,13 @@ public class EncryptedQuestionActivity extends BaseActivity<EncystedQuestionPres
 
     @Override
     public void showSettingTitle() {
-        ViewStub titleStub = (ViewStub) findViewById(R.id.title_setting);
+        ViewStub titleStub = findViewById(R.id.title_setting);
         if (titleStub != null) {
             titleStub.inflate();
         } else return;
 
-        LinearLayout backView = (LinearLayout) findViewById(R.id.back);
-        TextView titleView = (TextView) findViewById(R.id.main_title);
+        LinearLayout backView = findViewById(R.id.back);
+        TextView titleView = findViewById(R.id.main_title);
         titleView.setText(getFormattedString(R.string.select_secret_protection_problem));
         backView.setOnClickListener(this::onCancelClick);
     }
