@@ -79,12 +79,12 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
      * The type argument only picks the success toast: 1 for a first binding, otherwise the
      * new-number message.
      */
-    public void bindPhone(Activity activity, String areaCode, String phone, String s, int type) {
+    public void bindPhone(Activity activity, String areaCode, String phone, String code, int type) {
         view.showLoading("");
         ArrayMap map = new ArrayMap<>();
         map.put("userPhone", phone);
         map.put("areaCode", areaCode);
-        map.put("code", s);
+        map.put("code", code);
         map.put("userUID", BaseApplication.getInstance().getUserInfoBean().getUser_uid());
 
         addDisposable((Disposable) ApiClient.getInstance().bindPhone(map)
