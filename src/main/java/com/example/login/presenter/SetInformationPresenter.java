@@ -20,6 +20,7 @@ import java.util.List;
 import app.net.LoginNavigator;
 import app.net.EmojiNavigator;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import app.net.UserInfoActions;
 
 /**
@@ -106,8 +107,8 @@ public class SetInformationPresenter extends BasePresenter<UserInfoActions> {
     }
 
     public void handleActivityResult(@Nullable Activity activity,int requestCode, int resultCode, Intent data) {
-        // 188: result of the avatar picker
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // Result of the avatar picker
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             hasAvator = true;
             List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             // Only the first picked item is used. The result is expected to hold at least one
