@@ -1,5 +1,6 @@
 package com.fenretix.sdk.wepay.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -120,9 +121,8 @@ class HtcjActivity : BaseActivity(), Handler.Callback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         LogUtil.d(" 109 requestCode = " + requestCode + " resultCode = " + resultCode)
-        // Result code -1 is Activity.RESULT_OK; a cancelled or failed detector run is ignored and
-        // the user stays on this screen.
-        if (requestCode == START_LIVEDETECT && resultCode == -1) {
+        // A cancelled or failed detector run is ignored and the user stays on this screen.
+        if (requestCode == START_LIVEDETECT && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val bundle = data.getBundleExtra("result")
                 if (bundle != null) {
