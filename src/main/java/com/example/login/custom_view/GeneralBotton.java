@@ -3,6 +3,7 @@ package com.example.login.custom_view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.Button;
 
@@ -41,7 +42,7 @@ public class GeneralBotton extends Button {
         setBackground(context.getResources().getDrawable(R.drawable.selector_33248cff_248cff));//设置背景
         setGravity(Gravity.CENTER);
         setTextColor(context.getResources().getColor(R.color.color_ffffff));//文字颜色
-        setTextSize(2, 16.0F);//文字大小
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);//文字大小
 
     }
 
