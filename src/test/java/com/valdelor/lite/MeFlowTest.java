@@ -131,7 +131,7 @@ public class MeFlowTest {
         opened(ShellSetPayPasswordA.class);
     }
 
-    /** Issue 31: one title bar a screen: settings shows the base's with its title, the pay password screen only its own, whose 取消 closes it. */
+    /** One title bar a screen: settings shows the base's with its title, the pay password screen only its own, whose 取消 closes it. */
     @Test
     public void oneTitleBarEachScreen() throws Exception {
         Activity main = meTab();
