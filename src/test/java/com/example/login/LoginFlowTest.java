@@ -125,7 +125,7 @@ public class LoginFlowTest {
         Screens.click(screen.findViewById(view));
     }
 
-    /** G01: log in with a user name and password; a wrong password is refused with the server's message. */
+    /** Log in with a user name and password; a wrong password is refused with the server's message. */
     @Test
     public void logInWithUserName() throws Exception {
         server.store.addAccount("alice01", "86", "13800138000", PasswordEncryptor.encrypt("secret12"));
@@ -144,7 +144,7 @@ public class LoginFlowTest {
         assertEquals("alice01", LoginCache.getInstance().getUserInfo().getUserName());
     }
 
-    /** G12: the password field shows and hides what is typed and clears it. */
+    /** The password field shows and hides what is typed and clears it. */
     @Test
     public void passwordFieldShowsHidesAndClears() throws Exception {
         ShellLoginA login = launch();
@@ -160,7 +160,7 @@ public class LoginFlowTest {
         assertFalse(login.findViewById(R.id.login).isEnabled());
     }
 
-    /** G10: the country code button opens the picker; a search narrows it and the pick comes back. */
+    /** The country code button opens the picker; a search narrows it and the pick comes back. */
     @Test
     public void pickCountryCode() throws Exception {
         ShellLoginA login = launch();
@@ -179,7 +179,7 @@ public class LoginFlowTest {
         assertEquals("🇺🇸  +1", ((TextView) login.findViewById(R.id.code)).getText().toString());
     }
 
-    /** G03 + G04: register by phone: the send button wants a phone, the SMS code is checked, then the profile. */
+    /** Register by phone: the send button wants a phone, the SMS code is checked, then the profile. */
     @Test
     public void registerByPhone() throws Exception {
         ShellLoginA login = launch();
@@ -201,7 +201,7 @@ public class LoginFlowTest {
         type(register, R.id.et_code, smsCode("13900139000"));
         click(register, R.id.register);
 
-        // G04: the profile; next needs a sex, a nickname and an avatar, then the account is created
+        // the profile; next needs a sex, a nickname and an avatar, then the account is created
         ShellLoginSetInformationA profile = next(ShellLoginSetInformationA.class);
         ActivityRegitsterUserInformationBinding form = (ActivityRegitsterUserInformationBinding) profile.binding;
         type(profile, R.id.name, "小明");
@@ -229,7 +229,7 @@ public class LoginFlowTest {
         return file;
     }
 
-    /** G03 + G05: register by user name, then three security questions (one picked twice is refused) and the profile. */
+    /** Register by user name, then three security questions (one picked twice is refused) and the profile. */
     @Test
     public void registerByUserNameWithSecurityQuestions() throws Exception {
         ShellLoginA login = launch();
@@ -323,7 +323,7 @@ public class LoginFlowTest {
         screen.destroy();
     }
 
-    /** G07 + G08: forgot the password, checked by an SMS code to the phone; a new one, typed twice. */
+    /** Forgot the password, checked by an SMS code to the phone; a new one, typed twice. */
     @Test
     public void resetPasswordByPhone() throws Exception {
         account("bob0001", "13700137000", "secret12");
@@ -347,7 +347,7 @@ public class LoginFlowTest {
         logsIn(false, "13700137000", "newpass1");
     }
 
-    /** G06 + G05 + G08: forgot the password of a user name (its screen's back closes it); its security answers, then a new password. */
+    /** Forgot the password of a user name (its screen's back closes it); its security answers, then a new password. */
     @Test
     public void resetPasswordBySecurityAnswers() throws Exception {
         account("carol01", "13600136000", "secret12");
@@ -402,7 +402,7 @@ public class LoginFlowTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
     }
 
-    /** G02: log in with WeChat: an unknown WeChat account goes to register, a bound one logs in. */
+    /** Log in with WeChat: an unknown WeChat account goes to register, a bound one logs in. */
     @Test
     public void logInWithWeChat() throws Exception {
         weChatAvailable();
@@ -431,7 +431,7 @@ public class LoginFlowTest {
         return next(com.valdelor.lite.shell.ShellAccountSafeA.class);
     }
 
-    /** G09: from account safety, bind QQ (the stand-in QQ app agrees); tapping it again unbinds. */
+    /** From account safety, bind QQ (the stand-in QQ app agrees); tapping it again unbinds. */
     @Test
     public void bindAndUnbindQq() throws Exception {
         thirdPartyAvailable(1, "qq-app", AccountManager.QQ_PACKAGE);
@@ -451,7 +451,7 @@ public class LoginFlowTest {
         await(() -> Integer.valueOf(0).equals(bindInfo.get("isBindQq")) && !qq.isChecked());
     }
 
-    /** G05: the security questions set from account safety; correcting them asks for the login password, and an answer must change. */
+    /** The security questions set from account safety; correcting them asks for the login password, and an answer must change. */
     @Test
     public void setAndCorrectSecurityQuestions() throws Exception {
         Activity safe = accountSafe("hank01");
@@ -481,7 +481,7 @@ public class LoginFlowTest {
         await(() -> "密保问题已修改".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** S03: a set pay password with a phone bound is changed after an SMS code; a wrong code is refused, the right one opens the reset. */
+    /** A set pay password with a phone bound is changed after an SMS code; a wrong code is refused, the right one opens the reset. */
     @Test
     public void payPasswordResetBySmsCode() throws Exception {
         Activity safe = accountSafe("fred01");

@@ -24,7 +24,7 @@ import java.util.List;
 import app.net.NetworkChangeListener;
 
 /**
- * H04: an engine watches the connection; losing it reaches the engine's network listeners.
+ * An engine watches the connection; losing it reaches the engine's network listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangeTest {

@@ -56,7 +56,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import standin.StandInServer;
 
-/** The card login of a card-login test build (AppConfig.isTestEnv, isCardLogin): L03 with a copied card, then S01 and S02 for the new account. */
+/** The card login of a card-login test build (AppConfig.isTestEnv, isCardLogin): log in with a copied card, then set the new account's login password and profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CardLoginTest {
     private StandInServer server;
@@ -87,7 +87,7 @@ public class CardLoginTest {
         return (B) ((BaseActivity<?, ?>) screen).binding;
     }
 
-    /** L05/L46 too: the card invites to a group, which the new account is offered at the main screen. */
+    /** The card also invites to a group, which the new account is offered at the main screen. */
     @Test
     public void newCardAccountSetsPasswordProfileAndIsRegistered() throws Exception {
         String owner = server.store.addAccount("owner", "86", "", "");
@@ -99,7 +99,7 @@ public class CardLoginTest {
         assertTrue(card.loginButton.isEnabled());
         Screens.click(card.loginButton);
 
-        // S01: a login password of 6 to 16 characters
+        // a login password of 6 to 16 characters
         ShellSettingPwdA password = next(login, ShellSettingPwdA.class);
         ActivitySettingpasswordBinding pwd = binding(password);
         pwd.password.setText("12345");
@@ -107,7 +107,7 @@ public class CardLoginTest {
         pwd.password.setText("secret12");
         Screens.click(pwd.confirmButton);
 
-        // S02: nickname (two characters at least), user name and sex, then how to keep the credentials
+        // nickname (two characters at least), user name and sex, then how to keep the credentials
         ShellSetInformationA profile = next(password, ShellSetInformationA.class);
         ActivityUserInformationBinding info = binding(profile);
         ((EditText) info.usernameEdit.findViewById(R.id.et_edit)).setText("card001");
@@ -131,7 +131,7 @@ public class CardLoginTest {
         assertEquals("0", account.get("user_sex"));
         assertEquals(gid, Screens.opened(ShellConfirmedIntoGroupA.class).getStringExtra("gid"));
     }
-    /** L04 with the account QR's card (type 1); S03 and L68: forgot the password, an SMS code, a new one. */
+    /** Log in with the account QR's card (type 1) and the account's password; forgot the password, an SMS code, a new one. */
     @Test
     public void cardAccountLogsInWithPasswordAndResetsItBySms() throws Exception {
         String uid = server.store.addAccount("card002", "86", "13700137000", PasswordEncryptor.encrypt("secret12"));
@@ -172,7 +172,7 @@ public class CardLoginTest {
         assertEquals(uid, LoginCache.getInstance().getUserInfo().getUser_uid());
     }
 
-    /** L03 with the account QR from an album picture (a picture without a card is refused) or the camera. */
+    /** Log in with the account QR from an album picture (a picture without a card is refused) or the camera. */
     @Test
     public void cardPictureFromTheAlbumLogsIn() throws Exception {
         String uid = server.store.addAccount("card003", "86", "13700137001", PasswordEncryptor.encrypt("secret12"));

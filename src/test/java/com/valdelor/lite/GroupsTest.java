@@ -60,7 +60,7 @@ import app.net.NicknameFormatter;
 import app.net.SpHelper;
 import standin.StandInServer;
 
-/** The group jobs (L38–L49) through the real screens against the stand-in server. */
+/** The group jobs through the real screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
     private StandInServer server;
@@ -104,7 +104,7 @@ public class GroupsTest {
         return (String) server.store.findUser("userName", userName).get("user_uid");
     }
 
-    /** L46: an invitation saved on the device opens the invitation at start; joining puts the user in the group. */
+    /** An invitation saved on the device opens the invitation at start; joining puts the user in the group. */
     @Test
     public void joinGroupFromInvitation() throws Exception {
         String owner = server.store.addAccount("owner", "86", "", "");
@@ -160,7 +160,7 @@ public class GroupsTest {
         throw new AssertionError("no member " + name);
     }
 
-    /** L44: the members picked for an @ go back to the chat; the owner removes a member from the group. */
+    /** The members picked for an @ go back to the chat; the owner removes a member from the group. */
     @Test
     public void pickGroupMembers() throws Exception {
         StartApp.launch(server, "demo");
@@ -189,7 +189,7 @@ public class GroupsTest {
         assertTrue(server.groups.members.get(gid).containsKey(alice));
     }
 
-    /** L49 then L48: the owner posts a pinned announcement (an empty one is refused), and reads it from the list with its time. */
+    /** The owner posts a pinned announcement (an empty one is refused), and reads it from the list with its time. */
     @Test
     public void postAndReadAnnouncement() throws Exception {
         StartApp.launch(server, "demo");
@@ -252,7 +252,7 @@ public class GroupsTest {
         return manage;
     }
 
-    /** L41 then L43: the owner turns on join verification, makes the group public, then lifts a member's mute from the muted list. */
+    /** The owner turns on join verification, makes the group public, then lifts a member's mute from the muted list. */
     @Test
     public void manageGroupAndMutedMembers() throws Exception {
         StartApp.launch(server, "demo");
@@ -284,7 +284,7 @@ public class GroupsTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** L42: the owner adds an admin through the member picker; the admins list shows them; the owner removes them. */
+    /** The owner adds an admin through the member picker; the admins list shows them; the owner removes them. */
     @Test
     public void addGroupAdmin() throws Exception {
         StartApp.launch(server, "demo");
@@ -314,7 +314,7 @@ public class GroupsTest {
         assertEquals("0", server.groups.members.get(gid).get(alice).get("role"));
     }
 
-    /** L47: a member invites a friend while joining needs approval; the owner lets the friend in from the requests. */
+    /** A member invites a friend while joining needs approval; the owner lets the friend in from the requests. */
     @Test
     public void approveJoinRequest() throws Exception {
         StartApp.launch(server, "demo");
@@ -350,7 +350,7 @@ public class GroupsTest {
     }
 
     /**
-     * L38: the user picks friends for a new group (one alone is refused with the code's message); the group's chat opens;
+     * The user picks friends for a new group (one alone is refused with the code's message); the group's chat opens;
      * the next picker starts with nobody ticked; the group is listed in 群聊 before its chat was shown.
      */
     @Test
@@ -399,7 +399,7 @@ public class GroupsTest {
         assertTrue(((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.cb_check)).isChecked());
     }
 
-    /** L45: the group's QR card shows a code that leads to the group's card on the server; saving it stores a picture; the link is copied. */
+    /** The group's QR card shows a code that leads to the group's card on the server; saving it stores a picture; the link is copied. */
     @Test
     public void showSaveAndCopyGroupQrCard() throws Exception {
         StartApp.launch(server, "demo");
@@ -431,7 +431,7 @@ public class GroupsTest {
     }
 
     /**
-     * L39 then L40: a group the owner opened once from the Chats tab is listed under the Contacts
+     * A group the owner opened once from the Chats tab is listed under the Contacts
      * tab's groups and opens its chat; the chat's title opens the group's info, where the owner
      * pins the chat, invites a friend from the member grid's "+" (the grid then shows her), gives the group an avatar (shown when
      * the info opens again), deletes the chat's messages both ways, is refused a blank group name, renames the group, and dissolves it.

@@ -64,7 +64,7 @@ import app.net.SpHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** The Me tab and what it leads to (L54–L67), from the app's start against the stand-in server. */
+/** The Me tab and what it leads to, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFlowTest {
     private StandInServer server;
@@ -116,7 +116,7 @@ public class MeFlowTest {
         return server.store.users.get(LiteApplication.getInstance().getUserInfoBean().getUser_uid());
     }
 
-    /** L54: the Me tab shows the user and leads to settings, security, and (without a pay password) setting one. */
+    /** The Me tab shows the user and leads to settings, security, and (without a pay password) setting one. */
     @Test
     public void meTabShowsTheUserAndLeadsOn() throws Exception {
         Activity main = meTab();
@@ -146,7 +146,7 @@ public class MeFlowTest {
         await(set::isFinishing);
     }
 
-    /** L55: a blank nickname is refused with the screen's message; a new one is saved on the server. */
+    /** A blank nickname is refused with the screen's message; a new one is saved on the server. */
     @Test
     public void editNickname() throws Exception {
         Activity main = meTab();
@@ -157,7 +157,7 @@ public class MeFlowTest {
         type(dialog.findViewById(R.id.et_input), " ");
         click(dialog.findViewById(R.id.btn_input_confirm));
         toast("昵称不能为空");
-        // S02: one character is too short, as the message says
+        // one character is too short, as the message says
         click(edit.findViewById(R.id.ll_click_nickname));
         dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.et_input), "明");
@@ -171,7 +171,7 @@ public class MeFlowTest {
         assertEquals("小明", user().get("nickname"));
     }
 
-    /** L56: an ID in use is refused with the server's message; a free one is saved, and only once. */
+    /** An ID in use is refused with the server's message; a free one is saved, and only once. */
     @Test
     public void changeUserId() throws Exception {
         server.store.addAccount("taken1", "86", "", "");
@@ -188,7 +188,7 @@ public class MeFlowTest {
         assertEquals("newid1", user().get("userName"));
     }
 
-    /** L57: the signature typed is saved on the server and shown on the Me tab. */
+    /** The signature typed is saved on the server and shown on the Me tab. */
     @Test
     public void changeSignature() throws Exception {
         Activity main = meTab();
@@ -198,7 +198,7 @@ public class MeFlowTest {
         assertEquals("今天很开心", user().get("whatsUp"));
     }
 
-    /** L58: a picked picture is uploaded to the storage and becomes the user's avatar. */
+    /** A picked picture is uploaded to the storage and becomes the user's avatar. */
     @Test
     public void changeAvatar() throws Exception {
         Activity main = meTab();
@@ -221,7 +221,7 @@ public class MeFlowTest {
         assertEquals(3, server.store.files.get(file).length);
     }
 
-    /** L60: the settings keep a switch, answer the update check, clear the cache and sign out to the login screen. */
+    /** The settings keep a switch, answer the update check, clear the cache and sign out to the login screen. */
     @Test
     public void settings() throws Exception {
         Activity main = meTab();
@@ -244,10 +244,10 @@ public class MeFlowTest {
         toast("清除成功");
         click(setting.findViewById(R.id.btn_sign_out));
         opened(ShellLoginA.class);
-        assertFalse(SdkManager.getInstance().isRunning()); // N04: the IM's line is released
+        assertFalse(SdkManager.getInstance().isRunning()); // the IM's line is released
     }
 
-    /** L61: about us shows the version and opens the privacy policy of the server in the web view. */
+    /** About us shows the version and opens the privacy policy of the server in the web view. */
     @Test
     public void aboutUs() throws Exception {
         Activity main = meTab();
@@ -261,7 +261,7 @@ public class MeFlowTest {
         assertEquals("http://127.0.0.1/agreement/privacyProtectGuide.html", web.getStringExtra("content"));
     }
 
-    /** L59: my QR code: the Me tab's row shows the card (its copied text names the user's wallet); the scanner's "my code" shows the QR page. */
+    /** My QR code: the Me tab's row shows the card (its copied text names the user's wallet); the scanner's "my code" shows the QR page. */
     @Test
     public void myQrCode() throws Exception {
         Activity main = meTab();
@@ -284,7 +284,7 @@ public class MeFlowTest {
         assertEquals("demo", ((TextView) page.findViewById(R.id.tv_team_name)).getText().toString());
     }
 
-    /** L63 + L64: account and security leads to the password change; a mismatch is refused, a match is saved. */
+    /** Account and security leads to the password change; a mismatch is refused, a match is saved. */
     @Test
     public void changeLoginPassword() throws Exception {
         Activity main = meTab();
@@ -305,7 +305,7 @@ public class MeFlowTest {
         assertEquals(PasswordEncryptor.encrypt("new12345"), server.store.passwords.get((String) user().get("user_uid")));
     }
 
-    /** L65: a phone is bound with the SMS code (a wrong code is refused); the bound phone then leads to changing it. */
+    /** A phone is bound with the SMS code (a wrong code is refused); the bound phone then leads to changing it. */
     @Test
     public void bindAndChangePhone() throws Exception {
         Activity main = meTab();
@@ -332,7 +332,7 @@ public class MeFlowTest {
         assertEquals(4, opened(ShellLoginVerifyPhoneA.class).getIntExtra("type", 0));
     }
 
-    /** S03: the verification-code screen's phone binding (no screen opens it so: started as its helper does) reaches the server. */
+    /** The verification-code screen's phone binding (no screen opens it so: started as its helper does) reaches the server. */
     @Test
     public void bindPhoneFromTheVerificationCodeScreen() throws Exception {
         Activity main = meTab();
@@ -344,7 +344,7 @@ public class MeFlowTest {
         assertEquals("13600136001", user().get("user_phone"));
     }
 
-    /** L67: the pay password is typed twice; a mismatch shows the screen's message, a match is saved. */
+    /** The pay password is typed twice; a mismatch shows the screen's message, a match is saved. */
     @Test
     public void setPayPassword() throws Exception {
         Activity main = meTab();
@@ -366,7 +366,7 @@ public class MeFlowTest {
         assertEquals(PasswordEncryptor.encrypt("123456"), server.pay.payPasswords.get((String) user().get("user_uid")));
     }
 
-    /** L66: changing a set pay password asks for the login password first; a wrong one is refused. */
+    /** Changing a set pay password asks for the login password first; a wrong one is refused. */
     @Test
     public void verifyLoginPasswordBeforeChangingPayPassword() throws Exception {
         Activity main = meTab();

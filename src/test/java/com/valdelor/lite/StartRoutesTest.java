@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.net.SdkManager;
 import standin.StandInServer;
 
-/** L01/L02/L05: the launcher routes by the saved login; N04 the IM starts. */
+/** The launcher routes by the saved login; the IM starts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutesTest {
     private StandInServer server;
@@ -60,7 +60,7 @@ public class StartRoutesTest {
         // the five tabs and the web tab's password entry (the server offers no web page)
         assertEquals(6, visible);
         assertTrue(((RadioButton) tabs.getChildAt(0)).isChecked());
-        // N04: the IM comes up through the SDK's line, and the user is online over it
+        // the IM comes up through the SDK's line, and the user is online over it
         assertTrue(SdkManager.getInstance().isRunning());
         Screens.await(() -> server.store.online.contains(LiteApplication.getInstance().getUserInfoBean().getUser_uid()));
     }

@@ -90,7 +90,7 @@ public class WalletHomeTest {
         waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** W04: the home shows the wallet's balance in yuan. */
+    /** The home shows the wallet's balance in yuan. */
     @Test
     public void homeShowsBalance() throws Exception {
         wallet(12345);
@@ -99,7 +99,7 @@ public class WalletHomeTest {
         assertEquals("我的钱包", ((TextView) home.findViewById(R.id.tv_center_title)).getText().toString());
     }
 
-    /** W05: a recharge outside the limits shows the range; one inside is paid in after the pay password. */
+    /** A recharge outside the limits shows the range; one inside is paid in after the pay password. */
     @Test
     public void recharge() throws Exception {
         Map<String, Object> wallet = wallet(10000);
@@ -120,7 +120,7 @@ public class WalletHomeTest {
         assertEquals(12000L, wallet.get("balance"));
     }
 
-    /** W06: more than the balance is refused on the screen; a withdrawal within it leaves the wallet. */
+    /** More than the balance is refused on the screen; a withdrawal within it leaves the wallet. */
     @Test
     public void withdraw() throws Exception {
         Map<String, Object> wallet = wallet(10000);
@@ -141,7 +141,7 @@ public class WalletHomeTest {
         assertEquals(7000L, wallet.get("balance"));
     }
 
-    /** W08: the bill lists the wallet's trades, income apart, and a row opens its detail. */
+    /** The bill lists the wallet's trades, income apart, and a row opens its detail. */
     @Test
     public void bills() throws Exception {
         Map<String, Object> wallet = wallet(10000);
@@ -180,7 +180,7 @@ public class WalletHomeTest {
         return null;
     }
 
-    /** W07: the red-packet records total this month's received red packets. */
+    /** The red-packet records total this month's received red packets. */
     @Test
     public void redPacketRecords() throws Exception {
         Map<String, Object> wallet = wallet(0);
@@ -193,7 +193,7 @@ public class WalletHomeTest {
         assertEquals("10.00", ((TextView) packets.findViewById(R.id.amount)).getText().toString());
     }
 
-    /** W09: the account holder's info, masked. */
+    /** The account holder's info, masked. */
     @Test
     public void accountInfo() throws Exception {
         wallet(0);
@@ -206,7 +206,7 @@ public class WalletHomeTest {
         assertEquals("138*******", ((TextView) ((ViewGroup) account.findViewById(R.id.auth)).getChildAt(1)).getText().toString());
     }
 
-    /** W03: opening a wallet with a malformed ID number gets the server's cause; a valid one opens it. */
+    /** Opening a wallet with a malformed ID number gets the server's cause; a valid one opens it. */
     @Test
     public void openWalletFromStart() throws Exception {
         StartActivity start = WalletSdkTest.walletStart(server);

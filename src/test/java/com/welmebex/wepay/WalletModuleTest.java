@@ -75,7 +75,7 @@ public class WalletModuleTest {
         return (Long) server.wallet.wallets.get(walletId).get("balance");
     }
 
-    /** W01: the wallet module's app starts at its configuration screen (its title bar has no up button), which finds the wallet and opens its home with the holder's masked name. */
+    /** The wallet module's app starts at its configuration screen (its title bar has no up button), which finds the wallet and opens its home with the holder's masked name. */
     @Test
     public void startFindsWallet() throws Exception {
         StartActivity start = WalletSdkTest.walletStart(server);
@@ -89,7 +89,7 @@ public class WalletModuleTest {
         assertEquals(walletId, RuntimeEnvironment.getApplication().getSharedPreferences("walletId", Context.MODE_PRIVATE).getString("walletId", ""));
     }
 
-    /** W13: a transfer to another wallet moves the money once the pay password confirms it. */
+    /** A transfer to another wallet moves the money once the pay password confirms it. */
     @Test
     public void transferToAnotherWallet() throws Exception {
         String payee = openWallet(server, "李四", "110101199103071234", "13900139000", 0, "258369");
@@ -115,7 +115,7 @@ public class WalletModuleTest {
         assertEquals(1250, balance(payee));
     }
 
-    /** W11: refunding an order credits the wallet; an unknown order gets the API's cause. */
+    /** Refunding an order credits the wallet; an unknown order gets the API's cause. */
     @Test
     public void refundOrder() throws Exception {
         Map<String, Object> order = server.wallet.orders.get((String) server.wallet.token(server.wallet.wallets.get(walletId), "ONLINEPAY", 3000, null).get("token"));
@@ -132,7 +132,7 @@ public class WalletModuleTest {
         assertEquals(11000, balance(walletId));
     }
 
-    /** W12: choosing a value-added service creates its order on the wallet and hands the token to the services SDK. */
+    /** Choosing a value-added service creates its order on the wallet and hands the token to the services SDK. */
     @Test
     public void openValueAddedService() throws Exception {
         ServicesActivity services = screen(main, ServicesActivity.class);
@@ -142,7 +142,7 @@ public class WalletModuleTest {
         waitFor(() -> server.wallet.orders.values().stream().anyMatch(o -> "VALUE_ADDED".equals(o.get("business")) && walletId.equals(o.get("walletId"))));
     }
 
-    /** W10: an order paid from the wallet ends on the result page with the amount, and the balance pays it. */
+    /** An order paid from the wallet ends on the result page with the amount, and the balance pays it. */
     @Test
     public void payOrder() throws Exception {
         OrderPayActivity pay = screen(main, OrderPayActivity.class);
@@ -159,7 +159,7 @@ public class WalletModuleTest {
         assertEquals(7000, balance(walletId));
     }
 
-    /** W02: the open-wallet agreement must be ticked before agreeing leads on to opening the wallet. */
+    /** The open-wallet agreement must be ticked before agreeing leads on to opening the wallet. */
     @Test
     public void agreeToOpenWallet() throws Exception {
         OpenWalletProtocolHintActivity hint = screen(main, OpenWalletProtocolHintActivity.class);

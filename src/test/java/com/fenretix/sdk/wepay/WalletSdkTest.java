@@ -100,12 +100,12 @@ public class WalletSdkTest {
         return open(main, type);
     }
 
-    /** W01: the wallet module's own app, started at its launcher (the user logged in stays so). */
+    /** The wallet module's own app, started at its launcher (the user logged in stays so). */
     public static StartActivity walletStart(StandInServer server) throws Exception {
         return (StartActivity) StartApp.launch(server, null, StartActivity.class.getName());
     }
 
-    /** W01 → W04: the wallet's start screen finds the wallet and opens its home, the balance loaded. */
+    /** The wallet's start screen finds the wallet and opens its home, the balance loaded. */
     public static WeiWalletMainActivity home(StandInServer server, String walletId) throws Exception {
         StartActivity start = walletStart(server);
         ((EditText) start.findViewById(com.welmebex.wepay.R.id.walletId)).setText(walletId);
@@ -161,7 +161,7 @@ public class WalletSdkTest {
         return next[0];
     }
 
-    /** W14: the merchant asks the wallet to check the pay password with 刷脸 chosen: the face check comes first, then the password; a wrong one gets the API's cause. */
+    /** The merchant asks the wallet to check the pay password with 刷脸 chosen: the face check comes first, then the password; a wrong one gets the API's cause. */
     @Test
     public void validatePayPassword() throws Exception {
         ValidatePwdSettingActivity start = screen(main, ValidatePwdSettingActivity.class);
@@ -195,7 +195,7 @@ public class WalletSdkTest {
         return open(home, type);
     }
 
-    /** F03, F05, F06: a new credit card is bound after the SMS check with its expiry (MM/YY) and CVV; a wrong code gets the API's cause. */
+    /** A new credit card is bound after the SMS check with its expiry (MM/YY) and CVV; a wrong code gets the API's cause. */
     @Test
     public void bindBankCard() throws Exception {
         BankCardActivity cards = evoke(com.welmebex.wepay.R.id.rl_card, BankCardActivity.class);
@@ -234,7 +234,7 @@ public class WalletSdkTest {
         assertEquals("**** **** 7890", ((TextView) row.itemView.findViewById(R.id.card_number)).getText().toString());
     }
 
-    /** F01: security settings, change the pay password (old one checked first, easy ones refused). */
+    /** Security settings, change the pay password (old one checked first, easy ones refused). */
     @Test
     public void changePayPassword() throws Exception {
         SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
@@ -254,7 +254,7 @@ public class WalletSdkTest {
         assertEquals("369258", server.wallet.wallets.get(walletId).get("payPassword"));
     }
 
-    /** F04: the settings offer face pay; turning it on runs the liveness check (a failed check asks to retry, a passed one turns the switch on), turning it off waits for the wallet API. */
+    /** The settings offer face pay; turning it on runs the liveness check (a failed check asks to retry, a passed one turns the switch on), turning it off waits for the wallet API. */
     @Test
     public void faceLivenessCheck() throws Exception {
         SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);
@@ -277,7 +277,7 @@ public class WalletSdkTest {
         assertEquals("CLOSE", server.wallet.wallets.get(walletId).get("faceScanSwitch"));
     }
 
-    /** F04/V01 (silent): the front camera's frame goes to the liveness SDK; a failed check ends with its code, a passed one keeps the face. */
+    /** The silent liveness check: the front camera's frame goes to the liveness SDK; a failed check ends with its code, a passed one keeps the face. */
     @Test
     public void silentLivenessCheck() throws Exception {
         SilentLivenessApi.setCheckPass(false);
@@ -306,7 +306,7 @@ public class WalletSdkTest {
         shadowOf(htcj).receiveResult(intent, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
     }
 
-    /** F02: the real-name centre shows the masked holder; both sides of the ID card are photographed, read and submitted. */
+    /** The real-name centre shows the masked holder; both sides of the ID card are photographed, read and submitted. */
     @Test
     public void uploadIdCard() throws Exception {
         SettingActivity settings = evoke(com.welmebex.wepay.R.id.rl_settings, SettingActivity.class);

@@ -12,7 +12,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * H03: a camera frame (NV21) goes through the processing chain on its own GL thread and comes out
+ * A camera frame (NV21) goes through the processing chain on its own GL thread and comes out
  * as a frame buffer of the camera's size (the GL renderer being a stand-in, the pixels are blank).
  */
 @RunWith(RobolectricTestRunner.class)

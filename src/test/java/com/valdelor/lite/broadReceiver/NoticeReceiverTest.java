@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** L97: a click on an in-app notification opens the screen of its type. */
+/** A click on an in-app notification opens the screen of its type. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeReceiverTest {
     private StandInServer server;

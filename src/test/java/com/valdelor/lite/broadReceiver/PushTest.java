@@ -33,7 +33,7 @@ import app.net.BadgeStore;
 import app.net.PasswordEncryptor;
 import standin.StandInServer;
 
-/** L96: what the push services hand the app (a token, a message, a click) as the SDKs deliver it. */
+/** What the push services hand the app (a token, a message, a click) as the SDKs deliver it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private StandInServer server;
@@ -70,7 +70,7 @@ public class PushTest {
         assertEquals(ShellMainA.class.getName(), opened.getComponent().getClassName());
         assertEquals(3, opened.getIntExtra("comeInType", 0));
 
-        // a Meizu click always starts from the splash screen, which goes on to the main screen (L02)
+        // a Meizu click always starts from the splash screen, which goes on to the main screen
         new MeizuPushMsgReceiver().onNotificationClicked(app, null);
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(ShellSplashA.class.getName(), splash.getComponent().getClassName());
@@ -79,7 +79,7 @@ public class PushTest {
         Screens.opened(ShellMainA.class);
     }
 
-    /** L96: a token the push service gives before anyone logs in reaches the server at the login. */
+    /** A token the push service gives before anyone logs in reaches the server at the login. */
     @Test
     public void aTokenFromBeforeTheLoginIsSentAtTheLogin() throws Exception {
         String uid = server.store.addAccount("amy01", "86", "", PasswordEncryptor.encrypt("secret12"));

@@ -26,7 +26,7 @@ import app.net.StringUtils3;
 import standin.StandInServer;
 
 /**
- * L07: the main screen runs the background sync of MsgPushService after the login.
+ * The main screen runs the background sync of MsgPushService after the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundSyncTest {

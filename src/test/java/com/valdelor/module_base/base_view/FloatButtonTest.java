@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.net.ProxySettings;
 import standin.StandInServer;
 
-/** B05: a tap on the float button, dragged first or not, opens the proxy lines the server offers; picking one switches to it, "关闭加速" switches it off. */
+/** A tap on the float button, dragged first or not, opens the proxy lines the server offers; picking one switches to it, "关闭加速" switches it off. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatButtonTest {
     private StandInServer server;

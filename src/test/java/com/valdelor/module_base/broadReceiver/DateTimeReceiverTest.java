@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.net.TimeUtils;
 import standin.StandInServer;
 
-/** B06: a clock change makes the app ask the server's time again and keep the new offset. */
+/** A clock change makes the app ask the server's time again and keep the new offset. */
 @RunWith(RobolectricTestRunner.class)
 public class DateTimeReceiverTest {
     private StandInServer server;

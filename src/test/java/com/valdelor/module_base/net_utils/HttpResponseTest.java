@@ -28,7 +28,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** B08: the HTTP answers every screen shares: an expired token, a forbidden account, a required update. */
+/** The HTTP answers every screen shares: an expired token, a forbidden account, a required update. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpResponseTest {
     private StandInServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** B02: an H5 page opens in the in-app browser (platform WebView, no X5 core); N03: it floats. */
+/** An H5 page opens in the in-app browser (platform WebView, no X5 core) and floats. */
 @RunWith(RobolectricTestRunner.class)
 public class H5BrowserTest {
     private StandInServer server;
@@ -71,7 +71,7 @@ public class H5BrowserTest {
         assertTrue(browser.isFinishing());
     }
 
-    /** N03: the page shrinks into a float over the main screen; tapping the float opens the page again. */
+    /** The page shrinks into a float over the main screen; tapping the float opens the page again. */
     @Test
     public void floatingPageReopensFromTheFloat() throws Exception {
         Activity main = StartApp.launch(server, "demo");

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B03: the wallet terms link opens the plain web page, which loads the terms' address. */
+/** The wallet terms link opens the plain web page, which loads the terms' address. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import standin.StandInServer;
 
-/** L23: the chat input's emoji and sticker panel. */
+/** The chat input's emoji and sticker panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatEmojiTest {
     private StandInServer server;

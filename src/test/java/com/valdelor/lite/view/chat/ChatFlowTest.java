@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** L08/L09: the Chats tab lists a conversation as a text comes in; its chat sends a text to the friend. */
+/** The Chats tab lists a conversation as a text comes in; its chat sends a text to the friend. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFlowTest {
     private StandInServer server;
@@ -51,7 +51,7 @@ public class ChatFlowTest {
         server.stop();
     }
 
-    /** L08: alice's text comes in while demo is on the Chats tab: her row shows it and opens her chat. */
+    /** Alice's text comes in while demo is on the Chats tab: her row shows it and opens her chat. */
     @Test
     public void incomingTextListsTheConversation() throws Exception {
         Activity main = StartApp.launch(server, "demo");
@@ -64,7 +64,7 @@ public class ChatFlowTest {
         }
     }
 
-    /** L09: in the chat with his friend alice, a blank text is refused; a typed one reaches her and is marked read once she read it. */
+    /** In the chat with his friend alice, a blank text is refused; a typed one reaches her and is marked read once she read it. */
     @Test
     public void typedTextReachesTheFriend() throws Exception {
         Activity main = StartApp.launch(server, "demo");

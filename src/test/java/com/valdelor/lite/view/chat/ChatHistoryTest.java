@@ -39,7 +39,7 @@ import app.net.ChatDatabaseHelper;
 import standin.StandInServer;
 import standin.Store;
 
-/** L14: a chat opened from the Chats tab fetches what the server holds of it and this phone lacks. */
+/** A chat opened from the Chats tab fetches what the server holds of it and this phone lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHistoryTest {
     private StandInServer server;

@@ -83,7 +83,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** L11, B04, L20, L21: media in a one-to-one chat opened from the Chats tab. */
+/** Media in a one-to-one chat opened from the Chats tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
     private StandInServer server;
@@ -101,7 +101,7 @@ public class ChatMediaTest {
         server.stop();
     }
 
-    /** L11: a picture picked in the album reaches alice, its file in the file store. */
+    /** A picture picked in the album reaches alice, its file in the file store. */
     @Test
     public void albumPictureReachesTheFriend() throws Exception {
         Activity chat = openFriendChat();
@@ -118,7 +118,7 @@ public class ChatMediaTest {
         assertEquals(image.getSize(), server.store.files.get(image.getName()).length);
     }
 
-    /** B04: the chat's camera takes a photo with the back camera; confirmed, it reaches alice. */
+    /** The chat's camera takes a photo with the back camera; confirmed, it reaches alice. */
     @Test
     @Config(shadows = CameraDevice.class)
     public void cameraPhotoReachesTheFriend() throws Exception {
@@ -133,7 +133,7 @@ public class ChatMediaTest {
         assertEquals(photo.getSize(), server.store.files.get(photo.getName()).length);
     }
 
-    /** B04: the photo's edit step turns it a quarter; confirmed, alice gets the turned picture. */
+    /** The photo's edit step turns it a quarter; confirmed, alice gets the turned picture. */
     @Test
     @Config(shadows = CameraDevice.class)
     public void editedCameraPhotoReachesTheFriend() throws Exception {
@@ -156,7 +156,7 @@ public class ChatMediaTest {
         assertEquals(640, photo.getHeight());
     }
 
-    /** B04: the chat's camera records while the shutter is held; under a second it says so; a longer video, confirmed, reaches alice with its cover. */
+    /** The chat's camera records while the shutter is held; under a second it says so; a longer video, confirmed, reaches alice with its cover. */
     @Test
     @Config(shadows = {CameraDevice.class, Microphone.class})
     public void cameraVideoReachesTheFriend() throws Exception {
@@ -215,7 +215,7 @@ public class ChatMediaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** L11: held under a second, the voice button says the recording is too short; held longer, the voice note reaches alice. */
+    /** Held under a second, the voice button says the recording is too short; held longer, the voice note reaches alice. */
     @Test
     @Config(shadows = Microphone.class)
     public void heldVoiceReachesTheFriend() throws Exception {
@@ -230,7 +230,7 @@ public class ChatMediaTest {
         assertEquals(Microphone.RECORDED, server.store.files.get(note.getName()).length);
     }
 
-    /** L11: the "more" panel's file item picks a file on the phone; an empty one is refused, a real one reaches alice with its name. */
+    /** The "more" panel's file item picks a file on the phone; an empty one is refused, a real one reaches alice with its name. */
     @Test
     public void phoneFileReachesTheFriend() throws Exception {
         Activity chat = openFriendChat();
@@ -261,7 +261,7 @@ public class ChatMediaTest {
         assertArrayEquals(Files.readAllBytes(report.toPath()), server.store.files.get(file.getName()));
     }
 
-    /** L21: alice's file shows as a file row; its details download it from the file store, then open it in the phone's viewer. */
+    /** Alice's file shows as a file row; its details download it from the file store, then open it in the phone's viewer. */
     @Test
     public void receivedFileDownloadsAndOpens() throws Exception {
         Activity chat = openFriendChat();
@@ -302,7 +302,7 @@ public class ChatMediaTest {
         assertEquals("application/pdf", open.getType());
     }
 
-    /** L20: alice's picture shows in the chat; tapped, it opens full screen, and its save button keeps it in the phone's pictures. */
+    /** Alice's picture shows in the chat; tapped, it opens full screen, and its save button keeps it in the phone's pictures. */
     @Test
     public void receivedPictureOpensAndSaves() throws Exception {
         Activity chat = openFriendChat();

@@ -58,7 +58,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** L12: a chat message's long-press menu (recall, delete) and the resend of a failed one; L15: the chat's burn time; L13: forwarding; L26: the rows of each message type. */
+/** A chat message's long-press menu (recall, delete) and the resend of a failed one; the chat's burn time; forwarding; the rows of each message type. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageOpsTest {
     private StandInServer server;
@@ -74,7 +74,7 @@ public class ChatMessageOpsTest {
     }
 
     /**
-     * L12: to alice, not his friend, demo's text fails and shows the resend mark; resending delivers it.
+     * To alice, not his friend, demo's text fails and shows the resend mark; resending delivers it.
      * Recalled, alice gets the recall and the row goes; alice's text deleted and the one she recalls next stay gone,
      * on screen and in chat.db, when the chat opens again, and so does demo's recalled text.
      */
@@ -126,7 +126,7 @@ public class ChatMessageOpsTest {
     }
 
     /**
-     * L12 in a group: demo's text recalled from its menu reaches bob as the group's recall; its row goes.
+     * In a group: demo's text recalled from its menu reaches bob as the group's recall; its row goes.
      * Once demo has left the chat, bob's recall (the server's, then over IM) reads so on the Chats tab's row, and leaves chat.db.
      */
     @Test
@@ -164,7 +164,7 @@ public class ChatMessageOpsTest {
         }
     }
 
-    /** L12: alice recalls her text while demo's chat with her is closed: the Chats tab's row says so; opened, the chat no longer shows it. */
+    /** Alice recalls her text while demo's chat with her is closed: the Chats tab's row says so; opened, the chat no longer shows it. */
     @Test
     public void friendsRecallWithTheChatClosed() throws Exception {
         Activity main = StartApp.launch(server, "demo");
@@ -183,7 +183,7 @@ public class ChatMessageOpsTest {
     }
 
     /**
-     * L15: alice set their chat's burn time; demo's chat shows it, its bar opens the times, 30秒 is kept
+     * Alice set their chat's burn time; demo's chat shows it, its bar opens the times, 30秒 is kept
      * by the stand-in and shown; demo's text carries it to alice and leaves the chat 30 s later.
      */
     @Test
@@ -225,7 +225,7 @@ public class ChatMessageOpsTest {
     }
 
     /**
-     * L13: demo forwards alice's text from its long-press menu; the picker refuses an empty choice with
+     * Demo forwards alice's text from its long-press menu; the picker refuses an empty choice with
      * its message, lists bob (a chat of demo's) and, bob ticked and the forward confirmed with a line, bob gets the text and the line.
      */
     @Test
@@ -269,7 +269,7 @@ public class ChatMessageOpsTest {
     }
 
     /**
-     * L26: each kind of message alice sends shows in demo's chat as its own row; her avatar opens her profile.
+     * Each kind of message alice sends shows in demo's chat as its own row; her avatar opens her profile.
      */
     @Test
     public void eachMessageTypeHasItsRow() throws Exception {

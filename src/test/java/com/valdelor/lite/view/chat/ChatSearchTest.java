@@ -40,7 +40,7 @@ import java.util.Date;
 import app.net.ChatDatabaseHelper;
 import standin.StandInServer;
 
-/** L22: the search within one chat, from its settings, opens the chat at a message found. */
+/** The search within one chat, from its settings, opens the chat at a message found. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSearchTest {
     private StandInServer server;

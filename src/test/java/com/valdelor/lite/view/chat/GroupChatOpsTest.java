@@ -52,7 +52,7 @@ import java.util.Collections;
 
 import standin.StandInServer;
 
-/** L11, L12, L14 in a group chat opened from the Chats tab, with bob, another member, on the stand-in's IM server. */
+/** A picture, a recall and missed texts in a group chat opened from the Chats tab, with bob, another member, on the stand-in's IM server. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatOpsTest {
     private StandInServer server;
@@ -72,7 +72,7 @@ public class GroupChatOpsTest {
     }
 
     /**
-     * L12: demo's text in the group, recalled from its long-press menu, is recalled for bob and leaves the chat and the
+     * Demo's text in the group, recalled from its long-press menu, is recalled for bob and leaves the chat and the
      * server's history; bob's recalled greeting leaves demo's chat.
      */
     @Test
@@ -109,7 +109,7 @@ public class GroupChatOpsTest {
         Screens.await(() -> find(chat.findViewById(R.id.rv_content), "大家好") == null);
     }
 
-    /** L11: a picture picked in the album reaches bob in the group, its file in the file store. */
+    /** A picture picked in the album reaches bob in the group, its file in the file store. */
     @Test
     public void albumPictureReachesTheMember() throws Exception {
         Activity main = openGroup();
@@ -139,7 +139,7 @@ public class GroupChatOpsTest {
         assertEquals(image.getSize(), server.store.files.get(image.getName()).length);
     }
 
-    /** L14: bob's newer group text, on the server but missed by this phone, shows once the group chat opens. */
+    /** Bob's newer group text, on the server but missed by this phone, shows once the group chat opens. */
     @Test
     public void openingTheGroupLoadsItsServerHistory() throws Exception {
         Activity main = openGroup();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** L10: a group chat opened from the Chats tab, with another member on the stand-in's IM server. */
+/** A group chat opened from the Chats tab, with another member on the stand-in's IM server. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     private StandInServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** L18: another member's group shake opens the reminder; going to the group answers it; a shake back reaches him. */
+/** Another member's group shake opens the reminder; going to the group answers it; a shake back reaches him. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupShakeTest {
     private StandInServer server;

@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** L27–L32: the contacts tab, friend requests both ways, finding a user and their profile. */
+/** The contacts tab, friend requests both ways, finding a user and their profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private StandInServer server;
@@ -54,7 +54,7 @@ public class ContactsTest {
         server.stop();
     }
 
-    /** L27 + L32: bob asks demo; demo accepts under 新的朋友; both are friends, bob is in demo's contacts. */
+    /** Bob asks demo; demo accepts under 新的朋友; both are friends, bob is in demo's contacts. */
     @Test
     public void acceptedRequestPutsTheFriendInContacts() throws Exception {
         String bob = server.store.addAccount("bob", "86", "13800000001", "");
@@ -80,7 +80,7 @@ public class ContactsTest {
         assertTrue(texts(list).contains("bob"));
     }
 
-    /** L28 (search) + L29 + L30 + L31: from the add-friend hub demo finds carol by her ID, opens her profile and sends a request with a greeting. */
+    /** From the add-friend hub demo finds carol by her ID, opens her profile and sends a request with a greeting. */
     @Test
     public void searchProfileAndFriendRequest() throws Exception {
         String carol = server.store.addAccount("carol", "86", "13800000002", "");
@@ -119,7 +119,7 @@ public class ContactsTest {
         assertEquals("我是demo，加个好友", received.get(0).get("beDesc"));
     }
 
-    /** L28: the hub's share row makes my invite QR card; saving it says so and offers the picture to share. */
+    /** The hub's share row makes my invite QR card; saving it says so and offers the picture to share. */
     @Test
     public void hubSharesMyInviteCard() throws Exception {
         Activity main = StartApp.launch(server, "demo");

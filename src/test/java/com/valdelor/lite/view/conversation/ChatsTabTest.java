@@ -35,7 +35,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** L08: the Chats tab's row actions: pin, mark read/unread, delete, and pull to refresh; rows coming after a delete, after a message the app fails on, or after the IM server restarts. */
+/** The Chats tab's row actions: pin, mark read/unread, delete, and pull to refresh; rows coming after a delete, after a message the app fails on, or after the IM server restarts. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatsTabTest {
     private StandInServer server;

@@ -36,7 +36,7 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
-    /** L51: the Me tab's scan button opens the scanner; a code that is no card is refused, another user's card opens their profile. */
+    /** The Me tab's scan button opens the scanner; a code that is no card is refused, another user's card opens their profile. */
     @Test
     public void scanningAUserCardOpensTheProfile() throws Exception {
         StandInServer server = StandInServer.start(0, 0);
@@ -73,7 +73,7 @@ public class ScanTest {
     }
 
     /**
-     * L51/L46: a group's QR card, in the form the app draws it (its guide address, type, token), opens the invitation;
+     * A group's QR card, in the form the app draws it (its guide address, type, token), opens the invitation;
      * the group asks for 入群验证, so joining asks for a reason, and 发送 leaves the request with it for the owner.
      */
     @Test

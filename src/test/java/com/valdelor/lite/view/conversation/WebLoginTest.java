@@ -35,7 +35,7 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import standin.StandInServer;
 
-/** A web page logged in by scanning its login code (L52), and that session seen and ended from the Chats tab (L53). */
+/** A web page logged in by scanning its login code, and that session seen and ended from the Chats tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WebLoginTest {
     private StandInServer server;
@@ -65,7 +65,7 @@ public class WebLoginTest {
         return Robolectric.buildActivity(ShellScanLoginA.class, confirm).setup().get();
     }
 
-    /** L52: the scanned code asks to confirm the PC login; confirming logs the page in as the user. */
+    /** The scanned code asks to confirm the PC login; confirming logs the page in as the user. */
     @Test
     public void confirmingAScannedCodeLogsThePageIn() throws Exception {
         Activity main = StartApp.launch(server, "demo");
@@ -77,7 +77,7 @@ public class WebLoginTest {
         assertEquals("PC", server.me.webSessions.get(LiteApplication.getInstance().getUserInfoBean().getUser_uid()));
     }
 
-    /** L53: the Chats tab then shows the PC session; its bar leads to ending it, and the page is logged out. */
+    /** The Chats tab then shows the PC session; its bar leads to ending it, and the page is logged out. */
     @Test
     public void theChatsTabEndsTheWebSession() throws Exception {
         Activity main = StartApp.launch(server, "demo");

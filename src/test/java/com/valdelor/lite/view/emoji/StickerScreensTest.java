@@ -38,7 +38,7 @@ import app.net.StringUtils3;
 import standin.StandInServer;
 
 /**
- * L24/L25: the sticker store (add a pack, its detail) and my packs and favourite stickers, from a
+ * The sticker store (add a pack, its detail) and my packs and favourite stickers, from a
  * chat's sticker panel, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class StickerScreensTest {
         assertEquals("小猫", ((TextView) detail.findViewById(R.id.tv_tilte)).getText().toString());
     }
 
-    /** L23: a pack demo has shows on the chat panel's first opening, with its stickers. */
+    /** A pack demo has shows on the chat panel's first opening, with its stickers. */
     @Test
     public void ownPackOnTheChatPanel() throws Exception {
         int cats = server.chat.addStickerSet("小猫", "", "cat1.png", "cat2.png");

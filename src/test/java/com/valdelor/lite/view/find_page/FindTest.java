@@ -25,7 +25,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** L90 the discover tab: the operator's H5 apps open in the browser, the scan tile opens the scanner. */
+/** The discover tab: the operator's H5 apps open in the browser, the scan tile opens the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
     private StandInServer server;

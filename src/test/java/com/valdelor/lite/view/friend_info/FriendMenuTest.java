@@ -49,7 +49,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** L33–L37: a friend's profile from Contacts: remark, friend menu (delete, report) and muting a group member. */
+/** A friend's profile from Contacts: remark, friend menu (delete, report) and muting a group member. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendMenuTest {
     private StandInServer server;
@@ -66,7 +66,7 @@ public class FriendMenuTest {
         server.stop();
     }
 
-    /** L33: the profile's remark row opens the editor; the remark is saved and becomes the profile's name. */
+    /** The profile's remark row opens the editor; the remark is saved and becomes the profile's name. */
     @Test
     public void remarkBecomesTheName() throws Exception {
         Activity profile = bobsProfile();
@@ -84,7 +84,7 @@ public class FriendMenuTest {
         assertEquals("同事", ((TextView) profile.findViewById(R.id.description_text)).getText().toString());
     }
 
-    /** L34: the friend menu's delete asks first, then ends the friendship on both sides and closes the menu. */
+    /** The friend menu's delete asks first, then ends the friendship on both sides and closes the menu. */
     @Test
     public void friendMenuDeletesTheFriend() throws Exception {
         Activity profile = bobsProfile();
@@ -101,7 +101,7 @@ public class FriendMenuTest {
         assertTrue(menu.isFinishing());
     }
 
-    /** L35: report from the friend menu: a reason, no text is refused, then text and a screenshot are sent. */
+    /** Report from the friend menu: a reason, no text is refused, then text and a screenshot are sent. */
     @Test
     public void reportWithScreenshot() throws Exception {
         Activity profile = bobsProfile();
@@ -139,7 +139,7 @@ public class FriendMenuTest {
         assertTrue(form.isFinishing());
     }
 
-    /** L36: a group owner opens a member's profile (as the group chat's avatar does) and mutes them for 10 minutes. */
+    /** A group owner opens a member's profile (as the group chat's avatar does) and mutes them for 10 minutes. */
     @Test
     public void muteGroupMember() throws Exception {
         Activity main = StartApp.launch(server, "demo");
@@ -161,7 +161,7 @@ public class FriendMenuTest {
         assertEquals("禁言中", ((TextView) profile.findViewById(R.id.ban_status_text)).getText().toString());
     }
 
-    /** L37: the one-to-one chat settings (opened with the friend as the chat's title icon opens them): pin, a burn-after-reading time and a two-way deletion. */
+    /** The one-to-one chat settings (opened with the friend as the chat's title icon opens them): pin, a burn-after-reading time and a two-way deletion. */
     @Test
     public void chatSettingsPinAndBurnTime() throws Exception {
         Activity profile = bobsProfile();

@@ -25,7 +25,7 @@ import java.io.ByteArrayOutputStream;
 import standin.StandInServer;
 
 /**
- * L06: the main bar's password tab opens the server's web page its password stands for, which
+ * The main bar's password tab opens the server's web page its password stands for, which
  * then becomes the tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** L80: a top-up paid in reaches demo as a payment notice: the Chats tab's payment assistant row opens the notices; a friend's later text is listed too. */
+/** A top-up paid in reaches demo as a payment notice: the Chats tab's payment assistant row opens the notices; a friend's later text is listed too. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentAssistantTest {
     private StandInServer server;

@@ -45,7 +45,7 @@ import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** The wallet from the Me tab (L70), its balance records (L71) and a withdrawal (L74), against the stand-in. */
+/** The wallet from the Me tab, its balance records and a withdrawal, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletTest {
     private StandInServer server;
@@ -83,7 +83,7 @@ public class MyWalletTest {
         LiteApplication.getInstance().getUserInfoBean().setIsPayPassword(1);
     }
 
-    /** L70: without a pay password the wallet asks for one; with it, it shows the balance and leads to withdrawing. */
+    /** Without a pay password the wallet asks for one; with it, it shows the balance and leads to withdrawing. */
     @Test
     public void balanceAndWithdrawEntry() throws Exception {
         Activity main = meTab();
@@ -100,7 +100,7 @@ public class MyWalletTest {
         next(ChannelActivity.class);
     }
 
-    /** L71: the records list shows the top-up; its row opens the record's detail. */
+    /** The records list shows the top-up; its row opens the record's detail. */
     @Test
     public void balanceRecords() throws Exception {
         Activity main = meTab();
@@ -121,7 +121,7 @@ public class MyWalletTest {
         assertFalse(shown.toString(), shown.contains("提现账户"));
     }
 
-    /** The withdrawal form of the channel at channelIndex (0 Alipay, 1 bank card), chosen in the channel list (L75); demo@example.com is the Alipay account. */
+    /** The withdrawal form of the channel at channelIndex (0 Alipay, 1 bank card), chosen in the channel list; demo@example.com is the Alipay account. */
     private ShellWithdrawalA withdrawalForm(int channelIndex) throws Exception {
         Activity main = meTab();
         setPayPassword();
@@ -131,7 +131,7 @@ public class MyWalletTest {
         return openForm(channelIndex);
     }
 
-    /** The wallet's withdrawal form, through the channel list (L75). */
+    /** The wallet's withdrawal form, through the channel list. */
     private ShellWithdrawalA openForm(int channelIndex) throws Exception {
         click(wallet.binding.withdrawal);
         ChannelActivity channelScreen = next(ChannelActivity.class);
@@ -149,7 +149,7 @@ public class MyWalletTest {
         return form;
     }
 
-    /** L74 (after L75's channel choice), N02: too much is refused on the form, a wrong pay password too; a withdrawal with the pay password leaves the balance, less the fee. */
+    /** After the channel choice: too much is refused on the form, a wrong pay password too; a withdrawal with the pay password leaves the balance, less the fee. */
     @Test
     public void withdraw() throws Exception {
         ShellWithdrawalA form = withdrawalForm(0);
@@ -160,7 +160,7 @@ public class MyWalletTest {
         assertEquals("服务费0.19元，预计到账31.31元", form.binding.withdrawRules.getText().toString());
         ((EditText) form.binding.money).setText("100");
         click(form.binding.sure);
-        // N02: a wrong pay password gives way to the offer of a new one
+        // a wrong pay password gives way to the offer of a new one
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("111111");
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content) != null);
         assertEquals("忘记密码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString());
@@ -184,7 +184,7 @@ public class MyWalletTest {
         assertEquals("1.11元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fee)).getText().toString());
     }
 
-    /** L76: the form's account row lists the channel's accounts; one is unbound, one added through the channel's form and handed back. */
+    /** The form's account row lists the channel's accounts; one is unbound, one added through the channel's form and handed back. */
     @Test
     public void payoutAccounts() throws Exception {
         ShellWithdrawalA form = withdrawalForm(0);
@@ -213,7 +213,7 @@ public class MyWalletTest {
         assertEquals("new@example.com", form.binding.account.getText().toString());
     }
 
-    /** L77 and L81: the bank-card channel's "add" row binds a card: the pay password (a wrong one is refused), the card's SMS code, the success page. */
+    /** The bank-card channel's "add" row binds a card: the pay password (a wrong one is refused), the card's SMS code, the success page. */
     @Test
     public void bindBankCard() throws Exception {
         ShellWithdrawalA form = withdrawalForm(1);

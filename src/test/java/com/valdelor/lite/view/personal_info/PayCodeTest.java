@@ -49,7 +49,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import standin.PaymentHandlers;
 import standin.StandInServer;
 
-/** The receive-money code (L79), paying by scanning one (L78), opening a wallet (L69) and top-ups (L72, L73), against the stand-in. */
+/** The receive-money code, paying by scanning one, opening a wallet and top-ups, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PayCodeTest {
     private StandInServer server;
@@ -73,7 +73,7 @@ public class PayCodeTest {
         return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 
-    /** L79 (nothing in the app starts the screen: opened as its own screen): the code shown is a pay code naming the user; it is saved. */
+    /** My receive-money code (nothing in the app starts the screen: opened as its own screen): the code shown is a pay code naming the user; it is saved. */
     @Test
     public void receiveMoneyCode() throws Exception {
         StartApp.launch(server, "demo");
@@ -88,7 +88,7 @@ public class PayCodeTest {
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** L78: the Me tab's scanner reads another user's pay code; too much is refused, a payment with the pay password moves the money; the success page's bar closes it. */
+    /** The Me tab's scanner reads another user's pay code; too much is refused, a payment with the pay password moves the money; the success page's bar closes it. */
     @Test
     public void payByScanningACode() throws Exception {
         String payee = server.store.addAccount("ivy01", "86", "", "");
@@ -122,7 +122,7 @@ public class PayCodeTest {
         assertTrue(done.isFinishing());
     }
 
-    /** L69 (nothing in the app starts the terms screen: opened as its own screen): the terms' box unticks and ticks, the terms lead to the form; a short ID number keeps it shut, the full details open the wallet. */
+    /** Opening a wallet (nothing in the app starts the terms screen: opened as its own screen): the terms' box unticks and ticks, the terms lead to the form; a short ID number keeps it shut, the full details open the wallet. */
     @Test
     public void openWallet() throws Exception {
         StartApp.launch(server, "demo");
@@ -144,7 +144,7 @@ public class PayCodeTest {
         assertEquals("张三", server.payments.identities.get(uid).get("realName"));
     }
 
-    /** L72 (nothing in the app starts the screen: opened as its own screen): too little shows the range; without Alipay the code says so; an unpaid top-up keeps the screen, a paid one returns its result and reaches the balance. */
+    /** A top-up by Alipay (nothing in the app starts the screen: opened as its own screen): too little shows the range; without Alipay the code says so; an unpaid top-up keeps the screen, a paid one returns its result and reaches the balance. */
     @Test
     public void topUpWithAlipay() throws Exception {
         StartApp.launch(server, "demo");
@@ -178,7 +178,7 @@ public class PayCodeTest {
         assertEquals(1, server.payments.rechargeOrders.size());
     }
 
-    /** L72 by WeChat Pay (the screen opened as its own): an unpaid top-up gets the code's failure message and keeps the screen, a paid one returns its result and reaches the balance. */
+    /** A top-up by WeChat Pay (the screen opened as its own): an unpaid top-up gets the code's failure message and keeps the screen, a paid one returns its result and reaches the balance. */
     @Test
     public void topUpWithWeChat() throws Exception {
         StartApp.launch(server, "demo");
@@ -204,7 +204,7 @@ public class PayCodeTest {
         assertEquals(1250L, server.pay.balance(LiteApplication.getInstance().getUserInfoBean().getUser_uid()));
     }
 
-    /** L73 (nothing in the app starts the screen: opened with the bank-card channel): too little is refused, a top-up from the bound card takes the SMS code sent to its phone and ends on the success page (L81). */
+    /** A top-up through a payment channel (nothing in the app starts the screen: opened with the bank-card channel): too little is refused, a top-up from the bound card takes the SMS code sent to its phone and ends on the success page. */
     @Test
     public void topUpFromBankCard() throws Exception {
         StartApp.launch(server, "demo");

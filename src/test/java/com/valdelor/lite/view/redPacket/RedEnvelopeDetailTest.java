@@ -38,7 +38,7 @@ import app.net.RedPacketDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L19/L85/L86: a friend's red packet, tapped in her chat from the Chats tab and opened, pays into the balance; its detail and my statistics show it. */
+/** A friend's red packet, tapped in her chat from the Chats tab and opened, pays into the balance; its detail and my statistics show it. */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeDetailTest {
     private StandInServer server;
@@ -100,7 +100,7 @@ public class RedEnvelopeDetailTest {
         assertEquals("alice", statistics.records.get(0).getNickName());
     }
 
-    /** W07: a wallet packet (type 6) taken in a group chat; its detail leads to the wallet's red-packet records, the wallet's account loaded first. */
+    /** A wallet packet (type 6) taken in a group chat; its detail leads to the wallet's red-packet records, the wallet's account loaded first. */
     @Test
     public void walletPacketLeadsToTheWalletsRecords() throws Exception {
         Activity main = StartApp.launch(server, "demo");

@@ -46,7 +46,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
 /**
- * L83: the group chat's red packet opens the new group red packet screen; its lucky form refuses a
+ * The group chat's red packet opens the new group red packet screen; its lucky form refuses a
  * share over the limit, then pays the packet with the pay password; the members take shares that
  * add up to the amount; to two members chosen through its 领取人 row, only they can take it. Its
  * fixed-amount form pays a packet for a member chosen in the picker.

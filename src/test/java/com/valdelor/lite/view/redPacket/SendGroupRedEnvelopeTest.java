@@ -46,8 +46,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
 /**
- * L84: a group red packet is refused while the group is muted, then paid with the pay password;
- * its shares, taken by the members, add up to the amount. L19: a member's packet tapped in the group
+ * A group red packet is refused while the group is muted, then paid with the pay password;
+ * its shares, taken by the members, add up to the amount. A member's packet tapped in the group
  * chat after its shares are taken tells so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class SendGroupRedEnvelopeTest {
             members.add(Map.of("userUid", uid));
         }
         String gid = (String) ((Map<?, ?>) post("api/postMembers", Map.of("ownerUid", alice, "groupMemberParams", members)).get("data")).get("groupId");
-        // L19: bob's packet of two shares reaches the group; alice and bob take them; demo taps it
+        // bob's packet of two shares reaches the group; alice and bob take them; demo taps it
         // in the group chat, opened from the Chats tab, and is told it is all taken (no "open" to tap)
         server.pay.recharge(bob, 100);
         String late = server.pay.redPackets.createPacket(bob, null, gid, null, 100, 2, 2, "恭喜发财");

@@ -37,7 +37,7 @@ import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L82: a red packet to a friend, from her chat's more panel, refuses an amount over the limit, then pays it from the balance with the pay password; demo, leaving the chat at once, sees his packet on the Chats tab's row; his red packet row opens its details. */
+/** A red packet to a friend, from her chat's more panel, refuses an amount over the limit, then pays it from the balance with the pay password; demo, leaving the chat at once, sees his packet on the Chats tab's row; his red packet row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SendRedEnvelopeTest {
     private StandInServer server;

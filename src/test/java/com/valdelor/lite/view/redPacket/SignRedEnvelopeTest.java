@@ -39,7 +39,7 @@ import app.net.SignRedDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L87: the discover tab's sign-in tile opens the daily red packet; opening it pays today's packet into the balance once; its bar's back closes it. */
+/** The discover tab's sign-in tile opens the daily red packet; opening it pays today's packet into the balance once; its bar's back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignRedEnvelopeTest {
     private StandInServer server;

@@ -66,7 +66,7 @@ import okhttp3.RequestBody;
 import standin.StandInServer;
 
 /**
- * L16, L17: a call started from a one-to-one chat (its online bar's call icon, then CallTypeDialog)
+ * A call started from a one-to-one chat (its online bar's call icon, then CallTypeDialog)
  * invites the friend over IM and rings until the friend's phone joins the room, then runs (timer,
  * mute, switch camera); hanging up returns to the chat and its record, and the mini-window button
  * or the Home key keeps the call in the floating window.
@@ -253,7 +253,7 @@ public class RtcCallTest {
         assertEquals(record, callRecord(again));
     }
 
-    /** L17: the mini-window button keeps the call in the floating window, its timer going on; a tap there wakes the call; the Home key does the same. */
+    /** The mini-window button keeps the call in the floating window, its timer going on; a tap there wakes the call; the Home key does the same. */
     @Test
     public void minimizedVoiceCallGoesOnInFloatingWindow() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
@@ -350,7 +350,7 @@ public class RtcCallTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** H02: the engine's audio device plays and records for the call and routes it: speaker, headset, back to normal at the end. */
+    /** The engine's audio device plays and records for the call and routes it: speaker, headset, back to normal at the end. */
     @Test
     public void callAudioIsRouted() throws Exception {
         ShellRTCVoiceA screen = call(ShellRTCVoiceA.class, false);

@@ -37,7 +37,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import standin.StandInServer;
 
-/** L50: the Chats tab's search finds contacts (and more of them) and chat records, or says nothing matched. */
+/** The Chats tab's search finds contacts (and more of them) and chat records, or says nothing matched. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private StandInServer server;

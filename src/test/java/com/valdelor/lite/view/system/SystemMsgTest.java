@@ -30,7 +30,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** L95 system messages: a notice's notification opens the list, which fetches and shows the notices. */
+/** System messages: a notice's notification opens the list, which fetches and shows the notices. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMsgTest {
     private StandInServer server;

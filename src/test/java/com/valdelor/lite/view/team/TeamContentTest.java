@@ -36,7 +36,7 @@ import java.util.Set;
 
 import standin.StandInServer;
 
-/** L92: a team's member screen from the teams tab: its members, edit mode and its refusals. */
+/** A team's member screen from the teams tab: its members, edit mode and its refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamContentTest {
     private StandInServer server;
@@ -96,7 +96,7 @@ public class TeamContentTest {
         assertEquals(amy + ",", ((TeamContentAdapter) members.getAdapter()).getSelectedUids());
     }
 
-    /** L92: a name typed in edit mode outlives select-all and is what the save sends. */
+    /** A name typed in edit mode outlives select-all and is what the save sends. */
     @Test
     public void typedTeamNameSurvivesSelectAllAndIsSaved() throws Exception {
         Activity team = defaultTeam();
@@ -115,7 +115,7 @@ public class TeamContentTest {
         assertTrue(server.find.teams.values().stream().anyMatch(t -> "老朋友".equals(t.get("label"))));
     }
 
-    /** L92: the one-click group makes a group of the team's owner and members. */
+    /** The one-click group makes a group of the team's owner and members. */
     @Test
     public void oneClickGroupOfTheTeam() throws Exception {
         Activity team = defaultTeam();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * L94 a team's invitation card: its QR code carries the team card, the link is copied, and the
+ * A team's invitation card: its QR code carries the team card, the link is copied, and the
  * card saved as a picture (drawn and read back by the platform's native graphics) opens in a viewer.
  */
 @RunWith(RobolectricTestRunner.class)

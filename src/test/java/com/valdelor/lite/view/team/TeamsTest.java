@@ -31,7 +31,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** L91 the teams tab, L93 creating a team, against the stand-in server. */
+/** The teams tab and creating a team, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamsTest {
     private StandInServer server;

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * L98 the developer test screen (opened by a long press on the Chats title): its message send test
+ * The developer test screen (opened by a long press on the Chats title): its message send test
  * is switched off, the HTTP check reaches the configured API host, and its ✕, below the status bar,
  * closes it.
  */

@@ -42,7 +42,7 @@ import app.net.AmountFormatter;
 import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
-/** L88: a transfer to a friend, from her chat's more panel (its back closes it), refuses more than the balance, takes a remark in a dialog as wide as the screen, then moves the money with the pay password (its dialog names the friend); demo, leaving the chat at once, sees his transfer on the Chats tab's row; his transfer row opens its details. */
+/** A transfer to a friend, from her chat's more panel (its back closes it), refuses more than the balance, takes a remark in a dialog as wide as the screen, then moves the money with the pay password (its dialog names the friend); demo, leaving the chat at once, sees his transfer on the Chats tab's row; his transfer row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTransferTest {
     private StandInServer server;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** L19/L89: the receiver of a transfer taps it in the chat and confirms it; the money moves into their balance. */
+/** The receiver of a transfer taps it in the chat and confirms it; the money moves into their balance. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferDetailTest {
     private StandInServer server;

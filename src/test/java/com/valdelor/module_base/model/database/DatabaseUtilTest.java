@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import app.net.DaoSession;
 
-/** B09/D01: the app's database opens and the user table keeps what is written to it. */
+/** The app's database opens and the user table keeps what is written to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DatabaseUtilTest {
