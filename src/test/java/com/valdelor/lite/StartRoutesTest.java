@@ -65,7 +65,7 @@ public class StartRoutesTest {
         Screens.await(() -> server.store.online.contains(LiteApplication.getInstance().getUserInfoBean().getUser_uid()));
     }
 
-    /** L01: a link that opens the splash without its type closes it with a message. */
+    /** A link that opens the splash without its type closes it with a message. */
     @Test
     public void aLinkWithoutTypeClosesTheSplashWithAMessage() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lite://open")).setClass(RuntimeEnvironment.getApplication(), ShellSplashA.class);
