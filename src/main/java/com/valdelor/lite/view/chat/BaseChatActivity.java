@@ -1325,19 +1325,19 @@ public abstract class BaseChatActivity<B extends BasePresenter, V extends ViewDa
         }
     }
 
-    public void updateTransferStatus(int msgId, int status) {
+    public void updateTransferStatus(int position, int status) {
         if (messageList != null) {
-            MsgBean msg = messageList.get(msgId);
+            MsgBean msg = messageList.get(position);
             try {
                 // The new status is written into the transfer content's ext field as a decimal
                 // string.
                 Message.TransferMessage transferMessage = Message.TransferMessage.parseFrom(msg.getContentByte()).toBuilder()
                         .setExt(String.valueOf(status)).build();
                 LogUtils.d(transferMessage.getExt());
-                messageList.get(msgId).setContent(transferMessage.toByteArray());
+                messageList.get(position).setContent(transferMessage.toByteArray());
                 msg.setContent(transferMessage.toByteArray());
                 ChatDatabaseHelper.getInstance().updateMessage(msg, chatId);
-                chatAdapter.notifyItemChanged(msgId);
+                chatAdapter.notifyItemChanged(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
