@@ -9,6 +9,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,9 +61,9 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
             this.windowManager = (WindowManager) getApplicationContext().getSystemService("window");
             this.layoutParams = createLayoutParams();
             WindowManager.LayoutParams layoutParams = this.layoutParams;
-            // Gravity 53 is top|right, so x counts leftward from the right edge and y downward
-            // from the top.
-            layoutParams.gravity = 53;
+            // Top|right gravity, so x counts leftward from the right edge and y downward from the
+            // top.
+            layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
             layoutParams.x = 10;
             layoutParams.y = 120;
             this.floatView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.act_mini_voice_window, (ViewGroup) null);
@@ -149,9 +150,9 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
     private WindowManager.LayoutParams createLayoutParams() {
         this.layoutParams = new WindowManager.LayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Type 2038 is the overlay window type required from API 26; older versions use the
-            // system-alert type.
-            this.layoutParams.type = 2038;
+            // The overlay window type is required from API 26; older versions use the system-alert
+            // type.
+            this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             this.layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
@@ -204,8 +205,8 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
 
     @Override // android.app.Service
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // 1 is START_STICKY, asking the system to recreate the service if it is killed.
-        return 1;
+        // Asks the system to recreate the service if it is killed.
+        return START_STICKY;
     }
 
     @Override // android.app.Service
@@ -231,9 +232,8 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
         builder.setTicker(NotificationTicker.tickerText());
         builder.setWhen(System.currentTimeMillis());
         Intent intent = new Intent(WAKEUP_VIDEO_ACTION);
-        // 134217728 is FLAG_UPDATE_CURRENT, so the existing pending intent is reused with fresh
-        // extras.
-        builder.setContentIntent(PendingIntent.getBroadcast(this, 0, intent, 134217728));
+        // The existing pending intent is reused with fresh extras.
+        builder.setContentIntent(PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         Notification build = builder.build();
         startForeground(this.notificationId, build);
     }
