@@ -261,7 +261,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver
    */
   private boolean isSpecialModelDevice()
   {
-    if ((sdkVersion == 15) && (Build.MODEL.equals("U8836D")))
+    if ((sdkVersion == Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) && (Build.MODEL.equals("U8836D")))
     {
       return true;
     }
@@ -342,7 +342,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver
     }
     sdkVersion = Build.VERSION.SDK_INT;
     // Below SDK 8, Bluetooth is treated as unsupported.
-    if (sdkVersion < 8) {
+    if (sdkVersion < Build.VERSION_CODES.FROYO) {
       bluetoothSupported = false;
       return 0;
     }
@@ -985,7 +985,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver
     {
       // Below SDK 14, and on the model named here, focus is requested and abandoned again to nudge
       // the paused music player.
-      if (sdkVersion < 14) {
+      if (sdkVersion < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         this.audioManager.abandonAudioFocus(null);
         this.audioManager.requestAudioFocus(null, 3, 2);
         this.audioManager.abandonAudioFocus(null);
@@ -1134,7 +1134,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver
     }
     // This relies on sdkVersion having been set by initBluetooth, createAudioTrack or
     // readSdkVersion. While it is still 0, the legacy path is taken.
-    if (sdkVersion >= 14)
+    if (sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     {
       try {
         if (this.bluetoothAdapter.getProfileConnectionState(1) == 2) {
@@ -1476,7 +1476,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver
     try {
       // sdkVersion comes from an earlier init step. While it is still 0, the caller's source is
       // used.
-      if (sdkVersion >= 11)
+      if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB)
         this.audioRecord = new AudioRecord(7, sampleHz, channelConfig, audioFormat, bufSize);
       else {
         this.audioRecord = new AudioRecord(audioSource, sampleHz, channelConfig, audioFormat, bufSize);
@@ -1559,7 +1559,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver
           }
           Log.i(TAG, "BroadcastReceiver BlueTooth is Unuse 1");
           if (speakerOnFlag) {
-            if ((sdkVersion >= 14) && (inCall) && (recordingActive) && (!isSpecialModelDevice())) {
+            if ((sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) && (inCall) && (recordingActive) && (!isSpecialModelDevice())) {
               this.audioManager.setMode(3);
             }
             this.audioManager.setSpeakerphoneOn(true);
@@ -1587,7 +1587,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver
           bluetoothConnected = true;
           enableBluetoothSco(0);
           if ((1 == isBluetoothAvailable()) && (inCall)) {
-            if ((sdkVersion >= 14) && (!isSpecialModelDevice())) {
+            if ((sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) && (!isSpecialModelDevice())) {
               this.audioManager.setMode(3);
             }
             new BluetoothDelayThread().start();
@@ -1613,7 +1613,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver
           bluetoothConnected = true;
           enableBluetoothSco(0);
           if ((1 == isBluetoothAvailable()) && (inCall)) {
-            if ((sdkVersion >= 14) && (!isSpecialModelDevice())) {
+            if ((sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) && (!isSpecialModelDevice())) {
               this.audioManager.setMode(3);
             }
             this.audioManager.setSpeakerphoneOn(false);
@@ -1642,11 +1642,11 @@ public class AudioDeviceAndroid extends BroadcastReceiver
       try {
         if (intent.getIntExtra("state", 0) == 1) {
           headsetState = 1;
-          if ((sdkVersion >= 14) && (!isSpecialModelDevice()) && (inCall) && (recordingActive)) {
+          if ((sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) && (!isSpecialModelDevice()) && (inCall) && (recordingActive)) {
             this.audioManager.setMode(3);
           }
           if ((inCall) && (bluetoothEnabled) && (1 == isBluetoothAvailable())) {
-            if (sdkVersion < 14) {
+            if (sdkVersion < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
               try {
                 Thread.sleep(500L);
               } catch (InterruptedException e) {
