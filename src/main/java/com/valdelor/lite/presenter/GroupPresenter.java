@@ -132,9 +132,6 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         Observable<List<GroupBean>> observable = Observable.create(new ObservableOnSubscribe<List<GroupBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<GroupBean>> vx) throws Exception {
-                if (filteredGroups == null) {
-                    filteredGroups = new ArrayList<>();
-                }
                 // Each keystroke builds its own list, which is then stored in filteredGroups
                 // and passed to the view.
                 List<GroupBean> result = new ArrayList<>();

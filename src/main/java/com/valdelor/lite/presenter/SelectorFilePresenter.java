@@ -26,7 +26,6 @@ import app.net.StringUtils2;
  */
 public class SelectorFilePresenter extends BasePresenter<SelectorFileView> {
     private volatile List<FileBean> allFiles = new ArrayList<>();
-    private List<FileBean> searchResult;
     public TextWatcher searchWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
