@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
         // An invite code is required. With it empty nothing is sent and only a toast is shown, but
         // the cache writes above have already happened.
         if (!TextUtils.isEmpty(binding.parentId.getText())) {
-            //缓存并提交注册
+            //提交注册
             parentId = binding.parentId.getText();
             presenter.submitRegister(binding.registeredUser.getText(),
                     binding.password.getPassword(),
