@@ -44,7 +44,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
     @Override
     public void initListeners() {
         bindClick(binding.ivMiniWindow, this::joinVoiceRoom);
-        bindClick(binding.ivMute, this::toggleSpeaker);
+        bindClick(binding.ivMute, this::toggleMute);
         bindClick(binding.ivCancel, this::onFinishClicked);
         bindClick(binding.ivLoudspeakerIcon, this::toggleLoudspeaker);
         bindClick(binding.ivAnswer, this::onCallReadyRequested);
@@ -125,7 +125,7 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
         });
     }
 
-    private void toggleSpeaker(Object o) throws Exception {
+    private void toggleMute(Object o) throws Exception {
         boolean roomJoined = !binding.ivMute.isOpen();
         this.roomJoined = roomJoined;
         binding.ivMute.setOpen(this.roomJoined);
