@@ -1,7 +1,6 @@
 package com.example.login.custom_view;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -44,10 +43,5 @@ public class GeneralBotton extends Button {
         setTextColor(context.getResources().getColor(R.color.color_ffffff));//文字颜色
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);//文字大小
 
-    }
-
-    @Override
-    public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
     }
 }

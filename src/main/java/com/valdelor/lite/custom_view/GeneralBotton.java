@@ -2,7 +2,6 @@ package com.valdelor.lite.custom_view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -39,10 +38,5 @@ public class GeneralBotton extends Button {
         setGravity(Gravity.CENTER);
         setTextColor(context.getResources().getColor(R.color.color_ffffff));
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-    }
-    @Override
-    public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        // Style is applied once at construction, so values set later from code are kept.
     }
 }
