@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import com.valdelor.lite.Screens;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,7 +96,14 @@ public class WalletModuleTest {
         String payee = openWallet(server, "李四", "110101199103071234", "13900139000", 0, "258369");
         TransferActivity transfer = screen(main, TransferActivity.class);
         ((EditText) transfer.findViewById(R.id.targetWalletId)).setText(payee);
-        ((EditText) transfer.findViewById(R.id.amount)).setText("200");
+        EditText amount = transfer.findViewById(R.id.amount);
+        amount.setText("5."); // "." alone, left by deleting the 5, is refused and the button stays usable
+        amount.setSelection(1);
+        amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        Screens.click(transfer.findViewById(R.id.add));
+        assertEquals("金额格式错误", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(transfer.findViewById(R.id.add).isEnabled());
+        amount.setText("200");
         Screens.click(transfer.findViewById(R.id.add));
         CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(transfer)).setup().get();
         ((EditText) check.findViewById(com.fenretix.sdk.wepay.R.id.webox_edit_pwd)).setText("147258");
@@ -147,7 +155,15 @@ public class WalletModuleTest {
     public void payOrder() throws Exception {
         OrderPayActivity pay = screen(main, OrderPayActivity.class);
         ((EditText) pay.findViewById(R.id.description)).setText("会员月卡");
-        ((EditText) pay.findViewById(R.id.amount)).setText("30");
+        EditText amount = pay.findViewById(R.id.amount);
+        amount.setText("5."); // the 5 deleted before the point leaves "." alone: it is refused, nothing ordered
+        amount.setSelection(1);
+        amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals(".", amount.getText().toString());
+        Screens.click(pay.findViewById(R.id.add));
+        assertEquals("金额格式错误", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.wallet.orders.isEmpty());
+        amount.setText("30");
         waitFor(() -> pay.findViewById(R.id.add).isEnabled());
         Screens.click(pay.findViewById(R.id.add));
         CheckPwdActivity check = Robolectric.buildActivity(CheckPwdActivity.class, nextStarted(pay)).setup().get();

@@ -90,9 +90,15 @@ class OrderPayModel(private val mActivity: OrderPayActivity) {
                 LogUtil.d(JSON.toJSONString(product))
                 rechargeMap["currency"] = "CNY"
                 // Yuan text to integer cents: "12.34" gives 1234. Any digits past two decimals are
-                // truncated, not rounded ("1.005" gives 100), and text that is not a number throws
-                // before any request is sent.
-                rechargeMap["amount"] = "" + BigDecimal(amount.get().toString()).multiply(BigDecimal(100)).toInt()
+                // truncated, not rounded ("1.005" gives 100), and text that is not a number (a lone
+                // ".") shows 金额格式错误 and sends no request.
+                try {
+                    rechargeMap["amount"] = "" + BigDecimal(amount.get().toString()).multiply(BigDecimal(100)).toInt()
+                } catch (e: NumberFormatException) {
+                    isClick.set(false)
+                    ToastUtil.showToast(mActivity.applicationContext, "金额格式错误")
+                    return
+                }
                 rechargeMap["notifyUrl"] = Constants.BASE_URL + Constants.onlinePayOrderNotify
                 walletPay.setWalletPayCallback(object : WalletPay.WalletPayCallback {
                     override fun callback(s: String?, status: String?, errorMessage: String?) {
@@ -168,7 +174,13 @@ class OrderPayModel(private val mActivity: OrderPayActivity) {
                 rechargeMap["hiddenPD"] = JSON.toJSONString(products)
                 LogUtil.d(JSON.toJSONString(product))
                 rechargeMap["orderCurrency"] = "CNY"
-                rechargeMap["orderAmount"] = "" + BigDecimal(amount.get().toString()).multiply(BigDecimal(100)).toInt()
+                try {
+                    rechargeMap["orderAmount"] = "" + BigDecimal(amount.get().toString()).multiply(BigDecimal(100)).toInt()
+                } catch (e: NumberFormatException) {
+                    isClick.set(false)
+                    ToastUtil.showToast(mActivity.applicationContext, "金额格式错误")
+                    return
+                }
                 rechargeMap["notifyUrl"] = Constants.BASE_URL + Constants.onlinePayOrderNotify
                 // Outcomes here only show a toast; app pay never polls the order status, and
                 // statuses other than these three are ignored.

@@ -48,7 +48,14 @@ class TransferModel(private val mActivity: TransferActivity) {
         map["merchantId"] = Constants.merchantId
         map["walletId"] = Constants.walletId
         map["targetWalletId"] = targetWalletId.get().toString()
-        map["amount"] = "" + BigDecimal(amount.get().toString()).multiply(BigDecimal(100)).toInt()
+        try {
+            map["amount"] = "" + BigDecimal(amount.get().toString()).multiply(BigDecimal(100)).toInt()
+        } catch (e: NumberFormatException) {
+            mActivity.hideLoadingDialog()
+            isClick.set(false)
+            ToastUtil.showToast(mActivity.applicationContext, "金额格式错误")
+            return
+        }
         RetrofitClient.getInstance().create(mActivity.applicationContext, WepayApi::class.java).transferCreate(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
