@@ -61,6 +61,9 @@ public class SendTransferActivity
 
     @Override
     public void setPasswordText(String content) {
+        // The presenter clears the password when the transfer request fails: it is no longer in
+        // flight, so a confirm may submit again.
+        isSubmitting = false;
         if (passwordDialog != null) {
             passwordDialog.clearInput();
         }
@@ -86,11 +89,16 @@ public class SendTransferActivity
         passwordDialog.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
             public void onInputFinished(String psPassword) {
+                // A password typed again while the transfer is in flight sends nothing.
+                if (isSubmitting) {
+                    return;
+                }
                 setPasswordText("");
                 // A null remark is turned into an empty string, so the request never carries null.
                 if (TextUtils.isEmpty(remark)) {
                     remark = "";
                 }
+                isSubmitting = true;
                 presenter.sendTransfer(userUid,
                         StringUtils3.getTrimmedText(binding.etAmount),
                         remark,
@@ -104,7 +112,6 @@ public class SendTransferActivity
                 // Clearing here lets a later confirm build a new dialog and keeps setPasswordText
                 // off a closed one.
                 passwordDialog = null;
-                isSubmitting = false;
             }
         });
         passwordDialog.show();

@@ -97,8 +97,16 @@ public class SendTransferTest {
             TIME.advanceTimeBy(1, TimeUnit.SECONDS);
             click(send.binding.btnSure);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("向alice转账", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titl2)).getText().toString());
-            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
+            Dialog password = ShadowDialog.getLatestDialog();
+            assertEquals("向alice转账", ((TextView) password.findViewById(R.id.titl2)).getText().toString());
+            synchronized (server.pay) { // the transfer stays in flight at the server
+                ((EditText) password.findViewById(R.id.password)).setText("123456");
+                // demo backs out of the loading and the password dialog and taps confirm again: no second transfer is asked
+                ShadowDialog.getLatestDialog().onBackPressed();
+                click(password.findViewById(R.id.close));
+                click(send.binding.btnSure);
+                assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+            }
             Intent[] started = new Intent[1];
             await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                     && ShellTransferDetailA.class.getName().equals(started[0].getComponent().getClassName()));
