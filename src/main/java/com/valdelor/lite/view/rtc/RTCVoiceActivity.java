@@ -215,10 +215,10 @@ public class RTCVoiceActivity extends RTCBaseAct<RTCPresenter, ActRtcVoiceBindin
             @Override
             public void run() {
                 // Unlike the video screen, a join by this device's own uid is not skipped: it sets
-                // exiting to false and still mutes the microphone and starts the timers.
+                // exiting to false and still sets the microphone and starts the timers.
                 exiting = !Objects.equals(uid, roomCode);
-                // 静音
-                RtcManager.getInstance().setMuted(true);
+                // the microphone as the mute button shows it
+                RtcManager.getInstance().setMuted(binding.ivMute.isOpen());
                 onCallReady();
                 startDurationTimer();
                 stopTimeoutTimer();

@@ -79,6 +79,8 @@ public class RtcCallTest {
     private String friend;
     private HRTCEngineImpl friendEngine;
     private final List<String> friendSaw = new ArrayList<>();
+    /** What this phone's engine was told of its own microphone and camera, in order. */
+    private final List<String> engineSaw = new ArrayList<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
     private Socket friendIm;
     private DataInputStream friendIn;
@@ -90,6 +92,20 @@ public class RtcCallTest {
         // a fresh app process: its one engine comes with the call
         ReflectionHelpers.setStaticField(RtcManager.class, "instance", null);
         StartApp.launch(server, "demo");
+        ReflectionHelpers.setField(RtcManager.getInstance(), "engine", new HRTCEngineImpl(RuntimeEnvironment.getApplication(),
+                "valdelor", StringUtils3.getToken(), RtcManager.getInstance()) {
+            @Override
+            public int muteLocalAudio(boolean muted) {
+                engineSaw.add("microphone " + (muted ? "muted" : "on"));
+                return super.muteLocalAudio(muted);
+            }
+
+            @Override
+            public int enableLocalVideo(boolean enable) {
+                engineSaw.add("camera " + (enable ? "on" : "off"));
+                return super.enableLocalVideo(enable);
+            }
+        });
         me = StringUtils3.getCurrentUserUid();
         friend = server.store.addAccount("friend", "86", "", "");
         // the friend's phone, online at the IM server
@@ -231,6 +247,10 @@ public class RtcCallTest {
         assertTrue(duration.matches("00:0\\d"));
         StartApp.settle();
         assertTrue("the duration runs", duration.compareTo(screen.binding.tvDuration.getText().toString()) < 0);
+        // connected, the friend hears this phone, as its mute button shows; the button mutes it
+        assertEquals("microphone on", engineSaw.get(engineSaw.size() - 1));
+        Screens.click(screen.binding.ivMute);
+        assertEquals("microphone muted", engineSaw.get(engineSaw.size() - 1));
 
         Screens.click(screen.binding.ivCancel);
         StartApp.settle();
