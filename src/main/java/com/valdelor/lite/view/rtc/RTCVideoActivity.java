@@ -128,13 +128,14 @@ public class RTCVideoActivity extends RTCBaseAct<RTCPresenter, ActRtcVideoBindin
     }
 
     /**
-     * The camera switch state is inverted before the camera call so that the control shows the new
-     * state even if switchCamera fails.
+     * The "turn off the camera" switch: on, the local video stops (the call goes on as audio only);
+     * off, it runs again. Its state is inverted before the engine call so that the control shows
+     * the new state even if the call fails.
      */
     private void toggleCamera(Object o) throws Exception {
         enabled = !binding.ivCamera.isOpen();
         binding.ivCamera.setOpen(enabled);
-        RtcManager.getInstance().switchCamera();
+        RtcManager.getInstance().setAudioOnly(enabled);
     }
 
     private void toggleSpeaker(Object o) throws Exception {

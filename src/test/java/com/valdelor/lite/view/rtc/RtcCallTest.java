@@ -352,6 +352,10 @@ public class RtcCallTest {
         Screens.click(screen.binding.ivMute);
         assertTrue(screen.binding.ivMute.isOpen());
         int camera = HRTCVideoOrientation.getInstance().getCameraId();
+        // the camera switch turns the camera off, without switching it
+        Screens.click(screen.binding.ivCamera);
+        assertEquals("camera off", engineSaw.get(engineSaw.size() - 1));
+        assertEquals(camera, HRTCVideoOrientation.getInstance().getCameraId());
         Screens.click(screen.binding.ivChangeCamera);
         assertEquals(1 - camera, HRTCVideoOrientation.getInstance().getCameraId());
     }
