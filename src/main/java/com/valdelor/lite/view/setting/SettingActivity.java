@@ -62,8 +62,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                     hideLoading();
                     AppLogger2.logInfo( "初始化x5内核结果：" + b);
                     ToastUtils.showToast(getFormattedString(R.string.initialization_x_5_kernel_completed));
-                    // The dialog is built inside the callback from SettingActivity.this, so the
-                    // activity must still be alive when the kernel load finishes.
+                    // The dialog is built inside the callback from SettingActivity.this, so it is
+                    // shown only while the activity is still alive when the kernel load finishes.
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     ConfirmDialog4.DialogParams dialogParams = DialogFactory.createParams(SettingActivity.this, "警告", "切换浏览器内核需重新启动应用，点击确定后，请手动重启应用！");
                     ConfirmDialog4 dialog = new ConfirmDialog4(SettingActivity.this, dialogParams);
                     // The user cannot back out or tap outside this dialog, so the only way out is
