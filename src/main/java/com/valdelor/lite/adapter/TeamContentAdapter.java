@@ -168,13 +168,13 @@ public class TeamContentAdapter extends BaseWithEditMultiItemAdapter<TeamDetailB
     }
 
     /**
-     * Adds every selected uid with a trailing comma, e.g. "12,34,". This includes row 0 if it is
-     * selected. Gives "" when nothing is selected.
+     * Adds every selected uid with a trailing comma, e.g. "12,34,". Starts at 1 to skip the header
+     * row at index 0, which selectAll also marks. Gives "" when nothing is selected.
      */
     public String getSelectedUids(){
         StringBuilder selectedUids = new StringBuilder();
         if (null != getData()){
-            for (int i = 0; i < getData().size(); i++) {
+            for (int i = 1; i < getData().size(); i++) {
                 if (getData().get(i).isSelect()){
                     selectedUids.append(getData().get(i).getU()+",");
                 }

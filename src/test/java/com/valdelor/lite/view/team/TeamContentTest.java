@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 
@@ -113,6 +115,21 @@ public class TeamContentTest {
         Screens.click(team.findViewById(R.id.btn_ok));
         StartApp.settle();
         assertTrue(server.find.teams.values().stream().anyMatch(t -> "老朋友".equals(t.get("label"))));
+    }
+
+    /** Select-all then move takes the members alone (not the header row) to the team picked. */
+    @Test
+    public void selectAllMovesTheMembersToAnotherTeam() throws Exception {
+        Activity team = defaultTeam();
+        Map<String, Object> friends = server.find.newTeam(server.store.users.get(LiteApplication.getInstance().getUserInfoBean().getUser_uid()), "朋友", "0");
+        Screens.click(team.findViewById(R.id.base_right_subtitle));
+        StartApp.settle();
+        Screens.click(team.findViewById(R.id.btn_select_all));
+        Screens.click(team.findViewById(R.id.b_move_member));
+        StartApp.settle();
+        Screens.click(laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(0).itemView);
+        StartApp.settle();
+        assertEquals(Collections.singleton(amy), friends.get("members"));
     }
 
     /** The one-click group makes a group of the team's owner and members. */
