@@ -479,6 +479,39 @@ public class LoginFlowTest {
         type(correct, R.id.edt_two, "dd");
         click(correct, R.id.encrypted_next);
         await(() -> "密保问题已修改".equals(ShadowToast.getTextOfLatestToast()));
+
+        // corrected again on a slow network: two questions picked before the saved ones come, the
+        // first slot's pick (您的出生地是？) kept over the saved question that clashes with the second's
+        app.net.ApiService api = ApiClient.getInstance().api;
+        io.reactivex.subjects.CompletableSubject slow = io.reactivex.subjects.CompletableSubject.create();
+        ApiClient.getInstance().api = (app.net.ApiService) java.lang.reflect.Proxy.newProxyInstance(app.net.ApiService.class.getClassLoader(),
+                new Class<?>[]{app.net.ApiService.class}, (proxy, method, args) -> "getUserQuestions".equals(method.getName())
+                        ? ((io.reactivex.Observable<?>) method.invoke(api, args)).delaySubscription(slow.toObservable())
+                        : method.invoke(api, args));
+        try {
+            click(safe, R.id.ll_encrypted);
+            verify = next(com.valdelor.lite.shell.ShellVerifyLoginPasswordA.class);
+            ((EditText) verify.findViewById(R.id.psw).findViewById(R.id.et_password)).setText("login123");
+            click(verify, R.id.next);
+            ShellLoginEncryptedA again = next(ShellLoginEncryptedA.class);
+            pickQuestion(again, R.id.encrypted_one, 3);
+            pickQuestion(again, R.id.encrypted_two, 0);
+            slow.onComplete();
+            await(() -> "dd".equals(((EditText) again.findViewById(R.id.edt_two)).getText().toString()));
+            assertEquals("", ((EditText) again.findViewById(R.id.edt_one)).getText().toString());
+            type(again, R.id.edt_one, "ee");
+            click(again, R.id.encrypted_next);
+            await(() -> again.isFinishing());
+        } finally {
+            ApiClient.getInstance().api = api;
+        }
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/getUserQuestions").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write("{\"userName\":\"hank01\"}".getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(post.getInputStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("\"questionId\":\"4\",\"questionName\":\"您的出生地是？\",\"answer\":\"ee\""));
+        }
     }
 
     /** A set pay password with a phone bound is changed after an SMS code; a wrong code is refused, the right one opens the reset. */

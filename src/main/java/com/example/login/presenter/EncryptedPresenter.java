@@ -60,9 +60,11 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
             originalAnswers = new ArrayMap<>();
         }
         for (int i = 0; i < encyptedBeanList.size(); i++) {
-            // The slot is stored before setupAnswer runs, so a question rejected as a duplicate
-            // still stays in the map.
-            answerMap.put(i + 1, encyptedBeanList.get(i));
+            // An empty slot is stored before setupAnswer runs, as the check's view callbacks read
+            // it; a slot that already holds a question keeps it unless setupAnswer takes the new one.
+            if (!answerMap.containsKey(i + 1)) {
+                answerMap.put(i + 1, encyptedBeanList.get(i));
+            }
             if (verifyAnswer) {
                 originalAnswers.put(i + 1, encyptedBeanList.get(i));
             }
@@ -77,11 +79,6 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
      * @param answer 答案
      */
     public void setupAnswer(int tag, EncyptedBean answer) {
-        // The answer is filled in before the duplicate check, so a rejected question can still
-        // leave its answer in the field.
-        if (!TextUtils.isEmpty(answer.getAnswer())) {
-            fillAnswer(tag, answer.getAnswer());
-        }
         // Either id field may be set, depending on the response; getId wins when it is not empty.
         if (!checkQuestion( tag,
                 TextUtils.isEmpty(answer.getId()) ? answer.getQuestionId() : answer.getId(),
@@ -93,6 +90,11 @@ public class EncryptedPresenter extends BasePresenter<EncryptedView> {
             answerMap = new ArrayMap<>();
         }
         answerMap.put(tag, answer);
+        // The answer is filled in only once the question is taken, so a rejected question leaves
+        // the field as it was.
+        if (!TextUtils.isEmpty(answer.getAnswer())) {
+            fillAnswer(tag, answer.getAnswer());
+        }
         view.updateButton();
     }
 
