@@ -24,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import app.net.ProxySettings;
 import standin.StandInServer;
 
@@ -31,20 +34,29 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class FloatButtonTest {
     private StandInServer server;
+    /** What ends a thread of the app: on a phone, the app with it. */
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler platform;
 
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0, 0);
+        platform = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
     }
 
     @After
     public void stopServer() {
+        Thread.setDefaultUncaughtExceptionHandler(platform);
         server.stop();
     }
 
     @Test
     public void pickAProxyLineFromTheFloatButton() throws Exception {
         server.base.addProxyNode("香港线路", "socks5", "127.0.0.1", "1080");
+        // a line without its user and pass: the list ends before it, the app goes on
+        server.base.addProxyNode("日本线路", "socks5", "127.0.0.1", "1081");
+        server.base.proxyNodes.get(1).remove("pass");
         Activity main = StartApp.launch(server, "demo");
         // as LiteApplication sets it at start, with the setting pointing at this server
         FloatButtonServiceActivity.nodeListUrl = server.baseUrl() + "fhim-Proxy.txt";
@@ -55,6 +67,8 @@ public class FloatButtonTest {
         RecyclerView list = lines.binding.rvContent;
         Screens.await(() -> name(list, 2) != null);
         assertEquals("香港线路", name(list, 2).getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(String.valueOf(crashes), crashes.isEmpty());
 
         Screens.click(name(list, 2));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
