@@ -211,9 +211,9 @@ public class FloatButtonServiceActivity extends AppCompatActivity {
                 holder.nameView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The list is refilled, but notifyDataSetChanged is never called, so the
-                        // grid may not show the new nodes until it rebinds.
+                        // The list is refilled and the grid told, so it shows the new nodes.
                         refreshNodes(FloatButtonServiceActivity.this, true);
+                        notifyDataSetChanged();
                     }
                 });
 

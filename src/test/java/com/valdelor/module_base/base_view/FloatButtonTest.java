@@ -85,6 +85,12 @@ public class FloatButtonTest {
         lines = Screens.next(FloatButtonServiceActivity.class);
         RecyclerView again = lines.binding.rvContent;
         Screens.await(() -> name(again, 1) != null);
+        // the server's list changes, the bare line going and another coming: 刷新节点 shows it
+        server.base.proxyNodes.remove(1);
+        server.base.addProxyNode("美国线路", "socks5", "127.0.0.1", "1082");
+        Screens.click(name(again, 0));
+        Screens.await(() -> name(again, 3) != null);
+        assertEquals("美国线路", name(again, 3).getText().toString());
         assertEquals("关闭加速", name(again, 1).getText().toString());
         Screens.click(name(again, 1));
         Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
