@@ -69,12 +69,15 @@ public class FloatButtonServiceActivity extends AppCompatActivity {
         // This replaces the static list with a new one holding just the two fixed entries, before
         // the download starts. If the download fails, only these two remain.
         addDefaultNodes();
+        final List<ProxyNode> list = proxyNodes;
 
         try {
-            // The node list is fetched on a worker thread, but the caller waits for it to finish
+            // The node list is fetched on a worker thread; the nodes read join this list (a later
+            // refresh makes a new one) on the main thread, and the grid is told.
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    final List<ProxyNode> nodes = new ArrayList<>();
                     try {
                         OkHttpClient client = new OkHttpClient.Builder().sslSocketFactory(UrlSelector.getSslSocketFactory()).build();
                         Request request = new Request.Builder().url(nodeListUrl).get().build();
@@ -101,7 +104,7 @@ public class FloatButtonServiceActivity extends AppCompatActivity {
                             ProxyNode proxyNode = new ProxyNode();
                             proxyNode.name = name;
                             proxyNode.address = String.format("%s:%s:%s", protocol, host, port);
-                            proxyNodes.add(proxyNode);
+                            nodes.add(proxyNode);
 
 
                         }
@@ -109,10 +112,16 @@ public class FloatButtonServiceActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            list.addAll(nodes);
+                            adapter.notifyDataSetChanged();
+                        }
+                    });
                 }
             });
             t.start();
-            t.join();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -171,8 +180,8 @@ public class FloatButtonServiceActivity extends AppCompatActivity {
         setContentView(getLayoutResId());
         binding = DataBindingUtil.setContentView(this, getLayoutResId());
 
-        // This runs before the adapter is attached, so the first layout already has the fetched
-        // nodes.
+        // This runs before the adapter is attached; the first layout has the two fixed entries, and
+        // the fetched nodes follow when they arrive.
         fetchNodes(false);
 
         recyclerView = binding.rvContent;

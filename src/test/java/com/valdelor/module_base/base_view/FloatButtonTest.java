@@ -2,6 +2,7 @@ package com.valdelor.module_base.base_view;
 
 import com.valdelor.lite.Screens;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.lzf.easyfloat.EasyFloat;
 import com.valdelor.lite.StartApp;
 
@@ -24,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.net.ProxySettings;
 import standin.StandInServer;
@@ -61,10 +66,24 @@ public class FloatButtonTest {
         // as LiteApplication sets it at start, with the setting pointing at this server
         FloatButtonServiceActivity.nodeListUrl = server.baseUrl() + "fhim-Proxy.txt";
 
+        // over a slow network the list opens at once with its two fixed entries, the lines following
+        CountDownLatch slow = new CountDownLatch(1);
+        server.route("fhim-Proxy.txt", request -> {
+            try {
+                slow.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return new Gson().toJson(server.base.proxyNodes).getBytes(StandardCharsets.UTF_8);
+        });
         View button = EasyFloat.getFloatView(main, "TAG_FLOAT_VIEW");
         Screens.click(button);
         FloatButtonServiceActivity lines = Screens.next(FloatButtonServiceActivity.class);
         RecyclerView list = lines.binding.rvContent;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("关闭加速", name(list, 1).getText().toString());
+        assertNull(name(list, 2));
+        slow.countDown();
         Screens.await(() -> name(list, 2) != null);
         assertEquals("香港线路", name(list, 2).getText().toString());
         assertEquals(3, list.getAdapter().getItemCount());
