@@ -25,6 +25,11 @@ public class ProxyServerManager {
         client = new OkHttpClient();
     }
 
+    /** Releases the client (logging out); the next download builds a fresh one. */
+    public synchronized void stop() {
+        client = null;
+    }
+
     /** Saves the body of url into file; false when the request fails. */
     public boolean downloadFile(String url, File file) {
         if (client == null) start();

@@ -13,4 +13,8 @@ public class ServerController {
 
     public void start() {
     }
+
+    /** Stops the HTTP side when the app leaves its servers (logging out): nothing is held here to release. */
+    public void stop() {
+    }
 }

@@ -323,8 +323,8 @@ public class LiteApplication extends BaseApplication implements ImAppCallbacks {
 
     public synchronized void releaseHttpServer() {
         ApiClient.getInstance().clearInstance();
-        ServerController.getInstance().start();
-        ProxyServerManager.getInstance().start();
+        ServerController.getInstance().stop();
+        ProxyServerManager.getInstance().stop();
 
         ApiClient.getInstance();
         ServerController.getInstance();
