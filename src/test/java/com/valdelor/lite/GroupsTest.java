@@ -282,6 +282,16 @@ public class GroupsTest {
         StartApp.settle();
         assertEquals(0L, server.groups.members.get(gid).get(alice).get("forbidExpire"));
         assertEquals(0, list.getAdapter().getItemCount());
+
+        // made a plain member elsewhere, the user opens the group's chat (the device keeps the group), then taps
+        // whole-group mute on the management screen: the server refuses it, and the device keeps the group unmuted too
+        server.groups.members.get(gid).get(uidOf("demo")).put("role", "0");
+        Robolectric.buildActivity(ShellGroupChatA.class, new Intent(manage, ShellGroupChatA.class).putExtra("g_id", gid)).setup();
+        StartApp.settle();
+        click(manage.findViewById(R.id.sb_no_talk));
+        Screens.toast("只有群主和管理员可以修改");
+        assertEquals(0, server.groups.groups.get(gid).get("isGroupChat"));
+        assertEquals("0", app.net.GroupStore.getGroup(gid, uidOf("demo")).getIs_group_chat());
     }
 
     /** The owner adds an admin through the member picker; the admins list shows them; the owner removes them. */

@@ -10,8 +10,6 @@ import com.valdelor.module_base.net_utils.NewBaseData;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.ResponseBody;
-
 import org.json.JSONObject;
 
 import app.net.GroupHelper;
@@ -19,8 +17,6 @@ import app.net.GroupStore;
 import app.net.GroupManageView;
 import app.net.ApiClient;
 import app.net.StringUtils3;
-import io.reactivex.functions.Function;
-import retrofit2.Response;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -92,21 +88,12 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
         String finalStatus = status;
         addDisposable(ApiClient.getApi()
                 .setGroupMute(map)
-                .map(new Function<Response<ResponseBody>, Response<ResponseBody>>() {
-                    // This mapping runs for every response that reaches it, so the local mute
-                    // state is written even when the server later reports an error through
-                    // onError.
-                    @Override
-                    public Response<ResponseBody> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
-                        // store the new state locally before the response is delivered
-                        GroupStore.saveMuteStatus(StringUtils3.getAppContext(), g_id, finalStatus);
-                        return responseBodyHttpResponse;
-                    }
-                })
                 .subscribeWith(new BaseNetCallback<JSONObject>() {
 
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
+                        // the new state is stored locally once the server has taken it
+                        GroupStore.saveMuteStatus(StringUtils3.getAppContext(), g_id, finalStatus);
                         view.hideLoading();
                         view.onGroupChatChanged(finalStatus);
                     }
@@ -199,20 +186,12 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
         String finalStatus = status;
         addDisposable(ApiClient.getApi()
                 .setGroupStatus(map)
-                .map(new Function<Response<ResponseBody>, Response<ResponseBody>>() {
-                    // As with mute, the group status is stored locally before onSuccess or onError
-                    // decides the outcome, so a failed call still leaves the local value changed.
-                    @Override
-                    public Response<ResponseBody> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
-                        // store the new state locally before the response is delivered
-                        GroupStore.saveGroupStatus(StringUtils3.getAppContext(), g_id, finalStatus);
-                        return responseBodyHttpResponse;
-                    }
-                })
                 .subscribeWith(new BaseNetCallback<JSONObject>() {
 
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
+                        // as with mute, stored locally once the server has taken it
+                        GroupStore.saveGroupStatus(StringUtils3.getAppContext(), g_id, finalStatus);
                         view.hideLoading();
                         view.onNeedVerifyChanged(finalStatus);
                     }
@@ -243,20 +222,12 @@ public class GroupManagePresenter extends BasePresenter<GroupManageView> {
         String finalStatus = status;
         addDisposable(ApiClient.getApi()
                 .setModifyByNickname(map)
-                .map(new Function<Response<ResponseBody>, Response<ResponseBody>>() {
-                    // The local modify status is saved as the response passes through, independent
-                    // of whether the call succeeds.
-                    @Override
-                    public Response<ResponseBody> apply(Response<ResponseBody> responseBodyHttpResponse) throws Exception {
-                        // store the new state locally before the response is delivered
-                        GroupStore.saveModifyStatus(StringUtils3.getAppContext(), g_id, finalStatus);
-                        return responseBodyHttpResponse;
-                    }
-                })
                 .subscribeWith(new BaseNetCallback<JSONObject>() {
 
                     @Override
                     public void onSuccess(NewBaseData<JSONObject> response) {
+                        // as with mute, stored locally once the server has taken it
+                        GroupStore.saveModifyStatus(StringUtils3.getAppContext(), g_id, finalStatus);
                         view.hideLoading();
                         view.onPrivateChatChanged(finalStatus);
                     }
