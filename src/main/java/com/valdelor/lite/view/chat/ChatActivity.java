@@ -453,8 +453,12 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter, ActivityChatBi
     public void onSnapchatEvent(SnapchatEvent event) {
         String myuid = BaseApplication.getInstance().getUserInfoBean().getUser_uid();
         String currentChatId = BaseApplication.getInstance().getCurrentChatId();
-        // Server events always pass isServer=true.
-        showExpireTime(event.getExpireTime(), true);
+        // Only a change between this user and the open chat's friend applies here. Server events
+        // always pass isServer=true.
+        if ((myuid.equals(event.getUid()) && currentChatId.equals(event.getFid()))
+                || (myuid.equals(event.getFid()) && currentChatId.equals(event.getUid()))) {
+            showExpireTime(event.getExpireTime(), true);
+        }
     }
 
     /**
