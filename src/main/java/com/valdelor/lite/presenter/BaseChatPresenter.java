@@ -1602,8 +1602,8 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                                 AppLogger2.logDebug(" 离线消息  拉取后处理任务结果 friendId:" + key + ",没有了 删除任务");
                                 // An empty list for a peer closes the task by setting its end id
                                 // for that friend.
-                                FriendRepository.getInstance().getMaxSmsgId(currentChatId);
-                                FriendRepository.getInstance().updateEndMsgId(true, currentChatId, c.getEndmsgId());
+                                String endMsgId = FriendRepository.getInstance().getMaxSmsgId(currentChatId);
+                                FriendRepository.getInstance().updateEndMsgId(true, currentChatId, endMsgId);
                             }
                         }
                     }
@@ -1627,8 +1627,8 @@ public abstract class BaseChatPresenter<V extends BaseView> extends BasePresente
                                 FriendRepository.getInstance().updateTask(c);
                             } else {
                                 AppLogger2.logDebug(" 离线消息  拉取后处理任务结果 friendId:" + key + ",没有了 删除任务");
-                                FriendRepository.getInstance().getMaxSmsgId(currentChatId);
-                                FriendRepository.getInstance().updateEndMsgId(true, currentChatId, c.getEndmsgId());
+                                String endMsgId = FriendRepository.getInstance().getMaxSmsgId(currentChatId);
+                                FriendRepository.getInstance().updateEndMsgId(true, currentChatId, endMsgId);
                                 // Returns without emitting, so the UI is not asked to refresh when
                                 // the friend has nothing new.
                                 return;
