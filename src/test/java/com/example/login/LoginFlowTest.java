@@ -265,12 +265,17 @@ public class LoginFlowTest {
         Screens.click(form.submitButton);
         opened(ShellMainA.class);
         assertEquals("gina001", LoginCache.getInstance().getUserInfo().getUserName());
+        assertTrue(storedQuestions("gina001").contains("\"questionId\":\"2\",\"questionName\":\"您父亲的名字是？\",\"answer\":\"bb\""));
+    }
+
+    /** The security questions and answers the server holds for this user, as it answers them. */
+    private String storedQuestions(String userName) throws java.io.IOException {
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/getUserQuestions").openConnection();
         post.setDoOutput(true);
         post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write("{\"userName\":\"gina001\"}".getBytes("UTF-8"));
+        post.getOutputStream().write(("{\"userName\":\"" + userName + "\"}").getBytes("UTF-8"));
         try (java.util.Scanner in = new java.util.Scanner(post.getInputStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("\"questionId\":\"2\",\"questionName\":\"您父亲的名字是？\",\"answer\":\"bb\""));
+            return in.useDelimiter("\\A").next();
         }
     }
 
@@ -505,13 +510,7 @@ public class LoginFlowTest {
         } finally {
             ApiClient.getInstance().api = api;
         }
-        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/getUserQuestions").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write("{\"userName\":\"hank01\"}".getBytes("UTF-8"));
-        try (java.util.Scanner in = new java.util.Scanner(post.getInputStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("\"questionId\":\"4\",\"questionName\":\"您的出生地是？\",\"answer\":\"ee\""));
-        }
+        assertTrue(storedQuestions("hank01").contains("\"questionId\":\"4\",\"questionName\":\"您的出生地是？\",\"answer\":\"ee\""));
     }
 
     /** A set pay password with a phone bound is changed after an SMS code; a wrong code is refused, the right one opens the reset. */
