@@ -1,5 +1,6 @@
 package app.net;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -32,7 +33,7 @@ public class FileUrlHelper {
         if (TextUtils.isEmpty(fileName) || fileName.contains("://")) {
             return fileName == null ? "" : fileName;
         }
-        return ServerConfigManager.getInstance().getBaseUrl() + "file/" + fileName;
+        return ServerConfigManager.getInstance().getBaseUrl() + "file/" + Uri.encode(fileName, "/");
     }
 
     /** Where the fetched copy of a stored file is cached. */

@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -94,7 +95,7 @@ public class UploadManager {
 
     private void send(File file, String name) throws IOException {
         Request request = new Request.Builder()
-                .url(ServerConfigManager.getInstance().getBaseUrl() + "file/upload?name=" + name)
+                .url(HttpUrl.get(ServerConfigManager.getInstance().getBaseUrl() + "file/upload").newBuilder().addQueryParameter("name", name).build())
                 .post(RequestBody.create(MediaType.parse("application/octet-stream"), file))
                 .build();
         try (Response response = client.newCall(request).execute()) {

@@ -1,10 +1,14 @@
 package com.valdelor.lite.view.emoji;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valdelor.lite.R;
 import com.valdelor.lite.Screens;
 import com.valdelor.lite.StartApp;
@@ -29,8 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -166,5 +178,40 @@ public class StickerScreensTest {
         StartApp.settle();
         assertEquals(1, likes.size());
         assertEquals("b.png", likes.get(0).get("fileName"));
+    }
+
+    /** A picture picked from the phone becomes a favourite sticker under its own name (here with &, #, + and %): the file store holds it, and the favourites show it. */
+    @Test
+    public void pickedPictureBecomesAFavourite() throws Exception {
+        Activity main = StartApp.launch(server, "demo");
+        String uid = StringUtils3.getCurrentUserUid();
+        Activity store = storeFromAChat(main);
+        Screens.click(store.findViewById(R.id.base_right_icon));
+        Activity manage = open(ShellBigEmojiPackageManageA.class, shadowOf(store).getNextStartedActivity());
+        Screens.click(manage.findViewById(R.id.add_view));
+        Activity favourites = open(ShellMyLikeEmojiA.class, shadowOf(manage).getNextStartedActivity());
+        Screens.click(list(favourites, R.id.rv_content).getChildAt(0)); // the "add" cell
+        Intent pick = shadowOf(favourites).getNextStartedActivityForResult().intent;
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a&b #1+2%.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(200, 80, 40));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setMimeType("image/png");
+        shadowOf(favourites).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media))));
+        StartApp.settle();
+
+        List<Map<String, Object>> likes = server.chat.likeEmojis.get(uid);
+        assertEquals(1, likes.size());
+        String name = (String) likes.get(0).get("fileName");
+        assertEquals("_a&b #1+2%.png", name.substring(name.indexOf('_')));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), server.store.files.get(name));
+        RecyclerView grid = list(favourites, R.id.rv_content);
+        Screens.await(() -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(1).findViewById(R.id.iv_emoji)).getDrawable() != null);
     }
 }
